@@ -1,0 +1,17 @@
+package app;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+public abstract class AdvertisingIdServiceStub extends BinderBase implements AdvertisingIdInterface {
+    public static AdvertisingIdInterface asInterface(IBinder binder) {
+        if (binder == null) {
+            return null;
+        }
+        IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+        if (queryLocalInterface instanceof AdvertisingIdInterface) {
+            return (AdvertisingIdInterface) queryLocalInterface;
+        }
+        return new AdvertisingIdProxy(binder);
+    }
+}

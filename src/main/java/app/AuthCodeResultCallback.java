@@ -1,0 +1,21 @@
+package app;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Forwards only the Status of the auth code result to the wrapped holder; every other field of the
+ * result is dropped.
+ */
+final class AuthCodeResultCallback extends BaseResultCallback {
+    private final Results.Holder<Status> callback;
+
+    public AuthCodeResultCallback(Results.Holder<Status> callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResult(AuthCodeResult authCodeResult) {
+        Status status = authCodeResult.getStatus();
+        callback.setResult(status);
+    }
+}

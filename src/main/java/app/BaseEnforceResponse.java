@@ -1,0 +1,62 @@
+package app;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+abstract class BaseEnforceResponse implements com.perimeterx.msdk.PXResponse {
+
+    protected final ResponseSource source;
+
+    private static final SdkLogger logger = SdkLogger.forTag(BaseEnforceResponse.class.getSimpleName());
+
+    private static final AtomicBoolean enforced = new AtomicBoolean(false);
+
+    BroadcastReceiver finishReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (SdkContext.getInstance().useGlobalBroadcasts()) {
+                context.unregisterReceiver(this);
+            } else {
+                LocalBroadcaster.getInstance(context).unregisterReceiver(this);
+            }
+            reset();
+        }
+    };
+
+    BaseEnforceResponse(ResponseSource source) {
+        this.source = source;
+    }
+
+    protected boolean tryClaim() {
+        return enforced.compareAndSet(false, true);
+    }
+
+    @Override
+    public void enforce() {
+        if (!tryClaim()) {
+            return;
+        }
+
+        Context context = SdkContext.getInstance().getContext();
+        IntentFilter intentFilter = new IntentFilter("com.perimeterx.msdk.internal.action.ENFORCE_FINISH");
+        if (SdkContext.getInstance().useGlobalBroadcasts()) {
+            context.registerReceiver(finishReceiver, intentFilter);
+        } else {
+            LocalBroadcaster.getInstance(context).registerReceiver(finishReceiver, intentFilter);
+        }
+    }
+
+    @Override
+    public ResponseSource response() {
+        return source;
+    }
+
+    protected void reset() {
+        enforced.set(false);
+    }
+
+}

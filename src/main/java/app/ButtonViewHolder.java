@@ -1,0 +1,21 @@
+package app;
+
+import android.view.View;
+import android.widget.Button;
+
+public class ButtonViewHolder extends RecyclerList.BaseViewHolder implements View.OnClickListener {
+
+    public Button button;
+
+    public ButtonViewHolder(View v) {
+        super(v);
+        // The whole item view is the click target, but onClick takes no action.
+        v.setOnClickListener(this);
+        button = (Button) v.findViewById(R.id.button);
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+}

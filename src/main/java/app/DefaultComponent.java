@@ -1,0 +1,9 @@
+package app;
+
+class DefaultComponent extends BaseComponent {
+
+    public DefaultComponent() {
+
+    }
+
+}

@@ -1,0 +1,66 @@
+package app;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+/**
+ * Until setData is first called the count is 0, so the list shows no items.
+ */
+public class IndicatorAdapter extends ItemListView.Adapter<IndicatorAdapter.ImageViewHolder> {
+
+    Activity activity;
+    int selectedPosition;
+    ItemListView listView;
+    int itemCount = 0;
+
+    public IndicatorAdapter(Activity activity, ItemListView listView) {
+        this.activity = activity;
+        this.listView = listView;
+    }
+
+    /**
+     * Replaces the selection and the count together, then rebinds every item.
+     */
+    public void setData(int selectedPosition, int count) {
+        this.selectedPosition = selectedPosition;
+        this.itemCount = count;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public ImageViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(ResourceIds.layout.item_indicator, parent, false);
+        return new ImageViewHolder(view);
+    }
+
+    @Override
+    public void bindViewHolder(ImageViewHolder holder, int position) {
+        // The selected position gets its own background
+        if (position == selectedPosition) {
+            holder.imageView.setBackground(DrawableHelper.getDrawable(activity, ResourceIds.drawable.indicator_selected));
+        } else {
+            holder.imageView.setBackground(DrawableHelper.getDrawable(activity, ResourceIds.drawable.indicator_unselected));
+        }
+        // Every bind calls scrollToPosition with the position being bound, not only the selected
+        // one.
+        listView.scrollToPosition(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return itemCount;
+    }
+
+    public class ImageViewHolder extends ItemListView.BaseViewHolder {
+
+        ImageView imageView;
+
+        public ImageViewHolder(View itemView) {
+            super(itemView);
+            imageView = itemView.findViewById(ResourceIds.id.indicator_image);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+class LifecycleRegistrar {
+    private static AtomicBoolean registered = new AtomicBoolean(false);
+
+    static void register(Context context) {
+        // getAndSet lets only the first caller, on any thread, register; repeat calls would stack
+        // duplicate callbacks.
+        if (registered.getAndSet(true)) {
+            return;
+        }
+        ((Application) context.getApplicationContext())
+                .registerActivityLifecycleCallbacks(new Callbacks());
+    }
+
+    static class Callbacks extends ActivityLifecycleAdapter {
+        Callbacks() {
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle bundle) {
+            // Runs for every activity created after registration; activities created earlier are
+            // never seen.
+            ActivityInitializer.initialize(activity);
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        }
+    }
+}

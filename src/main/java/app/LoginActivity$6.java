@@ -1,0 +1,20 @@
+package app;
+
+import android.content.Intent;
+import android.view.View;
+
+class LoginActivity$6 implements View.OnClickListener {
+
+    final LoginActivity outer;
+
+    LoginActivity$6(LoginActivity outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Flag 131072 brings an existing RegisterActivity to the front instead of stacking a new
+        // one.
+        outer.startActivity(new Intent(outer, RegisterActivity.class).addFlags(131072));
+    }
+}

@@ -1,0 +1,11 @@
+package app;
+
+/**
+ * Package-private, and declares nothing beyond BaseListener except an empty constructor.
+ */
+class LongClickListenerBase extends BaseListener
+{
+	public LongClickListenerBase()
+	{
+	}
+}

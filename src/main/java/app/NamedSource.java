@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Exposes a single name through getName.
+ */
+public interface NamedSource {
+    public String getName();
+}

@@ -1,0 +1,24 @@
+package app;
+
+import java.util.Queue;
+
+abstract class ObjectPool<T extends PoolItem> {
+    private final Queue<T> pool = QueueUtils.newQueue(20);
+
+    abstract T create();
+
+    /**
+     * Reuses a pooled instance when one is available, otherwise creates one.
+     */
+    T acquire() {
+        T result = this.pool.poll();
+        return result == null ? create() : result;
+    }
+
+    public void release(T instance) {
+        // At most 20 instances are kept, and released ones beyond that are not stored.
+        if (this.pool.size() < 20) {
+            this.pool.offer(instance);
+        }
+    }
+}

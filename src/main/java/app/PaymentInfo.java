@@ -1,0 +1,34 @@
+package app;
+
+public class PaymentInfo {
+  /**
+   * Only paymentMethod is marked for JSON, as payment_method; label carries no annotation.
+   */
+  @JsonField
+  @JsonName(value = "payment_method")
+  private PaymentMethod paymentMethod;
+
+  private String label;
+
+  public PaymentMethod getPaymentMethod() {
+    return paymentMethod;
+  }
+
+  public void setPaymentMethod(PaymentMethod paymentMethod) {
+    this.paymentMethod = paymentMethod;
+  }
+
+  public String getLabel() {
+    return label;
+  }
+
+  public void setLabel(String label) {
+    this.label = label;
+  }
+
+  @Override
+  public String toString() {
+    // The JSON text from Serializer is used as the string form.
+    return new Serializer().toJson(this);
+  }
+}

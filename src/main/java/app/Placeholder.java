@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Empty class with no fields or methods.
+ */
+final class Placeholder {
+}

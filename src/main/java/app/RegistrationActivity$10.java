@@ -1,0 +1,19 @@
+package app;
+
+import android.view.View;
+
+/**
+ * Click handler whose only job is to close the activity's open popup.
+ */
+class RegistrationActivity$10 implements View.OnClickListener {
+    final /* synthetic */ RegistrationActivity activity;
+
+    RegistrationActivity$10(RegistrationActivity registrationActivity) {
+        this.activity = registrationActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.closePopup();
+    }
+}

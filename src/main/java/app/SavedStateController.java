@@ -1,0 +1,38 @@
+package app;
+
+import android.os.Bundle;
+import androidx.savedstate.Recreator;
+
+public final class SavedStateController {
+    private final StateOwner owner;
+    private final StateStore store;
+
+    private SavedStateController(StateOwner owner) {
+        this.owner = owner;
+        this.store = new StateStore();
+    }
+
+    public StateStore getStore() {
+        return this.store;
+    }
+
+    public void performRestore(Bundle bundle) {
+        OwnerLifecycle lifecycle = this.owner.getLifecycle();
+        // Restoring is allowed only while the lifecycle is still INITIALIZED; any later state
+        // throws.
+        if (lifecycle.getCurrentState() != OwnerLifecycle.State.INITIALIZED) {
+            throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
+        }
+        // The Recreator observer is registered before the store restores from the bundle.
+        lifecycle.addObserver(new Recreator(this.owner));
+        this.store.performRestore(lifecycle, bundle);
+    }
+
+    public void performSave(Bundle bundle) {
+        this.store.performSave(bundle);
+    }
+
+    public static SavedStateController create(StateOwner owner) {
+        return new SavedStateController(owner);
+    }
+}

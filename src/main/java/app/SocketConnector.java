@@ -1,0 +1,13 @@
+package app;
+
+import java.io.IOException;
+import java.net.Socket;
+
+public abstract interface SocketConnector extends SocketProvider
+{
+	/**
+	 * Connection problems reach the caller as a checked IOException.
+	 */
+	public abstract Socket connectSocket(Socket socket, String host, int port, boolean autoClose)
+			throws IOException;
+}

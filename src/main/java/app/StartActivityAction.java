@@ -1,0 +1,26 @@
+package app;
+
+import android.content.Intent;
+
+final class StartActivityAction extends PendingAction {
+
+    private final Intent intent;
+
+    private final HostActivity fingerprint;
+
+    private final int requestCode;
+
+    StartActivityAction(Intent intent, HostActivity activity, int destinationId) {
+        this.intent = intent;
+        fingerprint = activity;
+        requestCode = destinationId;
+    }
+
+    @Override
+    public final void perform() {
+        if (intent != null) {
+            fingerprint.startActivityForResult(intent, requestCode);
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Callback that receives a single text value through onText.
+ */
+public interface TextListener {
+    void onText(String text);
+}

@@ -1,0 +1,7 @@
+package app;
+
+interface TextParser {
+	int estimateParsedLength();
+
+	int parseInto(ParseBucket bucket, CharSequence text, int position);
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Declares no members; the type parameter T is its only content.
+ */
+public interface TypeMarker<T> {
+}

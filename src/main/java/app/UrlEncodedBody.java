@@ -1,0 +1,87 @@
+package app;
+
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+public final class UrlEncodedBody extends HttpBody {
+    private static final ContentType MEDIA_TYPE = ContentType.parse(
+            "application/x-www-form-urlencoded");
+
+    private final List<String> names;
+    private final List<String> values;
+
+    UrlEncodedBody(List<String> encodedNames, List<String> encodedValues) {
+        this.names = HttpUtils.immutableList(encodedNames);
+        this.values = HttpUtils.immutableList(encodedValues);
+    }
+
+    @Override
+    public ContentType mediaType() {
+        return MEDIA_TYPE;
+    }
+
+    @Override
+    public long contentLength() {
+        return writeTo(null, true);
+    }
+
+    @Override
+    public void writeTo(ByteSink sink) {
+        writeTo(sink, false);
+    }
+
+    /**
+     * Returns the content in bytes if {@code countBytes} is true. Returns 0 otherwise.
+     */
+    private long writeTo(@Nullable ByteSink sink, boolean countBytes) {
+        DataBuffer buffer = countBytes ? new DataBuffer() : sink.buffer();
+
+        for (int i = 0, size = names.size(); i < size; i++) {
+            if (i > 0) {
+                buffer.writeByte('&');
+            }
+            buffer.writeUtf8(names.get(i));
+            buffer.writeByte('=');
+            buffer.writeUtf8(values.get(i));
+        }
+
+        if (countBytes) {
+            long byteCount = buffer.size();
+            buffer.clear();
+            return byteCount;
+        }
+
+        return 0L;
+    }
+
+    public static final class Builder {
+        private final Charset charset;
+        private final List<String> names = new ArrayList<>();
+        private final List<String> values = new ArrayList<>();
+
+        public Builder(Charset charset) {
+            this.charset = charset;
+        }
+
+        public Builder() {
+            this(null);
+        }
+
+        public Builder add(String name, String value) {
+            if (name == null) throw new NullPointerException("name == null");
+            if (value == null) throw new NullPointerException("value == null");
+            names.add(UrlCodec.canonicalize(
+                    name, "", false, false, true, true, charset));
+            values.add(UrlCodec.canonicalize(
+                    value, "", false, false, true, true, charset));
+            return this;
+        }
+
+        public UrlEncodedBody build() {
+            return new UrlEncodedBody(names, values);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app;
+
+import android.view.View;
+
+public final class ViewTreeStateOwners {
+    /**
+     * A later call replaces any owner already tagged on this view.
+     */
+    public static void set(View view, StateOwner owner) {
+        view.setTag(ResourceIds.id.state_owner_tag, owner);
+    }
+}

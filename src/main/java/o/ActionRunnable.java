@@ -1,0 +1,17 @@
+package o;
+
+/**
+ * Lets a PendingAction be run as a Runnable. Each run calls perform again.
+ */
+final class ActionRunnable implements Runnable {
+   private final PendingAction action;
+
+   ActionRunnable(PendingAction action) {
+      this.action = action;
+   }
+
+   @Override
+   public final void run() {
+      this.action.perform();
+   }
+}

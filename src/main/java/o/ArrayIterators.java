@@ -1,0 +1,16 @@
+package o;
+
+import java.util.Iterator;
+
+/**
+ * Iterator helpers for arrays.
+ */
+public final class ArrayIterators {
+    /**
+     * A null array is rejected before any iterator is built.
+     */
+    public static final <T> Iterator<T> iteratorOf(T[] array) {
+        ParameterChecks.checkNotNull(array, "array");
+        return (new ArrayElementIterator<T>(array));
+    }
+}

@@ -1,0 +1,31 @@
+package o;
+
+import android.os.Bundle;
+
+/**
+ * Runs once per instance. It reads the timestamp from owner when run executes, not when the task
+ * is built.
+ */
+final class BackgroundLogTask implements Runnable {
+
+  private final isEditable owner;
+
+  @Override
+  public final void run() {
+    isEditable owner = this.owner;
+    getPosReferenceResponse tracker = owner.read;
+    long timestamp = owner.RemoteActionCompatParcelizer;
+    // Called before the log line and the event, keeping that order.
+    tracker.RemoteActionCompatParcelizer.v_();
+    tracker.RemoteActionCompatParcelizer.C_().ImmLeaksCleaner()
+        .MediaBrowserCompat$CustomActionResultReceiver("Application going to the background");
+    // The event carries the owner's timestamp and an empty Bundle.
+    tracker.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer()
+        .MediaBrowserCompat$CustomActionResultReceiver("auto", "_ab", timestamp, new Bundle());
+  }
+
+  BackgroundLogTask(isEditable owner) {
+    this.owner = owner;
+  }
+
+}

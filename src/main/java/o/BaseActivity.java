@@ -1,0 +1,515 @@
+package o;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.Point;
+import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
+import android.media.AudioTrack;
+import android.net.Uri;
+import android.os.Bundle;
+import android.telephony.cdma.CdmaCellLocation;
+import android.text.TextUtils;
+import android.util.Base64InputStream;
+import android.util.Base64OutputStream;
+import android.util.TypedValue;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Activity base that keeps the screen size, two-pane flag, saved store and cross-sell data, and
+ * sends several calls through classes found by ClassResolver at run time.
+ */
+public abstract class BaseActivity extends ActivityBase {
+
+    public static final byte[] NAME_BYTES = {(byte) 57, (byte) 75, (byte) 113, (byte) 26, (byte) 16, (byte) 249, (byte) 17, (byte) 0, (byte) 253, (byte) 254, (byte) 205, (byte) 67, (byte) 250, (byte) 18, (byte) 189, (byte) 42, (byte) 32, (byte) 250, (byte) 244, (byte) 20, (byte) 4, (byte) 245};
+    public static final int SEED;
+
+    AppPreferences prefs;
+    int screenWidth;
+    int screenHeight;
+    private boolean twoPane;
+
+    private SearchEditText searchField;
+    private LinearLayout searchContainer;
+
+    static {
+        SEED = 140;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Every throwable is passed to rethrow, so checked exceptions from the reflective calls
+        // leave onCreate unchanged.
+        try {
+            super.onCreate(savedInstanceState);
+
+            // prefs must exist before loadScreenSize, which writes the screen size into it.
+            this.prefs = new AppPreferences(this);
+
+            // A window feature must be requested before any content is set, so this stays ahead of
+            // layout work.
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+            this.twoPane = getResources().getBoolean(ResIds.Bools.useTwoPane);
+            loadScreenSize();
+            Object instance;
+            try {
+                char c = (char) View.getDefaultSize(0, 0);
+                // PointF.length(0, 0) is 0, so its sign term adds nothing and the second argument
+                // is 159.
+                float length = PointF.length(0.0F, 0.0F);
+                float maxVolume = AudioTrack.getMaxVolume();
+                instance = ((Class<?>) ClassResolver.resolve(c, 159 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1), (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 17)).getMethod("MediaSessionCompat$Token", new Class[]{Context.class}).invoke(null, new Object[]{this});
+            } catch (Throwable th) {
+                // invoke wraps the callee's exception in InvocationTargetException; throwing the
+                // cause lets the callee's own exception propagate.
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th;
+            }
+            char c = (char) TextUtils.indexOf("", "");
+            float length = PointF.length(0.0F, 0.0F);
+            ((Class<?>) ClassResolver.resolve(c, 159 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1), 18 - View.MeasureSpec.makeMeasureSpec(0, 0))).getField("setActionBarVisibilityCallback").set(null, instance);
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        searchField = (SearchEditText)findViewById(ResIds.Ids.searchEditText);
+        searchContainer = (LinearLayout)findViewById(ResIds.Ids.searchContainer);
+
+        // Views are looked up again on every resume, and the focus callback is replaced each time.
+        searchField.setOnFocusCallback(new SearchEditText.FocusCallback()
+        {
+            @Override
+            public void onFocusChanged(boolean hasFocus)
+            {
+                // Rule verb 0 is RelativeLayout.LEFT_OF. Passing anchor 0 drops the rule, so an
+                // unfocused field holding 20 or fewer characters is no longer kept left of
+                // searchContainer.
+                if (!hasFocus && searchField.getText().length() <= 20) {
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)searchField.getLayoutParams();
+                    layoutParams.addRule(0, 0);
+                    searchField.setLayoutParams(layoutParams);
+                } else {
+                    // A focused field, or one holding more than 20 characters, stays laid out left
+                    // of searchContainer. The cast needs a RelativeLayout parent.
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)searchField.getLayoutParams();
+                    layoutParams.addRule(0, ResIds.Ids.searchContainer);
+                    searchField.setLayoutParams(layoutParams);
+                }
+            }
+        });
+    }
+
+    private void loadScreenSize() {
+        Point p = getDisplaySize(getWindowManager().getDefaultDisplay());
+        this.screenWidth = p.x;
+        this.screenHeight = p.y;
+        // Width and height are also written to prefs so code without this activity can read them.
+        this.prefs.putInt("ScreenWidth", this.screenWidth);
+        this.prefs.putInt("ScreenHeight", this.screenHeight);
+    }
+
+    private Point getDisplaySize(Display display) {
+        Point size = new Point();
+        try {
+            display.getSize(size);
+        } catch (NoSuchMethodError e) {
+            size.x = display.getWidth();
+            size.y = display.getHeight();
+        }
+        return size;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        // Focus is read before dispatch because dispatch may move focus to another view.
+        View v = getCurrentFocus();
+        boolean ret = super.dispatchTouchEvent(ev);
+        if (v instanceof EditText) {
+            int[] sourceCoordinates = new int[2];
+            v.getLocationOnScreen(sourceCoordinates);
+            // Converts the raw screen point into the focused view's parent coordinates. Example:
+            // left 10, on-screen x 110, touch at raw x 150 gives x = 50.
+            float x = ev.getRawX() + v.getLeft() - sourceCoordinates[0];
+            float y = ev.getRawY() + v.getTop() - sourceCoordinates[1];
+            // Action 1 is ACTION_UP; the keyboard is hidden only when a finger lifts outside the
+            // focused EditText.
+            if (ev.getAction() == 1 && (x < ((float) v.getLeft()) || x >= ((float) v.getRight()) || y < ((float) v.getTop()) || y > ((float) v.getBottom()))) {
+                InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
+                Window window = getWindow();
+                if (window != null && window.getCurrentFocus() != null) {
+                    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                }
+            }
+        }
+        return ret;
+    }
+
+
+    public int getScreenWidth() {
+        return this.screenWidth;
+    }
+
+    public int getScreenHeight() {
+        return this.screenHeight;
+    }
+
+    /**
+     * Stores the store as Base64 of its Java serialized form. Base64 flag 0 adds line breaks, and
+     * getSelectedStore reads with the same flag. On IOException the value saved earlier stays in
+     * prefs.
+     */
+    public void saveSelectedStore(SelectedStore store) {
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        try {
+            ObjectOutputStream objectOutputStream = new ObjectOutputStream(byteArrayOutputStream);
+            objectOutputStream.writeObject(store);
+            byte[] byteArray = byteArrayOutputStream.toByteArray();
+            objectOutputStream.close();
+            byteArrayOutputStream.close();
+            ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
+            Base64OutputStream base64OutputStream = new Base64OutputStream(byteArrayOutputStream2, 0);
+            base64OutputStream.write(byteArray);
+            base64OutputStream.close();
+            byteArrayOutputStream2.close();
+            this.prefs.putString("SelectedStoreObject", new String(byteArrayOutputStream2.toByteArray()));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Returns null when nothing is saved or the saved bytes can no longer be read back as a
+     * SelectedStore.
+     */
+    public SelectedStore getSelectedStore() {
+        if (TextUtils.isEmpty(this.prefs.getString("SelectedStoreObject"))) {
+            return null;
+        }
+        byte[] byteArray = this.prefs.getString("SelectedStoreObject").getBytes();
+        if (byteArray.length == 0) {
+            return null;
+        }
+        ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(byteArray);
+        Base64InputStream base64InputStream = new Base64InputStream(byteArrayInputStream, 0);
+        try {
+            return (SelectedStore) new ObjectInputStream(base64InputStream).readObject();
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        } catch (ClassNotFoundException e2) {
+            e2.printStackTrace();
+            return null;
+        }
+    }
+
+    public RestaurantInfo getRestaurantInfo() {
+        try {
+            boolean result;
+            try {
+                char c = (char) (11148 - (ViewConfiguration.getJumpTapTimeout() >> 16));
+                int index = Color.green(0) + 144;
+                float complexToFloat = TypedValue.complexToFloat(0);
+                result = (Boolean) ((Class<?>) ClassResolver.resolve(c, index, 15 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1))).getMethod("OnBackPressedDispatcher$LifecycleOnBackPressedCancellable", new Class[0]).invoke(null, new Object[0]);
+            } catch (Throwable th) {
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th;
+            }
+            // The first reflective call returns a flag; false means there is no restaurant info to
+            // build.
+            if (!result) {
+                return null;
+            }
+
+            String result2;
+            try {
+                char c = (char) (11148 - View.getDefaultSize(0, 0));
+                int index = Drawable.resolveOpacity(0, 0) + 144;
+                long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
+                result2 = (String) ((Class<?>) ClassResolver.resolve(c, index, 14 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1))).getMethod("setContentView", new Class[0]).invoke(null, new Object[0]);
+            } catch (Throwable th2) {
+                Throwable cause = th2.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th2;
+            }
+            try {
+                JSONObject json = new JSONObject(result2);
+                JSONArray ja = json.optJSONArray("restaurants");
+                LocatorService.Locator l;
+                try {
+                    char c = (char) View.resolveSize(0, 0);
+                    double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
+                    long keyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                    l = (LocatorService.Locator) ((Class<?>) ClassResolver.resolve(c, 26 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1), (keyTimeout < 0L ? -1 : keyTimeout == 0L ? 0 : 1) + 19)).getMethod("RemoteActionCompatParcelizer", new Class[0]).invoke(null, new Object[0]);
+                } catch (Throwable th3) {
+                    Throwable cause = th3.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw th3;
+                }
+                // When "restaurants" holds at least one entry, only the first is parsed; otherwise
+                // the whole object is treated as one restaurant.
+                return RestaurantInfoParser.parse(l.toString(), ja != null && ja.length() > 0 ? ja.optJSONObject(0) : json);
+            } catch (JSONException e) {
+                e.printStackTrace();
+                return null;
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    public void dispatchJson(JSONObject json) {
+        try {
+            // A null json is passed on as a null string rather than skipped.
+            String str = json != null ? json.toString() : null;
+            try {
+                char c = (char) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 11148);
+                float maxVolume = AudioTrack.getMaxVolume();
+                float scrollFriction = ViewConfiguration.getScrollFriction();
+                ((Class<?>) ClassResolver.resolve(c, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 143, (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 14)).getMethod("MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver", new Class[]{String.class}).invoke(null, new Object[]{str});
+            } catch (Throwable th) {
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th;
+            }
+        } catch (Throwable th2) {
+            throw rethrow(th2);
+        }
+    }
+
+
+    public void forwardMessage(String restaurantId) {
+        try {
+            try {
+                Object[] objArr = new Object[2];
+                objArr[0] = this;
+                objArr[1] = restaurantId;
+                ((Class<?>) ClassResolver.resolve((char) (11148 - TextUtils.indexOf("", "")), 144 - View.resolveSizeAndState(0, 0, 0), MotionEvent.axisFromString("") + 16)).getMethod("MediaMetadataCompat", new Class[]{Context.class, String.class}).invoke(null, objArr);
+            } catch (Throwable th) {
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th;
+            }
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+
+    public boolean isTwoPane() {
+        return this.twoPane;
+    }
+
+    public void dialPhone(Context context, String number) {
+        try {
+            // Null or empty numbers are ignored and no activity is started.
+            if (!TextUtils.isEmpty(number) && number.length() > 0) {
+                String numberToDial = "tel:" + number;
+                Intent intent = new Intent("android.intent.action.VIEW");
+                Uri uri;
+                try {
+                    // The Uri is built by a method resolved by name at run time from the "tel:"
+                    // string.
+                    Class<?> c = Class.forName(decode(NAME_BYTES[7], (byte) (NAME_BYTES[7] + 1), (byte) (-(NAME_BYTES[7] + 1))));
+                    Object[] objArr = new Object[]{numberToDial};
+                    uri = (Uri) c.getMethod(decode((byte) (NAME_BYTES[7] + 1), NAME_BYTES[7], (byte) (NAME_BYTES[7] | 13)), new Class[]{String.class}).invoke(null, objArr);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                intent.setData(uri);
+                // ACTION_VIEW with a tel: URI needs an activity that handles it; if there is none,
+                // the exception is passed on through rethrow.
+                startActivity(intent);
+            }
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    public boolean isCrossSellEnabled() {
+        return this.prefs.getBoolean("is_od_cross_sell_enabled");
+    }
+
+    public void saveCrossSellJson(JSONObject json) {
+        String str = null;
+        if (json != null) {
+            str = json.toString();
+        }
+        saveCrossSellString(str);
+    }
+
+    /**
+     * Returns null when no cross-sell JSON is saved or it fails to parse.
+     */
+    public CrossSellConfig getCrossSell() {
+        if (!hasCrossSell()) {
+            return null;
+        }
+        try {
+            return ConfigParser.parse(new JSONObject(loadCrossSellJson()));
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public boolean hasCrossSell() {
+        return !TextUtils.isEmpty(loadCrossSellJson());
+    }
+
+    /**
+     * Static so it needs no activity; it reads the value stored under "od_restaurant_cross_sell"
+     * through the context from ContextProvider.
+     */
+    public static String loadCrossSellJson() {
+        try {
+            Context context = ContextProvider.getContext();
+            try {
+                return (String) ((Class<?>) ClassResolver.resolve((char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), 159 - View.resolveSizeAndState(0, 0, 0), (android.os.Process.myPid() >> 22) + 18)).getMethod("MediaBrowserCompat$ItemReceiver", new Class[]{Context.class, String.class}).invoke(null, new Object[]{context, "od_restaurant_cross_sell"});
+            } catch (Throwable th) {
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th;
+            }
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /**
+     * A null value is passed through as is; saveCrossSellJson sends null for a null object.
+     */
+    public static void saveCrossSellString(String xSell) {
+        try {
+            Context context = ContextProvider.getContext();
+            try {
+                Object[] objArr = new Object[]{context, "od_restaurant_cross_sell", xSell};
+                ((Class<?>) ClassResolver.resolve((char) Gravity.getAbsoluteGravity(0, 0), 158 - TextUtils.indexOf("", '0', 0), (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 18)).getMethod("IconCompatParcelizer", new Class[]{Context.class, String.class, String.class}).invoke(null, objArr);
+            } catch (Throwable th) {
+                Throwable cause = th.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw th;
+            }
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    // Builds a class or method name from the deltas stored in NAME_BYTES.
+    private static String decode(int i, byte b, byte b2) {
+        // Output length is 15 - i * 10, so i = 0 gives 15 bytes and i = 1 gives 5. Larger i makes
+        // the length negative.
+        int index = b2 + 4;
+        int value = 112 - b * 15;
+        int length = 15 - i * 10;
+        byte[] table = NAME_BYTES;
+        byte[] out = new byte[length];
+        int last = length - 1;
+        int pos;
+        if (table == null) {
+            pos = 0;
+            value = last + value - 3;
+        } else {
+            pos = 0;
+        }
+        while (true) {
+            out[pos] = (byte) value;
+            int next = pos + 1;
+            if (pos == last) {
+                // Charset-free constructor with high byte 0: each char is the byte's value masked
+                // to 0..255.
+                return new String(out, 0);
+            }
+            // Each byte is the previous one plus table[index] minus 3. index is raised before each
+            // read, so the first delta comes from b2 + 5, and b2 + 4 + length - 1 must stay below
+            // NAME_BYTES.length.
+            index++;
+            byte delta = table[index];
+            pos = next;
+            value = value + delta - 3;
+        }
+    }
+
+    @Override
+    public void attachBaseContext(Context context) {
+        super.attachBaseContext(context);
+    }
+
+    @Override
+    public Context getApplicationContext() {
+        return super.getApplicationContext();
+    }
+
+    @Override
+    public Context getBaseContext() {
+        return super.getBaseContext();
+    }
+
+    @Override
+    public Resources getResources() {
+        return super.getResources();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // T is inferred as an unchecked type at each call, so callers need no throws clause. The
+        // RuntimeException return type lets callers write "throw rethrow(t)" so the compiler
+        // treats the branch as ending.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Receives a single boolean result through onResult.
+ */
+public interface BooleanCallback {
+    public void onResult(boolean value);
+}

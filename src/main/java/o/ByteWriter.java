@@ -1,0 +1,8 @@
+package o;
+
+public abstract class ByteWriter {
+    /**
+     * Writes length bytes starting at offset, and may fail when the destination has no room left.
+     */
+    public abstract void write(byte[] bytes, int offset, int length) throws CodedOutput.OutOfSpaceException;
+}

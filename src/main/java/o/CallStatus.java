@@ -1,0 +1,6 @@
+package o;
+
+public enum CallStatus
+{
+    SUCCESS, FAILED, NOT_CALLED, PROGRESS;
+}

@@ -1,0 +1,167 @@
+package o;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+import android.util.AttributeSet;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Preview view that runs at most one decode session, in SINGLE or CONTINUOUS mode, and posts
+ * results to a callback.
+ */
+public class CameraPreview extends BasePreview {
+    enum ScanMode {
+        NONE, SINGLE, CONTINUOUS
+    }
+
+    private DecoderFactory decoderFactory;
+
+    private ScanMode scanMode = ScanMode.NONE;
+    private DecodeSession decodeSession;
+    private ScanCallback callback = null;
+    private Handler resultHandler;
+
+
+    public CameraPreview(Context context) {
+        super(context);
+        initialize();
+    }
+
+    public CameraPreview(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initialize();
+    }
+
+    public CameraPreview(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        initialize();
+    }
+
+    private void initialize() {
+        decoderFactory = new DefaultDecoderFactory();
+        // The handler is built on the thread that constructs the view, so results are delivered on
+        // that thread.
+        resultHandler = new Handler(resultCallback);
+    }
+
+    public void setDecoderFactory(DecoderFactory factory) {
+        // Must be called on the main thread. A running session gets a decoder from the new factory
+        // at once.
+        ThreadUtils.assertMainThread();
+        decoderFactory = factory;
+        if(decodeSession != null) {
+            decodeSession.setDecoder(createDecoder());
+        }
+    }
+
+    private Decoder createDecoder() {
+        if(decoderFactory == null) {
+            // A null factory, for example after setDecoderFactory(null), is replaced here by
+            // createDecoderFactory().
+            decoderFactory = createDecoderFactory();
+        }
+        // The holder goes into the hints before the decoder exists, so it is given the decoder
+        // afterwards.
+        DecoderHolder holder = new DecoderHolder();
+        Map<DecodeHintType,Object> hints = new HashMap<>();
+        hints.put(DecodeHintType.NEED_RESULT_POINT_CALLBACK, holder);
+        Decoder decoder = decoderFactory.createDecoder(hints);
+        holder.setDecoder(decoder);
+        return decoder;
+    }
+
+    public void decodeSingle(ScanCallback callback) {
+        this.scanMode = ScanMode.SINGLE;
+        this.callback = callback;
+        startDecoding();
+    }
+
+    /**
+     * Cancel a decoding job triggered with
+     * {@link #decodeSingle(ScanCallback)}
+     */
+    public void cancelDecode() {
+        this.scanMode = ScanMode.NONE;
+        this.callback = null;
+        stopDecoding();
+    }
+
+    protected DecoderFactory createDecoderFactory() {
+        return new DefaultDecoderFactory();
+    }
+
+    private void startDecoding() {
+        // Any earlier session is stopped first, so two sessions never run at once.
+        stopDecoding();
+        // If the preview is not ready yet, onSurfaceReady calls this again.
+        if(scanMode == ScanMode.NONE || !isPreviewReady()) {
+            return;
+        }
+        CameraDeviceManager cameraManager = getCameraManager();
+        decodeSession =new DecodeSession(cameraManager, createDecoder(), resultHandler);
+        decodeSession.setScanRegion(getFramingRect());
+
+        decodeSession.start();
+
+    }
+
+    @Override
+    protected void onSurfaceReady(){
+        super.onSurfaceReady();
+        // Starts a decode that was requested before the surface was ready.
+        startDecoding();
+    }
+
+
+    private void stopDecoding() {
+        // properly shut down any existing decode session
+        if(decodeSession != null) {
+            decodeSession.stop();
+            decodeSession = null;
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        // The session is stopped before the base class detaches.
+        stopDecoding();
+        super.onDetach();
+    }
+
+    private final Handler.Callback resultCallback = new Handler.Callback() {
+        @Override
+        public boolean handleMessage(Message message) {
+            if (message.what == DecodeMessages.What.DECODE_SUCCEEDED) {
+                DecodeResult result = (DecodeResult) message.obj;
+                // Results that arrive after cancelDecode are dropped, because the mode is NONE and
+                // the callback is null.
+                if (result != null && callback != null && scanMode != ScanMode.NONE) {
+                    callback.onResult(result);
+
+                    if (scanMode == ScanMode.SINGLE) {
+                        // SINGLE mode ends after the first delivered result.
+                        cancelDecode();
+                    }
+                }
+                return true;
+            } else if (message.what == DecodeMessages.What.DECODE_IGNORED) {
+                //There is no valid result in this frame, skipped it
+                return true;
+            } else if (message.what == DecodeMessages.What.DECODE_RESULTS) {
+                List result = (List) message.obj;
+                if (callback != null && scanMode != ScanMode.NONE) {
+                    callback.onResults(result);
+                }
+                return true;
+            }
+            // Unknown messages return false, so the Handler passes them on to its own
+            // handleMessage.
+            return false;
+        }
+    };
+
+}

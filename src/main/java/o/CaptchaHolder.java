@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Package-private and final, and it declares no members.
+ */
+final class CaptchaHolder {
+}

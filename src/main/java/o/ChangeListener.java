@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Two callbacks, each given a ChangeSet; implementations must handle both.
+ */
+public interface ChangeListener {
+    void onFirstChange(ChangeSet changes);
+
+    void onSecondChange(ChangeSet changes);
+}

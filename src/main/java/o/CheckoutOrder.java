@@ -1,0 +1,100 @@
+package o;
+
+import java.util.List;
+
+/**
+ * Order data whose toString yields its JSON form, each field written under its JsonKey name.
+ */
+public class CheckoutOrder {
+    /**
+     * Every field is a boxed or reference type, so an unset value stays null instead of 0 or
+     * false.
+     */
+    @JsonExposed
+    @JsonKey(name = "billingContact")
+    private ContactInfo billingContact;
+    @JsonExposed
+    @JsonKey(name = "billingAddress")
+    private Address billingAddress = null;
+    @JsonExposed
+    @JsonKey(name = "cardTemplateCode")
+    private Integer cardTemplateCode = null;
+    @JsonExposed
+    @JsonKey(name = "hasGiftBox")
+    private Boolean hasGiftBox = null;
+    @JsonExposed
+    @JsonKey(name = "merchantId")
+    private Integer merchantId = null;
+    @JsonExposed
+    @JsonKey(name = "orderItemGroups")
+    private List<OrderItemGroup> orderItemGroups = null;
+    @JsonExposed
+    @JsonKey(name = "paymentMethod")
+    private PaymentMethod paymentMethod = null;
+    @JsonExposed
+    @JsonKey(name = "programType")
+    private String programType = null;
+    @JsonExposed
+    @JsonKey(name = "promotionItemCount")
+    private Integer promotionItemCount = null;
+    @JsonExposed
+    @JsonKey(name = "shippingSameAsBilling")
+    private Boolean shippingSameAsBilling = null;
+    @JsonExposed
+    @JsonKey(name = "totalPrice")
+    private Double totalPrice = null;
+
+    /**
+     * Setters assign without validation, and setOrderItemGroups keeps the given list itself rather
+     * than a copy.
+     */
+    public void setHasGiftBox(Boolean bool) {
+        this.hasGiftBox = bool;
+    }
+
+    public void setMerchantId(Integer num) {
+        this.merchantId = num;
+    }
+
+    public void setCardTemplateCode(Integer num) {
+        this.cardTemplateCode = num;
+    }
+
+    public void setProgramType(String str) {
+        this.programType = str;
+    }
+
+    public void setBillingContact(ContactInfo contact) {
+        this.billingContact = contact;
+    }
+
+    public void setBillingAddress(Address address) {
+        this.billingAddress = address;
+    }
+
+    public void setShippingSameAsBilling(Boolean bool) {
+        this.shippingSameAsBilling = bool;
+    }
+
+    public void setPaymentMethod(PaymentMethod method) {
+        this.paymentMethod = method;
+    }
+
+    public void setTotalPrice(Double d) {
+        this.totalPrice = d;
+    }
+
+    public void setPromotionItemCount(Integer num) {
+        this.promotionItemCount = num;
+    }
+
+    public void setOrderItemGroups(List<OrderItemGroup> list) {
+        this.orderItemGroups = list;
+    }
+
+    @Override
+    public String toString() {
+        // A new encoder runs on each call, so the output always reflects the current field values.
+        return new JsonEncoder().encode(this);
+    }
+}

@@ -1,0 +1,21 @@
+package o;
+
+public final class CommonUtils$4 implements setPlusSign {
+    final String value;
+
+    public CommonUtils$4(String str) {
+        this.value = str;
+    }
+
+    @Override
+    public final boolean IconCompatParcelizer(Object obj) {
+        return matchesDay((StoreHours) obj);
+    }
+
+    /**
+     * The day match ignores case. A null day on the hours gives false, but a null value throws.
+     */
+    public boolean matchesDay(StoreHours hours) {
+        return this.value.equalsIgnoreCase(hours.getDay());
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Predicate over T; true when the given value is accepted.
+ */
+public interface Condition<T> {
+    boolean matches(T t);
+}

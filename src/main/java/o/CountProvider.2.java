@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Supplies a single count.
+ */
+public interface CountProvider {
+    public int count();
+}

@@ -1,0 +1,19 @@
+package o;
+
+import android.content.DialogInterface;
+
+/**
+ * Releases the shared click gate however the dialog closes.
+ */
+class DialogDismissListener implements DialogInterface.OnDismissListener {
+    final StoreClickListener storeClickListener;
+
+    DialogDismissListener(StoreClickListener listener) {
+        this.storeClickListener = listener;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface di) {
+        StoreListAdapter.clickInProgress = false;
+    }
+}

@@ -1,0 +1,31 @@
+package o;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+public final class DialogRestarter implements DialogActionListener {
+    final boolean clearStack;
+    final Activity activity;
+
+    public DialogRestarter(boolean z, Activity activity) {
+        this.clearStack = z;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDialogAction(int i, Dialog dialog, String str) {
+        // Acts only on the positive button with clearStack set, and the dialog is not dismissed
+        // here.
+        if (i == ResourceIds.id.positive_button && this.clearStack) {
+            Intent intent = new Intent(this.activity.getPackageName() + ".HomeActivity");
+            intent.putExtra("IsNeedToClearAdapterObject", true);
+            // These are NEW_TASK, CLEAR_TASK and NO_ANIMATION, so the home screen replaces the
+            // whole task without a transition.
+            intent.addFlags(268435456);
+            intent.addFlags(32768);
+            intent.addFlags(65536);
+            this.activity.startActivity(intent);
+        }
+    }
+}

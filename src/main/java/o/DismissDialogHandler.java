@@ -1,0 +1,13 @@
+package o;
+
+import android.app.Dialog;
+
+public final class DismissDialogHandler implements DialogClickListener {
+    @Override
+    public void onDialogClick(final int id, final Dialog dialog, final String url) {
+        // Only the dismiss button closes the dialog; other ids, and url, are ignored.
+        if (id == R.id.btn_dismiss) {
+            dialog.dismiss();
+        }
+    }
+}

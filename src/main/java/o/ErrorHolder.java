@@ -1,0 +1,22 @@
+package o;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Terminated state is the shared TERMINATED marker, compared by identity rather than by equality.
+ */
+public final class ErrorHolder extends AtomicReference<Throwable> {
+    private static final long serialVersionUID = 3949248817947090603L;
+
+    public boolean addThrowable(Throwable throwable) {
+        return ThrowableHelper.addThrowable(this, throwable);
+    }
+
+    public Throwable terminate() {
+        return ThrowableHelper.terminate(this);
+    }
+
+    public boolean isTerminated() {
+        return get() == ThrowableHelper.TERMINATED;
+    }
+}

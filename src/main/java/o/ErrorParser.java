@@ -1,0 +1,12 @@
+package o;
+
+import org.json.JSONObject;
+
+public class ErrorParser {
+    /**
+     * Builds an ErrorInfo from the "ID" and "Message" keys of the given object.
+     */
+    public static ErrorInfo parse(JSONObject jsonObject) {
+        return new ErrorInfo(JsonUtils.getString(jsonObject, "ID"), JsonUtils.optString(jsonObject, "Message"));
+    }
+}

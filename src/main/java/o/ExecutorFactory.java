@@ -1,0 +1,31 @@
+package o;
+
+import java.util.concurrent.Executor;
+
+public final class ExecutorFactory
+implements ValueProvider {
+    private static final ExecutorFactory INSTANCE = new ExecutorFactory();
+
+    /**
+     * Delegates to the static provider on every call.
+     */
+    @Override
+    public Object get() {
+        return this.getExecutor();
+    }
+
+    public Executor getExecutor() {
+        return ExecutorFactory.provideExecutor();
+    }
+
+    public static ExecutorFactory getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * A null executor raises an error with the message below instead of being returned.
+     */
+    public static Executor provideExecutor() {
+        return ProviderChecks.checkNotNull(com.google.android.datatransport.runtime.ExecutionModule.read(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

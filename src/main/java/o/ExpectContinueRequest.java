@@ -1,0 +1,66 @@
+package o;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Request wrapper that records whether the content of its entity has been consumed.
+ */
+public class ExpectContinueRequest extends WrappedRequest implements EntityEnclosingRequest {
+
+    private boolean contentConsumed;
+    private MessageEntity entity;
+
+    public ExpectContinueRequest(EntityEnclosingRequest request) {
+        super(request);
+        setEntity(request.getEntity());
+    }
+
+    @Override
+    public MessageEntity getEntity() {
+        return entity;
+    }
+
+    public void setEntity(final MessageEntity entity) {
+        // Wrapping lets reads and writes of the content set contentConsumed; setting a new entity
+        // resets it.
+        this.entity = entity != null ? new ConsumptionTrackingEntity(entity) : null;
+        this.contentConsumed = false;
+    }
+
+    @Override
+    public boolean expectContinue() {
+        final MessageHeader expect = getFirstHeader("Expect");
+        // Only an Expect value of 100-continue, in any case, counts.
+        return expect != null && "100-continue".equalsIgnoreCase(expect.getValue());
+    }
+
+    @Override
+    public boolean isRepeatable() {
+        // The request can be resent if it has no entity, its entity is repeatable, or its content
+        // has not yet been read or written.
+        return entity == null || entity.isRepeatable() || !contentConsumed;
+    }
+
+    class ConsumptionTrackingEntity extends EntityWrapper {
+
+        ConsumptionTrackingEntity(final MessageEntity wrapped) {
+            super(wrapped);
+        }
+
+        @Override
+        public InputStream getContent() {
+            contentConsumed = true;
+            return super.getContent();
+        }
+
+        @Override
+        public void writeTo(OutputStream outStream) throws IOException {
+            contentConsumed = true;
+            super.writeTo(outStream);
+        }
+
+    }
+
+}

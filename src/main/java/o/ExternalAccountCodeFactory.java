@@ -1,0 +1,30 @@
+package o;
+
+public final class ExternalAccountCodeFactory
+implements ValueProvider {
+    private static final ExternalAccountCodeFactory INSTANCE = new ExternalAccountCodeFactory();
+
+    /**
+     * Delegates to the static provider on every call.
+     */
+    @Override
+    public Object get() {
+        return this.getExternalAccountCode();
+    }
+
+    public EventStoreSettings getExternalAccountCode() {
+        return ExternalAccountCodeFactory.provideExternalAccountCode();
+    }
+
+    public static ExternalAccountCodeFactory getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * The provided value is null-checked. A null raises an error with the message below instead of
+     * being returned.
+     */
+    public static EventStoreSettings provideExternalAccountCode() {
+        return ProviderChecks.checkNotNull(com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule.MediaBrowserCompat$CustomActionResultReceiver(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

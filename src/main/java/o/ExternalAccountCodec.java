@@ -1,0 +1,39 @@
+package o;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ExternalAccountCodec {
+    /**
+     * A null object gives null; the fields are copied as plain strings.
+     */
+    public static ExternalAccount fromJson(JSONObject json) {
+        if (json == null) {
+            return null;
+        }
+        ExternalAccount account = new ExternalAccount();
+        account.setIntegration(JsonValues.getString(json, "integration"));
+        account.setAccountCode(JsonValues.getString(json, "accountCode"));
+        account.setAccessToken(JsonValues.getString(json, "accessToken"));
+        account.setAppIdentifier(JsonValues.getString(json, "appIdentifier"));
+        account.setintegrationDetail(JsonValues.getString(json, "integrationDetail"));
+        return account;
+    }
+
+    public static JSONObject toJson(ExternalAccount account) throws JSONException {
+        JSONObject json = new JSONObject();
+        // Integration is required; the check runs before any key is written, so no partial object
+        // is returned.
+        if (account.getIntegration() == null) {
+            throw new JSONException("ExternalAccount.integration may not be null");
+        }
+        // putOpt skips null values, so unset optional fields are left out of the output rather
+        // than written as JSON null.
+        json.putOpt("integration", account.getIntegration());
+        json.putOpt("accountCode", account.getAccountCode());
+        json.putOpt("accessToken", account.getAccessToken());
+        json.putOpt("appIdentifier", account.getAppIdentifier());
+        json.putOpt("integrationDetail", account.getintegrationDetail());
+        return json;
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Final, with no members.
+ */
+final class FaveStore {
+   
+}

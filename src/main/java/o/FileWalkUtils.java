@@ -1,0 +1,23 @@
+package o;
+
+import java.io.File;
+
+class FileWalkUtils extends FileWalkBase {
+  /**
+   * Fails fast if the file or direction is null, before the walk is built.
+   */
+  public static final FileWalk walk(File walk, WalkDirection direction) {
+    NullChecks.checkNotNullParameter(walk, "$this$walk");
+    NullChecks.checkNotNullParameter(direction, "direction");
+    return new FileWalk(walk, direction);
+  }
+
+  public static final FileWalk walkBottomUp(File walkBottomUp) {
+    NullChecks.checkNotNullParameter(walkBottomUp, "$this$walkBottomUp");
+    // Same as walk with the BOTTOM_UP direction.
+    return FileExtensions.walk(walkBottomUp, WalkDirection.BOTTOM_UP);
+  }
+
+  public FileWalkUtils() {
+  }
+}

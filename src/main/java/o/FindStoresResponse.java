@@ -1,0 +1,41 @@
+package o;
+
+import java.util.List;
+
+/**
+ * There are no setters. error and stores map from the Error and Stores keys.
+ */
+public class FindStoresResponse  {
+
+	@JsonKey(name = "Error")
+	private ApiError error;
+	
+	@JsonKey(name = "Stores")
+	private List<Store> stores;
+
+	/**
+	 *
+	 * @return
+	 * The error
+	 */
+	public ApiError getError() {
+		return error;
+	}
+
+	/**
+	 *
+	 * @return
+	 * The stores
+	 */
+	public List<Store> getStores() {
+		return stores;
+	}
+
+	@Override
+	public String toString() {
+		return "FindStoresResponse{" +
+				"error = '" + error + '\'' +
+				",stores = '" + stores + '\'' +
+				"}";
+	}
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Implemented by objects that report whether their work is complete.
+ */
+public interface Finishable {
+
+    boolean isFinished();
+}

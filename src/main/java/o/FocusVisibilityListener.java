@@ -1,0 +1,32 @@
+package o;
+
+import android.view.View;
+
+/**
+ * Prepares the search screen for editing when the postal code field gains focus.
+ */
+class FocusVisibilityListener
+	implements android.view.View.OnFocusChangeListener
+{
+
+	@Override
+	public void onFocusChange(View view, boolean newFocus)
+	{
+		// Losing focus changes nothing here. The search action restores the button itself.
+		if (newFocus == true)
+		{
+			host.editPanel.setVisibility(View.VISIBLE);
+			// Stays disabled until the search action re-enables it.
+			host.searchButton.setEnabled(false);
+			// 3 is Gravity.LEFT.
+			host.postalCodeInput.setGravity(3);
+		}
+	}
+
+	FocusVisibilityListener(SearchActivity activity)
+	{
+		this.host = activity;
+	}
+
+	final SearchActivity host;
+}

@@ -1,0 +1,29 @@
+package o;
+
+import java.net.URI;
+
+public class HeadRequest extends getContext
+{
+    public HeadRequest()
+    {
+    }
+
+    public HeadRequest(URI uri)
+    {
+        setURI(uri);
+    }
+
+    public HeadRequest(String uri)
+    {
+        // URI.create throws IllegalArgumentException on a malformed string.
+        setURI(URI.create(uri));
+    }
+
+    @Override
+    public String getMethod()
+    {
+        // HEAD requests return headers only, with no response body.
+        return "HEAD";
+    }
+
+}

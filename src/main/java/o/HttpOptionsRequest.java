@@ -1,0 +1,22 @@
+package o;
+
+import java.net.URI;
+
+public class HttpOptionsRequest extends BaseHttpRequest {
+    public HttpOptionsRequest() {
+        super();
+    }
+
+    /**
+     * URI.create throws IllegalArgumentException if the string is not a valid URI.
+     */
+    public HttpOptionsRequest(final String uri) {
+        super();
+        setURI(URI.create(uri));
+    }
+
+    @Override
+    public String getMethod() {
+        return "OPTIONS";
+    }
+}

@@ -1,0 +1,42 @@
+package o;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Response container whose fields stay null until their setters are called.
+ */
+public class ItemsResponse implements Serializable {
+
+    private static final long serialVersionUID = 4971380977141905966L;
+    private HeaderInfo header;
+    private List<LineItem> items;
+    private Totals total;
+
+    /**
+     * The setter and getter names differ from the field names header and total.
+     */
+    public void setHeaderInfo(HeaderInfo header) {
+        this.header = header;
+    }
+
+    public void setItems(List<LineItem> items) {
+        this.items = items;
+    }
+
+    public void setTotals(Totals total) {
+        this.total = total;
+    }
+
+    public HeaderInfo getHeaderInfo() {
+        return header;
+    }
+
+    public List<LineItem> getItems() {
+        return items;
+    }
+
+    public Totals getTotals() {
+        return total;
+    }
+}

@@ -1,0 +1,36 @@
+package o;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Click handler that opens the launch screen, but only while the owning activity allows it.
+ */
+class LaunchClickListener implements View.OnClickListener {
+    final DrawerActivity outer;
+
+    LaunchClickListener(DrawerActivity activity) {
+        this.outer = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        Class cls;
+        if (this.outer.launchAllowed && this.outer.getResources().getBoolean(ResourceIds.bool.allow_launch)) {
+            DrawerActivity.lastSelection = -1;
+            DrawerActivity activity = this.outer;
+            if (activity.useDefaultScreen) {
+                cls = DefaultLaunchActivity.class;
+            } else {
+                cls = LaunchActivity.class;
+            }
+            activity.launchIntent = new Intent(this.outer, (Class<?>) cls);
+            // 4194304 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing instance is brought
+            // forward rather than stacked again.
+            this.outer.launchIntent.addFlags(4194304);
+            // Uses the fifth title, or "" when titles are null or fewer than five.
+            this.outer.launchIntent.putExtra("title", this.outer.itemTitles != null && this.outer.itemTitles.length > 4 ? this.outer.itemTitles[4] : "");
+            this.outer.startActivity(this.outer.launchIntent);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package o;
+
+public abstract interface LongProvider
+{
+  public abstract long getLongValue();
+}

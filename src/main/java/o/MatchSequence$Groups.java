@@ -1,0 +1,61 @@
+package o;
+
+import java.util.Iterator;
+
+public final class MatchSequence$Groups extends ReadOnlyCollection<MatchedGroup>
+        implements MatchGroupLookup {
+    final MatchSequence this$0;
+
+    MatchSequence$Groups(MatchSequence sequence) {
+        this$0 = sequence;
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        // Null passes this check and reaches containsMatch; any other non-MatchedGroup returns
+        // false.
+        if (obj != null ? obj instanceof MatchedGroup : true) {
+            return containsMatch((MatchedGroup) obj);
+        } else {
+            return false;
+        }
+    }
+
+    public boolean containsMatch(MatchedGroup element) {
+        return super.contains(element);
+    }
+
+    /**
+     * Returns the total number of groups including unmatched groups.
+     */
+    @Override
+    public int getSize() {
+        // Adds group 0, the whole match; e.g. two capture groups give size 3.
+        return MatchSequence.resultOf(this$0).groupCount() + 1;
+    }
+
+    @Override
+    public boolean isEmpty() {
+        // Never empty, because group 0 always exists.
+        return false;
+    }
+
+    @Override
+    public Iterator<MatchedGroup> iterator() {
+        return SequenceHelper.map(CollectionHelper.asSequence((Iterable) CollectionHelper.indices(this)), (UnaryFunction) new MatchSequence$Groups$Mapper(this)).iterator();
+    }
+
+    public MatchedGroup matchAt(int index) {
+        IndexRange range;
+        range = RegexHelper.groupRangeOf(MatchSequence.resultOf(this$0), index);
+        MatchedGroup group;
+        // A negative start marks a group that took no part in the match, which maps to null.
+        if (range.getStart().intValue() >= 0) {
+            String s = MatchSequence.resultOf(this$0).group(index);
+            group = new MatchedGroup(s, range);
+        } else {
+            group = null;
+        }
+        return group;
+    }
+}

@@ -1,0 +1,35 @@
+package o;
+
+import android.os.RemoteException;
+
+public final class ModeSwitch {
+    private final setDonation delegate;
+
+    ModeSwitch(setDonation delegate) {
+        this.delegate = delegate;
+    }
+
+    public final void setVisible(boolean visible) {
+        try {
+            this.delegate.MediaBrowserCompat$CustomActionResultReceiver(visible);
+        } catch (RemoteException e) {
+            throw new setShort_id(e);
+        }
+    }
+
+    public final void setEnabled(boolean enabled) {
+        try {
+            this.delegate.IconCompatParcelizer(enabled);
+        } catch (RemoteException e) {
+            throw new setShort_id(e);
+        }
+    }
+
+    public final void setSelected(boolean selected) {
+        try {
+            this.delegate.RemoteActionCompatParcelizer(selected);
+        } catch (RemoteException e) {
+            throw new setShort_id(e);
+        }
+    }
+}

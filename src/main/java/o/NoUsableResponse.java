@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marks a response that carries no usable response body.
+ */
+public interface NoUsableResponse extends BaseResponse {
+}

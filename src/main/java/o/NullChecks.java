@@ -1,0 +1,17 @@
+package o;
+
+import org.checkerframework.checker.nullness.compatqual.NonNullDecl;
+
+public final class NullChecks
+{
+  @NonNullDecl
+  public static <T> T requireNonNull(@NonNullDecl T value)
+  {
+    // Throws a NullPointerException without a message. Otherwise returns the argument, so it can
+    // be used inline.
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    return value;
+  }
+}

@@ -1,0 +1,16 @@
+package o;
+
+public abstract class PromotionItem<T> {
+    public abstract T value();
+
+    public abstract Integer id();
+
+    public abstract PriorityLevel group();
+
+    /**
+     * Builds an item with a null id in the HIGHEST group.
+     */
+    public static <T> PromotionItem<T> of(T t) {
+        return new PromotionItemImpl<>(null, t, PriorityLevel.HIGHEST);
+    }
+}

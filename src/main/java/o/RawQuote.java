@@ -1,0 +1,38 @@
+package o;
+
+public class RawQuote {
+
+    @JsonField(name = "delivery_time")
+    private String deliveryTime;
+
+    @JsonField(name = "dropoff_address")
+    private DropoffAddress dropoffAddress;
+
+    @JsonField(name = "fee")
+    private int fee;
+
+    @JsonField(name = "id")
+    private int id;
+
+    @JsonField(name = "pickup_time")
+    private String pickupTime;
+
+    /**
+     * Typed as Object so any JSON value is kept. toString prints it through its own toString.
+     */
+    @JsonField(name = "pickup_window_end_time")
+    private Object pickupWindowEndTime;
+
+    @JsonField(name = "pickup_window_start_time")
+    private Object pickupWindowStartTime;
+
+    @JsonField(name = "currency")
+    private String currency;
+
+    @Override
+    public String toString() {
+        // Fields print in a different order from their declarations, and null fields print as
+        // null. This fee is an int.
+        return "Raw{pickup_window_end_time = '" + this.pickupWindowEndTime + "',pickup_window_start_time = '" + this.pickupWindowStartTime + "',fee = '" + this.fee + "',currency = '" + this.currency + "',delivery_time = '" + this.deliveryTime + "',pickup_time = '" + this.pickupTime + "',id = '" + this.id + "',dropoff_address = '" + this.dropoffAddress + "'}";
+    }
+}

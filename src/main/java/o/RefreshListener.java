@@ -1,0 +1,19 @@
+package o;
+
+import android.os.Handler;
+
+class RefreshListener implements PullRefreshLayout.RefreshCallback {
+    final MessageListActivity outer;
+
+    RefreshListener(MessageListActivity outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onPulled() {
+        Handler handler = new Handler();
+        // The Handler binds to the calling thread's Looper, and the refresh runs there 5000 ms
+        // later.
+        handler.postDelayed(new RefreshRunnable(this), 5000);
+    }
+}

@@ -1,0 +1,153 @@
+package o;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public class ReleasingConnection extends EntityWrapper implements ReleaseTrigger, StreamWatcher {
+
+    /**
+     * The connection being managed. (This will be <tt>null</tt>
+     * when the connection is released.)
+     */
+    protected ManagedConnection connection;
+
+    /**
+     * Indicates whether the content is consumed and the connection
+     * marked reusable before it is released.
+     */
+    protected final boolean reuseConnection;
+
+    public ReleasingConnection(final Entity stream,
+                               final ManagedConnection conn, final boolean save) {
+        super(stream);
+        if (conn == null) {
+            throw new IllegalArgumentException
+                    ("Connection may not be null.");
+        }
+        this.connection = conn;
+        this.reuseConnection = save;
+    }
+
+    /**
+     * Wraps the entity's content in a stream that reports its end,
+     * close and abort back to this entity.
+     */
+    @Override
+    public InputStream getContent() {
+        // The watcher reports end, close and abort back to this object.
+        return new WatchedInputStream(this.wrappedEntity.getContent(), this);
+    }
+
+    /**
+     * Consumes the content and marks the connection reusable if requested,
+     * then releases the connection.
+     */
+    private void releaseIfNeeded() throws IOException {
+        // Makes a second release harmless.
+        if (this.connection == null)
+            return;
+
+        try {
+            if (this.reuseConnection) {
+                // Reads the rest of the body before the connection is marked reusable.
+                EntityHelper.consume(this.wrappedEntity);
+                this.connection.markReusable();
+            }
+        } finally {
+            // Runs even if consuming fails, so the connection is always let go and detached.
+            this.disconnect();
+        }
+    }
+
+    @Override
+    public void writeTo(final OutputStream outstream) throws IOException {
+        // The connection is released only after the whole body has been written.
+        super.writeTo(outstream);
+        releaseIfNeeded();
+    }
+
+    @Override
+    public void releaseConnection() throws IOException {
+        releaseIfNeeded();
+    }
+
+    @Override
+    public void finish() throws IOException {
+        if (this.connection != null) {
+            try {
+                this.connection.finish();
+            } finally {
+                // Detaches even if finish throws, so the connection is never finished twice.
+                this.connection = null;
+            }
+        }
+    }
+
+    @Override
+    public boolean onStreamEnd(final InputStream instream)
+            throws IOException {
+        try {
+            if (this.reuseConnection) {
+                if (this.connection != null) {
+                    // Closes the stream before marking the connection reusable, and only when
+                    // reuse was requested.
+                    instream.close();
+                    this.connection.markReusable();
+                }
+            }
+        } finally {
+            this.disconnect();
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onStreamClosed(final InputStream instream)
+            throws IOException {
+        try {
+            if (this.reuseConnection) {
+                if (this.connection != null) {
+                    instream.close();
+                    this.connection.markReusable();
+                }
+            }
+        } finally {
+            this.disconnect();
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onStreamAborted(final InputStream instream)
+            throws IOException {
+        if (this.connection != null) {
+            // Finishes the connection without marking it reusable; the field is not cleared here.
+            this.connection.finish();
+        }
+        return false;
+    }
+
+    /**
+     * This entity is never repeatable.
+     */
+    @Override
+    public boolean isRepeatable() {
+        return false;
+    }
+
+    /**
+     * Releases the connection and detaches it from this entity.
+     */
+    protected void disconnect() throws IOException {
+        // Clears the field even if releasing throws, so later calls skip the connection.
+        if (this.connection != null) {
+            try {
+                this.connection.releaseConnection();
+            } finally {
+                this.connection = null;
+            }
+        }
+    }
+
+}

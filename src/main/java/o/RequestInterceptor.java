@@ -1,0 +1,6 @@
+package o;
+
+public interface RequestInterceptor {
+
+    RequestScope intercept(final ValueSource process);
+}

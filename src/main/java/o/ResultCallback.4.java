@@ -1,0 +1,11 @@
+package o;
+
+import android.os.IInterface;
+
+/**
+ * Binder-capable callback delivering one result.
+ */
+public interface ResultCallback
+extends IInterface {
+    public void onResult(ResultPayload result);
+}

@@ -1,0 +1,55 @@
+package o;
+
+import android.os.Looper;
+
+import java.lang.ref.WeakReference;
+
+final class ServiceBindingListener implements getRegionDefinitions.read {
+    private final setAutoRechargeThreshold<?> callback;
+    final boolean flag;
+    /**
+     * Held weakly, so a client that has been collected drops the result silently.
+     */
+    private final WeakReference<getUpdatedAt> client;
+
+    public ServiceBindingListener(getUpdatedAt apiClient, setAutoRechargeThreshold<?> callback, boolean z) {
+        this.client = new WeakReference<>(apiClient);
+        this.callback = callback;
+        this.flag = z;
+    }
+
+    @Override
+    public final void write(getCategoryId result) {
+        boolean onHandlerThread;
+        getUpdatedAt apiClient = this.client.get();
+        if (apiClient != null) {
+            // Compares the current looper with the client's handler looper; calls from other
+            // threads fail the check below.
+            if (Looper.myLooper() == apiClient.MediaBrowserCompat$MediaItem.IconCompatParcelizer.IconCompatParcelizer()) {
+                onHandlerThread = true;
+            } else {
+                onHandlerThread = false;
+            }
+            getUpdatePaymentInfo.read(onHandlerThread, "onReportServiceBinding must be called on the GoogleApiClient handler thread");
+            // Unlock sits in finally, so the early return and any exception still release the
+            // lock.
+            apiClient.write.lock();
+            try {
+                // Nothing is reported unless access$3000 holds for the client with argument 0.
+                if (!getUpdatedAt.access$3000(apiClient, 0)) {
+                    return;
+                }
+                // Only results whose IconCompatParcelizer is false are forwarded, along with the
+                // callback and flag.
+                if (!result.IconCompatParcelizer()) {
+                    apiClient.MediaBrowserCompat$CustomActionResultReceiver(result, this.callback, this.flag);
+                }
+                if (getUpdatedAt.MediaSessionCompat$QueueItem(apiClient)) {
+                    getUpdatedAt.MediaSessionCompat$Token(apiClient);
+                }
+            } finally {
+                apiClient.write.unlock();
+            }
+        }
+    }
+}

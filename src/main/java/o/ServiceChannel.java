@@ -1,0 +1,102 @@
+package o;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Plain data holder for a service channel. Setters keep the caller's list object itself, so later
+ * changes to that list show through the getters.
+ */
+public class ServiceChannel implements Serializable {
+    String serviceChannelId;
+    String serviceChannelName;
+    List<DistributionType> distributionTypes;
+
+    public String getServiceChannelId() {
+        return serviceChannelId;
+    }
+
+    public void setServiceChannelId(String serviceChannelId) {
+        this.serviceChannelId = serviceChannelId;
+    }
+
+    public String getServiceChannelName() {
+        return serviceChannelName;
+    }
+
+    public void setServiceChannelName(String serviceChannelName) {
+        this.serviceChannelName = serviceChannelName;
+    }
+
+    public List<DistributionType> getDistributionTypes() {
+        return distributionTypes;
+    }
+
+    public void setDistributionTypes(List<DistributionType> distributionTypes) {
+        this.distributionTypes = distributionTypes;
+    }
+
+    /**
+     * One distribution type and its ordered detail entries. Only name, code and details can be
+     * read back. Description is write-only here.
+     */
+    public static class DistributionType {
+        String name;
+        String code;
+        String description;
+        List<DistributionDetail> details;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public void setDescription(String description) {
+            this.description = description;
+        }
+
+        public List<DistributionDetail> getDetails() {
+            return details;
+        }
+
+        public void setDetails(List<DistributionDetail> details) {
+            this.details = details;
+        }
+    }
+
+    /**
+     * One key, title and value entry of a distribution type. Only the value has a getter.
+     */
+    public static class DistributionDetail {
+        String key;
+        String title;
+        String value;
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setKey(String key) {
+            this.key = key;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package o;
+
+/**
+ * Mutable static values plus a shared LOCK object. This class never synchronizes on LOCK.
+ */
+public final class SharedState {
+    public static final Object LOCK = new Object();
+    public static char sCharA;
+    public static char sCharB;
+    public static int sIntA;
+    public static int sIntB;
+    public static byte sByte;
+}

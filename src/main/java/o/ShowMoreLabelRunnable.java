@@ -1,0 +1,22 @@
+package o;
+
+class ShowMoreLabelRunnable implements Runnable {
+    final GroupListScreen owner;
+
+    ShowMoreLabelRunnable(GroupListScreen screen) {
+        this.owner = screen;
+    }
+
+    @Override
+    public void run() {
+        // Over three lines collapses the label to three with "More.."; otherwise
+        // getSecondaryDescriptionText is shown in full.
+        if (GroupListScreen.descriptionLabel.getLineCount() > 3) {
+            GroupListScreen.descriptionLabel.setVisibility(0);
+            GroupListScreen.makeTextExpandable(this.owner, GroupListScreen.descriptionLabel, 3, "More..", true);
+            return;
+        }
+        GroupListScreen.descriptionLabel.setVisibility(0);
+        GroupListScreen.descriptionLabel.setText(GroupListScreen.getSecondaryDescriptionText(this.owner));
+    }
+}

@@ -1,0 +1,203 @@
+package o;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.location.Location;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Handles geofence transition intents by sending an attendance call and then notifying the user
+ * with the result.
+ */
+public class StoreAttendanceService extends setOnHierarchyChangeListener {
+    private static final String TAG = StoreAttendanceService.class.getSimpleName();
+    private String lastResult;
+    getTotalDiscount geofence;
+    boolean isStandalone;
+    boolean clearAdapter;
+
+    public static void start(Context context, Intent intent) {
+        // Every start uses the same fixed id 579 with this class.
+        read(context, StoreAttendanceService.class, 579, intent);
+    }
+
+    @Override
+    public void write(Intent intent) {
+        // The field keeps the event from the most recent intent, and handleIntent reads it.
+        geofence = getTotalDiscount.read(intent);
+        // When write() is true, only read() runs and no attendance is sent.
+        if (geofence.write()) {
+            geofence.read();
+        } else
+            handleIntent(intent);
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+    }
+
+    @Override
+    public Context getApplicationContext() {
+        return super.getApplicationContext();
+    }
+
+    @Override
+    public Context getBaseContext() {
+        return super.getBaseContext();
+    }
+
+    @Override
+    public Resources getResources() {
+        return super.getResources();
+    }
+
+    /**
+     * Blocking network call. The caller must not be on the main thread.
+     */
+    private String sendAttendance(String oauthToken, String action, minusMinutes geoname, weekyear targetObject, String ean) {
+        try {
+            try {
+                // The shared instance is created through reflection on first use.
+                char keyChar = (char) Color.green(0);
+                float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                // Creates the shared instance through reflection on first use. It is stored in a
+                // static field, so later calls reuse it.
+                if (((Class<?>) getDaysInMonthMax.RemoteActionCompatParcelizer(keyChar, 159 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1), (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 18)).getField("setActionBarVisibilityCallback").get(null) == null) {
+                    Context context = ContextProvider.MediaBrowserCompat$CustomActionResultReceiver();
+                    Object instance;
+                    try {
+                        Object[] args = {context};
+                        long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+                        instance = ((Class<?>) getDaysInMonthMax.RemoteActionCompatParcelizer((char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1), 158 - TextUtils.indexOf("", '0', 0, 0), 18 - (android.os.Process.myTid() >> 22))).getMethod("MediaSessionCompat$Token", Context.class).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        throw cause != null ? cause : e;
+                    }
+                    ((Class<?>) getDaysInMonthMax.RemoteActionCompatParcelizer((char) ExpandableListView.getPackedPositionGroup(0L), TextUtils.getOffsetBefore("", 0) + 159, 18 - (ViewConfiguration.getScrollDefaultDelay() >> 16))).getField("setActionBarVisibilityCallback").set(null, instance);
+                }
+                char lookupChar = (char) (TextUtils.lastIndexOf("", '0') + 1);
+                long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
+                lastResult = ((roundFloorCopy) ((Class<?>) getDaysInMonthMax.RemoteActionCompatParcelizer(lookupChar, 158 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1), (ViewConfiguration.getTapTimeout() >> 16) + 18)).getField("setActionBarVisibilityCallback").get(null)).regionEvent(ContextProvider.MediaBrowserCompat$CustomActionResultReceiver(), oauthToken, targetObject, action, geoname, ean);
+            } catch (IOException e) {
+                e.printStackTrace();
+            } catch (ApiException e) {
+                e.printStackTrace();
+            } catch (TokenException e) {
+                e.printStackTrace();
+            } catch (AuthException e) {
+                e.printStackTrace();
+            }
+            return lastResult;
+        } catch (Throwable notExpectedException) {
+            throw rethrow(notExpectedException);
+        }
+    }
+
+    /**
+     * Transition 1 sends "ENTER" and 2 sends "EXIT". Any other value sends nothing.
+     */
+    public void handleIntent(Intent intent) {
+        String accesToken;
+        String printedCardNumber;
+        int transitionType = geofence.MediaBrowserCompat$CustomActionResultReceiver();
+        // With no extras both values are empty strings. A Bundle missing a key still yields null.
+        if (intent.getExtras() != null) {
+            accesToken = intent.getExtras().getString("accessToken");
+            printedCardNumber = intent.getExtras().getString("printedCardNumber");
+        } else {
+            accesToken = "";
+            printedCardNumber = "";
+        }
+        // Both requests are rebuilt per intent, so no state carries over between events.
+        weekyear geoValues = new weekyear();
+        minusMinutes geofenceRequestFact = new minusMinutes();
+        geofenceRequestFact.setRegionType("storeCode");
+        List<getTip> triggeringGeofences;
+        String result;
+        Location location;
+        if (transitionType == 1) {
+            // Assumes at least one triggering geofence and a non-null location. Only the first
+            // geofence is reported.
+            triggeringGeofences = geofence.RemoteActionCompatParcelizer();
+            location = geofence.IconCompatParcelizer();
+            geoValues.setLatitude(location.getLatitude());
+            geoValues.setLongitude(location.getLongitude());
+            geofenceRequestFact.setStoreCode(triggeringGeofences.get(0).read());
+            result = sendAttendance(accesToken, "ENTER", geofenceRequestFact, geoValues, printedCardNumber);
+            // A null result, including the first failed call, shows no notification.
+            if (result != null) {
+                showNotification(triggeringGeofences.get(0).read(), result);
+            }
+        } else if (transitionType == 2) {
+            triggeringGeofences = geofence.RemoteActionCompatParcelizer();
+            location = geofence.IconCompatParcelizer();
+            geoValues.setLatitude(location.getLatitude());
+            geoValues.setLongitude(location.getLongitude());
+            geofenceRequestFact.setStoreCode(triggeringGeofences.get(0).read());
+            result = sendAttendance(accesToken, "EXIT", geofenceRequestFact, geoValues, printedCardNumber);
+            if (result != null) {
+                showNotification(triggeringGeofences.get(0).read(), result);
+            }
+        }
+    }
+
+    /**
+     * Notification id 0 is fixed, so each new notification replaces the previous one.
+     */
+    private void showNotification(String storeName, String message) {
+        // Re-read on every call, so resource changes take effect on the next notification.
+        isStandalone = getResources().getBoolean(ResourceIds.CustomActionResultReceiver.setMenuCallbacks);
+        clearAdapter = getResources().getBoolean(ResourceIds.CustomActionResultReceiver.AppCompatViewInflater);
+        long currentTimeMillis = System.currentTimeMillis();
+        Intent intent;
+        // Either flag routes the tap to the package's HomeActivity action and asks it to clear its
+        // adapter.
+        if (isStandalone || clearAdapter) {
+            intent = new Intent(
+                    getPackageName() + ".HomeActivity");
+            intent.putExtra("IsNeedToClearAdapterObject", true);
+        } else
+            intent = new Intent(this, getStandardOffset.class);
+        intent.setFlags(268468224);
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, 134217728);
+        // This channel id must match the one created below, or the notification is dropped on API
+        // 26+.
+        CoordinatorLayout.RemoteActionCompatParcelizer builder = new CoordinatorLayout.RemoteActionCompatParcelizer(this, "my_channel_01");
+        builder.MediaBrowserCompat$CustomActionResultReceiver(BitmapFactory.decodeResource(getResources(), ResourceIds.SearchResultReceiver.setOverlayMode));
+        builder.IconCompatParcelizer(ResourceIds.SearchResultReceiver.setMenuCallbacks);
+        builder.MediaBrowserCompat$CustomActionResultReceiver(getResources().getColor(ResourceIds.write.ActivityResultRegistry$1));
+        builder.RemoteActionCompatParcelizer(message).MediaBrowserCompat$CustomActionResultReceiver(getResources().getString(ResourceIds.ExtraBinderRequestResultReceiver.setSwitchTextAppearance)).read(1).read(currentTimeMillis).read(true).MediaBrowserCompat$CustomActionResultReceiver(contentIntent).RemoteActionCompatParcelizer(new CoordinatorLayout.write().MediaBrowserCompat$CustomActionResultReceiver(message));
+        String channelName = getResources().getString(ResourceIds.ExtraBinderRequestResultReceiver.setSwitchTextAppearance);
+        NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
+        // NotificationChannel exists only from API 26. Recreating an existing id keeps the user's
+        // settings.
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannel notificationChannel = new NotificationChannel("my_channel_01", channelName, 4);
+            notificationChannel.enableLights(true);
+            notificationChannel.setLightColor(-65536);
+            notificationManager.createNotificationChannel(notificationChannel);
+        }
+        if (notificationManager != null) {
+            notificationManager.notify(0, builder.MediaBrowserCompat$CustomActionResultReceiver());
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable exception) throws T {
+        throw (T) exception;
+    }
+}

@@ -1,0 +1,32 @@
+package o;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+public class TitleDialog extends BaseDialogFragment {
+    @Override
+    public Dialog onCreateDialog(Bundle bundle) {
+        return new CompatDialog(getContext(), getTheme());
+    }
+
+    @Override
+    public void setupDialog(Dialog dialog, int style) {
+        if (dialog instanceof CompatDialog) {
+            CompatDialog compatDialog = (CompatDialog) dialog;
+            // Styles 1 and 2 only drop the title; style 3 also adds the window flags; other styles
+            // change nothing.
+            if (style != 1 && style != 2) {
+                if (style != 3) {
+                    return;
+                }
+                // not focusable and not touchable
+                dialog.getWindow().addFlags(24);
+            }
+            // no title
+            compatDialog.requestWindowFeature(1);
+            return;
+        }
+        // Dialogs of any other type get the base class handling.
+        super.setupDialog(dialog, style);
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Implementations report whether they are currently enabled.
+ */
+public interface Toggle {
+    boolean isEnabled();
+}

@@ -1,0 +1,35 @@
+package o;
+
+import java.io.Serializable;
+
+/**
+ * Serializable result mapped from the keys "Error" and "TransactionReceipt".
+ */
+public class TransactionResult implements Serializable {
+    /**
+     * Keep this fixed, or previously serialized instances will no longer deserialize.
+     */
+    private static final long serialVersionUID = -6038290137508484883L;
+    @ExposedField
+    @SerializedKey(name = "Error")
+    private TransactionError error;
+    @ExposedField
+    @SerializedKey(name = "TransactionReceipt")
+    private TransactionReceipt transactionReceipt;
+
+    public TransactionError getError() {
+        return this.error;
+    }
+
+    public void setError(TransactionError error) {
+        this.error = error;
+    }
+
+    public TransactionReceipt getTransactionReceipt() {
+        return this.transactionReceipt;
+    }
+
+    public void setTransactionReceipt(TransactionReceipt transactionReceipt) {
+        this.transactionReceipt = transactionReceipt;
+    }
+}

@@ -1,0 +1,32 @@
+package o;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Serializable result holder. The subscriptions list stays null until set, so callers must check
+ * it before iterating.
+ */
+public class addWrapField implements Serializable {
+    private static final long serialVersionUID = -3224966653002263865L;
+
+    private String strResult;
+
+    private List<getDifferenceAsLong> subscriptions;
+
+    public String getStrResult() {
+        return this.strResult;
+    }
+
+    public void setStrResult(String str) {
+        this.strResult = str;
+    }
+
+    public List<getDifferenceAsLong> getSubscriptions() {
+        return this.subscriptions;
+    }
+
+    public void setSubscriptions(List<getDifferenceAsLong> list) {
+        this.subscriptions = list;
+    }
+}

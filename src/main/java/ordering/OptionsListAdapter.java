@@ -1,0 +1,2246 @@
+package ordering;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
+import android.media.AudioTrack;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.BaseExpandableListAdapter;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import java.util.HashMap;
+import java.util.IllegalFormatConversionException;
+import java.util.List;
+
+/**
+ * Expandable list adapter with one group per Category and one row per Option. Rows are recycled,
+ * so every bind sets each visibility, check state and listener again from the model and from
+ * per-group state kept in this adapter.
+ */
+public class OptionsListAdapter extends BaseExpandableListAdapter {
+    private static final String TAG = OptionsListAdapter.class.getSimpleName();
+    private int maxItemWidth;
+    ItemView itemView;
+    private TextView levelText;
+    int stateWrite, stateRead;
+
+    private String leftSide, rightSide;
+    /**
+     * When true, a row tap also writes the option's checked string and saved check and rebinds the
+     * levels.
+     */
+    boolean multiSelect;
+    /**
+     * Reset to "" whenever a row in a category described exactly as "Size" is tapped.
+     */
+    String selectedSize;
+    private Context appContext;
+    private List<Category> categories;
+    private int padding;
+    private int itemWidth, itemHeight;
+    private int itemMarginVertical, itemMarginHorizontal;
+    private int innerMargin, outerMargin;
+    private int listWidth, listHeight;
+    /**
+     * Group position to per-child checked flags. Each array is sized to the group's child count
+     * when first created.
+     */
+    private HashMap<Integer, boolean[]> childChecked;
+    private boolean showCalories, hideEmpty;
+    /**
+     * Checked state keyed by category description and option name joined directly. It holds
+     * entries only for options without a size.
+     */
+    private HashMap<String, Boolean> savedChecks;
+    /**
+     * Scratch list refilled from the current category on each bind. It never holds more than one
+     * category's levels at a time.
+     */
+    private List<Level> levels;
+
+    public interface SelectionCallback {
+        void onSelectionChanged();
+
+        void onSelectionCleared();
+    }
+
+    @Override
+    public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild,
+                             View convertView, ViewGroup parent) {
+        // The whole body runs inside one try so that any Throwable from the reflective helpers
+        // below, checked or not, leaves getChildView unchanged through sneakyThrow at the end. The
+        // overridden signature cannot declare checked exceptions.
+        try {
+            final Category category = getCategory(groupPosition);
+            final Option option = getOption(groupPosition, childPosition);
+            // Always false in this method. It is passed as the final boolean argument of every
+            // announcement call in the row.
+            Boolean accessibilityFlag = false;
+            // convertView is null only when no recycled row is available. Inflating with
+            // attachToRoot false is required because an AdapterView adds the returned row itself
+            // and does not support addView.
+            if (convertView == null) {
+                convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.option_child_item, parent, false);
+            }
+            final ItemView leftButtonPrice = (ItemView) convertView.findViewById(R.id.single_price_layout);
+            final ItemView otherPriceLayout = (ItemView) convertView.findViewById(R.id.other_price_layout);
+            final LinearLayout optionRowLayout = (LinearLayout) convertView.findViewById(R.id.option_row_layout);
+
+            // On a recycled row this layout may still be collapsed to height 0 by the size check
+            // at the end of the normal branch. It is made visible and set back to WRAP_CONTENT on
+            // every bind before any branch decides again.
+            otherPriceLayout.setVisibility(View.VISIBLE);
+            final ItemView.Params pricetverticallayout = (ItemView.Params) otherPriceLayout.getLayoutParams();
+            pricetverticallayout.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            otherPriceLayout.setLayoutParams(pricetverticallayout);
+
+            // The field is overwritten on every bind, so it always points at the item layout of
+            // the row bound last. The accessibility calls below and the listener at the end of the
+            // normal checkbox path use this field, not a local.
+            this.itemView = (ItemView) convertView.findViewById(R.id.item_layout);
+            RelativeLayout leftRightSizeLayout = (RelativeLayout) convertView.findViewById(R.id.left_right_size_layout);
+            View singleLayout = convertView.findViewById(R.id.single_layout);
+            View leftnrightLayout = convertView.findViewById(R.id.left_right_layout);
+            final LinearLayout quantityLayout = (LinearLayout) convertView.findViewById(R.id.quantity_layout);
+
+            // The resource flag picks the layout family. When it is set, the category type picks
+            // the half-and-half branch or the normal option branch; when it is clear, the branch
+            // at the end is used.
+            if (appContext.getResources().getBoolean(R.bool.supportsPizzaCustomisation)) {
+
+                // The category type is compared ignoring case. A null category type throws
+                // NullPointerException here.
+                if (category.getCategoryType().equalsIgnoreCase("pizzaCustomisation")) {
+                    leftButtonPrice.setVisibility(View.GONE);
+                    leftRightSizeLayout.setVisibility(View.VISIBLE);
+                    singleLayout.setVisibility(View.GONE);
+                    leftnrightLayout.setVisibility(View.VISIBLE);
+
+                    TextView leftRightlabelText = (TextView) convertView.findViewById(R.id.left_right_label_text);
+                    TextView leftRightPriceText = (TextView) convertView.findViewById(R.id.left_right_price_text);
+                    TextView leftRightCaloriesText = (TextView) convertView.findViewById(R.id.left_right_calories_text);
+                    TextView leftRightDescText = (TextView) convertView.findViewById(R.id.left_right_desc_text);
+
+                    final TextView leftRightSingleLeftText = (TextView) convertView.findViewById(R.id.single_text);
+                    final TextView leftRightSingleRightText = (TextView) convertView.findViewById(R.id.double_text);
+                    ImageView leftSideImage = (ImageView) convertView.findViewById(R.id.left_side_image);
+                    ImageView wholeImage = (ImageView) convertView.findViewById(R.id.whole_image);
+                    ImageView rightSideImage = (ImageView) convertView.findViewById(R.id.right_side_image);
+                    LinearLayout singledoubleLayout = (LinearLayout) convertView.findViewById(R.id.single_double_layout);
+
+                    // Half-and-half row spacing uses innerMargin horizontally and outerMargin
+                    // vertically, reapplied on each bind.
+                    ItemView.Params labelParams = (ItemView.Params) leftRightSizeLayout.getLayoutParams();
+                    labelParams.setMargins(innerMargin, outerMargin, innerMargin, outerMargin);
+                    leftRightSizeLayout.setLayoutParams(labelParams);
+
+                    LinearLayout.LayoutParams single2double1_params = (LinearLayout.LayoutParams) leftRightSingleLeftText.getLayoutParams();
+                    single2double1_params.setMargins(0, 0, innerMargin, 0);
+                    leftRightSingleLeftText.setLayoutParams(single2double1_params);
+                    // Both doubling labels get the same padding: twice innerMargin on the sides
+                    // and half of outerMargin above and below. With integer division an
+                    // outerMargin of 5 gives 2.
+                    leftRightSingleLeftText.setPadding(innerMargin * 2, outerMargin / 2, innerMargin * 2, outerMargin / 2);
+                    leftRightSingleRightText.setPadding(innerMargin * 2, outerMargin / 2, innerMargin * 2, outerMargin / 2);
+
+                    LinearLayout.LayoutParams singlecheckbox_params = (LinearLayout.LayoutParams) wholeImage.getLayoutParams();
+                    singlecheckbox_params.setMargins(innerMargin, 0, innerMargin, 0);
+                    wholeImage.setLayoutParams(singlecheckbox_params);
+
+                    RelativeLayout.LayoutParams singledoublehbuttons_params = (RelativeLayout.LayoutParams) singledoubleLayout.getLayoutParams();
+                    singledoublehbuttons_params.setMargins(0, outerMargin, 0, 0);
+                    singledoubleLayout.setLayoutParams(singledoublehbuttons_params);
+
+                    ItemView.Params singlecheckboxlayout_params = (ItemView.Params) leftnrightLayout.getLayoutParams();
+                    singlecheckboxlayout_params.setMargins(innerMargin, 0, innerMargin, 0);
+                    leftnrightLayout.setLayoutParams(singlecheckboxlayout_params);
+
+                    // the styling helper is a class loaded at run time and called through reflection
+                    Context context = appContext;
+                    // The loaded object is cast to Class and a static field is read from it, which
+                    // is why get(null) needs no instance. If the value is not a String, the call
+                    // to the read helper fails with IllegalArgumentException from invoke.
+                    Object styleKey = ((Class) HiddenClasses.load((char) (11148
+                            - KeyEvent.normalizeMetaState(0)), 144 - Color.argb(0, 0, 0, 0),
+                            15 - (android.os.Process.myTid() >> 22))).getField("RemoteActionCompatParcelizer").get(null);
+                    // The four views are passed to the styling helper as one array, in this order.
+                    View[] styledViews = {leftRightlabelText, leftRightPriceText, leftRightDescText, leftRightCaloriesText};
+                    try {
+                        // Only the indices matter, not the order of assignment. Slot 0 must be the
+                        // Context, slot 1 the String key and slot 2 the View array, matching the
+                        // parameter types passed to getMethod("read", ...) below.
+                        Object[] args = new Object[3];
+                        args[2] = styledViews;
+                        args[1] = styleKey;
+                        args[0] = context;
+                        float scrollFriction = ViewConfiguration.getScrollFriction();
+                        ((Class) HiddenClasses.load((char) (11149
+                                - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
+                                (ViewConfiguration.getTapTimeout() >> 16) + 144, TextUtils.indexOf("", '0') + 16))
+                                .getMethod("read", Context.class, String.class, View[].class).invoke(null, args);
+                    } catch (Throwable e) {
+                        // Method.invoke wraps anything the target throws in an
+                        // InvocationTargetException, so the cause is rethrown to surface the
+                        // helper's own exception. Failures with no cause, such as a missing method
+                        // or a class cast error, are rethrown unchanged.
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+
+                    leftRightlabelText.setText(option.getName());
+
+                    // The price is compared exactly with 0.0. Any other value, including a
+                    // negative one, is shown with the "+$" prefix.
+                    if (option.getPrice() != 0.0) {
+                        leftRightPriceText.setVisibility(View.VISIBLE);
+                        StringBuilder priceBuilder = new StringBuilder().append("+$");
+                        double price = option.getPrice();
+                        String formattedPrice;
+                        try {
+                            Object[] args = {price};
+                            // The price formatter takes a primitive double and returns a String.
+                            // The boxed Double in args is unboxed by invoke, and the result is
+                            // cast to String, so a non-String return throws ClassCastException.
+                            formattedPrice = (String) ((Class) HiddenClasses.load((char) (TextUtils.lastIndexOf("",
+                                    '0') + 11149), 144 - Color.red(0), Color.green(0) + 15))
+                                    .getMethod("IconCompatParcelizer", double.class).invoke(null, args);
+                        } catch (Throwable e) {
+                            Throwable cause = e.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e;
+                        }
+                        // The shown text is "+$", the formatted price and two trailing spaces.
+                        leftRightPriceText.setText(priceBuilder.append(formattedPrice).append("  ").toString());
+                    } else {
+                        leftRightPriceText.setVisibility(View.GONE);
+                    }
+
+                    // Calories are shown only when enabled and at least one of base or max is
+                    // non-empty; TextUtils.isEmpty counts null as empty. Because of this guard one
+                    // of the three branches below always sets the text.
+                    if (showCalories && (!TextUtils.isEmpty(option.getBaseCalories()) || !TextUtils.isEmpty(option.getMaxCalories()))) {
+                        leftRightCaloriesText.setVisibility(View.VISIBLE);
+                        String category_group_calories = "";
+                        String itemBaseCalories = option.getBaseCalories();
+                        String itemMaxCalories = option.getMaxCalories();
+                        String separator = option.getCaloriesSeparator();
+                        // Built before the checks but used only when both values are present. For
+                        // example, "200", "-" and "350" give "200-350".
+                        String combinedCalories = itemBaseCalories + separator + itemMaxCalories;
+
+                        if (itemBaseCalories != null && itemBaseCalories.length() > 0 && itemMaxCalories != null && itemMaxCalories.length() > 0) {
+                            try {
+                                // If the string resource's format specifier cannot take a String,
+                                // getString throws IllegalFormatConversionException. The fallback
+                                // then shows the resource text without any argument.
+                                category_group_calories = appContext.getResources().getString(R.string.caloriesWithDash, combinedCalories);
+                            } catch (IllegalFormatConversionException e) {
+                                category_group_calories = appContext.getResources().getString(R.string.caloriesWithDash);
+                            }
+                        } else if (itemBaseCalories != null && itemBaseCalories.length() > 0) {
+                            try {
+                                category_group_calories = appContext.getResources().getString(R.string.caloriesWithDash, itemBaseCalories);
+                            } catch (IllegalFormatConversionException e) {
+                                category_group_calories = appContext.getResources().getString(R.string.caloriesWithDash);
+                            }
+                        } else if (itemMaxCalories != null && itemMaxCalories.length() > 0) {
+                            try {
+                                category_group_calories = appContext.getResources().getString(R.string.caloriesWithDash, itemMaxCalories);
+                            } catch (IllegalFormatConversionException e) {
+                                category_group_calories = appContext.getResources().getString(R.string.caloriesWithDash);
+                            }
+                        }
+                        leftRightCaloriesText.setText(category_group_calories);
+                    } else {
+                        leftRightCaloriesText.setVisibility(View.GONE);
+                    }
+                    // Description text appears only for options that are not always available.
+                    leftRightDescText.setVisibility(!option.getAvailability().isAlways() ? View.VISIBLE : View.GONE);
+
+                    // Called before the side comparisons below, which read the leftSide and
+                    // rightSide fields.
+                    preparePizzaCategory(category);
+
+                    // The option's side is compared ignoring case with the leftSide and rightSide
+                    // fields and the literal "whole". An empty side, as written on deselect,
+                    // matches none of them and leaves every half unselected.
+                    if (getOption(groupPosition, childPosition).getPizzaCustomizationSide().equalsIgnoreCase(leftSide)) {
+                        leftSideImage.setBackgroundResource(R.drawable.left_half_selected);
+                        wholeImage.setBackgroundResource(R.drawable.whole_unselected);
+                        rightSideImage.setBackgroundResource(R.drawable.right_half_unselected);
+                        // The single and double toggle is shown only for a selected side in a
+                        // category that allows doubling.
+                        if (category.isPizzaAllowDoubling()) {
+                            singledoubleLayout.setVisibility(View.VISIBLE);
+                        }
+                    } else if (getOption(groupPosition, childPosition).getPizzaCustomizationSide().equalsIgnoreCase("whole")) {
+                        leftSideImage.setBackgroundResource(R.drawable.left_half_unselected);
+                        wholeImage.setBackgroundResource(R.drawable.whole_selected);
+                        rightSideImage.setBackgroundResource(R.drawable.right_half_unselected);
+                        if (category.isPizzaAllowDoubling()) {
+                            singledoubleLayout.setVisibility(View.VISIBLE);
+                        }
+                    } else if (getOption(groupPosition, childPosition).getPizzaCustomizationSide().equalsIgnoreCase(rightSide)) {
+                        leftSideImage.setBackgroundResource(R.drawable.left_half_unselected);
+                        wholeImage.setBackgroundResource(R.drawable.whole_unselected);
+                        rightSideImage.setBackgroundResource(R.drawable.right_half_selected);
+                        if (category.isPizzaAllowDoubling()) {
+                            singledoubleLayout.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        leftSideImage.setBackgroundResource(R.drawable.left_half_unselected);
+                        wholeImage.setBackgroundResource(R.drawable.whole_unselected);
+                        rightSideImage.setBackgroundResource(R.drawable.right_half_unselected);
+                        // With no side selected, the single and double toggle is hidden whatever
+                        // the category allows.
+                        singledoubleLayout.setVisibility(View.GONE);
+                    }
+
+                    // Any doubling value other than "double", in any case, is drawn as the single
+                    // choice selected.
+                    if (getOption(groupPosition, childPosition).getDoublingOption().equalsIgnoreCase("double")) {
+                        leftRightSingleRightText.setTextColor(appContext.getResources().getColor(R.color.selected_text));
+                        leftRightSingleRightText.setBackgroundResource(R.drawable.toggle_selected_background);
+                        leftRightSingleLeftText.setTextColor(appContext.getResources().getColor(R.color.primary_text));
+                        leftRightSingleLeftText.setBackgroundResource(R.drawable.toggle_unselected_background);
+                    } else {
+                        leftRightSingleLeftText.setTextColor(appContext.getResources().getColor(R.color.selected_text));
+                        leftRightSingleLeftText.setBackgroundResource(R.drawable.toggle_selected_background);
+                        leftRightSingleRightText.setTextColor(appContext.getResources().getColor(R.color.primary_text));
+                        leftRightSingleRightText.setBackgroundResource(R.drawable.toggle_unselected_background);
+                    }
+
+                    // Tapping a different half selects it. Tapping the half already selected
+                    // clears the side to "" and resets doubling to "normal", so a cleared option
+                    // never keeps "double".
+                    leftSideImage.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            if (!OptionsListAdapter.this.getOption(groupPosition, childPosition).getPizzaCustomizationSide().equalsIgnoreCase(leftSide)) {
+                                OptionsListAdapter.this.getOption(groupPosition, childPosition).setPizzaCustomizationSide(leftSide);
+                            } else {
+                                OptionsListAdapter.this.getOption(groupPosition, childPosition).setPizzaCustomizationSide("");
+                                OptionsListAdapter.this.getOption(groupPosition, childPosition).setDoublingOption("normal");
+                            }
+                            // Refreshes every row so the half images are redrawn from the option's
+                            // new side on the next bind.
+                            notifyDataSetChanged();
+                        }
+                    });
+                    wholeImage.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            if (!OptionsListAdapter.this.getOption(groupPosition, childPosition).getPizzaCustomizationSide().equalsIgnoreCase("whole")) {
+                                OptionsListAdapter.this.getOption(groupPosition, childPosition).setPizzaCustomizationSide("whole");
+                            } else {
+                                OptionsListAdapter.this.getOption(groupPosition, childPosition).setPizzaCustomizationSide("");
+                                OptionsListAdapter.this.getOption(groupPosition, childPosition).setDoublingOption("normal");
+                            }
+                            notifyDataSetChanged();
+                        }
+                    });
+                    rightSideImage.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            if (!OptionsListAdapter.this.getOption(groupPosition, childPosition).getPizzaCustomizationSide().equalsIgnoreCase(rightSide)) {
+                                OptionsListAdapter.this.getOption(groupPosition, childPosition).setPizzaCustomizationSide(rightSide);
+                            } else {
+                                OptionsListAdapter.this.getOption(groupPosition, childPosition).setPizzaCustomizationSide("");
+                                OptionsListAdapter.this.getOption(groupPosition, childPosition).setDoublingOption("normal");
+                            }
+                            notifyDataSetChanged();
+                        }
+                    });
+                    // The doubling toggles update the option and recolour both labels directly.
+                    // They do not call notifyDataSetChanged, so other rows are not rebound.
+                    leftRightSingleLeftText.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            OptionsListAdapter.this.getOption(groupPosition, childPosition).setDoublingOption("normal");
+                            leftRightSingleLeftText.setTextColor(appContext.getResources().getColor(R.color.selected_text));
+                            leftRightSingleLeftText.setBackgroundResource(R.drawable.toggle_selected_background);
+                            leftRightSingleRightText.setTextColor(appContext.getResources().getColor(R.color.primary_text));
+                            leftRightSingleRightText.setBackgroundResource(R.drawable.toggle_unselected_background);
+                        }
+                    });
+                    leftRightSingleRightText.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            OptionsListAdapter.this.getOption(groupPosition, childPosition).setDoublingOption("double");
+                            leftRightSingleRightText.setTextColor(appContext.getResources().getColor(R.color.selected_text));
+                            leftRightSingleRightText.setBackgroundResource(R.drawable.toggle_selected_background);
+                            leftRightSingleLeftText.setTextColor(appContext.getResources().getColor(R.color.primary_text));
+                            leftRightSingleLeftText.setBackgroundResource(R.drawable.toggle_unselected_background);
+                        }
+                    });
+
+                } else { //Normal Options
+                    leftButtonPrice.setVisibility(View.VISIBLE);
+                    leftRightSizeLayout.setVisibility(View.GONE);
+                    leftnrightLayout.setVisibility(View.GONE);
+                    singleLayout.setVisibility(View.VISIBLE);
+
+                    final TextView singleLabelText = (TextView) convertView.findViewById(R.id.label_text);
+                    final TextView singleCostText = (TextView) convertView.findViewById(R.id.cost_text);
+                    final TextView singleCalText = (TextView) convertView.findViewById(R.id.calories_text);
+                    final TextView singleDescText = (TextView) convertView.findViewById(R.id.desc_text);
+                    final CheckBox singleCheckbox = (CheckBox) convertView.findViewById(R.id.option_checkbox);
+
+                    // This reads the checkbox state the row has at this point, before the checkbox
+                    // handling further down sets it for this option. The announcement built here
+                    // therefore follows that earlier state.
+                    if (singleCheckbox.isChecked()) {
+                        ItemView accessibilityView = this.itemView;
+                        // Announcement text is the name, the "selected" string, the price, the
+                        // dollars string, then the cross string when checked. For example, price
+                        // 2.5 appears as "2.5" because the double is concatenated with its default
+                        // string form.
+                        String description = option.getName() + " " + appContext.getResources()
+                                .getString(R.string.supportable_item_selected)
+                                + " " + option.getPrice() + appContext.getResources()
+                                .getString(R.string.supportable_dollars) + " "
+                                + appContext.getResources().getString(R.string.supportable_cross);
+                        try {
+                            // The getMethod lookup uses the exact parameter list (View, String,
+                            // String, boolean), so these four slots must keep that order. The
+                            // Boolean in slot 3 is unboxed by invoke for the primitive parameter.
+                            Object[] args = new Object[4];
+                            args[3] = accessibilityFlag;
+                            args[2] = " ";
+                            args[1] = description;
+                            args[0] = accessibilityView;
+                            float minVolume = AudioTrack.getMinVolume();
+                            long elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos();
+                            ((Class) HiddenClasses.load((char) (minVolume > 0.0F ? 1
+                                    : minVolume == 0.0F ? 0 : -1),
+                                    160 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
+                                    (android.os.Process.myPid() >> 22) + 18))
+                                    .getMethod("MediaBrowserCompat$CustomActionResultReceiver", View.class,
+                                    String.class, String.class, boolean.class).invoke(null, args);
+                        } catch (Throwable e) {
+                            Throwable cause = e.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e;
+                        }
+                    } else {
+                        // Unchecked variant: same prefix, including the "selected" string, but the
+                        // text ends with the "unselected" string instead of the cross string.
+                        ItemView accessibilityView = this.itemView;
+                        String description = option.getName() + " " + appContext.getResources()
+                                .getString(R.string.supportable_item_selected)
+                                + " " + option.getPrice() + appContext.getResources()
+                                .getString(R.string.supportable_dollars) + " "
+                                + appContext.getResources().getString(R.string.supportable_item_unselected);
+                        try {
+                            Object[] args = new Object[4];
+                            args[3] = accessibilityFlag;
+                            args[2] = " ";
+                            args[1] = description;
+                            args[0] = accessibilityView;
+                            ((Class) HiddenClasses.load((char) View.MeasureSpec.getMode(0),
+                                    (android.os.Process.myPid() >> 22) + 159, Drawable.resolveOpacity(0, 0) + 18))
+                                    .getMethod("MediaBrowserCompat$CustomActionResultReceiver", View.class,
+                                    String.class, String.class, boolean.class).invoke(null, args);
+                        } catch (Throwable e) {
+                            Throwable cause = e.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e;
+                        }
+                    }
+
+                    final RelativeLayout buttonLayout = (RelativeLayout) convertView.findViewById(R.id.level_button_layout);
+                    ImageView levelLeftButton = (ImageView) convertView.findViewById(R.id.level_left_button);
+                    ImageView levelRightButton = (ImageView) convertView.findViewById(R.id.level_right_button);
+                    levelText = (TextView) convertView.findViewById(R.id.level_text);
+
+                    // The checkbox is sized to the adapter's listWidth and listHeight on every
+                    // bind, so a recycled row cannot keep another size.
+                    LinearLayout.LayoutParams checkboxDimensionParams = (LinearLayout.LayoutParams) singleCheckbox.getLayoutParams();
+                    checkboxDimensionParams.width = listWidth;
+                    checkboxDimensionParams.height = listHeight;
+                    singleCheckbox.setLayoutParams(checkboxDimensionParams);
+
+                    ItemView.Params priceLayoutParams = (ItemView.Params) leftButtonPrice.getLayoutParams();
+                    priceLayoutParams.setMargins(innerMargin, outerMargin, innerMargin, outerMargin);
+                    leftButtonPrice.setLayoutParams(priceLayoutParams);
+
+                    ItemView.Params singleCoverParams = (ItemView.Params) singleLayout.getLayoutParams();
+                    singleCoverParams.setMargins(innerMargin, 0, innerMargin, 0);
+                    singleLayout.setLayoutParams(singleCoverParams);
+
+                    Context context = appContext;
+                    float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                    char keyChar = (char) (11148 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1));
+                    int keyOffset = ExpandableListView.getPackedPositionChild(0L) + 145;
+                    float maxVolume = AudioTrack.getMaxVolume();
+                    Object styleKey = ((Class) HiddenClasses.load(keyChar, keyOffset,
+                            (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 14))
+                            .getField("RemoteActionCompatParcelizer").get(null);
+                    // The normal branch also passes levelText, so level text is styled like the
+                    // other row texts.
+                    View[] styledViews = {singleLabelText, singleCostText, singleDescText, singleCalText, levelText};
+                    try {
+                        Object[] args = new Object[3];
+                        args[2] = styledViews;
+                        args[1] = styleKey;
+                        args[0] = context;
+                        char classKey = (char) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 11148);
+                        float complexToFraction1 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                        long uptimeMillis = android.os.SystemClock.uptimeMillis();
+                        ((Class) HiddenClasses.load(classKey,
+                                144 - (complexToFraction1 > 0.0F ? 1 : complexToFraction1 == 0.0F ? 0 : -1),
+                                (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 14))
+                                .getMethod("read", Context.class, String.class, View[].class).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+
+                    singleLabelText.setText(option.getName());
+                    ImageView quantityMinusButton = (ImageView) convertView.findViewById(R.id.quantity_minus_button);
+                    final TextView quantityText = (TextView) convertView.findViewById(R.id.quantity_text);
+                    ImageView quantityPlusButton = (ImageView) convertView.findViewById(R.id.quantity_plus_button);
+
+                    LinearLayout.LayoutParams minusParams = (LinearLayout.LayoutParams) quantityMinusButton.getLayoutParams();
+                    minusParams.setMargins(itemMarginHorizontal, itemMarginVertical, itemMarginHorizontal, itemMarginVertical);
+                    // Minus and plus buttons take the full item size. The quantity text between
+                    // them keeps only its right and vertical margins.
+                    minusParams.width = itemWidth; minusParams.height = itemHeight;
+                    quantityMinusButton.setLayoutParams(minusParams);
+
+                    LinearLayout.LayoutParams quantityTextParams = (LinearLayout.LayoutParams) quantityText.getLayoutParams();
+                    quantityTextParams.setMargins(0, itemMarginVertical, itemMarginHorizontal, itemMarginVertical);
+                    quantityText.setLayoutParams(quantityTextParams);
+
+                    LinearLayout.LayoutParams plusParams = (LinearLayout.LayoutParams) quantityPlusButton.getLayoutParams();
+                    plusParams.setMargins(0, itemMarginVertical, 0, itemMarginVertical);
+                    plusParams.width = itemWidth; plusParams.height = itemHeight;
+                    quantityPlusButton.setLayoutParams(plusParams);
+
+                    ItemView.Params centreButtonParams = (ItemView.Params) buttonLayout.getLayoutParams();
+                    // The level button bar is fixed to itemHeight, with outerMargin above and
+                    // below.
+                    centreButtonParams.height = itemHeight; centreButtonParams.setMargins(0, outerMargin, 0, outerMargin);
+                    buttonLayout.setLayoutParams(centreButtonParams);
+
+                    RelativeLayout.LayoutParams leftButtonParams = (RelativeLayout.LayoutParams) levelLeftButton.getLayoutParams();
+                    // Level arrows are half the item size with integer division; for example
+                    // itemWidth 75 gives 37.
+                    leftButtonParams.width = itemWidth / 2; leftButtonParams.height = itemHeight / 2;
+                    leftButtonParams.setMargins(innerMargin, outerMargin, innerMargin, outerMargin);
+                    levelLeftButton.setLayoutParams(leftButtonParams);
+
+                    RelativeLayout.LayoutParams rightButtonParams = (RelativeLayout.LayoutParams) levelRightButton.getLayoutParams();
+                    rightButtonParams.width = itemWidth / 2; rightButtonParams.height = itemHeight / 2;
+                    rightButtonParams.setMargins(innerMargin, outerMargin, innerMargin, outerMargin);
+                    levelRightButton.setLayoutParams(rightButtonParams);
+
+                    // Each null level in the chain, the option level and its list, skips level
+                    // binding entirely, leaving levelText with whatever it showed before.
+                    if (category.getOptionLevel() != null) {
+
+                        if (category.getOptionLevel().getLevels() != null) {
+                            // levels is one list shared by all rows and refilled from this
+                            // category on every bind, so it only holds this row's levels until the
+                            // next row is bound.
+                            levels.clear();
+                            levels.addAll(category.getOptionLevel().getLevels());
+                            if (levels != null && !levels.isEmpty()) {
+
+                                int selectedLevelPos;
+                                // The option's stored level position wins when it is 0 or more.
+                                // Otherwise the computed default is stored, and a negative result
+                                // is stored as 0, so later binds always take the first branch.
+                                if (option.getOptionLevelDefaultPos() > -1) {
+                                    selectedLevelPos = option.getOptionLevelDefaultPos();
+                                } else {
+                                    selectedLevelPos = defaultLevelPosition(levels);
+                                    option.setOptionLevelDefaultPos(selectedLevelPos > -1 ? selectedLevelPos : 0);
+                                }
+
+                                // The chosen position must be below the number of levels or get()
+                                // throws IndexOutOfBoundsException. For example, a computed
+                                // default of -1 shows levels.get(0).
+                                levelText.setText(levels.get(selectedLevelPos > -1 ? selectedLevelPos : 0).getName());
+                            }
+                        }
+                    }
+
+                    // Left and right taps record the tap first, then step the level for this
+                    // option and refresh every row.
+                    levelLeftButton.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            childTapped(groupPosition, childPosition);
+                            // levelText here is the field, read when the button is tapped, so it
+                            // refers to the level text of the row bound last.
+                            changeLevel(levelText, "Left", option);
+                            notifyDataSetChanged();
+                        }
+                    });
+
+                    levelRightButton.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            childTapped(groupPosition, childPosition);
+                            changeLevel(levelText, "Right", option);
+                            notifyDataSetChanged();
+                        }
+                    });
+
+                    if (option.getPrice() != 0.0) {
+                        singleCostText.setVisibility(View.VISIBLE);
+                        StringBuilder priceBuilder = new StringBuilder().append("+$");
+                        double price = option.getPrice();
+                        String formattedPrice;
+                        try {
+                            Object[] args = {price};
+                            formattedPrice = (String) ((Class) HiddenClasses.load((char) (KeyEvent.getDeadChar(0,
+                                    0) + 11148), 143 - TextUtils.indexOf("", '0', 0, 0),
+                                    15 - (ViewConfiguration.getKeyRepeatDelay() >> 16)))
+                                    .getMethod("IconCompatParcelizer", double.class).invoke(null, args);
+                        } catch (Throwable e) {
+                            Throwable cause = e.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e;
+                        }
+                        singleCostText.setText(priceBuilder.append(formattedPrice).append("  ").toString());
+                    } else {
+                        singleCostText.setVisibility(View.GONE);
+                    }
+
+                    if (showCalories && (!TextUtils.isEmpty(option.getBaseCalories()) || !TextUtils.isEmpty(option.getMaxCalories()))) {
+                        singleCalText.setVisibility(View.VISIBLE);
+                        String category_group_calories = "";
+                        String itemBaseCalories = option.getBaseCalories();
+                        String itemMaxCalories = option.getMaxCalories();
+                        String separator = option.getCaloriesSeparator();
+                        String combinedCalories = itemBaseCalories + separator + itemMaxCalories;
+
+                        if (itemBaseCalories != null && itemBaseCalories.length() > 0 &&
+                                itemMaxCalories != null && itemMaxCalories.length() > 0) {
+
+                            try {
+                                category_group_calories = appContext.getResources().getString(R.string.caloriesWithDash, combinedCalories);
+                            } catch (IllegalFormatConversionException e) {
+                                category_group_calories = appContext.getResources().getString(R.string.caloriesWithDash);
+                            }
+
+                        } else if (itemBaseCalories != null && itemBaseCalories.length() > 0) {
+                            try {
+                                category_group_calories = appContext.getResources().getString(R.string.caloriesWithDash, itemBaseCalories);
+                            } catch (IllegalFormatConversionException e) {
+                                category_group_calories = appContext.getResources().getString(R.string.caloriesWithDash);
+                            }
+
+                        } else if (itemMaxCalories != null && itemMaxCalories.length() > 0) {
+                            try {
+                                category_group_calories = appContext.getResources().getString(R.string.caloriesWithDash, itemMaxCalories);
+                            } catch (IllegalFormatConversionException e) {
+                                category_group_calories = appContext.getResources().getString(R.string.caloriesWithDash);
+                            }
+                        }
+                        singleCalText.setText(category_group_calories);
+
+                    } else {
+                        singleCalText.setVisibility(View.GONE);
+                    }
+                    // In quantity mode the stepper replaces both the checkbox and the level
+                    // buttons. The row itself is made non-clickable, so only the plus and minus
+                    // buttons change state.
+                    if (category.isQuantities()) {
+                        quantityLayout.setVisibility(View.VISIBLE);
+                        buttonLayout.setVisibility(View.GONE);
+                        optionRowLayout.setClickable(false);
+                        singleCheckbox.setVisibility(View.GONE);
+
+                        // Zero and negative stored quantities both show "0".
+                        if (getOption(groupPosition, childPosition).getCurrentQuantity() > 0) {
+                            quantityText.setText(String.valueOf(getOption(groupPosition, childPosition).getCurrentQuantity()));
+                        } else {
+                            quantityText.setText("0");
+                        }
+
+                        // Minus never goes below zero; at 0 the tap changes nothing. Reaching 0
+                        // clears the selection, and any value above 0 keeps the option selected.
+                        quantityMinusButton.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                // The new value is computed from the option captured when the row
+                                // was bound, then written back through getOption for the same
+                                // group and child.
+                                int quantity = option.getCurrentQuantity();
+                                quantity -= 1;
+                                if (quantity >= 0) {
+                                    quantityText.setText(String.valueOf(quantity));
+                                    getOption(groupPosition, childPosition).setCurrentQuantity(quantity);
+                                    if (quantity <= 0) {
+                                        getOption(groupPosition, childPosition).setSelected(false);
+                                    } else {
+                                        getOption(groupPosition, childPosition).setSelected(true);
+                                    }
+                                }
+                            }
+                        });
+
+                        // Plus is capped by the category's maxSelects when present, parsed with
+                        // Integer.parseInt, so a non-numeric value throws NumberFormatException.
+                        // Without it, the cap is the single_button_max integer resource.
+                        quantityPlusButton.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                int quantity = option.getCurrentQuantity();
+                                quantity += 1;
+                                if (category.getMaxSelects() != null) {
+                                    // The cap is tested against the quantity before the increment.
+                                    // With a cap of 3, a current 2 becomes 3 and a current 3 stays
+                                    // 3.
+                                    if (quantity > 0 && option.getCurrentQuantity() < Integer.parseInt(category.getMaxSelects())) {
+                                        quantityText.setText(String.valueOf(quantity));
+                                        getOption(groupPosition, childPosition).setCurrentQuantity(quantity);
+                                    }
+                                } else {
+                                    if (quantity > 0 && option.getCurrentQuantity() < appContext.getResources().getInteger(R.integer.single_button_max)) {
+                                        quantityText.setText(String.valueOf(quantity));
+                                        getOption(groupPosition, childPosition).setCurrentQuantity(quantity);
+                                    }
+                                }
+                                // quantity is the incremented value even when the cap blocked the
+                                // write, so from any stored value of 0 or more the option ends up
+                                // selected.
+                                if (quantity <= 0) {
+                                    getOption(groupPosition, childPosition).setSelected(false);
+                                } else {
+                                    getOption(groupPosition, childPosition).setSelected(true);
+                                }
+                            }
+                        });
+
+                        // A default option starts at quantity 1 only while its selection has never
+                        // been set and its quantity is 0. After that isSelected() is non-null, so
+                        // later binds do not add to the quantity again.
+                        if (getOption(groupPosition, childPosition).isSelected() == null && getOption(groupPosition, childPosition).getCurrentQuantity() == 0) {
+                            if (option.isDefault()) {
+                                int quantity = option.getCurrentQuantity();
+                                quantity++;
+                                getOption(groupPosition, childPosition).setCurrentQuantity(quantity);
+                                getOption(groupPosition, childPosition).setSelected(true);
+                                quantityText.setText(String.valueOf(option.getCurrentQuantity()));
+                            } else {
+                                quantityText.setText(String.valueOf(option.getCurrentQuantity()));
+                            }
+
+                        } else {
+                            quantityText.setText(String.valueOf(option.getCurrentQuantity()));
+                        }
+
+                    } else { //Normal Checkboxes
+                        quantityLayout.setVisibility(View.GONE);
+                        singleCheckbox.setVisibility(View.VISIBLE);
+
+                        // Availability decides the row: an always-available option shows the
+                        // checkbox, and any other option shows its description instead.
+                        boolean isAlways = option.getAvailability().isAlways();
+                        singleDescText.setVisibility(isAlways ? View.GONE : View.VISIBLE);
+                        singleCheckbox.setVisibility(isAlways ? View.VISIBLE : View.GONE);
+
+                        if (isAlways) {
+                            // childChecked maps a group position to one boolean per child, indexed
+                            // by childPosition. The array is sized when the group is first bound,
+                            // so the group's child count must not grow afterwards or the indexing
+                            // fails.
+                            if (childChecked.containsKey(groupPosition)) {
+                                boolean[] childChecks = childChecked.get(groupPosition);
+                                getOption(groupPosition, childPosition).isDefault();
+                                singleCheckbox.getTag();
+                                if (singleCheckbox.getTag() != null) {
+                                    singleCheckbox.getTag();
+                                }
+
+                                // A default option is forced on only while the resource flag is
+                                // set and no row in this category has been tapped. Once
+                                // setChildClicked(true) runs, the stored childChecks values decide
+                                // the state instead.
+                                if (appContext.getResources().getBoolean(R.bool.autoCheckedEnabled)
+                                        && getOption(groupPosition, childPosition).isDefault() && !category.isChildClicked()) {
+                                    // The forced state is written to the per-group array, the
+                                    // checkbox, its tag and the option's string flag together, so
+                                    // all four agree after this bind.
+                                    childChecks[childPosition] = true;
+                                    singleCheckbox.setChecked(true);
+                                    singleCheckbox.setTag(Boolean.valueOf(true));
+                                    option.setChecked(String.valueOf(true));
+                                    if (singleCheckbox.isChecked()) {
+                                        ItemView accessibilityView = this.itemView;
+                                        String description = option.getName() + " " + appContext.getResources()
+                                                .getString(R.string.supportable_item_selected)
+                                                + " " + option.getPrice() + appContext.getResources()
+                                                .getString(R.string.supportable_dollars) + " "
+                                                + appContext.getResources().getString(R.string.supportable_cross);
+                                        try {
+                                            Object[] args = new Object[4];
+                                            args[3] = accessibilityFlag;
+                                            args[2] = " ";
+                                            args[1] = description;
+                                            args[0] = accessibilityView;
+                                            char classKey = (char) (android.os.Process.myTid() >> 22);
+                                            int classOffset = 159 - View.MeasureSpec.getSize(0);
+                                            float complexToFloat = TypedValue.complexToFloat(0);
+                                            ((Class) HiddenClasses.load(classKey, classOffset,
+                                                    (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 18))
+                                                    .getMethod("MediaBrowserCompat$CustomActionResultReceiver",
+                                                    View.class, String.class, String.class, boolean.class)
+                                                    .invoke(null, args);
+                                        } catch (Throwable e) {
+                                            Throwable cause = e.getCause();
+                                            if (cause != null) {
+                                                throw cause;
+                                            }
+                                            throw e;
+                                        }
+                                    } else {
+                                        ItemView accessibilityView = this.itemView;
+                                        String description = option.getName() + " " + appContext.getResources()
+                                                .getString(R.string.supportable_item_selected)
+                                                + " " + option.getPrice() + appContext.getResources()
+                                                .getString(R.string.supportable_dollars) + " "
+                                                + appContext.getResources().getString(R.string.supportable_item_unselected);
+                                        try {
+                                            Object[] args = new Object[4];
+                                            args[3] = accessibilityFlag;
+                                            args[2] = " ";
+                                            args[1] = description;
+                                            args[0] = accessibilityView;
+                                            char classKey = (char) Gravity.getAbsoluteGravity(0, 0);
+                                            long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+                                            ((Class) HiddenClasses.load(classKey,
+                                                    159 - (packedPositionForGroup < 0L ? -1
+                                                    : packedPositionForGroup == 0L ? 0 : 1),
+                                                    ImageFormat.getBitsPerPixel(0) + 19))
+                                                    .getMethod("MediaBrowserCompat$CustomActionResultReceiver",
+                                                    View.class, String.class, String.class, boolean.class)
+                                                    .invoke(null, args);
+                                        } catch (Throwable e) {
+                                            Throwable cause = e.getCause();
+                                            if (cause != null) {
+                                                throw cause;
+                                            }
+                                            throw e;
+                                        }
+                                    }
+                                } else {
+                                    // When no default is forced, the stored per-child flag
+                                    // restores both the checkbox and the option's checked string,
+                                    // written as "true" or "false".
+                                    singleCheckbox.setChecked(childChecks[childPosition]);
+                                    option.setChecked(String.valueOf(childChecks[childPosition]));
+
+                                    // The key is the category description and the option name
+                                    // joined with no separator; for example "Toppings" and
+                                    // "Olives" give "ToppingsOlives". An existing entry is only
+                                    // refreshed here; new entries are created only by the row tap
+                                    // when multiSelect is on.
+                                    final String itemKey = category.getDescription() + option.getName();
+
+                                    if (savedChecks.containsKey(itemKey)) {
+                                        savedChecks.put(itemKey, childChecks[childPosition]);
+                                    }
+
+                                    if (singleCheckbox.isChecked()) {
+                                        ItemView accessibilityView = this.itemView;
+                                        String description = option.getName() + " " + appContext.getResources()
+                                                .getString(R.string.supportable_item_selected)
+                                                + " " + option.getPrice() + appContext.getResources()
+                                                .getString(R.string.supportable_dollars) + " "
+                                                + appContext.getResources().getString(R.string.supportable_cross);
+                                        try {
+                                            Object[] args = new Object[4];
+                                            args[3] = accessibilityFlag;
+                                            args[2] = " ";
+                                            args[1] = description;
+                                            args[0] = accessibilityView;
+                                            ((Class) HiddenClasses.load((char) Drawable.resolveOpacity(0,
+                                                    0), (ViewConfiguration.getKeyRepeatDelay() >> 16) + 159,
+                                                    18 - View.getDefaultSize(0, 0)))
+                                                    .getMethod("MediaBrowserCompat$CustomActionResultReceiver",
+                                                    View.class, String.class, String.class, boolean.class)
+                                                    .invoke(null, args);
+                                        } catch (Throwable e) {
+                                            Throwable cause = e.getCause();
+                                            if (cause != null) {
+                                                throw cause;
+                                            }
+                                            throw e;
+                                        }
+                                    } else {
+                                        ItemView accessibilityView = this.itemView;
+                                        String description = option.getName() + " " + appContext.getResources()
+                                                .getString(R.string.supportable_item_selected)
+                                                + " " + option.getPrice() + appContext.getResources()
+                                                .getString(R.string.supportable_dollars) + " "
+                                                + appContext.getResources().getString(R.string.supportable_item_unselected);
+                                        try {
+                                            Object[] args = new Object[4];
+                                            args[3] = accessibilityFlag;
+                                            args[2] = " ";
+                                            args[1] = description;
+                                            args[0] = accessibilityView;
+                                            long elapsedRealtime = android.os.SystemClock.elapsedRealtime();
+                                            long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0,
+                                                    0);
+                                            ((Class) HiddenClasses.load((char) ((elapsedRealtime
+                                                    < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1),
+                                                    158 - (packedPositionForChild < 0L ? -1
+                                                    : packedPositionForChild == 0L ? 0 : 1),
+                                                    TextUtils.indexOf("", "", 0, 0) + 18))
+                                                    .getMethod("MediaBrowserCompat$CustomActionResultReceiver",
+                                                    View.class, String.class, String.class, boolean.class)
+                                                    .invoke(null, args);
+                                        } catch (Throwable e) {
+                                            Throwable cause = e.getCause();
+                                            if (cause != null) {
+                                                throw cause;
+                                            }
+                                            throw e;
+                                        }
+                                    }
+                                }
+                            } else {
+                                // First bind for this group. Java initialises the new array to all
+                                // false, so only the auto-check below can start a child as
+                                // checked.
+                                boolean[] childChecks = new boolean[getChildrenCount(groupPosition)];
+                                childChecked.put(groupPosition, childChecks);
+
+                                if (appContext.getResources().getBoolean(R.bool.autoCheckedEnabled)
+                                        && getOption(groupPosition, childPosition).isDefault() && !category.isChildClicked()) {
+                                    childChecks[childPosition] = true;
+                                    singleCheckbox.setChecked(true);
+                                    singleCheckbox.setTag(Boolean.valueOf(true));
+                                    option.setChecked(String.valueOf(true));
+                                    if (singleCheckbox.isChecked()) {
+                                        ItemView accessibilityView = this.itemView;
+                                        String description = option.getName() + " " + appContext.getResources()
+                                                .getString(R.string.supportable_item_selected)
+                                                + " " + option.getPrice() + appContext.getResources()
+                                                .getString(R.string.supportable_dollars) + " "
+                                                + appContext.getResources().getString(R.string.supportable_cross);
+                                        try {
+                                            Object[] args = new Object[4];
+                                            args[3] = accessibilityFlag;
+                                            args[2] = " ";
+                                            args[1] = description;
+                                            args[0] = accessibilityView;
+                                            char classKey = (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16);
+                                            float complexToFloat = TypedValue.complexToFloat(0);
+                                            ((Class) HiddenClasses.load(classKey,
+                                                    (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 159,
+                                                    ExpandableListView.getPackedPositionType(0L) + 18))
+                                                    .getMethod("MediaBrowserCompat$CustomActionResultReceiver",
+                                                    View.class, String.class, String.class, boolean.class)
+                                                    .invoke(null, args);
+                                        } catch (Throwable e) {
+                                            Throwable cause = e.getCause();
+                                            if (cause != null) {
+                                                throw cause;
+                                            }
+                                            throw e;
+                                        }
+                                    } else {
+                                        ItemView accessibilityView = this.itemView;
+                                        String description = option.getName() + " " + appContext.getResources()
+                                                .getString(R.string.supportable_item_selected)
+                                                + " " + option.getPrice() + appContext.getResources()
+                                                .getString(R.string.supportable_dollars) + " "
+                                                + appContext.getResources().getString(R.string.supportable_item_unselected);
+                                        try {
+                                            Object[] args = new Object[4];
+                                            args[3] = accessibilityFlag;
+                                            args[2] = " ";
+                                            args[1] = description;
+                                            args[0] = accessibilityView;
+                                            ((Class) HiddenClasses.load((char) TextUtils.getCapsMode("",
+                                                    0, 0), (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 159,
+                                                    18 - KeyEvent.keyCodeFromString("")))
+                                                    .getMethod("MediaBrowserCompat$CustomActionResultReceiver",
+                                                    View.class, String.class, String.class, boolean.class)
+                                                    .invoke(null, args);
+                                        } catch (Throwable e) {
+                                            Throwable cause = e.getCause();
+                                            if (cause != null) {
+                                                throw cause;
+                                            }
+                                            throw e;
+                                        }
+                                    }
+                                } else {
+                                    singleCheckbox.setChecked(childChecks[childPosition]);
+                                    option.setChecked(String.valueOf(childChecks[childPosition]));
+                                    if (singleCheckbox.isChecked()) {
+                                        ItemView accessibilityView = this.itemView;
+                                        String description = option.getName() + " " + appContext.getResources()
+                                                .getString(R.string.supportable_item_selected)
+                                                + " " + option.getPrice() + appContext.getResources()
+                                                .getString(R.string.supportable_dollars) + " "
+                                                + appContext.getResources().getString(R.string.supportable_cross);
+                                        try {
+                                            Object[] args = new Object[4];
+                                            args[3] = accessibilityFlag;
+                                            args[2] = " ";
+                                            args[1] = description;
+                                            args[0] = accessibilityView;
+                                            ((Class) HiddenClasses.load((char) (ViewConfiguration.getLongPressTimeout()
+                                                    >> 16), 159 - (ViewConfiguration.getScrollBarSize() >> 8),
+                                                    18 - (android.os.Process.myTid() >> 22)))
+                                                    .getMethod("MediaBrowserCompat$CustomActionResultReceiver",
+                                                    View.class, String.class, String.class, boolean.class)
+                                                    .invoke(null, args);
+                                        } catch (Throwable e) {
+                                            Throwable cause = e.getCause();
+                                            if (cause != null) {
+                                                throw cause;
+                                            }
+                                            throw e;
+                                        }
+                                    } else {
+                                        ItemView accessibilityView = this.itemView;
+                                        String description = option.getName() + " " + appContext.getResources()
+                                                .getString(R.string.supportable_item_selected)
+                                                + " " + option.getPrice() + appContext.getResources()
+                                                .getString(R.string.supportable_dollars) + " "
+                                                + appContext.getResources().getString(R.string.supportable_item_unselected);
+                                        try {
+                                            Object[] args = new Object[4];
+                                            args[3] = accessibilityFlag;
+                                            args[2] = " ";
+                                            args[1] = description;
+                                            args[0] = accessibilityView;
+                                            float complexToFloat = TypedValue.complexToFloat(0);
+                                            ((Class) HiddenClasses.load((char) (complexToFloat
+                                                    > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
+                                                    159 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
+                                                    (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 18))
+                                                    .getMethod("MediaBrowserCompat$CustomActionResultReceiver",
+                                                    View.class, String.class, String.class, boolean.class)
+                                                    .invoke(null, args);
+                                        } catch (Throwable e) {
+                                            Throwable cause = e.getCause();
+                                            if (cause != null) {
+                                                throw cause;
+                                            }
+                                            throw e;
+                                        }
+                                    }
+                                }
+                            }
+
+                            // Runs after the checkbox state for this row has been settled above,
+                            // and receives that checkbox together with the row's level button
+                            // layout.
+                            bindLevels(groupPosition, singleCheckbox, buttonLayout);
+
+                            String optionMaxSelect = getCategory(groupPosition).getMaxSelects();
+                            getCategory(groupPosition).getDescription();
+                            getCategory(groupPosition).isMandatory();
+                            boolean multipleAllowed;
+                            // Selection mode for the group. A mandatory group is always
+                            // single-select. Otherwise a missing, empty or literal "null"
+                            // maxSelects allows many. A parsed count of exactly 1 means single,
+                            // and any other count, including 0 or 2, allows many.
+                            if (!getCategory(groupPosition).isMandatory()) {
+                                if (!TextUtils.isEmpty(optionMaxSelect) && !optionMaxSelect.equalsIgnoreCase("null")) {
+                                    int maxSelectCount;
+                                    try {
+                                        Object[] args = {optionMaxSelect};
+                                        char classKey = (char) (11148 - (ViewConfiguration.getScrollDefaultDelay() >> 16));
+                                        long elapsedRealtime = android.os.SystemClock.elapsedRealtime();
+                                        float complexToFraction1 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                                        // The helper receives the raw maxSelects string and its
+                                        // result is cast to Integer and unboxed. A null return
+                                        // throws NullPointerException, and any parse failure
+                                        // inside the helper surfaces through the unwrap below.
+                                        maxSelectCount = (Integer) ((Class) HiddenClasses.load(classKey,
+                                                (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 143,
+                                                15
+                                                - (complexToFraction1 > 0.0F ? 1 : complexToFraction1 == 0.0F ? 0 : -1)))
+                                                .getMethod("IconCompatParcelizer", String.class).invoke(null, args);
+                                    } catch (Throwable e) {
+                                        Throwable cause = e.getCause();
+                                        if (cause != null) {
+                                            throw cause;
+                                        }
+                                        throw e;
+                                    }
+                                    if (maxSelectCount == 1) {
+                                        multipleAllowed = false;
+                                    } else {
+                                        multipleAllowed = true;
+                                    }
+                                } else {
+                                    multipleAllowed = true;
+                                }
+                            } else {
+                                multipleAllowed = false;
+                            }
+                            // Copied into a final local so the click listeners below can capture
+                            // the computed mode.
+                            final boolean finalB = multipleAllowed;
+                            // The item-level click listener is attached only while accessibility
+                            // is enabled. The checkbox listener below is attached in every case.
+                            AccessibilityManager am = (AccessibilityManager) appContext.getSystemService(Context.ACCESSIBILITY_SERVICE);
+                            if (am.isEnabled()) {
+                                this.itemView.setOnClickListener(new CheckItemClickListener(this, category,
+                                        convertView, singleCheckbox, groupPosition, childPosition, finalB, option, buttonLayout));
+                            }
+
+                            singleCheckbox.setOnClickListener(new CheckChildClickListener(this, category,
+                                    convertView, singleCheckbox, groupPosition, childPosition, finalB, option, buttonLayout));
+                            final RelativeLayout finalButtonLayout = buttonLayout;
+                            // Tapping the level button area only disables the extra price layout;
+                            // it does not toggle the option.
+                            buttonLayout.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View view) {
+                                    otherPriceLayout.setEnabled(false);
+                                }
+                            });
+
+                            final View finalConvertView = convertView;
+                            // Row tap: a "Size" category first resets selectedSize to "", marks
+                            // the category as clicked so defaults stop being forced, then toggles.
+                            // The rest is posted so it runs after this click has been handled.
+                            optionRowLayout.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View view) {
+                                    if (category.getDescription().equals("Size")) {
+                                        OptionsListAdapter.this.selectedSize = "";
+                                    }
+                                    category.setChildClicked(true);
+                                    OptionsListAdapter.this.toggleChild(finalConvertView, singleCheckbox, groupPosition, childPosition, finalB);
+                                    // Work posted to the checkbox's message queue. isChecked()
+                                    // inside run() reads the state left by toggleChild, not the
+                                    // state before the tap.
+                                    singleCheckbox.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+
+                                            // In a single-select group, every other option is
+                                            // cleared after this row toggles. This runs inside the
+                                            // posted Runnable, so the toggle has already changed
+                                            // the checkbox.
+                                            if (!finalB) {
+                                                OptionsListAdapter.this.clearOtherOptions(groupPosition, category.getOptions(), category);
+                                            }
+
+                                            // The report uses the group position, the option name,
+                                            // the checkbox state after the toggle and the category
+                                            // description.
+                                            OptionsListAdapter.this.reportOptionChecked(groupPosition, option.getName(),
+                                                    singleCheckbox.isChecked(), category.getDescription());
+
+                                            // The option's checked string is refreshed only in
+                                            // multiSelect mode. Otherwise it keeps the value set
+                                            // when the row was last bound.
+                                            if (OptionsListAdapter.this.multiSelect) {
+                                                option.setChecked(String.valueOf(singleCheckbox.isChecked()));
+
+                                                // Options with a size are not recorded in
+                                                // savedChecks. Only size-independent options keep a
+                                                // saved check under the description and name key.
+                                                if (TextUtils.isEmpty(option.getSize())) {
+                                                    savedChecks.put(category.getDescription() + option.getName(), singleCheckbox.isChecked());
+
+                                                    boolean[] childChecks = new boolean[OptionsListAdapter.this.getChildrenCount(groupPosition)];
+                                                    childChecks[childPosition] = true;
+                                                }
+                                            }
+
+                                            // Levels are rebound after a tap only in multiSelect
+                                            // mode, using the layout captured for this row.
+                                            if (OptionsListAdapter.this.multiSelect) {
+                                                OptionsListAdapter.this.bindLevels(groupPosition, singleCheckbox, finalButtonLayout);
+                                            }
+                                        }
+                                    });
+                                }
+                            });
+
+                            // A size-bound option shows its extra price layout only when the size
+                            // it names is the checked size. Every checked entry in group 0 is
+                            // examined, and the last checked one decides the visibility.
+                            if (!TextUtils.isEmpty(option.getSize())) {
+                                // group 0 holds the size options
+                                Category sizeCategory = getCategory(0);
+                                if (sizeCategory != null) {
+                                    for (Option item : sizeCategory.getOptions()) {
+                                        // getChecked() may be null here, and the value only has to
+                                        // contain "true" to count as checked.
+                                        if (item.getChecked() != null && item.getChecked().contains("true")) {
+                                            if (item.getName().equals(option.getSize())) {
+                                                otherPriceLayout.setVisibility(View.VISIBLE);
+                                            } else {
+                                                otherPriceLayout.setVisibility(View.GONE);
+                                                // Collapses the price layout to zero height as well
+                                                // as hiding it. The reset at the top of this method
+                                                // undoes both the next time this view is reused for
+                                                // another row.
+                                                pricetverticallayout.height = 0;
+                                                otherPriceLayout.setLayoutParams(pricetverticallayout);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+
+                        } else {  // option is not always available
+                            // An option that is not always available replaces the group's array
+                            // with a fresh all-false one. This drops every stored check in that
+                            // group, not only this child's.
+                            boolean[] childChecks = new boolean[getChildrenCount(groupPosition)];
+                            childChecked.put(groupPosition, childChecks);
+                        }
+                        // The row's tag records the checkbox state as of the end of this bind.
+                        convertView.setTag(Boolean.valueOf(singleCheckbox.isChecked()));
+                    }
+                }
+            } else {
+                leftButtonPrice.setVisibility(View.VISIBLE);
+                quantityLayout.setVisibility(View.GONE);
+                leftRightSizeLayout.setVisibility(View.GONE);
+                final TextView singleLabelText = (TextView) convertView.findViewById(R.id.label_text);
+                final TextView singleCostText = (TextView) convertView.findViewById(R.id.cost_text);
+                final TextView singleCalText = (TextView) convertView.findViewById(R.id.calories_text);
+                final TextView singleDescText = (TextView) convertView.findViewById(R.id.desc_text);
+                final CheckBox singleCheckbox = (CheckBox) convertView.findViewById(R.id.option_checkbox);
+
+                LinearLayout.LayoutParams checkboxDimensionParams = (LinearLayout.LayoutParams) singleCheckbox.getLayoutParams();
+                checkboxDimensionParams.width = listWidth;
+                checkboxDimensionParams.height = listHeight;
+                singleCheckbox.setLayoutParams(checkboxDimensionParams);
+
+                ItemView.Params priceLayoutParams = (ItemView.Params) leftButtonPrice.getLayoutParams();
+                priceLayoutParams.setMargins(innerMargin, outerMargin, innerMargin, outerMargin);
+                leftButtonPrice.setLayoutParams(priceLayoutParams);
+
+                ItemView.Params singleCoverParams = (ItemView.Params) singleLayout.getLayoutParams();
+                singleCoverParams.setMargins(innerMargin, 0, innerMargin, 0);
+                singleLayout.setLayoutParams(singleCoverParams);
+
+                final ItemText qtyLessImageView = (ItemText) convertView.findViewById(R.id.qty_less);
+                final ItemText qtyMoreImageView = (ItemText) convertView.findViewById(R.id.qty_more);
+                final ItemText qtyNumberTextView = (ItemText) convertView.findViewById(R.id.qty_number);
+
+                Context context = appContext;
+                Object styleKey = ((Class) HiddenClasses.load((char) (Gravity.getAbsoluteGravity(0,
+                        0) + 11148), 144 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
+                        TextUtils.indexOf("", '0') + 16)).getField("RemoteActionCompatParcelizer").get(null);
+                // This layout styles the four text views only; the quantity views are styled
+                // separately below with their own key.
+                View[] styledViews = {singleLabelText, singleCostText, singleDescText, singleCalText};
+                try {
+                    Object[] args = new Object[3];
+                    args[2] = styledViews;
+                    args[1] = styleKey;
+                    args[0] = context;
+                    ((Class) HiddenClasses.load((char) (11147
+                            - TextUtils.indexOf("", '0', 0)), 144 - KeyEvent.keyCodeFromString(""),
+                            15 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)))
+                            .getMethod("read", Context.class, String.class, View[].class).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+
+                Context quantityContext = appContext;
+                char keyChar = (char) ((KeyEvent.getMaxKeyCode() >> 16) + 11148);
+                float scrollFriction = ViewConfiguration.getScrollFriction();
+                // Same pattern as the label styling, but this key comes from the static field
+                // "write" and is applied only to the three quantity views.
+                Object quantityStyleKey = ((Class) HiddenClasses.load(keyChar,
+                        (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 143,
+                        15 - ExpandableListView.getPackedPositionGroup(0L))).getField("write").get(null);
+                View[] quantityViews = {qtyLessImageView, qtyMoreImageView, qtyNumberTextView};
+                try {
+                    Object[] args = new Object[3];
+                    args[2] = quantityViews;
+                    args[1] = quantityStyleKey;
+                    args[0] = quantityContext;
+                    char classKey = (char) (11148 - Color.alpha(0));
+                    float length = PointF.length(0.0F, 0.0F);
+                    ((Class) HiddenClasses.load(classKey,
+                            144 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
+                            15 - (android.os.Process.getThreadPriority(0) + 20 >> 6)))
+                            .getMethod("read", Context.class, String.class, View[].class).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+
+                // Colours are applied after the styling call, so they take precedence over
+                // anything the helper set on these views.
+                singleLabelText.setTextColor(appContext.getResources().getColor(R.color.primary_text));
+                final ChoiceSeekBar choiceSeekBar = (ChoiceSeekBar) convertView.findViewById(R.id.choice_seek_bar);
+
+                singleCalText.setTextColor(appContext.getResources().getColor(R.color.secondary_text));
+
+                singleCostText.setTextColor(appContext.getResources().getColor(R.color.secondary_text));
+
+                final ItemView layoutSelector = (ItemView) convertView.findViewById(R.id.layout_selector);
+
+                // This layout uses getCost() rather than getPrice(). The text is "(+ $", the
+                // formatted cost, ")" and two spaces.
+                if (option.getCost() != 0.0) {
+                    singleCostText.setVisibility(View.VISIBLE);
+                    StringBuilder costBuilder = new StringBuilder().append("(+ $");
+                    double cost = option.getCost();
+                    String formattedCost;
+                    try {
+                        Object[] args = new Object[1];
+                        args[0] = cost;
+                        formattedCost = (String) ((Class) HiddenClasses.load((char) (TextUtils.indexOf("",
+                                "", 0, 0) + 11148), Color.alpha(0) + 144, TextUtils.lastIndexOf("", '0', 0, 0) + 16))
+                                .getMethod("IconCompatParcelizer", double.class).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    singleCostText.setText(costBuilder.append(formattedCost).append(")  ").toString());
+                } else {
+                    singleCostText.setVisibility(View.GONE);
+                }
+
+                if (showCalories && (!TextUtils.isEmpty(option.getBaseCalories()) || !TextUtils.isEmpty(option.getMaxCalories()))) {
+                    singleCalText.setVisibility(View.VISIBLE);
+
+                    String category_group_calories = "";
+                    String itemBaseCalories = option.getBaseCalories();
+                    String itemMaxCalories = option.getMaxCalories();
+                    String separator = option.getCaloriesSeparator();
+                    String combinedCalories = itemBaseCalories + separator + itemMaxCalories;
+
+                    if (itemBaseCalories != null && itemBaseCalories.length() > 0 &&
+                            itemMaxCalories != null && itemMaxCalories.length() > 0) {
+
+                        try {
+                            category_group_calories = appContext.getResources().getString(R.string.caloriesWithDash, combinedCalories);
+                        } catch (IllegalFormatConversionException e) {
+                            category_group_calories = appContext.getResources().getString(R.string.caloriesWithDash);
+                        }
+
+                    } else if (itemBaseCalories != null && itemBaseCalories.length() > 0) {
+                        try {
+                            category_group_calories = appContext.getResources().getString(R.string.caloriesWithDash, itemBaseCalories);
+                        } catch (IllegalFormatConversionException e) {
+                            category_group_calories = appContext.getResources().getString(R.string.caloriesWithDash);
+                        }
+
+                    } else if (itemMaxCalories != null && itemMaxCalories.length() > 0) {
+                        try {
+                            category_group_calories = appContext.getResources().getString(R.string.caloriesWithDash, itemMaxCalories);
+                        } catch (IllegalFormatConversionException e) {
+                            category_group_calories = appContext.getResources().getString(R.string.caloriesWithDash);
+                        }
+
+                    }
+                    singleCalText.setText(category_group_calories);
+
+                } else {
+                    singleCalText.setVisibility(View.GONE);
+                }
+                // In this layout the description stays hidden whatever the availability. Only the
+                // checkbox, selector and quantity number follow it.
+                boolean isAlways = option.getAvailability().isAlways();
+                singleDescText.setVisibility(View.GONE);
+
+                singleCheckbox.setVisibility(isAlways ? View.VISIBLE : View.GONE);
+                layoutSelector.setVisibility(isAlways ? View.VISIBLE : View.GONE);
+                // These defaults are overridden just below when the option is always available.
+                qtyNumberTextView.setVisibility(isAlways ? View.VISIBLE : View.GONE);
+                if (isAlways) {
+                    singleLabelText.setText(option.getName());
+
+                    // Choice-quantity mode keeps the checkbox visible and hides the selector and
+                    // quantity number until the option is checked.
+                    if (category.isSupportsChoiceQuantities()) {
+                        singleCheckbox.setVisibility(View.VISIBLE);
+                        layoutSelector.setVisibility(View.GONE);
+                        qtyNumberTextView.setVisibility(View.GONE);
+                        qtyLessImageView.setText("0");
+                        // Quantity views are bound before the checkbox state is restored below.
+                        // The seek bar progress they set is what the increment check reads
+                        // afterwards.
+                        bindQuantity(choiceSeekBar, category, option, qtyMoreImageView, qtyNumberTextView);
+
+                        if (childChecked.containsKey(groupPosition)) {
+                            boolean[] childChecks = childChecked.get(groupPosition);
+                            getOption(groupPosition, childPosition).isDefault();
+                            singleCheckbox.getTag();
+                            if (singleCheckbox.getTag() != null) {
+                                singleCheckbox.getTag();
+                            }
+
+                            if (appContext.getResources().getBoolean(R.bool.autoCheckedEnabled)
+                                    && getOption(groupPosition, childPosition).isDefault() && !category.isChildClicked()) {
+                                childChecks[childPosition] = true;
+                                singleCheckbox.setChecked(true);
+                                singleCheckbox.setTag(Boolean.valueOf(true));
+                                if (singleCheckbox.isChecked()) {
+                                    ItemView accessibilityView = this.itemView;
+                                    String description = option.getName() + " " + appContext.getResources()
+                                            .getString(R.string.supportable_item_selected)
+                                            + " " + option.getPrice() + appContext.getResources()
+                                            .getString(R.string.supportable_dollars) + " "
+                                            + appContext.getResources().getString(R.string.supportable_cross);
+                                    try {
+                                        Object[] args = new Object[4];
+                                        args[3] = accessibilityFlag;
+                                        args[2] = " ";
+                                        args[1] = description;
+                                        args[0] = accessibilityView;
+                                        ((Class) HiddenClasses.load((char) (ViewConfiguration.getScrollDefaultDelay()
+                                                >> 16), 158 - TextUtils.lastIndexOf("", '0', 0, 0),
+                                                17 - (byte) KeyEvent.getModifierMetaStateMask()))
+                                                .getMethod("MediaBrowserCompat$CustomActionResultReceiver", View.class,
+                                                String.class, String.class, boolean.class).invoke(null, args);
+                                    } catch (Throwable e) {
+                                        Throwable cause = e.getCause();
+                                        if (cause != null) {
+                                            throw cause;
+                                        }
+                                        throw e;
+                                    }
+                                } else {
+                                    ItemView accessibilityView = this.itemView;
+                                    String description = option.getName() + " " + appContext.getResources()
+                                            .getString(R.string.supportable_item_selected)
+                                            + " " + option.getPrice() + appContext.getResources()
+                                            .getString(R.string.supportable_dollars) + " "
+                                            + appContext.getResources().getString(R.string.supportable_item_unselected);
+                                    try {
+                                        Object[] args = new Object[4];
+                                        args[3] = accessibilityFlag;
+                                        args[2] = " ";
+                                        args[1] = description;
+                                        args[0] = accessibilityView;
+                                        ((Class) HiddenClasses.load((char) (ViewConfiguration.getKeyRepeatTimeout()
+                                                >> 16), (ViewConfiguration.getScrollBarSize() >> 8) + 159,
+                                                17 - (byte) KeyEvent.getModifierMetaStateMask()))
+                                                .getMethod("MediaBrowserCompat$CustomActionResultReceiver", View.class,
+                                                String.class, String.class, boolean.class).invoke(null, args);
+                                    } catch (Throwable e) {
+                                        Throwable cause = e.getCause();
+                                        if (cause != null) {
+                                            throw cause;
+                                        }
+                                        throw e;
+                                    }
+                                }
+                            } else {
+                                if (category.isSupportsChoiceQuantities()) {
+                                    // getChecked() must be non-null for options in a
+                                    // choice-quantity category. A null value throws
+                                    // NullPointerException on this comparison.
+                                    if (option.getChecked().equalsIgnoreCase("true")) {
+                                        singleCheckbox.setChecked(true);
+                                    } else {
+                                        singleCheckbox.setChecked(false);
+                                    }
+                                } else {
+                                    singleCheckbox.setChecked(childChecks[childPosition]);
+                                }
+
+                                if (singleCheckbox.isChecked()) {
+                                    layoutSelector.setVisibility(View.VISIBLE);
+                                    qtyNumberTextView.setVisibility(View.VISIBLE);
+                                    // A newly checked option with its seek bar at 0 starts at one
+                                    // increment. That amount is added to the group total, so an
+                                    // increment of "2" with a group total of 3 gives 5.
+                                    if (category.getChoicequantityincrement() != null) {
+                                        // The progress test keeps a rebind from adding the
+                                        // increment again while the seek bar already shows a
+                                        // quantity.
+                                        if (choiceSeekBar.getProgress() == 0) {
+                                            choiceSeekBar.setProgress(Integer.parseInt(category.getChoicequantityincrement()));
+                                            option.setChoiceQuantity(Integer.parseInt(category.getChoicequantityincrement()));
+                                            qtyNumberTextView.setText(category.getChoicequantityincrement());
+                                            int increamentQty = category.getCurrentSeekBarOptionGroupQuantity();
+                                            increamentQty = increamentQty + Integer.parseInt(category.getChoicequantityincrement());
+                                            category.setCurrentSeekBarOptionGroupQuantity(increamentQty);
+                                            option.setCurrentSeekBarOptionQuantity(Integer.parseInt(category.getChoicequantityincrement()));
+                                        }
+                                    }
+                                } else {
+                                    // Unchecking zeroes the seek bar and the option's quantities,
+                                    // and subtracts this option's last seek quantity from the
+                                    // group total. For example, an option at 2 with a group total
+                                    // of 5 leaves 3.
+                                    choiceSeekBar.setProgress(0);
+                                    option.setChoiceQuantity(0);
+                                    option.setChecked("false");
+
+                                    // The old value has to be read before it is zeroed on the next
+                                    // line, or the group total would not go down.
+                                    int num = option.getCurrentSeekBarOptionQuantity();
+                                    option.setCurrentSeekBarOptionQuantity(0);
+                                    category.setCurrentSeekBarOptionGroupQuantity(category.getCurrentSeekBarOptionGroupQuantity() - num);
+                                }
+
+                                if (singleCheckbox.isChecked()) {
+                                    ItemView accessibilityView = this.itemView;
+                                    String description = option.getName() + " " + appContext.getResources()
+                                            .getString(R.string.supportable_item_selected)
+                                            + " " + option.getPrice() + appContext.getResources()
+                                            .getString(R.string.supportable_dollars) + " "
+                                            + appContext.getResources().getString(R.string.supportable_cross);
+                                    try {
+                                        Object[] args = new Object[4];
+                                        args[3] = accessibilityFlag;
+                                        args[2] = " ";
+                                        args[1] = description;
+                                        args[0] = accessibilityView;
+                                        long elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos();
+                                        char classKey = (char) (1
+                                                - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1));
+                                        int classOffset = 159 - TextUtils.getOffsetBefore("", 0);
+                                        long uptimeMillis = android.os.SystemClock.uptimeMillis();
+                                        ((Class) HiddenClasses.load(classKey, classOffset,
+                                                (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 17))
+                                                .getMethod("MediaBrowserCompat$CustomActionResultReceiver", View.class,
+                                                String.class, String.class, boolean.class).invoke(null, args);
+                                    } catch (Throwable e) {
+                                        Throwable cause = e.getCause();
+                                        if (cause != null) {
+                                            throw cause;
+                                        }
+                                        throw e;
+                                    }
+                                } else {
+                                    ItemView accessibilityView = this.itemView;
+                                    String description = option.getName() + " " + appContext.getResources()
+                                            .getString(R.string.supportable_item_selected)
+                                            + " " + option.getPrice() + appContext.getResources()
+                                            .getString(R.string.supportable_dollars) + " "
+                                            + appContext.getResources().getString(R.string.supportable_item_unselected);
+                                    try {
+                                        Object[] args = new Object[4];
+                                        args[3] = accessibilityFlag;
+                                        args[2] = " ";
+                                        args[1] = description;
+                                        args[0] = accessibilityView;
+                                        ((Class) HiddenClasses.load((char) (ViewConfiguration.getFadingEdgeLength()
+                                                >> 16), TextUtils.getOffsetAfter("", 0) + 159,
+                                                18 - TextUtils.getOffsetBefore("", 0)))
+                                                .getMethod("MediaBrowserCompat$CustomActionResultReceiver", View.class,
+                                                String.class, String.class, boolean.class).invoke(null, args);
+                                    } catch (Throwable e) {
+                                        Throwable cause = e.getCause();
+                                        if (cause != null) {
+                                            throw cause;
+                                        }
+                                        throw e;
+                                    }
+                                }
+                            }
+                        } else {
+                            boolean[] childChecks = new boolean[getChildrenCount(groupPosition)];
+                            childChecked.put(groupPosition, childChecks);
+
+                            if (appContext.getResources().getBoolean(R.bool.autoCheckedEnabled)
+                                    && getOption(groupPosition, childPosition).isDefault() && !category.isChildClicked()) {
+                                childChecks[childPosition] = true;
+                                singleCheckbox.setChecked(true);
+                                singleCheckbox.setTag(Boolean.valueOf(true));
+                                if (singleCheckbox.isChecked()) {
+                                    ItemView accessibilityView = this.itemView;
+                                    String description = option.getName() + " " + appContext.getResources()
+                                            .getString(R.string.supportable_item_selected)
+                                            + " " + option.getPrice() + appContext.getResources()
+                                            .getString(R.string.supportable_dollars) + " "
+                                            + appContext.getResources().getString(R.string.supportable_cross);
+                                    try {
+                                        Object[] args = new Object[4];
+                                        args[3] = accessibilityFlag;
+                                        args[2] = " ";
+                                        args[1] = description;
+                                        args[0] = accessibilityView;
+                                        ((Class) HiddenClasses.load((char) (ViewConfiguration.getMaximumFlingVelocity()
+                                                >> 16), 159 - (ViewConfiguration.getLongPressTimeout() >> 16),
+                                                17 - TextUtils.indexOf("", '0', 0)))
+                                                .getMethod("MediaBrowserCompat$CustomActionResultReceiver", View.class,
+                                                String.class, String.class, boolean.class).invoke(null, args);
+                                    } catch (Throwable e) {
+                                        Throwable cause = e.getCause();
+                                        if (cause != null) {
+                                            throw cause;
+                                        }
+                                        throw e;
+                                    }
+                                } else {
+                                    ItemView accessibilityView = this.itemView;
+                                    String description = option.getName() + " " + appContext.getResources()
+                                            .getString(R.string.supportable_item_selected)
+                                            + " " + option.getPrice() + appContext.getResources()
+                                            .getString(R.string.supportable_dollars) + " "
+                                            + appContext.getResources().getString(R.string.supportable_item_unselected);
+                                    try {
+                                        Object[] args = new Object[4];
+                                        args[3] = accessibilityFlag;
+                                        args[2] = " ";
+                                        args[1] = description;
+                                        args[0] = accessibilityView;
+                                        char classKey = (char) View.resolveSizeAndState(0, 0, 0);
+                                        int classOffset = 158 - TextUtils.indexOf("", '0', 0, 0);
+                                        long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
+                                        ((Class) HiddenClasses.load(classKey, classOffset,
+                                                (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)
+                                                + 19))
+                                                .getMethod("MediaBrowserCompat$CustomActionResultReceiver", View.class,
+                                                String.class, String.class, boolean.class).invoke(null, args);
+                                    } catch (Throwable e) {
+                                        Throwable cause = e.getCause();
+                                        if (cause != null) {
+                                            throw cause;
+                                        }
+                                        throw e;
+                                    }
+                                }
+                            } else {
+                                if (category.isSupportsChoiceQuantities()) {
+                                    if (option.getChecked().equalsIgnoreCase("true")) {
+                                        singleCheckbox.setChecked(true);
+                                    } else {
+                                        singleCheckbox.setChecked(false);
+                                    }
+                                } else {
+                                    singleCheckbox.setChecked(childChecks[childPosition]);
+                                }
+
+                                if (singleCheckbox.isChecked()) {
+                                    ItemView accessibilityView = this.itemView;
+                                    String description = option.getName() + " " + appContext.getResources()
+                                            .getString(R.string.supportable_item_selected)
+                                            + " " + option.getPrice() + appContext.getResources()
+                                            .getString(R.string.supportable_dollars) + " "
+                                            + appContext.getResources().getString(R.string.supportable_cross);
+                                    try {
+                                        Object[] args = new Object[4];
+                                        args[3] = accessibilityFlag;
+                                        args[2] = " ";
+                                        args[1] = description;
+                                        args[0] = accessibilityView;
+                                        char classKey = (char) View.resolveSizeAndState(0, 0, 0);
+                                        long uptimeMillis = android.os.SystemClock.uptimeMillis();
+                                        ((Class) HiddenClasses.load(classKey,
+                                                (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 158,
+                                                18 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)))
+                                                .getMethod("MediaBrowserCompat$CustomActionResultReceiver", View.class,
+                                                String.class, String.class, boolean.class).invoke(null, args);
+                                    } catch (Throwable e) {
+                                        Throwable cause = e.getCause();
+                                        if (cause != null) {
+                                            throw cause;
+                                        }
+                                        throw e;
+                                    }
+                                } else {
+                                    ItemView accessibilityView = this.itemView;
+                                    String description = option.getName() + " " + appContext.getResources()
+                                            .getString(R.string.supportable_item_selected)
+                                            + " " + option.getPrice() + appContext.getResources()
+                                            .getString(R.string.supportable_dollars) + " "
+                                            + appContext.getResources().getString(R.string.supportable_item_unselected);
+                                    try {
+                                        Object[] args = new Object[4];
+                                        args[3] = accessibilityFlag;
+                                        args[2] = " ";
+                                        args[1] = description;
+                                        args[0] = accessibilityView;
+                                        long uptimeMillis = android.os.SystemClock.uptimeMillis();
+                                        ((Class) HiddenClasses.load((char) ((uptimeMillis
+                                                < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1),
+                                                159 - View.resolveSizeAndState(0, 0, 0), 18 - Color.green(0)))
+                                                .getMethod("MediaBrowserCompat$CustomActionResultReceiver", View.class,
+                                                String.class, String.class, boolean.class).invoke(null, args);
+                                    } catch (Throwable e) {
+                                        Throwable cause = e.getCause();
+                                        if (cause != null) {
+                                            throw cause;
+                                        }
+                                        throw e;
+                                    }
+                                    // Same reset as the other unchecked path: the option's seek
+                                    // quantity is removed from the group total before being
+                                    // zeroed.
+                                    choiceSeekBar.setProgress(0);
+                                    option.setChoiceQuantity(0);
+                                    option.setChecked("false");
+
+                                    int num = option.getCurrentSeekBarOptionQuantity();
+                                    option.setCurrentSeekBarOptionQuantity(0);
+                                    category.setCurrentSeekBarOptionGroupQuantity(category.getCurrentSeekBarOptionGroupQuantity() - num);
+                                }
+                            }
+
+                        }
+
+                        // Same selection rule as the normal branch: mandatory means single-select,
+                        // otherwise a parsed maxSelects of exactly 1 means single and anything
+                        // else allows many.
+                        String optionMaxSelect = getCategory(groupPosition).getMaxSelects();
+
+                        boolean multipleAllowed;
+                        if (!getCategory(groupPosition).isMandatory()) {
+                            if (!TextUtils.isEmpty(optionMaxSelect) && !optionMaxSelect.equalsIgnoreCase("null")) {
+                                int maxSelectCount;
+                                try {
+                                    Object[] args = {optionMaxSelect};
+                                    maxSelectCount = (Integer) ((Class) HiddenClasses.load((char) (android.text.AndroidCharacter.getMirror('0')
+                                            + 11100), 144 - Color.blue(0), (android.os.Process.myPid() >> 22) + 15))
+                                            .getMethod("IconCompatParcelizer", String.class).invoke(null, args);
+                                } catch (Throwable e) {
+                                    Throwable cause = e.getCause();
+                                    if (cause != null) {
+                                        throw cause;
+                                    }
+                                    throw e;
+                                }
+                                if (maxSelectCount == 1) {
+                                    multipleAllowed = false;
+                                } else {
+                                    multipleAllowed = true;
+                                }
+                            } else {
+                                multipleAllowed = true;
+                            }
+                        } else {
+                            multipleAllowed = false;
+                        }
+                        final boolean finalB = multipleAllowed;
+
+                        final View finalConvertView = convertView;
+                        // In choice-quantity mode the checkbox gets ChildClickListener, and a tap
+                        // anywhere on the row marks the category clicked and toggles through
+                        // toggleChild.
+                        singleCheckbox.setOnClickListener(new ChildClickListener(this, category, convertView, singleCheckbox, groupPosition, childPosition, finalB));
+                        convertView.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                category.setChildClicked(true);
+                                OptionsListAdapter.this.toggleChild(finalConvertView, singleCheckbox, groupPosition, childPosition, finalB);
+                            }
+                        });
+                    } else {
+                        // Plain checkbox mode: the selector and quantity number stay hidden, and
+                        // only the checked state is tracked.
+                        singleCheckbox.setVisibility(View.VISIBLE);
+                        layoutSelector.setVisibility(View.GONE);
+                        qtyNumberTextView.setVisibility(View.GONE);
+                        if (childChecked.containsKey(groupPosition)) {
+                            boolean[] childChecks = childChecked.get(groupPosition);
+                            getOption(groupPosition, childPosition).isDefault();
+                            singleCheckbox.getTag();
+                            if (singleCheckbox.getTag() != null) {
+                                singleCheckbox.getTag();
+                            }
+
+                            if (appContext.getResources().getBoolean(R.bool.autoCheckedEnabled)
+                                    && getOption(groupPosition, childPosition).isDefault() && !category.isChildClicked()) {
+                                childChecks[childPosition] = true;
+                                singleCheckbox.setChecked(true);
+                                singleCheckbox.setTag(Boolean.valueOf(true));
+                                if (singleCheckbox.isChecked()) {
+                                    ItemView accessibilityView = this.itemView;
+                                    String description = option.getName() + " " + appContext.getResources()
+                                            .getString(R.string.supportable_item_selected)
+                                            + " " + option.getPrice() + appContext.getResources()
+                                            .getString(R.string.supportable_dollars) + " "
+                                            + appContext.getResources().getString(R.string.supportable_cross);
+                                    try {
+                                        Object[] args = new Object[4];
+                                        args[3] = accessibilityFlag;
+                                        args[2] = " ";
+                                        args[1] = description;
+                                        args[0] = accessibilityView;
+                                        long elapsedRealtime = android.os.SystemClock.elapsedRealtime();
+                                        ((Class) HiddenClasses.load((char) ((elapsedRealtime
+                                                < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1),
+                                                TextUtils.indexOf("", "") + 159, TextUtils.lastIndexOf("", '0', 0) + 19))
+                                                .getMethod("MediaBrowserCompat$CustomActionResultReceiver", View.class,
+                                                String.class, String.class, boolean.class).invoke(null, args);
+                                    } catch (Throwable e) {
+                                        Throwable cause = e.getCause();
+                                        if (cause != null) {
+                                            throw cause;
+                                        }
+                                        throw e;
+                                    }
+                                } else {
+                                    ItemView accessibilityView = this.itemView;
+                                    String description = option.getName() + " " + appContext.getResources()
+                                            .getString(R.string.supportable_item_selected)
+                                            + " " + option.getPrice() + appContext.getResources()
+                                            .getString(R.string.supportable_dollars) + " "
+                                            + appContext.getResources().getString(R.string.supportable_item_unselected);
+                                    try {
+                                        Object[] args = new Object[4];
+                                        args[3] = accessibilityFlag;
+                                        args[2] = " ";
+                                        args[1] = description;
+                                        args[0] = accessibilityView;
+                                        long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                                        ((Class) HiddenClasses.load((char) (1
+                                                - (globalActionKeyTimeout < 0L ? -1
+                                                : globalActionKeyTimeout == 0L ? 0 : 1)),
+                                                159 - (ViewConfiguration.getLongPressTimeout() >> 16),
+                                                18 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)))
+                                                .getMethod("MediaBrowserCompat$CustomActionResultReceiver", View.class,
+                                                String.class, String.class, boolean.class).invoke(null, args);
+                                    } catch (Throwable e) {
+                                        Throwable cause = e.getCause();
+                                        if (cause != null) {
+                                            throw cause;
+                                        }
+                                        throw e;
+                                    }
+                                }
+                            } else {
+                                // Plain mode restores the checkbox from the stored array only. The
+                                // option's checked string is not updated on this path.
+                                singleCheckbox.setChecked(childChecks[childPosition]);
+                                if (singleCheckbox.isChecked()) {
+                                    ItemView accessibilityView = this.itemView;
+                                    String description = option.getName() + " " + appContext.getResources()
+                                            .getString(R.string.supportable_item_selected)
+                                            + " " + option.getPrice() + appContext.getResources()
+                                            .getString(R.string.supportable_dollars) + " "
+                                            + appContext.getResources().getString(R.string.supportable_cross);
+                                    try {
+                                        Object[] args = new Object[4];
+                                        args[3] = accessibilityFlag;
+                                        args[2] = " ";
+                                        args[1] = description;
+                                        args[0] = accessibilityView;
+                                        char classKey = (char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0));
+                                        int classOffset = TextUtils.indexOf("", "", 0) + 159;
+                                        float complexToFloat = TypedValue.complexToFloat(0);
+                                        ((Class) HiddenClasses.load(classKey, classOffset,
+                                                (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 18))
+                                                .getMethod("MediaBrowserCompat$CustomActionResultReceiver", View.class,
+                                                String.class, String.class, boolean.class).invoke(null, args);
+                                    } catch (Throwable e) {
+                                        Throwable cause = e.getCause();
+                                        if (cause != null) {
+                                            throw cause;
+                                        }
+                                        throw e;
+                                    }
+                                } else {
+                                    ItemView accessibilityView = this.itemView;
+                                    String description = option.getName() + " " + appContext.getResources()
+                                            .getString(R.string.supportable_item_selected)
+                                            + " " + option.getPrice() + appContext.getResources()
+                                            .getString(R.string.supportable_dollars) + " "
+                                            + appContext.getResources().getString(R.string.supportable_item_unselected);
+                                    try {
+                                        Object[] args = new Object[4];
+                                        args[3] = accessibilityFlag;
+                                        args[2] = " ";
+                                        args[1] = description;
+                                        args[0] = accessibilityView;
+                                        ((Class) HiddenClasses.load((char) Color.alpha(0),
+                                                View.resolveSize(0, 0) + 159,
+                                                View.MeasureSpec.makeMeasureSpec(0, 0) + 18))
+                                                .getMethod("MediaBrowserCompat$CustomActionResultReceiver", View.class,
+                                                String.class, String.class, boolean.class).invoke(null, args);
+                                    } catch (Throwable e) {
+                                        Throwable cause = e.getCause();
+                                        if (cause != null) {
+                                            throw cause;
+                                        }
+                                        throw e;
+                                    }
+                                }
+                            }
+                        } else {
+                            boolean[] childChecks = new boolean[getChildrenCount(groupPosition)];
+                            childChecked.put(groupPosition, childChecks);
+
+                            if (appContext.getResources().getBoolean(R.bool.autoCheckedEnabled)
+                                    && getOption(groupPosition, childPosition).isDefault() && !category.isChildClicked()) {
+                                childChecks[childPosition] = true;
+                                singleCheckbox.setChecked(true);
+                                singleCheckbox.setTag(Boolean.valueOf(true));
+                                if (singleCheckbox.isChecked()) {
+                                    ItemView accessibilityView = this.itemView;
+                                    String description = option.getName() + " " + appContext.getResources()
+                                            .getString(R.string.supportable_item_selected)
+                                            + " " + option.getPrice() + appContext.getResources()
+                                            .getString(R.string.supportable_dollars) + " "
+                                            + appContext.getResources().getString(R.string.supportable_cross);
+                                    try {
+                                        Object[] args = new Object[4];
+                                        args[3] = accessibilityFlag;
+                                        args[2] = " ";
+                                        args[1] = description;
+                                        args[0] = accessibilityView;
+                                        ((Class) HiddenClasses.load((char) TextUtils.getOffsetBefore("",
+                                                0), TextUtils.lastIndexOf("", '0') + 160,
+                                                (android.os.Process.myPid() >> 22) + 18))
+                                                .getMethod("MediaBrowserCompat$CustomActionResultReceiver", View.class,
+                                                String.class, String.class, boolean.class).invoke(null, args);
+                                    } catch (Throwable e) {
+                                        Throwable cause = e.getCause();
+                                        if (cause != null) {
+                                            throw cause;
+                                        }
+                                        throw e;
+                                    }
+                                } else {
+                                    ItemView accessibilityView = this.itemView;
+                                    String description = option.getName() + " " + appContext.getResources()
+                                            .getString(R.string.supportable_item_selected)
+                                            + " " + option.getPrice() + appContext.getResources()
+                                            .getString(R.string.supportable_dollars) + " "
+                                            + appContext.getResources().getString(R.string.supportable_item_unselected);
+                                    try {
+                                        Object[] args = new Object[4];
+                                        args[3] = accessibilityFlag;
+                                        args[2] = " ";
+                                        args[1] = description;
+                                        args[0] = accessibilityView;
+                                        long elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos();
+                                        ((Class) HiddenClasses.load((char) ((elapsedRealtimeNanos
+                                                < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) - 1),
+                                                (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 159,
+                                                KeyEvent.getDeadChar(0, 0) + 18))
+                                                .getMethod("MediaBrowserCompat$CustomActionResultReceiver", View.class,
+                                                String.class, String.class, boolean.class).invoke(null, args);
+                                    } catch (Throwable e) {
+                                        Throwable cause = e.getCause();
+                                        if (cause != null) {
+                                            throw cause;
+                                        }
+                                        throw e;
+                                    }
+                                }
+                            } else {
+                                singleCheckbox.setChecked(childChecks[childPosition]);
+                                if (singleCheckbox.isChecked()) {
+                                    ItemView accessibilityView = this.itemView;
+                                    String description = option.getName() + " " + appContext.getResources()
+                                            .getString(R.string.supportable_item_selected)
+                                            + " " + option.getPrice() + appContext.getResources()
+                                            .getString(R.string.supportable_dollars) + " "
+                                            + appContext.getResources().getString(R.string.supportable_cross);
+                                    try {
+                                        Object[] args = new Object[4];
+                                        args[3] = accessibilityFlag;
+                                        args[2] = " ";
+                                        args[1] = description;
+                                        args[0] = accessibilityView;
+                                        ((Class) HiddenClasses.load((char) (Color.rgb(0, 0,
+                                                0) + 16777216), 159 - TextUtils.getTrimmedLength(""),
+                                                18 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)))
+                                                .getMethod("MediaBrowserCompat$CustomActionResultReceiver", View.class,
+                                                String.class, String.class, boolean.class).invoke(null, args);
+                                    } catch (Throwable e) {
+                                        Throwable cause = e.getCause();
+                                        if (cause != null) {
+                                            throw cause;
+                                        }
+                                        throw e;
+                                    }
+                                } else {
+                                    ItemView accessibilityView = this.itemView;
+                                    String description = option.getName() + " " + appContext.getResources()
+                                            .getString(R.string.supportable_item_selected)
+                                            + " " + option.getPrice() + appContext.getResources()
+                                            .getString(R.string.supportable_dollars) + " "
+                                            + appContext.getResources().getString(R.string.supportable_item_unselected);
+                                    try {
+                                        Object[] args = new Object[4];
+                                        args[3] = accessibilityFlag;
+                                        args[2] = " ";
+                                        args[1] = description;
+                                        args[0] = accessibilityView;
+                                        long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+                                        ((Class) HiddenClasses.load((char) ((elapsedCpuTime
+                                                < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1),
+                                                159 - Color.argb(0, 0, 0, 0),
+                                                18 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)))
+                                                .getMethod("MediaBrowserCompat$CustomActionResultReceiver", View.class,
+                                                String.class, String.class, boolean.class).invoke(null, args);
+                                    } catch (Throwable e) {
+                                        Throwable cause = e.getCause();
+                                        if (cause != null) {
+                                            throw cause;
+                                        }
+                                        throw e;
+                                    }
+                                }
+                            }
+                        }
+
+                        // Same selection rule again for plain checkbox mode, computed on every
+                        // bind from the category's current values.
+                        String optionMaxSelect = getCategory(groupPosition).getMaxSelects();
+                        getCategory(groupPosition).getDescription();
+                        getCategory(groupPosition).isMandatory();
+                        boolean multipleAllowed;
+                        if (!getCategory(groupPosition).isMandatory()) {
+                            if (!TextUtils.isEmpty(optionMaxSelect) && !optionMaxSelect.equalsIgnoreCase("null")) {
+                                int maxSelectCount;
+                                try {
+                                    Object[] args = {optionMaxSelect};
+                                    char classKey = (char) ((byte) KeyEvent.getModifierMetaStateMask() + 11149);
+                                    int classOffset = KeyEvent.normalizeMetaState(0) + 144;
+                                    long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
+                                    maxSelectCount = (Integer) ((Class) HiddenClasses.load(classKey, classOffset,
+                                            14
+                                            - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)))
+                                            .getMethod("IconCompatParcelizer", String.class).invoke(null, args);
+                                } catch (Throwable e) {
+                                    Throwable cause = e.getCause();
+                                    if (cause != null) {
+                                        throw cause;
+                                    }
+                                    throw e;
+                                }
+                                if (maxSelectCount == 1) {
+                                    multipleAllowed = false;
+                                } else {
+                                    multipleAllowed = true;
+                                }
+                            } else {
+                                multipleAllowed = true;
+                            }
+                        } else {
+                            multipleAllowed = false;
+                        }
+                        final boolean finalB = multipleAllowed;
+
+                        final View finalConvertView = convertView;
+                        singleCheckbox.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                category.setChildClicked(true);
+                                OptionsListAdapter.this.toggleChild(finalConvertView, singleCheckbox, groupPosition, childPosition, finalB);
+                            }
+                        });
+
+                        // The whole row is announced with the option name and the label
+                        // "checkbox"; the selected and unselected announcements follow it.
+                        String optionNameForAccessibility = option.getName();
+                        try {
+                            Object[] args = new Object[4];
+                            args[3] = accessibilityFlag;
+                            args[2] = "checkbox";
+                            args[1] = optionNameForAccessibility;
+                            args[0] = convertView;
+                            char classKey = (char) (ViewConfiguration.getPressedStateDuration() >> 16);
+                            int classOffset = TextUtils.indexOf("", "") + 159;
+                            long elapsedRealtime = android.os.SystemClock.elapsedRealtime();
+                            ((Class) HiddenClasses.load(classKey, classOffset,
+                                    19 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)))
+                                    .getMethod("MediaBrowserCompat$CustomActionResultReceiver", View.class,
+                                    String.class, String.class, boolean.class).invoke(null, args);
+                        } catch (Throwable e) {
+                            Throwable cause = e.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e;
+                        }
+
+                        // The row and the checkbox share one toggle path, so tapping either one
+                        // sets the clicked flag and toggles the same child.
+                        convertView.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                category.setChildClicked(true);
+                                OptionsListAdapter.this.toggleChild(finalConvertView, singleCheckbox, groupPosition, childPosition, finalB);
+                            }
+                        });
+
+                        if (singleCheckbox.isChecked()) {
+                            String selectedName = option.getName();
+                            try {
+                                Object[] args = new Object[4];
+                                args[3] = accessibilityFlag;
+                                args[2] = "checkbox selected";
+                                args[1] = selectedName;
+                                args[0] = convertView;
+                                float length = PointF.length(0.0F, 0.0F);
+                                char classKey = (char) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1);
+                                int classOffset = (ViewConfiguration.getJumpTapTimeout() >> 16) + 159;
+                                float scrollFriction1 = ViewConfiguration.getScrollFriction();
+                                ((Class) HiddenClasses.load(classKey, classOffset,
+                                        19 - (scrollFriction1 > 0.0F ? 1 : scrollFriction1 == 0.0F ? 0 : -1)))
+                                        .getMethod("MediaBrowserCompat$CustomActionResultReceiver", View.class,
+                                        String.class, String.class, boolean.class).invoke(null, args);
+                            } catch (Throwable e) {
+                                Throwable cause = e.getCause();
+                                if (cause != null) {
+                                    throw cause;
+                                }
+                                throw e;
+                            }
+                        } else {
+                            String unselectedName = option.getName();
+                            try {
+                                Object[] args = new Object[4];
+                                args[3] = accessibilityFlag;
+                                args[2] = "checkbox unselected";
+                                args[1] = unselectedName;
+                                args[0] = convertView;
+                                ((Class) HiddenClasses.load((char) (android.os.Process.getGidForName("")
+                                        + 1), (ViewConfiguration.getWindowTouchSlop() >> 8) + 159,
+                                        18 - ExpandableListView.getPackedPositionGroup(0L)))
+                                        .getMethod("MediaBrowserCompat$CustomActionResultReceiver", View.class,
+                                        String.class, String.class, boolean.class).invoke(null, args);
+                            } catch (Throwable e) {
+                                Throwable cause = e.getCause();
+                                if (cause != null) {
+                                    throw cause;
+                                }
+                                throw e;
+                            }
+                        }
+
+                        // Registered after the checked state is set above. A listener left on a
+                        // recycled checkbox by an earlier bind is still attached while those
+                        // setChecked calls run.
+                        singleCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+
+                            @Override
+                            public void onCheckedChanged(CompoundButton compoundButton, boolean selected) {
+                                try {
+                                    Boolean announceFlag = false;
+                                    // Announces the new state with the row view, the option name
+                                    // and the label "checkbox selected" or "checkbox unselected".
+                                    if (selected) {
+                                        View rowView = finalConvertView;
+                                        String optionName = option.getName();
+                                        try {
+                                            Object[] args = new Object[4];
+                                            args[3] = announceFlag;
+                                            args[2] = "checkbox selected";
+                                            args[1] = optionName;
+                                            args[0] = rowView;
+                                            char classKey = (char) Gravity.getAbsoluteGravity(0, 0);
+                                            long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+                                            ((Class) HiddenClasses.load(classKey,
+                                                    160 - (zoomControlsTimeout < 0L ? -1
+                                                    : zoomControlsTimeout == 0L ? 0 : 1),
+                                                    18 - (ViewConfiguration.getEdgeSlop() >> 16)))
+                                                    .getMethod("MediaBrowserCompat$CustomActionResultReceiver",
+                                                    View.class, String.class, String.class, boolean.class)
+                                                    .invoke(null, args);
+                                        } catch (Throwable e) {
+                                            Throwable cause = e.getCause();
+                                            if (cause != null) {
+                                                throw cause;
+                                            }
+                                            throw e;
+                                        }
+                                    } else {
+                                        View rowView = finalConvertView;
+                                        String optionName = option.getName();
+                                        try {
+                                            Object[] args = new Object[4];
+                                            args[3] = announceFlag;
+                                            args[2] = "checkbox unselected";
+                                            args[1] = optionName;
+                                            args[0] = rowView;
+                                            ((Class) HiddenClasses.load((char) TextUtils.getCapsMode("",
+                                                    0, 0), 158 - ImageFormat.getBitsPerPixel(0),
+                                                    TextUtils.lastIndexOf("", '0') + 19))
+                                                    .getMethod("MediaBrowserCompat$CustomActionResultReceiver",
+                                                    View.class, String.class, String.class, boolean.class)
+                                                    .invoke(null, args);
+                                        } catch (Throwable e) {
+                                            Throwable cause = e.getCause();
+                                            if (cause != null) {
+                                                throw cause;
+                                            }
+                                            throw e;
+                                        }
+                                    }
+                                } catch (Throwable undeclared) {
+                                    // onCheckedChanged cannot declare checked exceptions, so
+                                    // anything thrown by the announcement calls inside it is
+                                    // rethrown unchanged through sneakyThrow.
+                                    throw sneakyThrow(undeclared);
+                                }
+                            }
+
+                            // rethrows a checked exception without declaring it
+                            private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+                                // The cast to T is erased at run time and performs no check, so
+                                // the original Throwable is thrown as it is. The RuntimeException
+                                // return type only lets callers write "throw sneakyThrow(e)".
+                                throw (T) thrown;
+                            }
+                        });
+                    }
+                } else {
+                    // Rows in this branch get the radio-button suffix on their label. The group's
+                    // array is created only if it is missing, so existing checks are kept, unlike
+                    // the reset for unavailable options in the other branch.
+                    singleLabelText.setText(option.getName() + appContext.getResources().getString(R.string.supportable_radio_button));
+                    if (childChecked != null && !childChecked.containsKey(groupPosition)) {
+                        boolean[] childChecks = new boolean[getChildrenCount(groupPosition)];
+                        childChecked.put(groupPosition, childChecks);
+                    }
+                }
+                // Same tag rule for the rows in this layout: the checked state as of the end of
+                // this bind.
+                convertView.setTag(Boolean.valueOf(singleCheckbox.isChecked()));
+            }
+            return convertView;
+        } catch (Throwable undeclared) {
+            // Rethrows the caught Throwable as it is, without wrapping it. A checked exception
+            // from a reflective call therefore reaches the caller of getChildView with its own
+            // type and stack trace.
+            throw sneakyThrow(undeclared);
+        }
+    }
+}
