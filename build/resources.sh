@@ -6,7 +6,7 @@ set -e
 T="$1"
 B="$(cd "$(dirname "$0")/.." && pwd)"
 FW=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$T/classes/com/android/tools" "$T/generated-sources/r"
+mkdir -p "$T/classes/com/android/tools" "$T/generated-sources/r" "$T/aars"
 res=()
 pk=(o app common coupons ordering)
 for a in "$T"/aar-files/*.aar; do
