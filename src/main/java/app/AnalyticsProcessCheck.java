@@ -1,5 +1,6 @@
 package app;
 
+import o.Checks;
 import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 

@@ -1,5 +1,6 @@
 package app;
 
+import o.ParcelHelper;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;

@@ -1,5 +1,7 @@
 package app;
 
+import o.Checks;
+
 public final class InstanceProvider<T> implements ValueProvider<T> {
     private static final InstanceProvider<Object> NULL_INSTANCE = new InstanceProvider<>(null);
     private final T value;

@@ -1,5 +1,7 @@
 package app;
 
+import o.ParcelableBase;
+import o.ParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class LocationRequestBatch extends BaseParcelable {
+public final class LocationRequestBatch extends ParcelableBase {
    private final List<LocationRequest> locations;
    private final boolean flag;
    private final boolean firstFlag;

@@ -1,5 +1,6 @@
 package app;
 
+import o.ParcelHelper;
 import android.location.Location;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -25,7 +26,7 @@ public final class MapDelegateProxy extends BaseBinderProxy implements MapDelega
     @Override
     public final void moveCamera(ObjectWrapper update) throws RemoteException {
         Parcel data = obtainData();
-        ParcelCodec.writeStrongInterface(data, update);
+        ParcelHelper.writeInterface(data, update);
         transact(4, data);
     }
 
@@ -36,14 +37,14 @@ public final class MapDelegateProxy extends BaseBinderProxy implements MapDelega
     @Override
     public final void animateCamera(ObjectWrapper update) throws RemoteException {
         Parcel data = obtainData();
-        ParcelCodec.writeStrongInterface(data, update);
+        ParcelHelper.writeInterface(data, update);
         transact(5, data);
     }
 
     @Override
     public final MarkerDelegate addMarker(MarkerOptionsParcel options) throws RemoteException {
         Parcel data = obtainData();
-        ParcelCodec.writeParcelable(data, options);
+        ParcelHelper.writeParcelable(data, options);
         Parcel reply = transactForReply(11, data);
         MarkerDelegate marker = MarkerDelegateStub.asInterface(reply.readStrongBinder());
         // The binder is read before recycling, because the reply must not be touched after
@@ -68,7 +69,7 @@ public final class MapDelegateProxy extends BaseBinderProxy implements MapDelega
     @Override
     public final boolean isMyLocationEnabled() throws RemoteException {
         Parcel reply = transactForReply(21, obtainData());
-        boolean enabled = ParcelCodec.readBoolean(reply);
+        boolean enabled = ParcelHelper.readBoolean(reply);
         reply.recycle();
         return enabled;
     }
@@ -76,14 +77,14 @@ public final class MapDelegateProxy extends BaseBinderProxy implements MapDelega
     @Override
     public final void setMyLocationEnabled(boolean enabled) throws RemoteException {
         Parcel data = obtainData();
-        ParcelCodec.writeBoolean(data, enabled);
+        ParcelHelper.writeBoolean(data, enabled);
         transact(22, data);
     }
 
     @Override
     public final Location getMyLocation() throws RemoteException {
         Parcel reply = transactForReply(23, obtainData());
-        Location location = ParcelCodec.createParcelable(reply, Location.CREATOR);
+        Location location = ParcelHelper.createParcelable(reply, Location.CREATOR);
         reply.recycle();
         return location;
     }
@@ -114,28 +115,28 @@ public final class MapDelegateProxy extends BaseBinderProxy implements MapDelega
     @Override
     public final void setOnMapClickListener(MapClickListener listener) throws RemoteException {
         Parcel data = obtainData();
-        ParcelCodec.writeStrongInterface(data, listener);
+        ParcelHelper.writeInterface(data, listener);
         transact(28, data);
     }
 
     @Override
     public final void setOnMarkerClickListener(MarkerClickListener listener) throws RemoteException {
         Parcel data = obtainData();
-        ParcelCodec.writeStrongInterface(data, listener);
+        ParcelHelper.writeInterface(data, listener);
         transact(30, data);
     }
 
     @Override
     public final void setOnInfoWindowClickListener(InfoWindowClickListener listener) throws RemoteException {
         Parcel data = obtainData();
-        ParcelCodec.writeStrongInterface(data, listener);
+        ParcelHelper.writeInterface(data, listener);
         transact(32, data);
     }
 
     @Override
     public final void setInfoWindowAdapter(InfoWindowAdapterDelegate adapter) throws RemoteException {
         Parcel data = obtainData();
-        ParcelCodec.writeStrongInterface(data, adapter);
+        ParcelHelper.writeInterface(data, adapter);
         transact(33, data);
     }
 

@@ -1,18 +1,20 @@
 package app;
 
+import o.GuideInfo;
+import o.ParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
 /**
- * Rebuilds OrderGuideId from a parcel written as id-tagged fields, so fields may arrive in any
+ * Rebuilds GuideInfo from a parcel written as id-tagged fields, so fields may arrive in any
  * order or not at all.
  */
 public final class OrderGuideIdCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
-        return new OrderGuideId[size];
+        return new GuideInfo[size];
     }
 
     @Override
@@ -147,8 +149,8 @@ public final class OrderGuideIdCreator implements Parcelable.Creator {
         }
         // Checks that reading stopped exactly at the object's end.
         ParcelReader.ensureAtEnd(parcel, end);
-        // Argument order must match the OrderGuideId constructor. Two fields of the same type
+        // Argument order must match the GuideInfo constructor. Two fields of the same type
         // swapped here would still compile.
-        return new OrderGuideId(field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13, field14, field15, field16, field17, field18, field19, field21, field22, field23, field24);
+        return new GuideInfo(field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13, field14, field15, field16, field17, field18, field19, field21, field22, field23, field24);
     }
 }

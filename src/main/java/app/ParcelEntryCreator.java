@@ -1,5 +1,6 @@
 package app;
 
+import o.ParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -15,7 +16,7 @@ implements Parcelable.Creator {
         do {
             if (parcel.dataPosition() >= end) {
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new ParcelEntry(stringValue, intValue, longValue);
+                return new VersionedName(stringValue, intValue, longValue);
             }
             int header = ParcelReader.readFieldHeader(parcel);
             switch (ParcelReader.getFieldId(header)) {
@@ -40,6 +41,6 @@ implements Parcelable.Creator {
     }
 
     public final Object[] newArray(int size) {
-        return new ParcelEntry[size];
+        return new VersionedName[size];
     }
 }

@@ -1,5 +1,6 @@
 package app;
 
+import o.ObjectUtils;
 import android.os.Bundle;
 
 final class ScreenChangeTask implements Runnable {

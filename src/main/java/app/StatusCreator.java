@@ -1,5 +1,6 @@
 package app;
 
+import o.ParcelReader;
 import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -43,7 +44,7 @@ public final class StatusCreator implements Parcelable.Creator {
         }
         // Fails if reading stopped anywhere other than the declared end.
         ParcelReader.ensureAtEnd(parcel, end);
-        return new com.google.android.gms.common.api.Status(versionCode, statusCode, read, pendingIntent);
+        return new com.google.android.gms.common.api.Status(statusCode, read, pendingIntent);
     }
 
     @Override

@@ -1,18 +1,21 @@
 package app;
 
+import com.google.android.gms.common.api.Result;
+import o.ParcelableBase;
+import o.ParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class StatusResult extends AbstractParcelable implements StatusHolder {
-    public static final Parcelable.Creator<StatusResult> CREATOR = new StatusResultCreator();
-    private static final StatusResult write = new StatusResult(com.google.android.gms.common.api.Status.MediaBrowserCompat$CustomActionResultReceiver);
+public final class StatusResult extends ParcelableBase implements Result {
+    public static final Parcelable.Creator<StatusResult> CREATOR = new StatusParcelableCreator();
+    private static final StatusResult write = new StatusResult(com.google.android.gms.common.api.Status.RESULT_SUCCESS);
     private final com.google.android.gms.common.api.Status status;
 
     public StatusResult(com.google.android.gms.common.api.Status status) {
         this.status = status;
     }
 
-    @Override // app.StatusHolder
+    @Override // com.google.android.gms.common.api.Result
     public final com.google.android.gms.common.api.Status getStatus() {
         return this.status;
     }

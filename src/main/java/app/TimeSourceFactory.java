@@ -1,5 +1,6 @@
 package app;
 
+import o.Checks;
 import com.google.android.datatransport.runtime.time.TimeModule;
 
 public final class TimeSourceFactory implements InstanceProvider {

@@ -1,10 +1,13 @@
 package app;
 
+import o.ParcelableBase;
+import o.ParcelWriter;
+import o.ObjectUtils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class VersionedName extends BaseParcelable {
-    public static final Parcelable.Creator<VersionedName> CREATOR = new VersionedNameCreator();
+public class VersionedName extends ParcelableBase {
+    public static final Parcelable.Creator<VersionedName> CREATOR = new ParcelEntryCreator();
     private final String name;
     private final long version;
     @Deprecated

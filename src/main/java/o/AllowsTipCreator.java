@@ -45,12 +45,12 @@ public final class AllowsTipCreator implements Parcelable.Creator {
         ParcelReader.ensureAtEnd(parcel, end);
         // Argument order must match field ids 1 to 6. A field absent from the parcel stays false,
         // and a repeated id keeps its last value.
-        return new FlagStates(flag1, flag2, flag3, flag4, flag5, flag6);
+        return new SettingsStates(flag1, flag2, flag3, flag4, flag5, flag6);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int size) {
-        // Returns a FlagStates array so it matches the objects createFromParcel builds.
-        return new FlagStates[size];
+        // Returns a SettingsStates array so it matches the objects createFromParcel builds.
+        return new SettingsStates[size];
     }
 }

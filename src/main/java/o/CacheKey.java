@@ -5,7 +5,7 @@ public final class CacheKey {
   final long timestamp;
 
   CacheKey(String value, long timestamp) {
-    this.value = ArgumentChecks.checkString(value);
+    this.value = Checks.checkNotEmpty(value);
     this.timestamp = timestamp;
   }
 
@@ -25,6 +25,6 @@ public final class CacheKey {
 
   @Override
   public final int hashCode() {
-    return EqualityUtils.hash(value, timestamp);
+    return ObjectUtils.hashOf(value, timestamp);
   }
 }

@@ -26,6 +26,6 @@ implements ValueProvider {
      * A null executor raises an error with the message below instead of being returned.
      */
     public static Executor provideExecutor() {
-        return ProviderChecks.checkNotNull(com.google.android.datatransport.runtime.ExecutionModule.read(), "Cannot return null from a non-@Nullable @Provides method");
+        return Checks.checkNotNull(com.google.android.datatransport.runtime.ExecutionModule.read(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

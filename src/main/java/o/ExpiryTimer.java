@@ -13,7 +13,7 @@ final class ExpiryTimer
      * @param clock Must be non-null
      */
     public ExpiryTimer(final Clock clock) {
-        ArgChecks.checkNotNull(clock);
+        Checks.checkNotNull(clock);
         this.clock = clock;
     }
 

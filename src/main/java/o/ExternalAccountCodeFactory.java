@@ -25,6 +25,6 @@ implements ValueProvider {
      * being returned.
      */
     public static EventStoreSettings provideExternalAccountCode() {
-        return ProviderChecks.checkNotNull(com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule.MediaBrowserCompat$CustomActionResultReceiver(), "Cannot return null from a non-@Nullable @Provides method");
+        return Checks.checkNotNull(com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule.MediaBrowserCompat$CustomActionResultReceiver(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

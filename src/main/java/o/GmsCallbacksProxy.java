@@ -19,7 +19,7 @@ public final class GmsCallbacksProxy extends BaseProxy implements GmsCallbacks {
         Parcel parcel = obtainParcel();
         parcel.writeInt(i);
         parcel.writeStrongBinder(iBinder);
-        ParcelWriter.write(parcel, bundle);
+        ParcelHelper.writeParcelable(parcel, bundle);
         // Codes 1, 2 and 3 and the write order must match what the receiving side reads for this
         // descriptor.
         sendTransaction(1, parcel);
@@ -29,7 +29,7 @@ public final class GmsCallbacksProxy extends BaseProxy implements GmsCallbacks {
     public final void write(int i, Bundle bundle) throws RemoteException {
         Parcel parcel = obtainParcel();
         parcel.writeInt(i);
-        ParcelWriter.write(parcel, bundle);
+        ParcelHelper.writeParcelable(parcel, bundle);
         sendTransaction(2, parcel);
     }
 
@@ -38,7 +38,7 @@ public final class GmsCallbacksProxy extends BaseProxy implements GmsCallbacks {
         Parcel parcel = obtainParcel();
         parcel.writeInt(i);
         parcel.writeStrongBinder(iBinder);
-        ParcelWriter.write(parcel, callbackData);
+        ParcelHelper.writeParcelable(parcel, callbackData);
         sendTransaction(3, parcel);
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import app.OrderGuideIdCreator;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -7,7 +8,7 @@ import android.text.TextUtils;
 import java.util.List;
 
 public final class GuideInfo extends ParcelableBase {
-    public static final Parcelable.Creator<GuideInfo> CREATOR = new GuideInfoCreator();
+    public static final Parcelable.Creator<GuideInfo> CREATOR = new OrderGuideIdCreator();
     public final String guideId;
     public final String name;
     public final String description;
@@ -35,7 +36,7 @@ public final class GuideInfo extends ParcelableBase {
      * Validating constructor: guideId must pass the non-empty check before anything is stored.
      * With the normalisation below, name here is either null or non-empty.
      */
-    GuideInfo(String guideId, String name, String description, long timestamp, String url, long size, long offset, String code, boolean enabled, boolean visible, String label, long startTime, long endTime, int level, boolean active, boolean publicGroup, boolean hidden, String note, Boolean approved, long count, List<String> tags, String extra) {
+    public GuideInfo(String guideId, String name, String description, long timestamp, String url, long size, long offset, String code, boolean enabled, boolean visible, String label, long startTime, long endTime, int level, boolean active, boolean publicGroup, boolean hidden, String note, Boolean approved, long count, List<String> tags, String extra) {
         Checks.checkNotEmpty(guideId);
         this.guideId = guideId;
         // an empty name is stored as null
@@ -71,7 +72,7 @@ public final class GuideInfo extends ParcelableBase {
      * Parameters follow the id order used in writeToParcel, with timestamp after visible. No check
      * or normalisation is done, so an empty guideId or name is kept as given.
      */
-    GuideInfo(String guideId, String name, String description, String url, long size, long offset, String code, boolean enabled, boolean visible, long timestamp, String label, long startTime, long endTime, int level, boolean active, boolean publicGroup, boolean hidden, String note, Boolean approved, long count, List<String> tags, String extra) {
+    public GuideInfo(String guideId, String name, String description, String url, long size, long offset, String code, boolean enabled, boolean visible, long timestamp, String label, long startTime, long endTime, int level, boolean active, boolean publicGroup, boolean hidden, String note, Boolean approved, long count, List<String> tags, String extra) {
         this.guideId = guideId;
         this.name = name;
         this.description = description;

@@ -106,7 +106,7 @@ public final class LocationClientManager
      */
     public final void removeUpdates(final ListenerHandle.Key<LocationUpdateCallback> listenerKey, final CompletionCallback callback) {
         this.serviceProvider.checkConnected();
-        ArgumentChecks.checkNotNull(listenerKey, "Invalid null listener key");
+        Checks.checkNotNull(listenerKey, "Invalid null listener key");
         synchronized (this.pendingPendingRequests) {
             final CallbackTransport callbackTransport = this.pendingPendingRequests.remove(listenerKey);
             if (callbackTransport != null) {
@@ -154,7 +154,7 @@ public final class LocationClientManager
      */
     public final void removeLocationUpdates(final ListenerHandle.Key<LocationReceiver> listenerKey, final CompletionCallback callback) {
         this.serviceProvider.checkConnected();
-        ArgumentChecks.checkNotNull(listenerKey, "Invalid null listener key");
+        Checks.checkNotNull(listenerKey, "Invalid null listener key");
         synchronized (this.pendingCallbacks) {
             final ListenerTransport listenerTransport = this.pendingCallbacks.remove(listenerKey);
             if (listenerTransport != null) {

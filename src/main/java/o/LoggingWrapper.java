@@ -13,7 +13,7 @@ public class LoggingWrapper
     private final ServiceContext delegate;
     
     public LoggingWrapper(final ServiceContext serviceContext) {
-        ArgumentChecks.checkNotNull(serviceContext);
+        Checks.checkNotNull(serviceContext);
         this.delegate = serviceContext;
     }
     

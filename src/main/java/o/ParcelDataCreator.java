@@ -16,7 +16,7 @@ public final class ParcelDataCreator implements Parcelable.Creator {
     public final Object createFromParcel(final Parcel parcel) {
         // The returned value is the position where this object's data ends, and the loop reads
         // fields until it is reached.
-        int start = ParcelReader.readHeader(parcel);
+        int start = ParcelReader.validateObjectHeader(parcel);
         int status = 0;
         CategoryInfo category = null;
         RegistrationInfo registration = null;

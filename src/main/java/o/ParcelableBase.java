@@ -1,6 +1,8 @@
 package o;
 
-public abstract class ParcelableBase implements ParcelableItem {
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+
+public abstract class ParcelableBase implements SafeParcelable {
 
    /**
     * Reports no special contents, and is final so subclasses cannot change that.

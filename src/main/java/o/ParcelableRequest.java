@@ -1,11 +1,12 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableRequest extends AbstractSafeParcelable {
+public final class ParcelableRequest extends ParcelableBase {
   public static final Parcelable.Creator<ParcelableRequest> CREATOR = new ParcelableCreator();
   private int versionCode;
   private RequestOptions requestOptions;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.Collections;
 import java.util.List;
 
-public final class ParcelableResult extends BaseParcelable {
+public final class ParcelableResult extends ParcelableBase {
   static final List<ParcelItem> EMPTY_ITEMS = Collections.emptyList();
   static final RequestOptions ID_TYPE = new RequestOptions();
   public static final Parcelable.Creator<ParcelableResult> CREATOR = new ParcelableResultCreator();
@@ -26,9 +26,9 @@ public final class ParcelableResult extends BaseParcelable {
       return false;
     }
     ParcelableResult result = (ParcelableResult) other;
-    return EqualityUtils.equal(id, result.id)
-        && EqualityUtils.equal(items, result.items)
-        && EqualityUtils.equal(label, result.label);
+    return ObjectUtils.equal(id, result.id)
+        && ObjectUtils.equal(items, result.items)
+        && ObjectUtils.equal(label, result.label);
   }
 
   @Override

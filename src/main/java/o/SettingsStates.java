@@ -1,12 +1,13 @@
 package o;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class SettingsStates extends BaseParcelable {
+public final class SettingsStates extends ParcelableBase {
 
-    public static final Parcelable.Creator<SettingsStates> CREATOR = new SettingsStatesCreator();
+    public static final Parcelable.Creator<SettingsStates> CREATOR = new AllowsTipCreator();
     private final boolean gpsUsable;
     private final boolean networkUsable;
     private final boolean gpsPresent;
@@ -25,7 +26,7 @@ public final class SettingsStates extends BaseParcelable {
 
     public static SettingsStates fromIntent(Intent intent) {
         // Reads the instance stored under this intent extra key and rebuilds it through CREATOR.
-        return ParcelableSerializer.readFromIntent(intent, "com.google.android.gms.location.LOCATION_SETTINGS_STATES", CREATOR);
+        return SafeParcelableSerializer.deserializeFromIntentExtra(intent, "com.google.android.gms.location.LOCATION_SETTINGS_STATES", CREATOR);
     }
 
     public final boolean isGpsUsable() {

@@ -9,7 +9,7 @@ final class ThreadExceptionHandler implements Thread.UncaughtExceptionHandler {
 
   public ThreadExceptionHandler(WorkerHost owner, String threadName) {
     this.owner = owner;
-    ArgumentChecks.checkNotNull(threadName);
+    Checks.checkNotNull(threadName);
     this.threadName = threadName;
   }
 
