@@ -1,0 +1,240 @@
+package com.jalvivio.client.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Stream;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The start command (the host's part, not the app's): runs the app under Robolectric from the
+ * manifest's MAIN/LAUNCHER activity, prints what the screen shows and reads commands from standard
+ * input. See README.md, "Start".
+ */
+public class Start {
+
+    public static void main(String[] args) {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        System.exit(new JUnitCore().run(Screen.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    public static class Screen {
+        private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+        private final List<Integer> requestCodes = new ArrayList<>();
+        private final Application app = RuntimeEnvironment.getApplication();
+        private Object lastToast;
+
+        @Test
+        public void run() throws Exception {
+            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
+            if (launchers.isEmpty()) {
+                System.out.println("No MAIN/LAUNCHER activity in the manifest; use: open <Activity>");
+            } else {
+                launch(main.setClassName(app, launchers.get(0).activityInfo.name), -1);
+            }
+            settle();
+            show();
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+            for (String line; (line = in.readLine()) != null; ) {
+                String[] w = line.trim().split("\\s+", 2);
+                String arg = w.length > 1 ? w[1] : "";
+                if (w[0].equals("quit")) break;
+                try {
+                    switch (w[0]) {
+                        case "": case "show": break;
+                        case "open": open(arg.split("\\s+")); break;
+                        case "click": click(arg); break;
+                        case "type": type(arg); break;
+                        case "back": back(); break;
+                        default: System.out.println("Commands: click <id or text>, type <id> <text>, back, open <Activity> [extra=value ...], show, quit");
+                    }
+                } catch (Throwable t) {
+                    System.out.println("! " + t);
+                    for (StackTraceElement e : t.getStackTrace()) if (!e.getClassName().matches("(org.robolectric|org.junit|java|jdk|sun)\\..*")) System.out.println("    at " + e);
+                }
+                settle();
+                show();
+            }
+        }
+
+        private Activity top() {
+            return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+        }
+
+        private Dialog dialog() {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() ? d : null;
+        }
+
+        /** open Name [key=value ...]: numbers become int extras, true/false boolean, "quoted" a string. */
+        private void open(String[] a) throws Exception {
+            Intent intent = new Intent().setClassName(app, findClass(a[0]));
+            for (int i = 1; i < a.length; i++) {
+                String[] kv = a[i].split("=", 2);
+                String v = kv.length > 1 ? kv[1] : "";
+                if (v.matches("-?\\d{1,9}")) intent.putExtra(kv[0], Integer.parseInt(v));
+                else if (v.equals("true") || v.equals("false")) intent.putExtra(kv[0], Boolean.parseBoolean(v));
+                else intent.putExtra(kv[0], v.replaceAll("^\"|\"$", ""));
+            }
+            launch(intent, -1);
+        }
+
+        /** A full class name, or a simple name looked up in the manifest and then the compiled classes. */
+        private String findClass(String name) throws Exception {
+            ActivityInfo[] declared = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+            for (ActivityInfo a : declared == null ? new ActivityInfo[0] : declared) {
+                if (a.name.equals(name) || a.name.endsWith("." + name)) return a.name;
+            }
+            if (name.contains(".")) return name;
+            File dir = new File(System.getProperty("start.classes", "target/classes"));
+            try (Stream<java.nio.file.Path> s = Files.walk(dir.toPath())) {
+                return s.filter(p -> p.getFileName().toString().equals(name + ".class")).findFirst()
+                        .map(p -> dir.toPath().relativize(p).toString().replace(".class", "").replace(File.separatorChar, '.'))
+                        .orElseThrow(() -> new ClassNotFoundException(name));
+            }
+        }
+
+        @SuppressWarnings("unchecked")
+        private void launch(Intent intent, int requestCode) throws Exception {
+            String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
+            if (name == null) {
+                ResolveInfo r = app.getPackageManager().resolveActivity(intent, 0);
+                if (r == null) { System.out.println("(started outside the app: " + intent + ")"); return; }
+                name = r.activityInfo.name;
+            }
+            int flags = intent.getFlags(), from = stack.size();
+            if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) from = 0;
+            else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+                for (int i = 0; i < stack.size(); i++) if (stack.get(i).get().getClass().getName().equals(name)) { from = i; break; }
+            }
+            for (int i = from; i < stack.size(); i++) stack.get(i).get().finish();
+            if (!stack.isEmpty() && !top().isFinishing()) stack.get(stack.size() - 1).pause().stop();
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+            stack.add(Robolectric.buildActivity(cls, intent).setup());
+            requestCodes.add(requestCode);
+            System.out.println("== " + name);
+        }
+
+        /** Runs what the app posted (timers a few seconds ahead), follows its startActivity calls and finish(). */
+        private void settle() throws Exception {
+            for (int round = 0; round < 10; round++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+                for (ShadowActivity.IntentForResult r; (r = shadowOf(app).getNextStartedActivityForResult()) != null; ) started.add(0, r);
+                shadowOf(app).clearNextStartedActivities();
+                for (ShadowActivity.IntentForResult r : started) launch(r.intent, r.requestCode);
+                for (int i = stack.size() - 1; i >= 0; i--) {
+                    ActivityController<? extends Activity> c = stack.get(i);
+                    if (!c.get().isFinishing()) continue;
+                    boolean wasTop = i == stack.size() - 1;
+                    c.pause().stop().destroy();
+                    stack.remove(i);
+                    int code = requestCodes.remove(i);
+                    if (wasTop && i > 0) {
+                        ActivityController<? extends Activity> below = stack.get(i - 1);
+                        if (code >= 0) shadowOf(below.get()).receiveResult(c.getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                        if (!below.get().isFinishing()) below.restart().resume();
+                    }
+                }
+                Thread.sleep(20);
+            }
+        }
+
+        private void show() {
+            Object toast = ShadowToast.getLatestToast();
+            if (toast != null && toast != lastToast) System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+            lastToast = toast;
+            if (top() == null) { System.out.println("(no screen)"); return; }
+            System.out.println("[" + top().getClass().getName() + "]");
+            if (dialog() != null) { System.out.println("Dialog:"); print(dialog().getWindow().getDecorView(), "  "); }
+            print(top().getWindow().getDecorView(), "  ");
+        }
+
+        private void print(View v, String indent) {
+            if (v.getVisibility() != View.VISIBLE) return;
+            String id = idName(v);
+            String text = v instanceof TextView ? ((TextView) v).getText().toString() : v.getContentDescription() != null ? v.getContentDescription().toString() : "";
+            if (v instanceof EditText && text.isEmpty() && ((EditText) v).getHint() != null) text = "(" + ((EditText) v).getHint() + ")";
+            if (id != null || !text.isEmpty()) System.out.println(indent + (id == null ? "-" : id) + " " + v.getClass().getSimpleName() + (text.isEmpty() ? "" : " \"" + text.replace("\n", " ") + "\""));
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i), id != null || !text.isEmpty() ? indent + "  " : indent);
+        }
+
+        private String idName(View v) {
+            if (v.getId() == View.NO_ID) return null;
+            try { return v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { return "#" + Integer.toHexString(v.getId()); }
+        }
+
+        private View find(View v, String key) {
+            if (v.getVisibility() != View.VISIBLE) return null;
+            if (key.equals(idName(v)) || v instanceof TextView && ((TextView) v).getText().toString().trim().equalsIgnoreCase(key)) return v;
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), key);
+                if (f != null) return f;
+            }
+            return null;
+        }
+
+        private View find(String key) {
+            View v = dialog() != null ? find(dialog().getWindow().getDecorView(), key) : null;
+            if (v == null && top() != null) v = find(top().getWindow().getDecorView(), key);
+            if (v == null) throw new IllegalArgumentException("nothing on screen named " + key);
+            return v;
+        }
+
+        /** Clicks the view, or the clickable view or list item that holds it. */
+        private void click(String key) {
+            for (View v = find(key); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) v.getParent();
+                    int p = list.getPositionForView(v);
+                    list.performItemClick(v, p, list.getItemIdAtPosition(p));
+                    return;
+                }
+                if (v.hasOnClickListeners() || v.isClickable()) { v.performClick(); return; }
+            }
+            System.out.println("(not clickable: " + key + ")");
+        }
+
+        private void type(String arg) {
+            String[] w = arg.split("\\s+", 2);
+            ((TextView) find(w[0])).setText(w.length > 1 ? w[1] : "");
+        }
+
+        private void back() {
+            if (dialog() != null) dialog().cancel();
+            else if (top() != null) top().onBackPressed();
+        }
+    }
+}
