@@ -17,13 +17,13 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import o.hashCode;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds one row per string in items, labelling each with the capitalised text and the value's
  * trailing digits. Tapping a row toggles its image only when there are at least two rows.
  */
-public class LastDigitsAdapter extends hashCode.write {
+public class LastDigitsAdapter extends RecyclerView.Adapter {
     private Activity activity;
     private ArrayList<String> items;
     private int verticalMargin = 0;
@@ -56,12 +56,12 @@ public class LastDigitsAdapter extends hashCode.write {
     }
 
     @Override
-    public hashCode._5 MediaBrowserCompat$CustomActionResultReceiver(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     @Override
-    public void write(hashCode._5 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHolder((ViewHolder) holder, position);
     }
 
@@ -127,7 +127,7 @@ public class LastDigitsAdapter extends hashCode.write {
     }
 
     @Override
-    public int IconCompatParcelizer() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -135,7 +135,7 @@ public class LastDigitsAdapter extends hashCode.write {
      * Item ids equal positions, so an id follows the position rather than the item.
      */
     @Override
-    public long IconCompatParcelizer(int position) {
+    public long getItemId(int position) {
         return position;
     }
 
@@ -143,11 +143,11 @@ public class LastDigitsAdapter extends hashCode.write {
      * Returns the position as the view type, giving every row its own value.
      */
     @Override
-    public int write(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 
-    public class ViewHolder extends hashCode._5 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         private RelativeLayout container;
         private TextView label;

@@ -34,14 +34,14 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.List;
 
-import o.hashCode;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds drawer entries and dispatches their clicks by the entry's type string. Most platform and
  * helper calls go through ClassResolver.resolve plus reflection, and every such call unwraps and
  * rethrows failures rather than handling them.
  */
-public class MenuAdapter extends hashCode.write {
+public class MenuAdapter extends RecyclerView.Adapter {
 
     private List<HomeActivity.DrawerItem> menuItems;
     private HashMap<HomeActivity.DrawerItem, MenuViewHolder> viewHolders;

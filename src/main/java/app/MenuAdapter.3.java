@@ -20,18 +20,18 @@ import android.widget.TextView;
 import java.util.IllegalFormatConversionException;
 import java.util.List;
 
-import o.hashCode;
+import androidx.recyclerview.widget.RecyclerView;
 import o.setStatusBarBackgroundColor;
 
-public class MenuAdapter extends hashCode.write {
+public class MenuAdapter extends RecyclerView.Adapter {
 
     @Override
-    public hashCode._5 MediaBrowserCompat$CustomActionResultReceiver(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemViewHolder(parent, viewType);
     }
 
     @Override
-    public void write(hashCode._5 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast requires a holder created by this adapter, which always happens through
         // createItemViewHolder.
         bindItem((ItemViewHolder) holder, position);
@@ -363,7 +363,7 @@ public class MenuAdapter extends hashCode.write {
     }
 
     @Override
-    public int IconCompatParcelizer() {
+    public int getItemCount() {
         // The item count is the size of the list, so the list must be non-null.
         return this.items.size();
     }
@@ -400,7 +400,7 @@ public class MenuAdapter extends hashCode.write {
     }
 
     @Override
-    public int write(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 
@@ -416,7 +416,7 @@ public class MenuAdapter extends hashCode.write {
      * The constructor stores the row's views in the adapter's fields and resizes them using the
      * sizes from calculateDimensions.
      */
-    public class ItemViewHolder extends hashCode._5 {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
         ImageView dividerView;
 
         public ItemViewHolder(View v) {

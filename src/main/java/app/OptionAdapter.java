@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import o.hashCode;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows one clickable label per option. A tap reports the option's value to the hosting
  * SelectionActivity.
  */
-public class OptionAdapter extends hashCode.write {
+public class OptionAdapter extends RecyclerView.Adapter {
 
     private int verticalInset, horizontalInset;
     private int paddingVertical;
@@ -36,12 +36,12 @@ public class OptionAdapter extends hashCode.write {
     }
 
     @Override
-    public hashCode._5 MediaBrowserCompat$CustomActionResultReceiver(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     @Override
-    public void write(hashCode._5 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHolder((ViewHolder) holder, position);
     }
 
@@ -76,11 +76,11 @@ public class OptionAdapter extends hashCode.write {
     }
 
     @Override
-    public int IconCompatParcelizer() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public class ViewHolder extends hashCode._5 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         TextView label;
 

@@ -20,13 +20,13 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import o.hashCode;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds each subscription entry to its label, price, code and period views, styling rows through
  * helpers resolved at runtime.
  */
-public class SubscriptionAdapter extends hashCode.write {
+public class SubscriptionAdapter extends RecyclerView.Adapter {
     private Activity activity;
     private List<SubscriptionEntry> items;
     int margin, topMargin;
@@ -39,12 +39,12 @@ public class SubscriptionAdapter extends hashCode.write {
     }
 
     @Override
-    public hashCode._5 MediaBrowserCompat$CustomActionResultReceiver(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     @Override
-    public void write(hashCode._5 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHolder((ViewHolder) holder, position);
     }
 
@@ -152,7 +152,7 @@ public class SubscriptionAdapter extends hashCode.write {
     }
 
     @Override
-    public int IconCompatParcelizer() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -162,7 +162,7 @@ public class SubscriptionAdapter extends hashCode.write {
         throw (T) thrown;
     }
 
-    public class ViewHolder extends hashCode._5 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         private TextView label, price, code, period;
         private RelativeLayout container;

@@ -15,12 +15,13 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds JSON card entries into card views. Spacing values are fractions of the screen size passed
  * in.
  */
-public class CardAdapter  extends hashCode.write {
+public class CardAdapter  extends RecyclerView.Adapter {
 
     private Activity activity;
     ArrayList<JSONObject> items;
@@ -43,7 +44,7 @@ public class CardAdapter  extends hashCode.write {
         this.bottomMargin = (int) (screenHeight * 0.014900);
     }
 
-    public CardAdapter.CardViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public CardAdapter.CardViewHolder createHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card, parent, false);
         return new CardAdapter.CardViewHolder(itemView);
     }
@@ -115,30 +116,30 @@ public class CardAdapter  extends hashCode.write {
     }
 
     @Override
-    public int IconCompatParcelizer() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public long IconCompatParcelizer(int position) {
+    public long getItemId(int position) {
         return position;
     }
 
 
     @Override
-    public int write(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public void write(hashCode._5 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         this.bind((CardAdapter.CardViewHolder) holder, position);
 
     }
 
     @Override
-    public hashCode._5 MediaBrowserCompat$CustomActionResultReceiver(ViewGroup parent, int viewType) {
-        return this.createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return this.createHolder(parent, viewType);
     }
 
     // Rethrows a checked throwable without declaring it.
@@ -156,7 +157,7 @@ public class CardAdapter  extends hashCode.write {
     TextView amountView;
 
 
-    public class CardViewHolder extends hashCode._5 {
+    public class CardViewHolder extends RecyclerView.ViewHolder {
         public CardViewHolder(View itemView) {
             super(itemView);
 

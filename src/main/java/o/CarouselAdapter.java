@@ -13,21 +13,22 @@ import android.widget.ImageView;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for a looping carousel. The reported count is larger than the list, and positions wrap
  * with a modulo.
  */
-public class CarouselAdapter extends hashCode.write {
+public class CarouselAdapter extends RecyclerView.Adapter {
     Activity activity;
      int height;
      List<CarouselItem> items;
      int sideMargin;
      int verticalMargin;
      int width;
-    hashCode callback;
+    RecyclerView callback;
 
-    public class ItemHolder extends hashCode._5 {
+    public class ItemHolder extends RecyclerView.ViewHolder {
          valueOf card;
          setThumbResource container;
          ImageView imageView;
@@ -48,7 +49,7 @@ public class CarouselAdapter extends hashCode.write {
         }
     }
 
-    public CarouselAdapter(Activity context, int width, int height, hashCode callback) {
+    public CarouselAdapter(Activity context, int width, int height, RecyclerView callback) {
         this.width = 0;
         this.height = 0;
         items = new ArrayList();
@@ -59,19 +60,19 @@ public class CarouselAdapter extends hashCode.write {
     }
 
     @Override
-    public hashCode._5 MediaBrowserCompat$CustomActionResultReceiver(ViewGroup parent, int type) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         return createHolder(parent, type);
     }
 
     @Override
-    public void write(hashCode._5 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bind((ItemHolder) holder, position);
     }
 
     public void setItems(List<CarouselItem> list) {
         // The given list is kept as is, not copied. Later changes to it show in the carousel.
         items = list;
-        MediaBrowserCompat$CustomActionResultReceiver();
+        notifyDataSetChanged();
     }
 
     public ItemHolder createHolder(ViewGroup parent, int type) {
@@ -174,7 +175,7 @@ public class CarouselAdapter extends hashCode.write {
     }
 
     @Override
-    public int IconCompatParcelizer() {
+    public int getItemCount() {
         // Counts: 0 or 1 item gives the size itself, 2 items give 6, and more give double.
         // Example: 5 items report 10.
         return items.size() > 1 ? items.size() > 2 ? items.size() * 2 : items.size() * 3 : items.size();

@@ -29,6 +29,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds a list of CartItem rows. Only extraText lives in ItemHolder; every other view field
@@ -36,7 +37,7 @@ import org.json.JSONObject;
  * writes into the views of the most recently created holder. All margins and sizes are pixels
  * derived from the width and margin height passed in, through applySizes.
  */
-public class CartAdapter extends hashCode.write {
+public class CartAdapter extends RecyclerView.Adapter {
     RelativeLayout spacer;
     RelativeLayout checkboxContainer;
     RelativeLayout headerLayout;
@@ -87,12 +88,12 @@ public class CartAdapter extends hashCode.write {
     List<Coupon> coupons;
 
     @Override
-    public hashCode._5 MediaBrowserCompat$CustomActionResultReceiver(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
     @Override
-    public void write(hashCode._5 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The holder must be an ItemHolder, which is what the create method above returns.
         bindItem((ItemHolder) holder, position);
     }
@@ -262,7 +263,7 @@ public class CartAdapter extends hashCode.write {
         }
     }
 
-    public ItemHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ItemHolder createHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false, so the parent's layout params apply to the view but the caller
         // adds it to the parent.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.setWindowTitle, parent, false);
@@ -1620,7 +1621,7 @@ public class CartAdapter extends hashCode.write {
     }
 
     @Override
-    public int IconCompatParcelizer() {
+    public int getItemCount() {
         // The list is held by reference, so later changes to it show up in this count.
         return this.items.size();
     }
@@ -1641,14 +1642,14 @@ public class CartAdapter extends hashCode.write {
     }
 
     @Override
-    public long IconCompatParcelizer(int position) {
+    public long getItemId(int position) {
         // Ids equal positions, so an id names a slot rather than an item, and it shifts when items
         // are inserted or removed.
         return position;
     }
 
     @Override
-    public int write(int pos) {
+    public int getItemViewType(int pos) {
         return pos;
     }
 
@@ -1665,7 +1666,7 @@ public class CartAdapter extends hashCode.write {
      * row's views and applies fixed margins and sizes. It reads showQuantity, clickable, isCompact
      * and the applySizes values, so it must be built after the adapter constructor has finished.
      */
-    public class ItemHolder extends hashCode._5 {
+    public class ItemHolder extends RecyclerView.ViewHolder {
         TextView extraText;
 
         public ItemHolder(View itemView) {

@@ -23,12 +23,13 @@ import android.widget.Toast;
 
 import java.io.Serializable;
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter showing categories as square tiles sized from the screen dimensions. A tap opens the
  * product list or the group screen.
  */
-public class CategoryAdapter extends hashCode.write<CategoryAdapter.ViewHolder> {
+public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHolder> {
     private List<Category> categories;
     private Activity activity ;
     String baseImageUrl ;
@@ -63,16 +64,16 @@ public class CategoryAdapter extends hashCode.write<CategoryAdapter.ViewHolder> 
 
 
     @Override
-    public ViewHolder MediaBrowserCompat$CustomActionResultReceiver(ViewGroup viewGroup, int i) {
-        return createViewHolder(viewGroup, i);
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return createHolder(viewGroup, i);
     }
 
     @Override
-    public void write(ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(ViewHolder viewHolder, int i) {
         bind(viewHolder, i);
     }
 
-    public class ViewHolder extends hashCode._5 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         LinearLayout itemLayout;
         LinearLayout groupLayout;
 
@@ -142,7 +143,7 @@ public class CategoryAdapter extends hashCode.write<CategoryAdapter.ViewHolder> 
         }
     }
 
-    public  ViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public  ViewHolder createHolder(ViewGroup viewGroup, int i) {
 
 
         // attachToRoot is false because the returned view is attached later by the list, not here.
@@ -341,19 +342,19 @@ public class CategoryAdapter extends hashCode.write<CategoryAdapter.ViewHolder> 
 
 
     @Override
-    public int IconCompatParcelizer() {
+    public int getItemCount() {
         return categories.size();
     }
 
     // The item id is the position itself.
     @Override
-    public long IconCompatParcelizer(int i) {
+    public long getItemId(int i) {
         return i;
     }
 
     // The view type is the position itself.
     @Override
-    public int write(int i) {
+    public int getItemViewType(int i) {
         return i;
     }
 

@@ -26,12 +26,13 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adds no behavior of its own; everything comes from the generic base, parameterized here with
- * hashCode._5.
+ * RecyclerView.ViewHolder.
  */
-public class FormAdapter extends hashCode.write<hashCode._5> {
+public abstract class FormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Never initialized here, so it stays null until outside code assigns it; readers must allow
      * for null.

@@ -20,12 +20,13 @@ import android.widget.TextView;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for gift card rows. Margins and icon sizes are fractions of the width and height passed
  * in, so the layout scales with them.
  */
-public class GiftCardAdapter extends hashCode.write {
+public class GiftCardAdapter extends RecyclerView.Adapter {
     private final Activity activity;
     private final ArrayList<GiftCardItem> items;
     addFieldInto listener;
@@ -47,12 +48,12 @@ public class GiftCardAdapter extends hashCode.write {
     }
 
     @Override
-    public hashCode._5 MediaBrowserCompat$CustomActionResultReceiver(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     @Override
-    public void write(hashCode._5 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds only for holders built by createHolder, which is what the create override
         // returns.
         bindHolder((GiftCardHolder) holder, position);
@@ -154,18 +155,18 @@ public class GiftCardAdapter extends hashCode.write {
     }
 
     @Override 
-    public int IconCompatParcelizer() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public int write(int position) {
-        return super.write(position);
+    public int getItemViewType(int position) {
+        return super.getItemViewType(position);
     }
 
     @Override
-    public long IconCompatParcelizer(int position) {
-        return super.IconCompatParcelizer(position);
+    public long getItemId(int position) {
+        return super.getItemId(position);
     }
 
     /**
@@ -191,7 +192,7 @@ public class GiftCardAdapter extends hashCode.write {
         throw (T) thrown;
     }
 
-    public class GiftCardHolder extends hashCode._5 {
+    public class GiftCardHolder extends RecyclerView.ViewHolder {
         LinearLayout container;
         ImageView cardImage;
         ImageView iconEnd;
@@ -280,8 +281,8 @@ public class GiftCardAdapter extends hashCode.write {
                 public void onClick(View view) {
                     // The item is read from items when the row is clicked, not stored in the
                     // holder at bind time.
-                    listener.MediaBrowserCompat$CustomActionResultReceiver(items.get(MediaBrowserCompat$SearchResultReceiver()));
-                    GiftCardAdapter.this.MediaBrowserCompat$CustomActionResultReceiver();
+                    listener.MediaBrowserCompat$CustomActionResultReceiver(items.get(getAdapterPosition()));
+                    GiftCardAdapter.this.notifyDataSetChanged();
                 }
             });
 
@@ -311,7 +312,7 @@ public class GiftCardAdapter extends hashCode.write {
                         @Override
                         public void MediaBrowserCompat$CustomActionResultReceiver(int value, Dialog dialog, String s) {
                             if (value == getMonths.ItemReceiver.FragmentContainerView) {
-                                listener.IconCompatParcelizer(items.get(MediaBrowserCompat$SearchResultReceiver()));
+                                listener.IconCompatParcelizer(items.get(getAdapterPosition()));
                                 dialog.dismiss();
                             } else if (value == getMonths.ItemReceiver.findFragmentById) {
                                 dialog.dismiss();

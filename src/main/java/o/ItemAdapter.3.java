@@ -18,8 +18,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
-public class ItemAdapter extends hashCode.write {
+public class ItemAdapter extends RecyclerView.Adapter {
     private Activity activity;
     private List<MenuActivity.MenuEntry> items;
     private TextView titleView;
@@ -74,22 +75,22 @@ public class ItemAdapter extends hashCode.write {
     }
 
     @Override
-    public hashCode._5 MediaBrowserCompat$CustomActionResultReceiver(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
     @Override
-    public void write(hashCode._5 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bind((ItemViewHolder) holder, position);
     }
 
-    public ItemViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.menu_item, parent, false);
         return new ItemViewHolder(itemView);
     }
 
-    public class ItemViewHolder extends hashCode._5 {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
         public ItemViewHolder(View view) {
             super(view);
             try {
@@ -318,7 +319,7 @@ public class ItemAdapter extends hashCode.write {
     }
 
     @Override
-    public int IconCompatParcelizer() {
+    public int getItemCount() {
         // The list is the caller's own reference, so changes to it show after the adapter is
         // notified.
         return items.size();

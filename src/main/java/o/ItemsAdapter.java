@@ -20,12 +20,13 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The adapter for payment records.
  */
 
-public class ItemsAdapter extends hashCode.write {
+public class ItemsAdapter extends RecyclerView.Adapter {
     /**
      * Used both for resources and assets and as the optional PaymentRecordListener that receives
      * row clicks.
@@ -65,29 +66,29 @@ public class ItemsAdapter extends hashCode.write {
     /**
      * The count always matches the list size.
      */
-    @Override     public int IconCompatParcelizer() {
+    @Override     public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public hashCode._5 MediaBrowserCompat$CustomActionResultReceiver(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return inflateItem(parent, viewType);
     }
 
     @Override
-    public void write(hashCode._5 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         bindItem((ItemViewHolder) viewHolder, position);
     }
 
     /**
      * The position itself serves as the id.
      */
-    @Override     public long IconCompatParcelizer(int position) {
+    @Override     public long getItemId(int position) {
         return position;
     }
 
 
-    @Override     public int write(int position) {
+    @Override     public int getItemViewType(int position) {
         return position;
     }
 
@@ -201,7 +202,7 @@ public class ItemsAdapter extends hashCode.write {
     /**
      * The constructor writes its views into the adapter's fields instead of keeping them itself.
      */
-    public class ItemViewHolder extends hashCode._5 {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
 
         public ItemViewHolder(View itemView) {
             super(itemView);

@@ -9,11 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows one row per MenuSection: its name in upper case and its choice names joined by commas.
  */
-public class MenuSectionAdapter extends hashCode.write {
+public class MenuSectionAdapter extends RecyclerView.Adapter {
 
     int dividerHeight;
     int labelPadding;
@@ -43,16 +44,16 @@ public class MenuSectionAdapter extends hashCode.write {
      * Returns the position unchanged, so every row gets its own value.
      */
     @Override
-    public int write(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public long IconCompatParcelizer(int position) {
+    public long getItemId(int position) {
         return position;
     }
 
-    public class SectionViewHolder extends hashCode._5 {
+    public class SectionViewHolder extends RecyclerView.ViewHolder {
 
         LinearLayout container;
         TextView titleView;
@@ -100,12 +101,12 @@ public class MenuSectionAdapter extends hashCode.write {
     }
 
     @Override
-    public hashCode._5 MediaBrowserCompat$CustomActionResultReceiver(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     @Override
-    public void write(hashCode._5 holderGeneric, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holderGeneric, int position) {
         bindHolder((SectionViewHolder)holderGeneric, position);
     }
 
@@ -152,7 +153,7 @@ public class MenuSectionAdapter extends hashCode.write {
     }
 
     @Override
-    public int IconCompatParcelizer() {
+    public int getItemCount() {
         return sections.size();
     }
 

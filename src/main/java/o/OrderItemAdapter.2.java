@@ -10,12 +10,13 @@ import android.widget.TextView;
 
 import java.util.List;
 import java.util.Locale;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for order rows. Each OrderItem is shown with its name, price, modifier lines and
  * discount lines in one typeface, with margins scaled from the pixel sizes passed in.
  */
-public class OrderItemAdapter extends hashCode.write {
+public class OrderItemAdapter extends RecyclerView.Adapter {
     private Context context;
     private List<OrderItem> items;
     private Typeface typeface;
@@ -23,14 +24,14 @@ public class OrderItemAdapter extends hashCode.write {
     private int heightPx;
 
     @Override
-    public hashCode._5 MediaBrowserCompat$CustomActionResultReceiver(ViewGroup parent, int viewType) {
-        // Delegates straight to createViewHolder.
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Delegates straight to createHolder.
+        return createHolder(parent, viewType);
     }
 
     @Override
-    public void write(hashCode._5 holder, int position) {
-        // holder must be an ItemViewHolder, as built by createViewHolder; any other subclass
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // holder must be an ItemViewHolder, as built by createHolder; any other subclass
         // throws ClassCastException.
         bindViewHolder((ItemViewHolder) holder, position);
     }
@@ -47,7 +48,7 @@ public class OrderItemAdapter extends hashCode.write {
         this.heightPx = heightPx;
     }
 
-    public ItemViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
         // The row is inflated against parent so that it gets the parent's layout params, but it is
         // not attached; attaching is left to the caller.
         View view = LayoutInflater.from(parent.getContext()).inflate(ResourceIds.layout.order_item_row,parent,false);
@@ -453,25 +454,25 @@ public class OrderItemAdapter extends hashCode.write {
     }
 
     @Override
-    public int IconCompatParcelizer() {
+    public int getItemCount() {
         // items must be non-null when this is called, or it throws NullPointerException.
         return items.size();
     }
 
     @Override
-    public long IconCompatParcelizer(int position) {
+    public long getItemId(int position) {
         // The position doubles as the id, so each position has its own id only for as long as the
         // list order stays the same.
         return position;
     }
 
     @Override
-    public int write(int position) {
+    public int getItemViewType(int position) {
         // Returns the position unchanged, so every position gives a distinct value.
         return position;
     }
 
-    public class ItemViewHolder extends hashCode._5 {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
         /**
          * All six ids must exist in order_item_row; a missing one leaves its field null, and the
          * first setTypeface on it throws.

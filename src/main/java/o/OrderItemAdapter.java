@@ -21,13 +21,14 @@ import android.widget.TextView;
 
 import java.text.DecimalFormat;
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds one receipt row per entry in durations. Combo rows get their own layout only when
  * show_inline is set. Each constructor runs computeSizes before any holder is created, because the
  * holder constructor reads the margins.
  */
-public class OrderItemAdapter extends hashCode.write {
+public class OrderItemAdapter extends RecyclerView.Adapter {
 	int screenWidth = 0;
 	int screenHeight = 0;
 	int topMargin, leftMargin, extraMargin;
@@ -48,13 +49,13 @@ public class OrderItemAdapter extends hashCode.write {
 	TextView instructionsView;
 
 	@Override
-	public hashCode._5 MediaBrowserCompat$CustomActionResultReceiver(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// Framework create hook. It only delegates, so the inflation logic lives in createHolder.
 		return createHolder(parent, viewType);
 	}
 
 	@Override
-	public void write(hashCode._5 holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		// Framework bind hook. The holder is always one built by createHolder, so the cast to
 		// ItemViewHolder holds.
 		bind((ItemViewHolder) holder, position);
@@ -561,7 +562,7 @@ public class OrderItemAdapter extends hashCode.write {
 	}
 
 	@Override
-	public int IconCompatParcelizer() {
+	public int getItemCount() {
 		// durations must be non-null. Its size is the row count.
 		return durations.size();
 	}
@@ -575,7 +576,7 @@ public class OrderItemAdapter extends hashCode.write {
 	/**
 	 * View Holder class
 	 */
-	public class ItemViewHolder extends hashCode._5 {
+	public class ItemViewHolder extends RecyclerView.ViewHolder {
 
 		public ItemViewHolder(View v) {
 			super(v);

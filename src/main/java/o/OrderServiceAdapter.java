@@ -11,12 +11,13 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists order service types, highlights the current one, and switches service type when a
  * different row is tapped.
  */
-public class OrderServiceAdapter extends hashCode.write {
+public class OrderServiceAdapter extends RecyclerView.Adapter {
 
     private Activity activity;
     List<OrderServiceOption> interactions = new ArrayList<>();
@@ -43,17 +44,17 @@ public class OrderServiceAdapter extends hashCode.write {
     }
 
     @Override
-    public int write(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public long IconCompatParcelizer(int position) {
+    public long getItemId(int position) {
         return position;
     }
 
 
-    public class OrderServiceViewHolder extends hashCode._5 {
+    public class OrderServiceViewHolder extends RecyclerView.ViewHolder {
 
         private LinearLayout emptyLayout;
         private LinearLayout itemLayout;
@@ -102,12 +103,12 @@ public class OrderServiceAdapter extends hashCode.write {
     }
 
     @Override
-    public hashCode._5 MediaBrowserCompat$CustomActionResultReceiver(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     @Override
-    public void write(hashCode._5 holderGeneric, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holderGeneric, int position) {
         bindHolder((OrderServiceViewHolder)holderGeneric, position);
     }
 
@@ -126,7 +127,7 @@ public class OrderServiceAdapter extends hashCode.write {
             // Types are matched ignoring case. An even row uses the "last" background only when it
             // is the final row; an odd final row keeps the odd background.
             if(orderServiceType.equalsIgnoreCase(currentServiceType)) {
-                if(position % 2 == 0 && position == this.IconCompatParcelizer() - 1)
+                if(position % 2 == 0 && position == this.getItemCount() - 1)
                     holder.itemLayout.setBackground(activity.getResources().getDrawable(R.drawable.bg_service_selected_last));
                 else if(position % 2 == 0)
                     holder.itemLayout.setBackground(activity.getResources().getDrawable(R.drawable.bg_service_selected_even));
@@ -136,7 +137,7 @@ public class OrderServiceAdapter extends hashCode.write {
                 holder.nameView.setTextColor(activity.getResources().getColor(R.color.selected_service_text));
 
             }else {
-                if(position % 2 == 0 && position == this.IconCompatParcelizer() - 1)
+                if(position % 2 == 0 && position == this.getItemCount() - 1)
                     holder.itemLayout.setBackground(activity.getResources().getDrawable(R.drawable.bg_service_last));
                 else if(position % 2 == 0)
                     holder.itemLayout.setBackground(activity.getResources().getDrawable(R.drawable.bg_service_even));
@@ -235,7 +236,7 @@ public class OrderServiceAdapter extends hashCode.write {
     }
 
     @Override
-    public int IconCompatParcelizer() {
+    public int getItemCount() {
         return interactions.size();
     }
 

@@ -24,12 +24,13 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds recent orders into rows that can be opened, deleted or marked as favorite, depending on
  * canEdit and canFavorite.
  */
-public class RecentOrdersAdapter extends hashCode.write {
+public class RecentOrdersAdapter extends RecyclerView.Adapter {
 
     LinearLayout orderContainer;
     TextView vendorText, dateText, totalText;
@@ -65,16 +66,16 @@ public class RecentOrdersAdapter extends hashCode.write {
     }
 
     @Override
-    public hashCode._5 MediaBrowserCompat$CustomActionResultReceiver(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
     @Override
-    public void write(hashCode._5 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bind((OrderViewHolder) holder, position);
     }
 
-    public OrderViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public OrderViewHolder createHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View v = layoutInflater.inflate(Res.Layout.orderItem, parent, false);
         return new OrderViewHolder(v);
@@ -271,7 +272,7 @@ public class RecentOrdersAdapter extends hashCode.write {
     }
 
     @Override
-    public int IconCompatParcelizer() {
+    public int getItemCount() {
         return orders.size();
     }
 
@@ -299,12 +300,12 @@ public class RecentOrdersAdapter extends hashCode.write {
     }
 
     @Override
-    public int write(int position){
+    public int getItemViewType(int position){
         return position;
     }
 
     @Override
-    public long IconCompatParcelizer(int position) {
+    public long getItemId(int position) {
         return position;
     }
 
@@ -318,7 +319,7 @@ public class RecentOrdersAdapter extends hashCode.write {
      * Finds the row views, sizes and styles them, and sets which buttons show for the current
      * mode.
      */
-    public class OrderViewHolder extends hashCode._5 {
+    public class OrderViewHolder extends RecyclerView.ViewHolder {
 
         public OrderViewHolder(View itemView) {
             super(itemView);

@@ -11,12 +11,13 @@ import android.widget.TextView;
 
 import java.util.List;
 import java.util.Map;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds each row map to a title and a value view. fieldNames[i] is the key for viewIds[i], so
  * fieldNames must be at least as long as viewIds.
  */
-public class RowAdapter extends hashCode.write {
+public class RowAdapter extends RecyclerView.Adapter {
 
    private List<RowItem> items;
    List<Map<String, String>> rows;
@@ -36,12 +37,12 @@ public class RowAdapter extends hashCode.write {
    boolean showDistanceState;
 
    @Override
-   public hashCode._5 MediaBrowserCompat$CustomActionResultReceiver(ViewGroup parent, int viewType) {
-      return this.createViewHolder(parent, viewType);
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      return this.createHolder(parent, viewType);
    }
 
    @Override
-   public void write(hashCode._5 holder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       this.bindRow((RowAdapter.RowViewHolder)holder, position);
    }
 
@@ -62,12 +63,12 @@ public class RowAdapter extends hashCode.write {
    }
 
    @Override
-   public int IconCompatParcelizer() {
+   public int getItemCount() {
       return this.rows.size();
    }
 
    @Override
-   public long IconCompatParcelizer(int position) {
+   public long getItemId(int position) {
       return (long)position;
    }
 
@@ -75,7 +76,7 @@ public class RowAdapter extends hashCode.write {
     * Each position gets its own view type, so a holder is only recycled for the same position.
     */
    @Override
-   public int write(int position) {
+   public int getItemViewType(int position) {
       return position;
    }
 
@@ -126,7 +127,7 @@ public class RowAdapter extends hashCode.write {
 
          // Only indexes 0 and 1 change views, and only when that id exists in the item view.
          for(int viewId = 0; viewId < end; ++viewId) {
-            if(holder.MediaBrowserCompat$CustomActionResultReceiver.findViewById(this.viewIds[viewId]) != null) {
+            if(holder.itemView.findViewById(this.viewIds[viewId]) != null) {
                value = userData.get(this.fieldNames[viewId]);
                if(viewId == 0) {
                   // Every row map needs a title entry, since a missing key throws here.
@@ -167,10 +168,10 @@ public class RowAdapter extends hashCode.write {
 
    public void setShowCoordinates(boolean showCoordinates) {
       this.showCoordinates = showCoordinates;
-      this.MediaBrowserCompat$CustomActionResultReceiver();
+      this.notifyDataSetChanged();
    }
 
-   public RowAdapter.RowViewHolder createViewHolder(ViewGroup parent, int viewType) {
+   public RowAdapter.RowViewHolder createHolder(ViewGroup parent, int viewType) {
       View view = LayoutInflater.from(parent.getContext()).inflate(ResourceIds.layout.list_row, parent, false);
       return this.new RowViewHolder(view);
    }
@@ -186,7 +187,7 @@ public class RowAdapter extends hashCode.write {
       void onItemClick(int position, View view);
    }
 
-   public class RowViewHolder extends hashCode._5 implements View.OnClickListener {
+   public class RowViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
       public TextView titleView;
       public TextView valueView;

@@ -19,12 +19,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists saved addresses. The list is kept by reference, not copied, so the caller's later changes
  * to it show on the next bind. Every click handler looks up its row by position in this list.
  */
-public class SavedAddressAdapter extends hashCode.write {
+public class SavedAddressAdapter extends RecyclerView.Adapter {
     List<SavedAddressPojo> items;
     Activity activity;
     Context context;
@@ -32,13 +33,13 @@ public class SavedAddressAdapter extends hashCode.write {
     private boolean hideDelete;
 
     @Override
-    public hashCode._5 MediaBrowserCompat$CustomActionResultReceiver(ViewGroup parent, int viewType) {
-        // Hands row creation to createViewHolder, so both entry points build the same holder.
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Hands row creation to createHolder, so both entry points build the same holder.
+        return createHolder(parent, viewType);
     }
 
     @Override
-    public void write(hashCode._5 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The holder must be this adapter's ViewHolder. Any other holder type throws
         // ClassCastException here.
         bindViewHolder((SavedAddressAdapter.ViewHolder) holder, position);
@@ -58,7 +59,7 @@ public class SavedAddressAdapter extends hashCode.write {
         this.hideDelete = hideDelete;
     }
 
-    public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createHolder(ViewGroup parent, int viewType) {
         // With a null root, the row's own layout_* attributes are ignored when it is inflated.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.saved_address_item, null);
         return new ViewHolder(view);
@@ -269,7 +270,7 @@ public class SavedAddressAdapter extends hashCode.write {
      * @return total number of saved addresses.
      */
     @Override
-    public int IconCompatParcelizer() {
+    public int getItemCount() {
         // Zero items gives an empty list. A null list throws NullPointerException here.
         return items.size();
     }
@@ -278,7 +279,7 @@ public class SavedAddressAdapter extends hashCode.write {
      * Inner class, not static, because it reads the adapter's width, height, context and
      * hideDelete.
      */
-    public class ViewHolder extends hashCode._5 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public RelativeLayout container;
         public TextView addressView;

@@ -18,20 +18,21 @@ import android.widget.TextView;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter over the store rows plus one trailing footer row. Filterable narrows the rows by store
  * name.
  */
-public class StoreAdapter extends hashCode.write implements Filterable {
+public class StoreAdapter extends RecyclerView.Adapter implements Filterable {
 
     @Override
-    public hashCode._5 MediaBrowserCompat$CustomActionResultReceiver(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     @Override
-    public void write(hashCode._5 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bind( (AdapterHolder) holder, position );
     }
 
@@ -129,25 +130,25 @@ public class StoreAdapter extends hashCode.write implements Filterable {
                 });
             }
         } else if (holder instanceof FooterHolder) {
-            ((FooterHolder) holder).footerView.setLayoutParams(new hashCode.ItemReceiver(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight));
+            ((FooterHolder) holder).footerView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight));
         }
     }
 
     @Override
-    public long IconCompatParcelizer(int position) {
+    public long getItemId(int position) {
         // The stable id is simply the position.
         return position;
     }
 
     @Override
-    public int IconCompatParcelizer() {
+    public int getItemCount() {
         // One extra slot is counted for the footer, so 5 stores give 6 items. An empty list shows
         // nothing, not even the footer.
         return stores.size() > 0 ? stores.size()+1 : 0;
     }
 
     @Override
-    public int write(int position) {
+    public int getItemViewType(int position) {
         // The slot just past the last store is the footer (type 1). Every other slot is a store
         // row (type 2).
         if (stores.size() == position) {
@@ -195,12 +196,12 @@ public class StoreAdapter extends hashCode.write implements Filterable {
                 // Android calls this on the UI thread after filtering. The cast expects the values
                 // to be an ArrayList.
                 stores = (ArrayList<Store>)  results.values;
-                MediaBrowserCompat$CustomActionResultReceiver();
+                notifyDataSetChanged();
             }
         };
     }
 
-    public class AdapterHolder extends hashCode._5 {
+    public class AdapterHolder extends RecyclerView.ViewHolder {
 
         public AdapterHolder(View itemView) {
             super(itemView);
@@ -249,7 +250,7 @@ public class StoreAdapter extends hashCode.write implements Filterable {
             detailView = (TextView) view.findViewById(R.id.store_detail);
             extraView = (TextView) view.findViewById(R.id.store_extra);
 
-            hashCode.ItemReceiver layoutParams = (hashCode.ItemReceiver) containerLayout.getLayoutParams();
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) containerLayout.getLayoutParams();
             // The container gets topMargin above and below, which spaces consecutive rows.
             layoutParams.setMargins(0, topMargin, 0, topMargin);
             containerLayout.setLayoutParams(layoutParams);

@@ -15,13 +15,13 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import o.hashCode;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists wallets with a radio button each. Rows are found by position in the shared list, so
  * callers must not change it without rebinding.
  */
-public class WalletAdapter extends hashCode.write {
+public class WalletAdapter extends RecyclerView.Adapter {
     private Context context;
     private List<WalletItem> days;
     private int height;
@@ -30,12 +30,12 @@ public class WalletAdapter extends hashCode.write {
     private int width;
 
     @Override
-    public hashCode._5 MediaBrowserCompat$CustomActionResultReceiver(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return createHolder(viewGroup, i);
     }
 
     @Override
-    public void write(hashCode._5 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // The cast requires every holder to come from createHolder.
         bindHolder((WalletViewHolder) holder, i);
     }
@@ -91,7 +91,7 @@ public class WalletAdapter extends hashCode.write {
     }
 
     @Override
-    public int IconCompatParcelizer() {
+    public int getItemCount() {
         return this.days.size();
     }
 
@@ -110,10 +110,10 @@ public class WalletAdapter extends hashCode.write {
                 item.setSelected(false);
             }
         }
-        MediaBrowserCompat$CustomActionResultReceiver();
+        notifyDataSetChanged();
     }
 
-    public class WalletViewHolder extends hashCode._5 {
+    public class WalletViewHolder extends RecyclerView.ViewHolder {
         private RelativeLayout container;
 
         final WalletAdapter owner;
@@ -123,9 +123,9 @@ public class WalletAdapter extends hashCode.write {
         public WalletViewHolder(View view) {
             super(view);
             this.owner = WalletAdapter.this;
-            this.container = (RelativeLayout) this.MediaBrowserCompat$CustomActionResultReceiver.findViewById(ResourceIds.id.item_container);
-            this.title = (TextView) this.MediaBrowserCompat$CustomActionResultReceiver.findViewById(ResourceIds.id.item_title);
-            this.radio = (RadioButton) this.MediaBrowserCompat$CustomActionResultReceiver.findViewById(ResourceIds.id.item_radio);
+            this.container = (RelativeLayout) this.itemView.findViewById(ResourceIds.id.item_container);
+            this.title = (TextView) this.itemView.findViewById(ResourceIds.id.item_title);
+            this.radio = (RadioButton) this.itemView.findViewById(ResourceIds.id.item_radio);
             try {
                 // Truncation precedes doubling, so vertical padding is always even: width 1080
                 // gives 16, height 1920 gives 17 * 2 = 34.

@@ -17,13 +17,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter that lists payment items as selectable rows. Mode 1 titles a row by its card number and
  * mode 2 by its gift card number. All sizes derive from the width and height passed in, not from
  * resources.
  */
-public class checkPeriodType extends hashCode.write {
+public class checkPeriodType extends RecyclerView.Adapter {
 
     Activity activity;
     ArrayList<onPictureInPictureModeChanged> items;
@@ -74,12 +75,12 @@ public class checkPeriodType extends hashCode.write {
     }
 
     @Override
-    public hashCode._5 MediaBrowserCompat$CustomActionResultReceiver(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     @Override
-    public void write(hashCode._5 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindView((ViewHolder) holder, position);
     }
 
@@ -210,19 +211,19 @@ public class checkPeriodType extends hashCode.write {
     }
 
     @Override
-    public int IconCompatParcelizer() {
+    public int getItemCount() {
         // This requires a non-null list, unlike bindView, which tolerates null.
         return this.items.size();
     }
 
     @Override
-    public int write(int position) {
-        return super.write(position);
+    public int getItemViewType(int position) {
+        return super.getItemViewType(position);
     }
 
     @Override
-    public long IconCompatParcelizer(int position) {
-        return super.IconCompatParcelizer(position);
+    public long getItemId(int position) {
+        return super.getItemId(position);
     }
 
     // rethrows any throwable without declaring it
@@ -239,7 +240,7 @@ public class checkPeriodType extends hashCode.write {
      * Holds one row's views. The badge, left icon and hidden text are always hidden, and every
      * size is scaled from the adapter's width and height.
      */
-    public class ViewHolder extends hashCode._5 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         LinearLayout rowLayout;
         TextView titleText;
@@ -316,10 +317,10 @@ public class checkPeriodType extends hashCode.write {
             // have moved since binding. Selection state is stored before the listener is notified.
             this.container.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    selectedPosition = MediaBrowserCompat$SearchResultReceiver();
-                    selectedToken = items.get(MediaBrowserCompat$SearchResultReceiver()).getCreditCardToken();
-                    listener.MediaBrowserCompat$CustomActionResultReceiver(items.get(MediaBrowserCompat$SearchResultReceiver()));
-                    checkPeriodType.this.MediaBrowserCompat$CustomActionResultReceiver();
+                    selectedPosition = getAdapterPosition();
+                    selectedToken = items.get(getAdapterPosition()).getCreditCardToken();
+                    listener.MediaBrowserCompat$CustomActionResultReceiver(items.get(getAdapterPosition()));
+                    checkPeriodType.this.notifyDataSetChanged();
                 }
             });
             // INVISIBLE keeps its space in the layout until a mode 2 bind shows it.

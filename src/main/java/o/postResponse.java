@@ -6,12 +6,13 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Scroller that seeks toward a target in long linear runs, then decelerates onto the target view
  * once it is available.
  */
-public class postResponse extends hashCode.PlaybackStateCompat {
+public class postResponse extends RecyclerView.SmoothScroller {
 
     /**
      * Milliseconds per pixel, fixed at construction from the screen density.
@@ -29,7 +30,7 @@ public class postResponse extends hashCode.PlaybackStateCompat {
     }
 
     @Override
-    protected void write(View view, hashCode.ParcelableVolumeInfo state, hashCode.PlaybackStateCompat.IconCompatParcelizer action) {
+    protected void write(View view, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
         // The last seek direction is used as the snap preference, so moving toward higher
         // positions aligns the view's end with the box end, and a zero direction picks the nearer
         // edge.
@@ -46,7 +47,7 @@ public class postResponse extends hashCode.PlaybackStateCompat {
     }
 
     @Override
-    protected void write(int dx, int dy, hashCode.ParcelableVolumeInfo state, hashCode.PlaybackStateCompat.IconCompatParcelizer action) {
+    protected void write(int dx, int dy, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
         // A zero from write() ends the scroll at once, without further seeking.
         if (write() == 0) {
             MediaBrowserCompat$ItemReceiver();
@@ -121,7 +122,7 @@ public class postResponse extends hashCode.PlaybackStateCompat {
         return vector != null && vector.y != 0 ? vector.y > 0 ? 1 : -1 : 0;
     }
 
-    protected void updateAction(hashCode.PlaybackStateCompat.IconCompatParcelizer action) {
+    protected void updateAction(RecyclerView.SmoothScroller.Action action) {
         // A null or zero vector means no direction is known toward the target.
         final PointF vector = IconCompatParcelizer(MediaMetadataCompat());
         if (vector == null || (vector.x == 0 && vector.y == 0)) {
@@ -167,13 +168,13 @@ public class postResponse extends hashCode.PlaybackStateCompat {
      * @return The y delta, or 0 if there is no layout manager or it can't scroll vertically
      */
     public int calculateDyToMakeVisible(View view, int snapPreference) {
-        final hashCode.SearchResultReceiver layoutManager = MediaBrowserCompat$CustomActionResultReceiver();
+        final RecyclerView.LayoutManager layoutManager = getLayoutManager();
         if (layoutManager == null || !layoutManager.RemoteActionCompatParcelizer()) {
             return 0;
         }
 
-        // Layout params must be hashCode.ItemReceiver; any other type throws ClassCastException.
-        final hashCode.ItemReceiver params = (hashCode.ItemReceiver) view.getLayoutParams();
+        // Layout params must be RecyclerView.LayoutParams; any other type throws ClassCastException.
+        final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
         // Margins are counted as part of the view, so they are brought into view as well.
         final int top = layoutManager.MediaMetadataCompat(view) - params.topMargin;
         final int bottom = layoutManager.RemoteActionCompatParcelizer(view) + params.bottomMargin;
@@ -191,11 +192,11 @@ public class postResponse extends hashCode.PlaybackStateCompat {
      * @return The x delta, or 0 if there is no layout manager or it can't scroll horizontally
      */
     public int calculateDxToMakeVisible(View view, int snapPreference) {
-        final hashCode.SearchResultReceiver layoutManager = MediaBrowserCompat$CustomActionResultReceiver();
+        final RecyclerView.LayoutManager layoutManager = getLayoutManager();
         if (layoutManager == null || !layoutManager.write()) {
             return 0;
         }
-        final hashCode.ItemReceiver params = (hashCode.ItemReceiver) view.getLayoutParams();
+        final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
         final int left = layoutManager.MediaBrowserCompat$MediaItem(view) - params.leftMargin;
         final int right = layoutManager.MediaBrowserCompat$SearchResultReceiver(view) +
                 params.rightMargin;

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.view.View;
 
-import o.hashCode;
-import o.onWindowAttributesChanged;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.RecyclerView;
 
-class NewOrderActivity$27 extends onWindowAttributesChanged {
+class NewOrderActivity$27 extends DividerItemDecoration {
     final NewOrderActivity activity;
 
     NewOrderActivity$27(NewOrderActivity activity, Context context, int orientation) {
@@ -17,7 +17,7 @@ class NewOrderActivity$27 extends onWindowAttributesChanged {
 
     // draws a divider below every child except the last
     @Override
-    public void write(Canvas canvas, hashCode parent, hashCode.ParcelableVolumeInfo state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         // Dividers span the parent's width inside its left and right padding.
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
@@ -28,13 +28,13 @@ class NewOrderActivity$27 extends onWindowAttributesChanged {
         for(int i = 0; i < childCount - 1; ++i) {
             View child = parent.getChildAt(i);
             // Each child's layout params must be of this type, or the cast throws.
-            hashCode.ItemReceiver params = (hashCode.ItemReceiver)child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)child.getLayoutParams();
             // The divider starts below the child's bottom margin, so it sits in the gap between
             // items.
             int top = child.getBottom() + params.bottomMargin;
-            int dividerHeight = this.RemoteActionCompatParcelizer.getIntrinsicHeight();
-            this.RemoteActionCompatParcelizer.setBounds(left, top, right, top + dividerHeight);
-            this.RemoteActionCompatParcelizer.draw(canvas);
+            int dividerHeight = getDrawable().getIntrinsicHeight();
+            getDrawable().setBounds(left, top, right, top + dividerHeight);
+            getDrawable().draw(canvas);
         }
 
     }
