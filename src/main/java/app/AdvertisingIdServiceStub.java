@@ -1,9 +1,10 @@
 package app;
 
+import o.InterfaceBinder;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class AdvertisingIdServiceStub extends BinderBase implements AdvertisingIdInterface {
+public abstract class AdvertisingIdServiceStub extends InterfaceBinder implements AdvertisingIdInterface {
     public static AdvertisingIdInterface asInterface(IBinder binder) {
         if (binder == null) {
             return null;

@@ -1,5 +1,6 @@
 package app;
 
+import o.WrappedObject;
 import android.os.IInterface;
 import android.os.RemoteException;
 
@@ -8,9 +9,9 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 public interface CameraUpdateCreator extends IInterface {
-    RemoteHandle newCameraPosition(CameraPosition cameraPosition) throws RemoteException;
+    WrappedObject newCameraPosition(CameraPosition cameraPosition) throws RemoteException;
 
-    RemoteHandle newLatLngBounds(LatLngBounds latLngBounds, int width, int height, int padding) throws RemoteException;
+    WrappedObject newLatLngBounds(LatLngBounds latLngBounds, int width, int height, int padding) throws RemoteException;
 
-    RemoteHandle newLatLngZoom(LatLng latLng, float zoom) throws RemoteException;
+    WrappedObject newLatLngZoom(LatLng latLng, float zoom) throws RemoteException;
 }

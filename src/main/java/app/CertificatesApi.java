@@ -1,9 +1,10 @@
 package app;
 
+import o.WrappedObject;
 import android.os.IInterface;
 import android.os.RemoteException;
 
 public interface CertificatesApi extends IInterface
 {
-    boolean checkCertificate(CertificateQuery query, ObjectWrapper wrapper) throws RemoteException;
+    boolean checkCertificate(CertificateQuery query, WrappedObject wrapper) throws RemoteException;
 }

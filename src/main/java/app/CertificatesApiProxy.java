@@ -1,5 +1,7 @@
 package app;
 
+import o.WrappedObject;
+import o.BaseBinderProxy;
 import o.ParcelHelper;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -12,7 +14,7 @@ public final class CertificatesApiProxy extends BaseBinderProxy implements Certi
     }
     
     @Override
-    public final boolean checkCertificate(final CertificateQuery query, final ObjectWrapper wrapper) throws RemoteException {
+    public final boolean checkCertificate(final CertificateQuery query, final WrappedObject wrapper) throws RemoteException {
         final Parcel request = this.obtainRequest();
         ParcelHelper.writeParcelable(request, query);
         ParcelHelper.writeInterface(request, wrapper);

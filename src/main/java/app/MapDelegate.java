@@ -1,5 +1,6 @@
 package app;
 
+import o.WrappedObject;
 import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
@@ -7,9 +8,9 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.GoogleMapOptions;
 
 public interface MapDelegate extends IInterface {
-    void getMap(RemoteHandle handle, GoogleMapOptions googleMapOptions, Bundle bundle) throws RemoteException;
+    void getMap(WrappedObject handle, GoogleMapOptions googleMapOptions, Bundle bundle) throws RemoteException;
 
-    RemoteHandle initialize(RemoteHandle handle, RemoteHandle otherHandle, Bundle bundle) throws RemoteException;
+    WrappedObject initialize(WrappedObject handle, WrappedObject otherHandle, Bundle bundle) throws RemoteException;
 
     void onCreate() throws RemoteException;
 

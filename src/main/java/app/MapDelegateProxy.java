@@ -1,5 +1,7 @@
 package app;
 
+import o.WrappedObject;
+import o.BaseBinderProxy;
 import o.ParcelHelper;
 import android.location.Location;
 import android.os.IBinder;
@@ -24,7 +26,7 @@ public final class MapDelegateProxy extends BaseBinderProxy implements MapDelega
      * invokes a different remote method.
      */
     @Override
-    public final void moveCamera(ObjectWrapper update) throws RemoteException {
+    public final void moveCamera(WrappedObject update) throws RemoteException {
         Parcel data = obtainData();
         ParcelHelper.writeInterface(data, update);
         transact(4, data);
@@ -35,7 +37,7 @@ public final class MapDelegateProxy extends BaseBinderProxy implements MapDelega
      * animated movement.
      */
     @Override
-    public final void animateCamera(ObjectWrapper update) throws RemoteException {
+    public final void animateCamera(WrappedObject update) throws RemoteException {
         Parcel data = obtainData();
         ParcelHelper.writeInterface(data, update);
         transact(5, data);

@@ -1,5 +1,7 @@
 package app;
 
+import o.WrappedObject;
+import o.BaseBinderProxy;
 import o.ParcelHelper;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -12,13 +14,13 @@ import com.google.android.gms.maps.StreetViewPanoramaOptions;
  * Client side of the panorama fragment delegate. The descriptor and each transaction code must
  * match the remote interface exactly.
  */
-public final class StreetViewPanoramaFragmentProxy extends RemoteProxy implements PanoramaFragmentDelegate {
+public final class StreetViewPanoramaFragmentProxy extends BaseBinderProxy implements PanoramaFragmentDelegate {
     StreetViewPanoramaFragmentProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.maps.internal.IStreetViewPanoramaFragmentDelegate");
     }
 
     @Override
-    public final void initialize(RemoteObject wrapper, StreetViewPanoramaOptions streetViewPanoramaOptions, Bundle bundle) throws RemoteException {
+    public final void initialize(WrappedObject wrapper, StreetViewPanoramaOptions streetViewPanoramaOptions, Bundle bundle) throws RemoteException {
         // Arguments are written in the order the remote side reads them. Reordering these calls
         // corrupts the call.
         Parcel parcel = this.obtainData();
@@ -36,7 +38,7 @@ public final class StreetViewPanoramaFragmentProxy extends RemoteProxy implement
     }
 
     @Override
-    public final RemoteObject createView(RemoteObject first, RemoteObject second, Bundle bundle) throws RemoteException {
+    public final WrappedObject createView(WrappedObject first, WrappedObject second, Bundle bundle) throws RemoteException {
         Parcel parcel = this.obtainData();
         ParcelHelper.writeInterface(parcel, first);
         ParcelHelper.writeInterface(parcel, second);
@@ -44,7 +46,7 @@ public final class StreetViewPanoramaFragmentProxy extends RemoteProxy implement
         Parcel reply = this.transactForReply(4, parcel);
         // Reads the binder before recycling the reply, because the parcel cannot be used after
         // recycle.
-        RemoteObject view = RemoteObject.Stub.asInterface(reply.readStrongBinder());
+        WrappedObject view = WrappedObject.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return view;
     }

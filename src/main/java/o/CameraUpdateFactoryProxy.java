@@ -1,5 +1,6 @@
 package o;
 
+import app.CameraUpdateCreator;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -12,36 +13,36 @@ import com.google.android.gms.maps.model.LatLngBounds;
  * Binder proxy. Each call writes its arguments in the order the remote side reads them, sends one
  * transaction code and reads one binder back from the reply.
  */
-public final class CameraUpdateFactoryProxy extends BaseBinderProxy implements CameraUpdateFactoryDelegate {
+public final class CameraUpdateFactoryProxy extends BaseBinderProxy implements CameraUpdateCreator {
    CameraUpdateFactoryProxy(IBinder binder) {
       super(binder, "com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate");
    }
 
    @Override
-   public final ObjectWrapper newCameraPosition(CameraPosition position) throws RemoteException {
+   public final WrappedObject newCameraPosition(CameraPosition position) throws RemoteException {
       Parcel parcel = this.obtainData();
       ParcelHelper.writeParcelable(parcel, position);
       // The reference now points to the reply parcel, which is recycled once the returned binder
       // has been read.
       parcel = this.transact(7, parcel);
-      ObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+      WrappedObject wrapper = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
       parcel.recycle();
       return wrapper;
    }
 
    @Override
-   public final ObjectWrapper newLatLngZoom(LatLng latLng, float zoom) throws RemoteException {
+   public final WrappedObject newLatLngZoom(LatLng latLng, float zoom) throws RemoteException {
       Parcel parcel = this.obtainData();
       ParcelHelper.writeParcelable(parcel, latLng);
       parcel.writeFloat(zoom);
       parcel = this.transact(9, parcel);
-      ObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+      WrappedObject wrapper = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
       parcel.recycle();
       return wrapper;
    }
 
    @Override
-   public final ObjectWrapper newLatLngBounds(LatLngBounds bounds, int width, int height, int padding) throws RemoteException {
+   public final WrappedObject newLatLngBounds(LatLngBounds bounds, int width, int height, int padding) throws RemoteException {
       Parcel parcel = this.obtainData();
       ParcelHelper.writeParcelable(parcel, bounds);
       // Width, height and padding must stay in this order to match the remote reader.
@@ -49,7 +50,7 @@ public final class CameraUpdateFactoryProxy extends BaseBinderProxy implements C
       parcel.writeInt(height);
       parcel.writeInt(padding);
       parcel = this.transact(11, parcel);
-      ObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+      WrappedObject wrapper = WrappedObject.Stub.asInterface(parcel.readStrongBinder());
       parcel.recycle();
       return wrapper;
    }

@@ -5,16 +5,16 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 // Client-side binder proxy for the certificate data interface.
-public final class CertDataProxy extends BaseProxy implements CertData {
+public final class CertDataProxy extends BaseBinderProxy implements CertData {
     CertDataProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.common.internal.ICertData");
     }
 
     @Override
-    public final RemoteWrapper getDataWrapper() throws RemoteException {
+    public final WrappedObject getDataWrapper() throws RemoteException {
         // Transaction code 1 must match CertDataStub; the reply holds a strong binder.
         Parcel reply = transactForReply(1, obtainData());
-        RemoteWrapper wrapper = RemoteWrapper.Stub.asInterface(reply.readStrongBinder());
+        WrappedObject wrapper = WrappedObject.Stub.asInterface(reply.readStrongBinder());
         // Read the binder before recycling, because the parcel is not usable afterwards.
         reply.recycle();
         return wrapper;

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class CertDataStub extends BaseStub implements CertData {
+public abstract class CertDataStub extends InterfaceBinder implements CertData {
     public CertDataStub() {
         super("com.google.android.gms.common.internal.ICertData");
     }
@@ -27,10 +27,10 @@ public abstract class CertDataStub extends BaseStub implements CertData {
         // Codes 1 and 2 mirror CertDataProxy. Any other code returns false to report that it was
         // not handled.
         if (code == 1) {
-            RemoteWrapper wrapper = getDataWrapper();
+            WrappedObject wrapper = getDataWrapper();
             // The no-exception header is written first; the result follows it.
             reply.writeNoException();
-            ParcelUtils.writeWrapper(reply, wrapper);
+            ParcelHelper.writeInterface(reply, wrapper);
         } else if (code != 2) {
             return false;
         } else {

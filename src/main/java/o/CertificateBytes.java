@@ -5,13 +5,13 @@ import android.os.RemoteException;
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
-abstract class CertificateBytes extends CertificateDataBase {
+abstract class CertificateBytes extends CertDataStub {
     private int hash;
 
     protected CertificateBytes(byte[] bytes) {
         // Only 25-byte arrays are accepted. The hash is fixed from these bytes and never
         // recomputed.
-        StateCheck.checkState(bytes.length == 25);
+        Checks.checkState(bytes.length == 25);
         this.hash = Arrays.hashCode(bytes);
     }
 
@@ -27,15 +27,15 @@ abstract class CertificateBytes extends CertificateDataBase {
 
     @Override
     public boolean equals(Object obj) {
-        if (obj != null && (obj instanceof CertificateData)) {
+        if (obj != null && (obj instanceof CertData)) {
             try {
-                CertificateData data = (CertificateData) obj;
+                CertData data = (CertData) obj;
                 // The cheap hash check runs before the full byte comparison. A RemoteException is
                 // logged and counts as not equal.
-                if (data.getCertificateHash() != hashCode()) {
+                if (data.getDataCode() != hashCode()) {
                     return false;
                 }
-                WrappedObject wrapped = data.getWrappedBytes();
+                WrappedObject wrapped = data.getDataWrapper();
                 if (wrapped == null) {
                     return false;
                 }
@@ -48,12 +48,12 @@ abstract class CertificateBytes extends CertificateDataBase {
     }
 
     @Override
-    public final WrappedObject getWrappedBytes() {
+    public final WrappedObject getDataWrapper() {
         return ObjectWrapping.wrap(getBytes());
     }
 
     @Override
-    public final int getCertificateHash() {
+    public final int getDataCode() {
         return hashCode();
     }
 

@@ -43,4 +43,8 @@ public final class Checks {
     public static void checkArgument(boolean condition) {
         Preconditions.checkArgument(condition);
     }
+
+    public static void checkState(boolean condition) {
+        Preconditions.checkState(condition);
+    }
 }

@@ -9,7 +9,7 @@ import android.os.RemoteException;
  * Client-side binder proxy. Each call writes its arguments in a fixed order, then sends a numbered
  * transaction on the wrapped binder.
  */
-public final class GmsCallbacksProxy extends BaseProxy implements GmsCallbacks {
+public final class GmsCallbacksProxy extends BaseBinderProxy implements GmsCallbacks {
     GmsCallbacksProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.common.internal.IGmsCallbacks");
     }

@@ -3,7 +3,7 @@ package o;
 import android.os.Parcel;
 
 public abstract class InfoWindowClickStub
-extends BinderStub
+extends InterfaceBinder
 implements InfoWindowClickListener {
     /**
      * The descriptor must match the interface name used by the calling side.

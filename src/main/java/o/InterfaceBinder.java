@@ -25,13 +25,13 @@ public class InterfaceBinder extends Binder implements IInterface {
         if (onTransact) {
             return true;
         }
-        return onCustomTransact(i, parcel, parcel2, i2);
+        return dispatchTransaction(i, parcel, parcel2, i2);
     }
 
     /**
      * Subclasses override this method. By default no transaction is handled.
      */
-    protected boolean onCustomTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    protected boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         return false;
     }
 

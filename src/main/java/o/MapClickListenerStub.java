@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import com.google.android.gms.maps.model.LatLng;
 
-public abstract class MapClickListenerStub extends BinderStub implements MapClickCallback {
+public abstract class MapClickListenerStub extends InterfaceBinder implements MapClickCallback {
     public MapClickListenerStub() {
         super("com.google.android.gms.maps.internal.IOnMapClickListener");
     }

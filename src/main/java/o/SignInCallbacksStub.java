@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
-public abstract class SignInCallbacksStub extends BaseBinderStub implements SignInCallbackListener {
+public abstract class SignInCallbacksStub extends InterfaceBinder implements SignInCallbackListener {
     public SignInCallbacksStub() {
         // Interface descriptor handed to the base stub; incoming transactions are matched against
         // this name.

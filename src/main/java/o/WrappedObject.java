@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 public interface WrappedObject extends IInterface {
-    public static class Stub extends BinderStubBase implements WrappedObject {
+    public static class Stub extends InterfaceBinder implements WrappedObject {
         public Stub() {
             // The same descriptor string is used by asInterface and Proxy.
             super("com.google.android.gms.dynamic.IObjectWrapper");
@@ -25,7 +25,7 @@ public interface WrappedObject extends IInterface {
             return new Proxy(iBinder);
         }
 
-        public static final class Proxy extends BinderProxyBase implements WrappedObject {
+        public static final class Proxy extends BaseBinderProxy implements WrappedObject {
             Proxy(IBinder iBinder) {
                 super(iBinder, "com.google.android.gms.dynamic.IObjectWrapper");
             }
