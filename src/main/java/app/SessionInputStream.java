@@ -1,13 +1,15 @@
 package app;
+import org.apache.http.io.SessionInputBuffer;
+import org.apache.http.io.BufferInfo;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 public class SessionInputStream extends InputStream {
-    private final SessionBuffer buffer;
+    private final SessionInputBuffer buffer;
     private boolean closed = false;
 
-    public SessionInputStream(SessionBuffer buffer) {
+    public SessionInputStream(SessionInputBuffer buffer) {
         if (buffer == null) {
             throw new IllegalArgumentException("Session input buffer may not be null");
         } else {
@@ -18,7 +20,7 @@ public class SessionInputStream extends InputStream {
     @Override
     public int available() {
         // Only LengthAware buffers report a byte count; any other buffer reports 0.
-        return this.buffer instanceof LengthAware ? ((LengthAware)this.buffer).length() : 0;
+        return this.buffer instanceof BufferInfo ? ((BufferInfo)this.buffer).length() : 0;
     }
 
     @Override

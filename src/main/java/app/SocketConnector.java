@@ -1,9 +1,10 @@
 package app;
+import org.apache.http.conn.scheme.SocketFactory;
 
 import java.io.IOException;
 import java.net.Socket;
 
-public abstract interface SocketConnector extends SocketProvider
+public abstract interface SocketConnector extends SocketFactory
 {
 	/**
 	 * Connection problems reach the caller as a checked IOException.

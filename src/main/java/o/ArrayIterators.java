@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -10,7 +11,7 @@ public final class ArrayIterators {
      * A null array is rejected before any iterator is built.
      */
     public static final <T> Iterator<T> iteratorOf(T[] array) {
-        ParameterChecks.checkNotNull(array, "array");
-        return (new ArrayElementIterator<T>(array));
+        Intrinsics.checkNotNull(array, "array");
+        return (new ArrayIterator<T>(array));
     }
 }

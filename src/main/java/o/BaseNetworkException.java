@@ -1,9 +1,10 @@
 package o;
+import org.apache.http.HttpException;
 
 /**
  * Parent of NetworkException; constructors only forward message and cause to HttpBaseException.
  */
-public class BaseNetworkException extends HttpBaseException {
+public class BaseNetworkException extends HttpException {
     private static final long serialVersionUID = 4418824536372559326L;
 
     public BaseNetworkException() {

@@ -1,11 +1,13 @@
 package o;
+import org.apache.http.impl.cookie.AbstractCookieAttributeHandler;
+import org.apache.http.cookie.SetCookie;
 
 /**
  * <p/>
  * A handler for the <tt>Comment</tt> cookie attribute.
  *
  */
-public class CookieCommentSetter extends CookieAttributeHandler {
+public class CookieCommentSetter extends AbstractCookieAttributeHandler {
 
     /**
      * Default constructor
@@ -22,7 +24,7 @@ public class CookieCommentSetter extends CookieAttributeHandler {
      * @param value  The cookie attribute value
      */
     @Override
-    public void parse(final MutableCookie cookie, final String value) {
+    public void parse(final SetCookie cookie, final String value) {
         // Only the cookie is checked; a null value is passed on and stored as the comment.
         if (cookie == null) {
             throw new IllegalArgumentException("Cookie may not be null");

@@ -1,14 +1,15 @@
 package o;
+import org.apache.http.cookie.Cookie;
 
 import java.io.Serializable;
 import java.util.Comparator;
 
-public class CookieComparator implements Serializable, Comparator<CookieData> {
+public class CookieComparator implements Serializable, Comparator<Cookie> {
 
     private static final long serialVersionUID = 4466565437490631532L;
 
     @Override
-    public int compare(CookieData c1, CookieData c2) {
+    public int compare(Cookie c1, Cookie c2) {
         int res = c1.getName().compareTo(c2.getName());
         if (res == 0) {
             String d1 = c1.getDomain();

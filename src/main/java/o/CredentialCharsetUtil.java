@@ -1,8 +1,9 @@
 package o;
+import org.apache.http.params.HttpParams;
 
 public final class CredentialCharsetUtil {
 
-    public static String getCredentialCharset(final HttpParameters params) {
+    public static String getCredentialCharset(final HttpParams params) {
         if (params == null) {
             throw new IllegalArgumentException
                     ("HTTP parameters may not be null");

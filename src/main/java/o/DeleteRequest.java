@@ -1,4 +1,7 @@
 package o;
+import org.apache.http.client.methods.HttpRequestBase;
+import org.apache.http.client.methods.HttpRequestBase;
+import org.apache.http.client.methods.HttpRequestBase;
 
 import java.net.URI;
 

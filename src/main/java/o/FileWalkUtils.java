@@ -1,4 +1,5 @@
 package o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -7,15 +8,15 @@ class FileWalkUtils extends FileWalkBase {
    * Fails fast if the file or direction is null, before the walk is built.
    */
   public static final FileWalk walk(File walk, WalkDirection direction) {
-    NullChecks.checkNotNullParameter(walk, "$this$walk");
-    NullChecks.checkNotNullParameter(direction, "direction");
+    Intrinsics.checkNotNullParameter(walk, "$this$walk");
+    Intrinsics.checkNotNullParameter(direction, "direction");
     return new FileWalk(walk, direction);
   }
 
   public static final FileWalk walkBottomUp(File walkBottomUp) {
-    NullChecks.checkNotNullParameter(walkBottomUp, "$this$walkBottomUp");
+    Intrinsics.checkNotNullParameter(walkBottomUp, "$this$walkBottomUp");
     // Same as walk with the BOTTOM_UP direction.
-    return FileExtensions.walk(walkBottomUp, WalkDirection.BOTTOM_UP);
+    return FileWalkUtils.walk(walkBottomUp, WalkDirection.BOTTOM_UP);
   }
 
   public FileWalkUtils() {

@@ -1,8 +1,11 @@
 package o;
+import org.apache.http.client.methods.HttpRequestBase;
+import org.apache.http.client.methods.HttpRequestBase;
+import org.apache.http.client.methods.HttpRequestBase;
 
 import java.net.URI;
 
-public class HttpOptionsRequest extends BaseHttpRequest {
+public class HttpOptionsRequest extends HttpRequestBase {
     public HttpOptionsRequest() {
         super();
     }

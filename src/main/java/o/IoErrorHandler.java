@@ -1,4 +1,5 @@
 package o;
+import org.apache.http.protocol.HttpContext;
 
 import java.io.IOException;
 
@@ -8,5 +9,5 @@ public interface IoErrorHandler {
      * Gets the IOException with the execution count and context; returns a boolean.
      */
     boolean handleError(final IOException ioe, final int executionCount,
-            final RequestContext context);
+            final HttpContext context);
 }

@@ -1,4 +1,11 @@
 package o;
+import org.apache.http.HeaderElement;
+import org.apache.http.util.CharArrayBuffer;
+import org.apache.http.message.ParserCursor;
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicHeaderElement;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.protocol.HTTP;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,11 +83,11 @@ public class NameValueParser {
             ++valueEnd;
         }
         // An empty value such as "a=;" gives "" rather than null; only a missing '=' gives null.
-        while (pos < valueEnd && ParserUtils.isWhitespace(charArrayBuffer.charAt(pos))) {
+        while (pos < valueEnd && HTTP.isWhitespace(charArrayBuffer.charAt(pos))) {
             ++pos;
         }
         int trimmedEnd = valueEnd;
-        while (trimmedEnd > pos && ParserUtils.isWhitespace(charArrayBuffer.charAt(trimmedEnd - 1))) {
+        while (trimmedEnd > pos && HTTP.isWhitespace(charArrayBuffer.charAt(trimmedEnd - 1))) {
             --trimmedEnd;
         }
         String substring = charArrayBuffer.substring(pos, trimmedEnd);

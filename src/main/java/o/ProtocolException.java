@@ -1,6 +1,7 @@
 package o;
+import org.apache.http.HttpException;
 
-public class ProtocolException extends HttpBaseException {
+public class ProtocolException extends HttpException {
 
     private static final long serialVersionUID = 82685265288806048L;
 

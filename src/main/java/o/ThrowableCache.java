@@ -7,7 +7,7 @@ import java.util.Vector;
 import java.util.concurrent.ConcurrentHashMap;
 
 final class ThrowableCache {
-    private final ConcurrentHashMap<WeakThrowableKey, List<Throwable>> cache = new ConcurrentHashMap<>(16, 0.75f, 10);
+    private final ConcurrentHashMap<ThrowableReference, List<Throwable>> cache = new ConcurrentHashMap<>(16, 0.75f, 10);
     private final ReferenceQueue<Throwable> referenceQueue = new ReferenceQueue<Throwable>();
 
     ThrowableCache() {
@@ -27,7 +27,7 @@ final class ThrowableCache {
             reference = this.referenceQueue.poll();
         }
         // This key has no queue. It is used only for the lookup and is never stored.
-        WeakThrowableKey key = new WeakThrowableKey(throwable, null);
+        ThrowableReference key = new ThrowableReference(throwable, null);
         List<Throwable> list = this.cache.get(key);
         if (list != null) {
             return list;
@@ -35,7 +35,7 @@ final class ThrowableCache {
         Vector<Throwable> newList = new Vector<Throwable>(2);
         // putIfAbsent makes concurrent first callers share one list; whoever loses the race
         // returns the winner's list.
-        List<Throwable> existing = this.cache.putIfAbsent(new WeakThrowableKey(throwable, this.referenceQueue), newList);
+        List<Throwable> existing = this.cache.putIfAbsent(new ThrowableReference(throwable, this.referenceQueue), newList);
         if (existing == null) return newList;
         return existing;
     }

@@ -1,4 +1,5 @@
 package o;
+import org.apache.http.ProtocolVersion;
 
 /**
  * Describes a request by its method, URI and protocol version.
@@ -6,7 +7,7 @@ package o;
 public interface addTouchables {
     String getMethod();
 
-    addFocusables getProtocolVersion();
+    ProtocolVersion getProtocolVersion();
 
     String getUri();
 }

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Root of the file helpers (FileWalkBase, FileWalkUtils, FileDeleter).
+ */
+class FileUtilsBase {
+}
