@@ -27,6 +27,9 @@ assets=()
 aapt package -f -m --auto-add-overlay -M "$B/src/main/AndroidManifest.xml" -S "$B/src/main/res" "${res[@]}" \
   "${assets[@]}" -I "$FW" -J "$T/generated-sources/r" -F "$T/app.ap_" \
   --extra-packages "$(IFS=:; echo "${pk[*]}")"
+# o.R also holds the first commit's o/R pieces and the names aapt refuses (see build/merge-r.py)
+python3 "$B/build/merge-r.py" "$T/generated-sources/r/o/R.java" "$B"/src/main/java/o/R.java \
+  "$B"/src/main/java/o/R.2.java "$B"/src/main/java/o/R.3.java "$B/build/o-R-names.java"
 cat > "$T/classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$B/src/main/AndroidManifest.xml
 android_merged_resources=$B/src/main/res

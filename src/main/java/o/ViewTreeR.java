@@ -1,0 +1,11 @@
+package o;
+
+/**
+ * Another name under which the code reads the resource ids of R: each field holds the id that
+ * build/resources.sh generates into R from src/main/res.
+ */
+public final class ViewTreeR {
+    public static final class id {
+        public static final int write = R.id.write;
+    }
+}
