@@ -6,10 +6,10 @@ import java.util.Map;
 /* Yields the overflow map's entries first, then the list entries from last to first. */
 final class ReverseEntryIterator implements Iterator {
     private Iterator entryIterator;
-    private final ArrayBackedMap group;
+    private final SortedEntryMap group;
     private int index;
 
-    ReverseEntryIterator(ArrayBackedMap group) {
+    ReverseEntryIterator(SortedEntryMap group) {
         this.group = group;
         this.index = this.group.entries.size();
     }
@@ -33,7 +33,7 @@ final class ReverseEntryIterator implements Iterator {
         if (getEntryIterator().hasNext()) {
             return (Map.Entry) getEntryIterator().next();
         }
-        ArrayBackedMap map = this.group;
+        SortedEntryMap map = this.group;
         int i = this.index - 1;
         this.index = i;
         return (Map.Entry) map.entries.get(i);

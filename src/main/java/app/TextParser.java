@@ -1,7 +1,8 @@
 package app;
+import org.joda.time.format.DateTimeParserBucket;
 
 interface TextParser {
 	int estimateParsedLength();
 
-	int parseInto(ParseBucket bucket, CharSequence text, int position);
+	int parseInto(DateTimeParserBucket bucket, CharSequence text, int position);
 }

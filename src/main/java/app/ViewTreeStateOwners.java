@@ -1,4 +1,5 @@
 package app;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import android.view.View;
 
@@ -6,7 +7,7 @@ public final class ViewTreeStateOwners {
     /**
      * A later call replaces any owner already tagged on this view.
      */
-    public static void set(View view, StateOwner owner) {
+    public static void set(View view, SavedStateRegistryOwner owner) {
         view.setTag(ResourceIds.id.state_owner_tag, owner);
     }
 }

@@ -41,4 +41,9 @@ class CallbackDispatcher {
             return false;
         }
     }
+
+    /** A task that DelegatingRunnable runs. */
+    interface Task {
+        void execute();
+    }
 }

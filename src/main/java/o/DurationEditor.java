@@ -1,9 +1,10 @@
 package o;
+import org.joda.time.ReadablePeriod;
 
 /**
  * Adds mutators to PeriodView. setValue takes a field selector plus its value.
  */
-public interface DurationEditor extends PeriodView {
+public interface DurationEditor extends ReadablePeriod {
 
     void setValue(int field, int value);
 
@@ -23,7 +24,7 @@ public interface DurationEditor extends PeriodView {
 
     void setMillis(int value);
 
-    void setPeriod(PeriodView period);
+    void setPeriod(ReadablePeriod period);
 
     void clear();
 }

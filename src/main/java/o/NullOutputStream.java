@@ -10,12 +10,12 @@ final class NullOutputStream extends OutputStream
 {
     @Override
     public final void write(final byte[] array) {
-        NullChecks.checkNotNull(array);
+        NullChecks.requireNonNull(array);
     }
     
     @Override
     public final void write(final byte[] array, final int n, final int n2) {
-        NullChecks.checkNotNull(array);
+        NullChecks.requireNonNull(array);
     }
     
     @Override

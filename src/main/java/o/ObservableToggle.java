@@ -42,4 +42,9 @@ public abstract class ObservableToggle {
       this.listeners.remove(listener);
    }
 
+
+   /** Told when the toggle notifies; nested, since o.ToggleListener is another class. */
+   public interface ToggleListener {
+      void onNotified();
+   }
 }

@@ -1,4 +1,5 @@
 package o;
+import android.media.MediaPlayer;
 
 /**
  * Adds no members; it only provides a public no-argument constructor.

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * One stage of the pipeline that PipelineReorderer reorders.
+ */
+public interface PipelineStage {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Receives the time that ArrivalStatusRunnable posts.
+ */
+interface ArrivalStatus {
+    void update(long time);
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of NoUsableResponse.
+ */
+public interface BaseResponse {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * The source that TenderItemCallable loads from.
+ */
+interface TenderItemSource {
+    Object load();
+}

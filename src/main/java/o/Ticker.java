@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Receives the time that TickRunnable posts.
+ */
+interface Ticker {
+    void tick(long time);
+}

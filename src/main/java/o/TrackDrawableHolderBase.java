@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of TrackDrawableHolder.
+ */
+public abstract class TrackDrawableHolderBase {
+}

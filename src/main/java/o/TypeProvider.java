@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What TypeProviderRegistry hands out for a supported type.
+ */
+interface TypeProvider {
+}

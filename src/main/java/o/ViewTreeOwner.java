@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The owner that ViewTreeOwners stores as a view tag.
+ */
+public interface ViewTreeOwner {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A handler that PackageGroup runs.
+ */
+public interface getPackageName {
+    void IconCompatParcelizer();
+}
