@@ -1,31 +1,34 @@
 package app;
 
-/* Tries each trimmer on the original trace until the result fits, then cuts it down to the limit. */
-public class ChainedTrimmer implements StackTraceTrimmer {
-    private final int limit;
-    private final StackTraceTrimmer[] receipts;
-    private final LimitTrimmer truncator;
+import o.StackTraceTrimmer;
+import o.StackTraceProcessor;
 
-    public ChainedTrimmer(int limit, StackTraceTrimmer... trimmers) {
+/* Tries each trimmer on the original trace until the result fits, then cuts it down to the limit. */
+public class ChainedTrimmer implements StackTraceProcessor {
+    private final int limit;
+    private final StackTraceProcessor[] receipts;
+    private final StackTraceTrimmer truncator;
+
+    public ChainedTrimmer(int limit, StackTraceProcessor... trimmers) {
         this.limit = limit;
         this.receipts = trimmers;
-        this.truncator = new LimitTrimmer(limit);
+        this.truncator = new StackTraceTrimmer(limit);
     }
 
     @Override
-    public StackTraceElement[] trim(StackTraceElement[] stackTrace) {
+    public StackTraceElement[] process(StackTraceElement[] stackTrace) {
         if (stackTrace.length <= this.limit) {
             return stackTrace;
         }
         StackTraceElement[] trimmed = stackTrace;
-        for (StackTraceTrimmer trimmer : this.receipts) {
+        for (StackTraceProcessor trimmer : this.receipts) {
             if (trimmed.length <= this.limit) {
                 break;
             }
-            trimmed = trimmer.trim(stackTrace);
+            trimmed = trimmer.process(stackTrace);
         }
         if (trimmed.length > this.limit) {
-            trimmed = this.truncator.trim(trimmed);
+            trimmed = this.truncator.process(trimmed);
         }
         return trimmed;
     }

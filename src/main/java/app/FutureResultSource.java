@@ -1,11 +1,14 @@
 package app;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
+
 /**
  * This is the producer side: results and exceptions go in here. Consumers read the one
- * FutureResult that getFutureResult always returns.
+ * Task that getFutureResult always returns.
  */
 public class FutureResultSource<TResult> {
-    private final FutureResultImpl<TResult> task = new FutureResultImpl<>();
+    private final TaskCompletionSource<TResult> task = new TaskCompletionSource<>();
 
     public void setResult(TResult result) {
         this.task.setResult(result);
@@ -23,7 +26,7 @@ public class FutureResultSource<TResult> {
         return this.task.trySetException(exc);
     }
 
-    public FutureResult<TResult> getFutureResult() {
-        return this.task;
+    public Task<TResult> getFutureResult() {
+        return this.task.getTask();
     }
 }

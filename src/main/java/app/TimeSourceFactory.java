@@ -1,9 +1,9 @@
 package app;
 
 import o.Checks;
-import com.google.android.datatransport.runtime.time.TimeModule;
+import com.google.android.datatransport.runtime.time.Clock;
 
-public final class TimeSourceFactory implements InstanceProvider {
+public final class TimeSourceFactory implements ValueProvider {
   private static final TimeSourceFactory INSTANCE = new TimeSourceFactory();
   
   @Override
@@ -11,7 +11,7 @@ public final class TimeSourceFactory implements InstanceProvider {
     return getTimeSource();
   }
   
-  public TimeSource getTimeSource() {
+  public Clock getTimeSource() {
     return provide();
   }
   
@@ -19,7 +19,7 @@ public final class TimeSourceFactory implements InstanceProvider {
     return INSTANCE;
   }
   
-  public static TimeSource provide() {
-    return Checks.checkNotNull(TimeModule.write(), "Cannot return null from a non-@Nullable @Provides method");
+  public static Clock provide() {
+    return Checks.checkNotNull(new SystemClockSource(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,25 +9,27 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class DelegatingFragment extends setTrimPathEnd {
+public class DelegatingFragment extends Fragment {
     private final FragmentDelegate delegate = new FragmentDelegate(this);
 
     @Override
-    public void MediaBrowserCompat$CustomActionResultReceiver(Activity activity) {
-        super.MediaBrowserCompat$CustomActionResultReceiver(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         delegate.attach(activity);
     }
 
     @Override
-    public void MediaBrowserCompat$CustomActionResultReceiver(Activity activity, AttributeSet attributeSet, Bundle bundle) {
+    public void onInflate(Activity activity, AttributeSet attributeSet, Bundle bundle) {
         // Relax the thread policy while inflating; the previous policy is always restored.
         StrictMode.ThreadPolicy threadPolicy = StrictMode.getThreadPolicy();
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(threadPolicy).permitAll().build());
         try {
-            super.MediaBrowserCompat$CustomActionResultReceiver(activity, attributeSet, bundle);
+            super.onInflate(activity, attributeSet, bundle);
             FragmentDelegate fragmentDelegate = this.delegate;
             fragmentDelegate.attach(activity);
             Bundle options = new Bundle();
@@ -38,13 +40,13 @@ public class DelegatingFragment extends setTrimPathEnd {
     }
 
     @Override
-    public void read(Bundle bundle) {
-        super.read(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         this.delegate.RemoteActionCompatParcelizer(bundle);
     }
 
     @Override
-    public View IconCompatParcelizer(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return this.delegate.IconCompatParcelizer(layoutInflater, viewGroup, bundle);
     }
 
@@ -73,9 +75,9 @@ public class DelegatingFragment extends setTrimPathEnd {
     }
 
     @Override
-    public void MediaBrowserCompat$MediaItem() {
+    public void onDetach() {
         this.delegate.read();
-        super.MediaBrowserCompat$MediaItem();
+        super.onDetach();
     }
 
     @Override
@@ -91,32 +93,32 @@ public class DelegatingFragment extends setTrimPathEnd {
     }
 
     @Override
-    public void MediaDescriptionCompat(Bundle bundle) {
+    public void onActivityCreated(Bundle bundle) {
         if (bundle != null) {
             bundle.setClassLoader(DelegatingFragment.class.getClassLoader());
         }
-        super.MediaDescriptionCompat(bundle);
+        super.onActivityCreated(bundle);
     }
 
     @Override
-    public void write(Bundle bundle) {
+    public void onSaveInstanceState(Bundle bundle) {
         if (bundle != null) {
             bundle.setClassLoader(DelegatingFragment.class.getClassLoader());
         }
-        super.write(bundle);
+        super.onSaveInstanceState(bundle);
         this.delegate.read(bundle);
     }
 
     @Override
-    public void RatingCompat(Bundle bundle) {
-        super.RatingCompat(bundle);
+    public void setArguments(Bundle bundle) {
+        super.setArguments(bundle);
     }
 
     static final class RemoteCallbacks implements setEarliestReadyTime {
         private final setEta remote;
-        private final setTrimPathEnd fragment;
+        private final Fragment fragment;
 
-        public RemoteCallbacks(setTrimPathEnd fragment, setEta remote) {
+        public RemoteCallbacks(Fragment fragment, setEta remote) {
             this.remote = getUpdatePaymentInfo.IconCompatParcelizer(remote);
             this.fragment = getUpdatePaymentInfo.IconCompatParcelizer(fragment);
         }
@@ -250,9 +252,9 @@ public class DelegatingFragment extends setTrimPathEnd {
         private getItemConfigCode<RemoteCallbacks> callback;
         private Activity activity;
         private final List<setDeliveryCompany> pendingCompanies = new ArrayList();
-        private final setTrimPathEnd fragment;
+        private final Fragment fragment;
 
-        FragmentDelegate(setTrimPathEnd fragment) {
+        FragmentDelegate(Fragment fragment) {
             this.fragment = fragment;
         }
 

@@ -19,7 +19,7 @@ final class ExpiryTimer
 
     /** Sets the start time to the current time of the clock */
     public final void start() {
-        startTime = clock.now();
+        startTime = clock.elapsedMillis();
     }
 
     /** Stops the timer, sets the start time to zero */
@@ -38,6 +38,6 @@ final class ExpiryTimer
             return true;
         }
         // 60 * 60 * 1000 = 3,600,000, which is one hour only if now() returns milliseconds.
-        return (clock.now() - startTime) >= 60 * 60 * 1000;
+        return (clock.elapsedMillis() - startTime) >= 60 * 60 * 1000;
     }
 }

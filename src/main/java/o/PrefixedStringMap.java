@@ -25,6 +25,6 @@ public class PrefixedStringMap {
     }
 
     public String toString() {
-        return MapFormatter.format(this.map);
+        return ValueDescriptor.format(this.map);
     }
 }

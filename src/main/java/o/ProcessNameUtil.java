@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.gms.common.util.IOUtils;
 import android.os.Process;
 import android.os.StrictMode;
 
@@ -44,7 +45,7 @@ public class ProcessNameUtil {
         } catch (IOException e) {
             return null;
         } finally {
-            IoUtils.closeQuietly(bufferedReader);
+            IOUtils.closeQuietly(bufferedReader);
         }
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 

@@ -1,12 +1,13 @@
 package o;
 
+import com.google.android.gms.maps.model.StreetViewPanoramaOrientation;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class SubmitTimeStampCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
-        return new FloatPair[size];
+        return new StreetViewPanoramaOrientation[size];
     }
 
     @Override
@@ -31,6 +32,6 @@ public final class SubmitTimeStampCreator implements Parcelable.Creator {
             }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new FloatPair(first, second);
+        return new StreetViewPanoramaOrientation(first, second);
     }
 }
