@@ -1,11 +1,12 @@
 package app;
 
+import o.ValueDescriptor;
 import android.text.TextUtils;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class AnalyticsEvent extends TrackedData {
+public final class AnalyticsEvent extends ValueDescriptor {
     private String action;
     private String category;
     private String label;
@@ -35,7 +36,7 @@ public final class AnalyticsEvent extends TrackedData {
         fields.put("action", this.action);
         fields.put("label", this.label);
         fields.put("value", Long.valueOf(this.value));
-        return mapToString(fields);
+        return format(fields);
     }
 
     /**
@@ -43,7 +44,7 @@ public final class AnalyticsEvent extends TrackedData {
      * and never overwrite. target must be an AnalyticsEvent or the cast throws.
      */
     @Override
-    public final void mergeInto(TrackedData target) {
+    public final void merge(ValueDescriptor target) {
         AnalyticsEvent analyticsEvent = (AnalyticsEvent) target;
         if (!TextUtils.isEmpty(this.category)) {
             analyticsEvent.category = this.category;

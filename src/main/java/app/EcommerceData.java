@@ -1,12 +1,13 @@
 package app;
 
+import o.ValueDescriptor;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class EcommerceData extends MergeableData {
+public final class EcommerceData extends ValueDescriptor {
    private ProductActionData productAction;
    private final List<ProductData> products = new ArrayList();
    private final List<PromotionData> promotions = new ArrayList();
@@ -34,7 +35,7 @@ public final class EcommerceData extends MergeableData {
       }
 
       hashMap.put("productAction", this.productAction);
-      return buildString(hashMap);
+      return format(hashMap);
    }
 
    public final List<ProductData> getProducts() {
@@ -54,7 +55,7 @@ public final class EcommerceData extends MergeableData {
 
    // Adds this object's products, promotions and impressions to the given one; a null impression key becomes "".
    @Override
-   public final void copyTo(MergeableData description) {
+   public final void merge(ValueDescriptor description) {
       // Throws ClassCastException unless the target is an EcommerceData.
       EcommerceData fakeType = (EcommerceData)description;
       fakeType.products.addAll(this.products);

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Mutable app metadata whose merge never lets empty values overwrite existing ones.
  */
-public final class AppInfo extends JsonModel {
+public final class AppInfo extends ValueDescriptor {
     private String appInstallerId;
     private String appId;
     private String appName;
@@ -33,8 +33,8 @@ public final class AppInfo extends JsonModel {
         appInfo.appInstallerId = this.appInstallerId;
     }
 
-    @Override // o.JsonModel
-    public final void mergeInto(JsonModel model) {
+    @Override // o.ValueDescriptor
+    public final void merge(ValueDescriptor model) {
         // Any model that is not an AppInfo throws ClassCastException.
         copyTo((AppInfo) model);
     }
@@ -80,6 +80,6 @@ public final class AppInfo extends JsonModel {
         map.put("appVersion", this.appVersion);
         map.put("appId", this.appId);
         map.put("appInstallerId", this.appInstallerId);
-        return toJson(map);
+        return format(map);
     }
 }

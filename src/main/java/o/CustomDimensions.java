@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class CustomDimensions extends setContextDescription {
+public final class CustomDimensions extends ValueDescriptor {
     private Map<Integer, String> dimensions = new HashMap(4);
 
     @Override
@@ -19,7 +19,7 @@ public final class CustomDimensions extends setContextDescription {
                     valueOf).toString(), entry.getValue());
         }
 
-        return MediaBrowserCompat$CustomActionResultReceiver(hashMap);
+        return format(hashMap);
     }
 
     public final Map<Integer, String> getDimensions() {
@@ -28,7 +28,7 @@ public final class CustomDimensions extends setContextDescription {
     }
 
     @Override
-    public final void read(setContextDescription description) {
+    public final void merge(ValueDescriptor description) {
         ((CustomDimensions) description).dimensions.putAll(dimensions);
     }
 }

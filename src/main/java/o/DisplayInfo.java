@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class DisplayInfo extends setContextDescription {
+public final class DisplayInfo extends ValueDescriptor {
     public int viewportHeight;
     public int screenHeight;
     private String language;
@@ -23,7 +23,7 @@ public final class DisplayInfo extends setContextDescription {
         hashMap.put("screenHeight", Integer.valueOf(this.screenHeight));
         hashMap.put("viewportWidth", Integer.valueOf(this.viewportWidth));
         hashMap.put("viewportHeight", Integer.valueOf(this.viewportHeight));
-        return MediaBrowserCompat$CustomActionResultReceiver(hashMap);
+        return format(hashMap);
     }
 
     public final String getLanguage() {
@@ -36,7 +36,7 @@ public final class DisplayInfo extends setContextDescription {
 
     /** Copies every non-zero / non-empty value into the target. */
     @Override
-    public final void read(setContextDescription target) {
+    public final void merge(ValueDescriptor target) {
         // A target that is not a DisplayInfo throws ClassCastException here.
         DisplayInfo displayInfo = (DisplayInfo) target;
         // Zero means unset, so a real zero never overwrites the target; screenWidth 0 leaves a

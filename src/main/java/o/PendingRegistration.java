@@ -1,5 +1,8 @@
 package o;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.common.api.internal.ApiKey;
+
 /**
  * Holds an API key together with the task source of its registration.
  */
