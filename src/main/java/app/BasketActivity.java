@@ -35,7 +35,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BasketActivity extends BaseActivity implements View.OnClickListener, ServiceCallback {
+public class BasketActivity extends BaseActivity implements View.OnClickListener, RequestCallback {
     ArrayList<LoyaltyScheme> schemes;
     private Basket basket;
     RelativeLayout headerLayout;
@@ -403,7 +403,7 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
                 // tag.
                 instance = ((Class) ClassResolver.resolve((char) ((ViewConfiguration.getEdgeSlop() >> 16) + 51639),
                         TextUtils.lastIndexOf("", '0') + 47, TextUtils.getOffsetAfter("", 0) + 25))
-                        .getDeclaredConstructor(Context.class, ServiceCallback.class, String.class).newInstance(args);
+                        .getDeclaredConstructor(Context.class, RequestCallback.class, String.class).newInstance(args);
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 if (cause != null) {

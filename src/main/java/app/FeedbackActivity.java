@@ -37,7 +37,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FeedbackActivity extends BaseActivity implements FeedbackHost, View.OnClickListener {
+public class FeedbackActivity extends BaseActivity implements RequestCallback, View.OnClickListener {
 
     private String orderId;
     private FeedbackBridge bridge;
@@ -134,7 +134,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackHost, View
                 args[0] = this;
                 client = ((Class) ClassResolver.resolve((char) (51639 - View.resolveSize(0, 0)),
                         46 - TextUtils.getCapsMode("", 0, 0), 24 - ImageFormat.getBitsPerPixel(0)))
-                        .getDeclaredConstructor(Context.class, FeedbackHost.class, String.class).newInstance(args);
+                        .getDeclaredConstructor(Context.class, RequestCallback.class, String.class).newInstance(args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -826,7 +826,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackHost, View
     }
 
     @Override
-    public void onError(Object error, String tag) {
+    public void onFailure(Object error, String tag) {
         try {
             // The progress is hidden for every tag, before the tag is checked. A null tag throws
             // NullPointerException.
@@ -857,7 +857,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackHost, View
     }
 
     @Override
-    public <T> void onResponse(T response, String tag) {
+    public <T> void onSuccess(T response, String tag) {
         try {
             hideProgress();
             // No dialog is shown once the activity is finishing, since its window may already be

@@ -32,7 +32,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SelectionActivity extends BaseActivity implements View.OnClickListener, SelectionListener {
+public class SelectionActivity extends BaseActivity implements View.OnClickListener, RequestCallback {
 
     ImageView hiddenIcon;
     ImageView visibleIcon;
@@ -128,12 +128,12 @@ public class SelectionActivity extends BaseActivity implements View.OnClickListe
     private int quantityMultiplier;
 
     @Override
-    public <T> void onItemEvent(T t, String key) {
+    public <T> void onSuccess(T t, String key) {
 
     }
 
     @Override
-    public void onItemChanged(Object object, String key) {
+    public void onFailure(Object object, String key) {
 
     }
 
@@ -404,7 +404,7 @@ public class SelectionActivity extends BaseActivity implements View.OnClickListe
                 // must keep producing the same values.
                 Class<?> cls = (Class<?>) ReflectUtil.classFor(classKey, classIndex,
                         25 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1));
-                helper = cls.getDeclaredConstructor(Context.class, SelectionListener.class, String.class).newInstance(handlerArgs);
+                helper = cls.getDeclaredConstructor(Context.class, RequestCallback.class, String.class).newInstance(handlerArgs);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

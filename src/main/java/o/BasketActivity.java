@@ -1,5 +1,7 @@
 package o;
 
+import app.RequestCallback;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -42,7 +44,7 @@ import org.json.JSONObject;
  * them. Every network call goes through serviceObject, and the results come back to onSuccess and
  * onFailure keyed by a tag string. The tag decides what the screen does next.
  */
-public class BasketActivity extends BaseActivity implements View.OnClickListener, ServiceResponseListener
+public class BasketActivity extends BaseActivity implements View.OnClickListener, RequestCallback
 {
 
     int screenHeight;
@@ -515,7 +517,7 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
                 float length = PointF.length(0.0F, 0.0F);
                 service = ((Class) ClassTable.load(classKey, classOffset,
                         (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 25))
-                        .getDeclaredConstructor(Context.class, ServiceResponseListener.class, String.class).newInstance(args);
+                        .getDeclaredConstructor(Context.class, RequestCallback.class, String.class).newInstance(args);
             }
             catch (Throwable e)
             {

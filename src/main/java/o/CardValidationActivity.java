@@ -1,5 +1,7 @@
 package o;
 
+import app.RequestCallback;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -45,7 +47,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CardValidationActivity extends BaseActivity implements View.OnClickListener, ResultCallback {
+public class CardValidationActivity extends BaseActivity implements View.OnClickListener, RequestCallback {
 
     private static byte decodeKey;
     private static int marker;
@@ -428,7 +430,7 @@ public class CardValidationActivity extends BaseActivity implements View.OnClick
                         : packedPositionForGroup == 0L ? 0 : 1),
                         (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 109,
                         34 - ExpandableListView.getPackedPositionGroup(0L)))
-                        .getDeclaredConstructor(Context.class, ResultCallback.class, String.class)
+                        .getDeclaredConstructor(Context.class, RequestCallback.class, String.class)
                         .newInstance(constructorArgs);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();

@@ -1,5 +1,7 @@
 package o;
 
+import app.RequestCallback;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -37,10 +39,10 @@ import org.json.JSONObject;
 
 /**
  * Shows one level of a menu hierarchy, and each nested level opens a new instance. Bridge results
- * arrive through onMessage and onEvent, keyed by action name.
+ * arrive through onSuccess and onFailure, keyed by action name.
  */
 public class MenuActivity extends BaseActivity
-        implements View.OnClickListener, JsBridgeListener {
+        implements View.OnClickListener, RequestCallback {
     /**
      * decodeKeySource adds these bytes cumulatively. Changing any entry therefore shifts every
      * later character of each name decoded across it.
@@ -487,7 +489,7 @@ public class MenuActivity extends BaseActivity
                 helper = ((Class<?>) ClassLookup.resolve(nameSeed,
                         47 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                         android.text.AndroidCharacter.getMirror('0') - 23))
-                        .getDeclaredConstructor(Context.class, JsBridgeListener.class, String.class)
+                        .getDeclaredConstructor(Context.class, RequestCallback.class, String.class)
                         .newInstance(new Object[]{this, this, tag});
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -952,7 +954,7 @@ public class MenuActivity extends BaseActivity
                     }
                     progressDialog = dialog;
                     // With both calls, neither back nor a touch outside the dialog closes it; only
-                    // hideProgress or onMessage does.
+                    // hideProgress or onSuccess does.
                     dialog.setCancelable(false);
                     progressDialog.setCanceledOnTouchOutside(false);
                     progressDialog.show();
@@ -1006,10 +1008,10 @@ public class MenuActivity extends BaseActivity
 
     /**
      * The switch on a String compares case-sensitively and throws NullPointerException when action
-     * is null. onEvent matches its types ignoring case.
+     * is null. onFailure matches its types ignoring case.
      */
     @Override
-    public <T> void onMessage(T message, String action) {
+    public <T> void onSuccess(T message, String action) {
         try {
             switch (action) {
                 case "get_menu":
@@ -1128,7 +1130,7 @@ public class MenuActivity extends BaseActivity
      * Types match ignoring case; a null type throws NullPointerException at the first comparison.
      */
     @Override
-    public void onEvent(Object message, String type) {
+    public void onFailure(Object message, String type) {
         try {
             if (type.equalsIgnoreCase("get_menu")) {
                 hideProgress();

@@ -1,5 +1,7 @@
 package o;
 
+import app.RequestCallback;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -33,7 +35,7 @@ import org.json.JSONObject;
 /**
  * Screen for entering the PIN and signing in.
  */
-public class PinActivity extends BaseActivity implements View.OnClickListener, ResultCallback {
+public class PinActivity extends BaseActivity implements View.OnClickListener, RequestCallback {
 
     RelativeLayout topLayout;
     ImageView iconHidden;
@@ -330,7 +332,7 @@ public class PinActivity extends BaseActivity implements View.OnClickListener, R
                 // Changing any of them loads a different class.
                 handler = ((Class) SdkBridge.loadClass((char) (-1 - TextUtils.lastIndexOf("", '0', 0)),
                         110 - View.resolveSizeAndState(0, 0, 0), View.getDefaultSize(0, 0) + 34))
-                        .getDeclaredConstructor(Context.class, ResultCallback.class, String.class).newInstance(args);
+                        .getDeclaredConstructor(Context.class, RequestCallback.class, String.class).newInstance(args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -553,7 +555,7 @@ public class PinActivity extends BaseActivity implements View.OnClickListener, R
     }
 
     @Override
-    public void onError(Object message, String tag) {
+    public void onFailure(Object message, String tag) {
         try {
             // The dialog is hidden before the message is shown, whatever the tag of the failed
             // request.

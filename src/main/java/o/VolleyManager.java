@@ -8,7 +8,7 @@ public class VolleyManager {
     private static VolleyManager instance;
     private static Context appContext;
     private com.android.volley.toolbox.ImageLoader imageLoader;
-    private BitmapStore cache;
+    private app.BitmapCache cache;
     private com.android.volley.RequestQueue requestQueue;
 
     private VolleyManager(Context context) {
@@ -39,10 +39,9 @@ public class VolleyManager {
 
     public com.android.volley.toolbox.ImageLoader getImageLoader() {
         if (imageLoader == null) {
-            // The same object also goes into cache as a BitmapStore, so create must return a type
-            // implementing both.
-            BitmapCache bitmapCache = BitmapCache.create(null);
-            cache = (BitmapStore) bitmapCache;
+            // The same object also goes into cache as an app.BitmapCache, so it implements both.
+            app.LruBitmapCache bitmapCache = app.LruBitmapCache.get((androidx.fragment.app.FragmentManager) null);
+            cache = bitmapCache;
             imageLoader = new com.android.volley.toolbox.ImageLoader(getRequestQueue(), bitmapCache);
         }
         return imageLoader;
