@@ -1,16 +1,19 @@
 package app;
+import org.joda.time.format.DateTimeFormatter;
+import org.joda.time.format.DateTimeFormatterBuilder;
+import org.joda.time.DateTime;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 public class PatternFormats {
-	private static final ConcurrentHashMap<String, DateFormatter> cache =
-			new ConcurrentHashMap<String, DateFormatter>();
-	private static final AtomicReferenceArray<DateFormatter> cacheArray =
-			new AtomicReferenceArray<DateFormatter>(25);
+	private static final ConcurrentHashMap<String, DateTimeFormatter> cache =
+			new ConcurrentHashMap<String, DateTimeFormatter>();
+	private static final AtomicReferenceArray<DateTimeFormatter> cacheArray =
+			new AtomicReferenceArray<DateTimeFormatter>(25);
 
-	public static DateFormatter compile(String pattern) {
+	public static DateTimeFormatter compile(String pattern) {
 		return getOrCompile(pattern);
 	}
 
@@ -22,7 +25,7 @@ public class PatternFormats {
 	 * last character, so the next token starts one past it. For "yyyy-MM", the tokens "yyyy", "'-"
 	 * and "MM" end at 3, 4 and 6.
 	 */
-	private static void parse(FormatterBuilder builder, String pattern) {
+	private static void parse(DateTimeFormatterBuilder builder, String pattern) {
 		int length = pattern.length();
 		int[] position = new int[1];
 		int i = 0;
@@ -143,9 +146,9 @@ public class PatternFormats {
 						if (c != 'x') {
 							// The pivot is fixed when the pattern is compiled, so a cached
 							// formatter keeps the pivot of its first compile.
-							builder.appendTwoDigitYear(new DateTimeValue().getYear() - 30, lenient);
+							builder.appendTwoDigitYear(new DateTime().getYear() - 30, lenient);
 						} else {
-							builder.appendTwoDigitWeekyear(new DateTimeValue().getWeekyear() - 30, lenient);
+							builder.appendTwoDigitWeekyear(new DateTime().getWeekyear() - 30, lenient);
 						}
 					} else {
 						// Without an adjacent numeric field, up to 9 digits are read. With one,
@@ -265,15 +268,15 @@ public class PatternFormats {
 		return false;
 	}
 
-	private static DateFormatter getOrCompile(String pattern) {
+	private static DateTimeFormatter getOrCompile(String pattern) {
 		if (pattern == null || pattern.length() == 0) {
 			throw new IllegalArgumentException("Invalid pattern specification");
 		}
-		DateFormatter formatter = cache.get(pattern);
+		DateTimeFormatter formatter = cache.get(pattern);
 		if (formatter != null) {
 			return formatter;
 		}
-		FormatterBuilder builder = new FormatterBuilder();
+		DateTimeFormatterBuilder builder = new DateTimeFormatterBuilder();
 		parse(builder, pattern);
 		formatter = builder.toFormatter();
 		// Once 500 patterns are cached, new formatters are still built and returned but not
@@ -282,7 +285,7 @@ public class PatternFormats {
 			return formatter;
 		}
 		// If two threads compile the same pattern, both get whichever instance was stored first.
-		DateFormatter existing = cache.putIfAbsent(pattern, formatter);
+		DateTimeFormatter existing = cache.putIfAbsent(pattern, formatter);
 		if (existing != null) {
 			formatter = existing;
 		}

@@ -1,10 +1,12 @@
 package app;
+import org.apache.http.params.BasicHttpParams;
+import org.apache.http.params.HttpParams;
 
 /**
  * Each overridden call locks on this instance, so concurrent callers see it whole. A sequence of
  * calls is not atomic unless the caller holds the same lock.
  */
-public class SynchronizedParameters extends ParameterStore {
+public class SynchronizedParameters extends BasicHttpParams {
     private static final long serialVersionUID = 5387834869062660642L;
 
     @Override
@@ -13,7 +15,7 @@ public class SynchronizedParameters extends ParameterStore {
     }
 
     @Override
-    public synchronized Parameters setParameter(String name, Object value) {
+    public synchronized HttpParams setParameter(String name, Object value) {
         return super.setParameter(name, value);
     }
 

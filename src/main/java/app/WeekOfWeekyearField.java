@@ -1,10 +1,14 @@
 package app;
+import org.joda.time.field.PreciseDurationDateTimeField;
+import org.joda.time.DateTimeFieldType;
+import org.joda.time.DurationField;
+import org.joda.time.ReadablePartial;
 
-final class WeekOfWeekyearField extends PreciseDateField {
+final class WeekOfWeekyearField extends PreciseDurationDateTimeField {
   private final WeekChronology chronology;
   
-  WeekOfWeekyearField(WeekChronology chronology, TimeDurationField durationField) {
-    super(DateFieldTypes.weekOfWeekyear(), durationField);
+  WeekOfWeekyearField(WeekChronology chronology, DurationField durationField) {
+    super(DateTimeFieldType.weekOfWeekyear(), durationField);
     this.chronology = chronology;
   }
   
@@ -21,19 +25,19 @@ final class WeekOfWeekyearField extends PreciseDateField {
     return this.chronology.getWeeksInYear(weekyear);
   }
   
-  public int getMaximumValue(PartialDate partial) {
-    if (partial.isSupported(DateFieldTypes.weekyear())) {
-      int weekyear = partial.get(DateFieldTypes.weekyear());
+  public int getMaximumValue(ReadablePartial partial) {
+    if (partial.isSupported(DateTimeFieldType.weekyear())) {
+      int weekyear = partial.get(DateTimeFieldType.weekyear());
       return this.chronology.getWeeksInYear(weekyear);
     } 
     return 53;
   }
   
-  public int getMaximumValue(PartialDate partial, int[] values) {
+  public int getMaximumValue(ReadablePartial partial, int[] values) {
     int size = partial.size();
     int i = 0;
     while (i < size) {
-      if (partial.getFieldType(i) == DateFieldTypes.weekyear()) {
+      if (partial.getFieldType(i) == DateTimeFieldType.weekyear()) {
         int weekyear = values[i];
         return this.chronology.getWeeksInYear(weekyear);
       } 
@@ -46,7 +50,7 @@ final class WeekOfWeekyearField extends PreciseDateField {
     return 1;
   }
   
-  public TimeDurationField getRangeDurationField() {
+  public DurationField getRangeDurationField() {
     return this.chronology.weekyears();
   }
   

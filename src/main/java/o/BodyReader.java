@@ -1,4 +1,9 @@
 package o;
+import org.apache.http.HttpResponse;
+import org.apache.http.StatusLine;
+import org.apache.http.client.HttpResponseException;
+import org.apache.http.HttpEntity;
+import org.apache.http.util.EntityUtils;
 
 import java.io.IOException;
 
@@ -10,16 +15,16 @@ public class BodyReader {
      * If the body is null, returns null.
      */
     public String read(
-            HttpResponseMessage response) throws IOException {
-        final ResponseStatus processed = response.getStatusLine();
+            HttpResponse response) throws IOException {
+        final StatusLine processed = response.getStatusLine();
         // Any status of 300 or above, redirects included, throws with the code and reason phrase,
         // and the body is then never read.
         if (processed.getStatusCode() >= 300) {
-            throw new HttpStatusException(
+            throw new HttpResponseException(
                     processed.getStatusCode(),
                     processed.getReasonPhrase());
         }
-        final MessageEntity entity = response.getEntity();
-        return entity == null ? null: EntityContent.asString(entity);
+        final HttpEntity entity = response.getEntity();
+        return entity == null ? null: EntityUtils.toString(entity);
     }
 }

@@ -1,4 +1,6 @@
 package o;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.LocalDateTime;
 
 public class IllegalInstantException extends IllegalArgumentException {
 
@@ -13,7 +15,7 @@ public class IllegalInstantException extends IllegalArgumentException {
     }
 
     private static String createMessage(long instant, String zoneId) {
-        String localDateTime = DateTimeFormat.MediaBrowserCompat$CustomActionResultReceiver("yyyy-MM-dd'T'HH:mm:ss.SSS").IconCompatParcelizer(new dispatchWindowSystemUiVisiblityChanged(instant));
+        String localDateTime = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS").print(new LocalDateTime(instant));
         // The zone is appended in parentheses only when zoneId is non-null.
         return "Illegal instant due to time zone offset transition (daylight savings time 'gap'): " + localDateTime + (zoneId != null ? " (" + zoneId + ")" : "");
     }

@@ -1,6 +1,12 @@
 package o;
 
-class InstantValueConverter extends BaseConverter implements MillisConverter, CalendarSystemConverter {
+import org.joda.time.Chronology;
+import org.joda.time.ReadableInstant;
+import org.joda.time.DateTimeZone;
+import org.joda.time.chrono.ISOChronology;
+import org.joda.time.DateTimeUtils;
+
+class InstantValueConverter extends org.joda.time.convert.AbstractConverter implements MillisConverter, CalendarSystemConverter {
     static final InstantValueConverter INSTANCE = new InstantValueConverter();
 
     protected InstantValueConverter() {
@@ -8,12 +14,12 @@ class InstantValueConverter extends BaseConverter implements MillisConverter, Ca
 
     @Override
     public Class<?> getSupportedType() {
-        return InstantValue.class;
+        return ReadableInstant.class;
     }
 
     @Override
-    public long getMillis(Object obj, CalendarSystem chronology) {
-        return ((InstantValue) obj).getMillis();
+    public long getMillis(Object obj, Chronology chronology) {
+        return ((ReadableInstant) obj).getMillis();
     }
 
     /**
@@ -21,10 +27,10 @@ class InstantValueConverter extends BaseConverter implements MillisConverter, Ca
      * is. Otherwise it is moved to zone, falling back to the default if withZone yields null.
      */
     @Override
-    public CalendarSystem getCalendarSystem(Object obj, ZoneInfo zone) {
-        CalendarSystem chronology = ((InstantValue) obj).getChronology();
+    public Chronology getCalendarSystem(Object obj, DateTimeZone zone) {
+        Chronology chronology = ((ReadableInstant) obj).getChronology();
         if (chronology == null) {
-            return DefaultCalendarSystem.getInstance(zone);
+            return ISOChronology.getInstance(zone);
         }
         if (chronology.getZone() == zone) {
             return chronology;
@@ -33,7 +39,7 @@ class InstantValueConverter extends BaseConverter implements MillisConverter, Ca
         if (chronology != null) {
             return chronology;
         }
-        return DefaultCalendarSystem.getInstance(zone);
+        return ISOChronology.getInstance(zone);
     }
 
     /**
@@ -41,10 +47,10 @@ class InstantValueConverter extends BaseConverter implements MillisConverter, Ca
      * CalendarSystems.orDefault.
      */
     @Override
-    public CalendarSystem getCalendarSystem(Object obj, CalendarSystem chronology) {
+    public Chronology getCalendarSystem(Object obj, Chronology chronology) {
         if (chronology != null) {
             return chronology;
         }
-        return CalendarSystems.orDefault(((InstantValue) obj).getChronology());
+        return DateTimeUtils.getChronology(((ReadableInstant) obj).getChronology());
     }
 }

@@ -1,12 +1,13 @@
 package o;
+import org.joda.time.Chronology;
 
-public interface MutableInterval extends ReadOnlyInterval{
+public interface MutableInterval extends TimeSpan{
     /**
      * Sets the range either from two instants or from another interval.
      */
     void setInterval(long startInstant, long endInstant);
 
-    void setInterval(ReadOnlyInterval interval);
+    void setInterval(TimeSpan interval);
 
-    void setChronology(TimeChronology chrono);
+    void setChronology(Chronology chrono);
 }

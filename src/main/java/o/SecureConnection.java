@@ -1,4 +1,5 @@
 package o;
+import org.apache.http.conn.routing.HttpRoute;
 
 import javax.net.ssl.SSLSession;
 
@@ -8,5 +9,5 @@ import javax.net.ssl.SSLSession;
 public interface SecureConnection extends ConnectionBase {
   boolean isTls();
   SSLSession sslSession();
-  Route route();
+  HttpRoute route();
 }

@@ -1,17 +1,20 @@
 package o;
+import org.joda.time.Chronology;
+import org.joda.time.Instant;
+import org.joda.time.DateTimeFieldType;
 
 /**
  * Comparable instant exposing its chronology, milliseconds and individual field values.
  */
 public interface TemporalInstant extends Comparable<TemporalInstant> {
 
-    CalendarSystem getChronology();
+    Chronology getChronology();
 
-    InstantValue toInstant();
+    Instant toInstant();
 
     long getMillis();
 
-    int get(TimeFieldType type);
+    int get(DateTimeFieldType type);
 
     boolean isBefore(TemporalInstant otherInstant);
 }

@@ -1,8 +1,9 @@
 package o;
+import org.joda.time.DateTime;
 
 /**
  * An instant that can also be turned into a DateTimeValue.
  */
 public interface TemporalMoment extends TemporalInstant {
-    DateTimeValue toDateTime();
+    DateTime toDateTime();
 }

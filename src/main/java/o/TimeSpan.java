@@ -1,21 +1,25 @@
 package o;
+import org.joda.time.Chronology;
+import org.joda.time.DateTime;
+import org.joda.time.Period;
+import org.joda.time.PeriodType;
 
 /**
  * Interval read as start and end objects, milliseconds, a duration or a period.
  */
 public interface TimeSpan {
 
-    CalendarSystem getChronology();
+    Chronology getChronology();
 
-    DateTimeValue getStart();
+    DateTime getStart();
 
     long getStartMillis();
 
-    DateTimeValue getEnd();
+    DateTime getEnd();
 
     long getEndMillis();
 
     long toDurationMillis();
 
-    PeriodValue toPeriod(PeriodKind type);
+    Period toPeriod(PeriodType type);
 }

@@ -1,20 +1,26 @@
 package o;
+import org.apache.http.message.AbstractHttpMessage;
+import org.apache.http.HttpRequest;
+import org.apache.http.ProtocolVersion;
+import org.apache.http.RequestLine;
+import org.apache.http.message.BasicRequestLine;
+import org.apache.http.params.HttpProtocolParams;
 
 /**
  * Rejects null. Method and uri are copied from the line so getRequestLine can rebuild it from
  * them.
  */
-public class getForegroundTintBlendMode extends getBackgroundTintList implements isKeyboardNavigationCluster
+public class getForegroundTintBlendMode extends AbstractHttpMessage implements HttpRequest
 {
     private final String method;
     private final String uri;
-    private addTouchables requestline;
+    private RequestLine requestline;
 
-    public getForegroundTintBlendMode(final String method, final String uri, final addFocusables version) {
-        this(new getPaddingTop(method, uri, version));
+    public getForegroundTintBlendMode(final String method, final String uri, final ProtocolVersion version) {
+        this(new BasicRequestLine(method, uri, version));
     }
 
-    public getForegroundTintBlendMode(final addTouchables requestline) {
+    public getForegroundTintBlendMode(final RequestLine requestline) {
         super();
         if (requestline == null) {
             throw new IllegalArgumentException("Request line may not be null");
@@ -25,15 +31,15 @@ public class getForegroundTintBlendMode extends getBackgroundTintList implements
     }
     
     @Override
-    public addFocusables getProtocolVersion() {
+    public ProtocolVersion getProtocolVersion() {
         return this.getRequestLine().getProtocolVersion();
     }
     
     @Override
-    public addTouchables getRequestLine() {
+    public RequestLine getRequestLine() {
         if (this.requestline == null) {
-            final addFocusables versionNoException = isActivated.MediaBrowserCompat$CustomActionResultReceiver(this.getParams());
-            this.requestline = new getPaddingTop(this.method, this.uri, versionNoException);
+            final ProtocolVersion versionNoException = HttpProtocolParams.getVersion(this.getParams());
+            this.requestline = new BasicRequestLine(this.method, this.uri, versionNoException);
         }
         return this.requestline;
     }

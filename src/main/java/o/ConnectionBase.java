@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of SecureConnection.
+ */
+public interface ConnectionBase {
+}
