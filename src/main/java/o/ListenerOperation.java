@@ -1,5 +1,9 @@
 package o;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.api.Api;
+
 /**
  * An operation performed on a client for the listener kept in a listener holder.
  */
@@ -8,13 +12,13 @@ public abstract class ListenerOperation<A extends Api.AnyClient, L> {
    * Only the holder passed in is kept; subclasses reach the listener through getListenerHolder and
    * report completion on the task source in doExecute.
    */
-  private final Listeners.ListenerHolder<L> listenerHolder;
+  private final ListenerHolder<L> listenerHolder;
 
-  public ListenerOperation(Listeners.ListenerHolder<L> listenerHolder) {
+  public ListenerOperation(ListenerHolder<L> listenerHolder) {
     this.listenerHolder = listenerHolder;
   }
 
-  public Listeners.ListenerHolder<L> getListenerHolder() {
+  public ListenerHolder<L> getListenerHolder() {
     return this.listenerHolder;
   }
 

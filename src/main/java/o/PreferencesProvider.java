@@ -1,0 +1,10 @@
+package o;
+
+import android.content.SharedPreferences;
+
+/**
+ * Hands out the SharedPreferences that a LongPreference reads and writes.
+ */
+public interface PreferencesProvider {
+    SharedPreferences getPreferences();
+}
