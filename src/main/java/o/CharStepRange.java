@@ -1,4 +1,9 @@
 package o;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CharIterator;
+import kotlin.ranges.CharProgressionIterator;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Iterator;
 
@@ -49,7 +54,7 @@ public class CharStepRange implements Iterable<Character> {
         this.start = start;
         // The end is normalized by ProgressionMath.lastElement, so getEndInclusive may differ from
         // the constructor argument.
-        this.endInclusive = (char) ProgressionMath.lastElement(start, endInclusive, step);
+        this.endInclusive = (char) ProgressionUtilKt.getProgressionLastElement(start, endInclusive, step);
         this.step = step;
     }
 
@@ -58,9 +63,9 @@ public class CharStepRange implements Iterable<Character> {
         return (Iterator<Character>) createIterator();
     }
 
-    public CharIteratorBase createIterator() {
+    public CharIterator createIterator() {
 
-        return new CharStepIterator(start, endInclusive, step);
+        return new CharProgressionIterator(start, endInclusive, step);
     }
 
     /**
@@ -71,7 +76,7 @@ public class CharStepRange implements Iterable<Character> {
      */
     public boolean isEmpty() {
 
-        return step > 0 ? CharMath.compare(start, endInclusive) > 0 : CharMath.compare(start, endInclusive) < 0;
+        return step > 0 ? Intrinsics.compare(start, endInclusive) > 0 : Intrinsics.compare(start, endInclusive) < 0;
     }
 
     @Override
@@ -98,7 +103,7 @@ public class CharStepRange implements Iterable<Character> {
         private ConstructorMarker() {
         }
 
-        public ConstructorMarker(SyntheticMarker marker) {
+        public ConstructorMarker(DefaultConstructorMarker marker) {
             this();
         }
     }

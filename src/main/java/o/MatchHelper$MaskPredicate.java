@@ -1,6 +1,7 @@
 package o;
+import kotlin.jvm.functions.Function1;
 
-public final class MatchHelper$MaskPredicate extends BaseLambda implements UnaryFunction {
+public final class MatchHelper$MaskPredicate extends Lambda implements Function1 {
     final /* synthetic */ int $this_toFlags;
 
     public final boolean invoke(Enum e) {

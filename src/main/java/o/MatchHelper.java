@@ -1,4 +1,6 @@
 package o;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import java.util.regex.MatchResult;
 import java.util.regex.Matcher;
@@ -12,11 +14,11 @@ public final class MatchHelper {
         return orAll($this$toFlags);
     }
 
-    public static final IndexRange range(MatchResult receiver) {
+    public static final IntRange range(MatchResult receiver) {
         return rangeOf(receiver);
     }
 
-    public static final IndexRange groupRange(MatchResult receiver, int index) {
+    public static final IntRange groupRange(MatchResult receiver, int index) {
         return groupRangeOf(receiver, index);
     }
 
@@ -39,21 +41,21 @@ public final class MatchHelper {
     private static final RegexMatch findAt(Matcher matcher, int startIndex, CharSequence input) {
         // find(int) resets the matcher and searches from startIndex; null means no match at or
         // after it.
-        return !matcher.find(startIndex) ? null : (RegexMatch) new MatcherMatch(matcher, input);
+        return !matcher.find(startIndex) ? null : (RegexMatch) new MatchSequence(matcher, input);
     }
 
     private static final RegexMatch matchesWhole(Matcher matcher, CharSequence input) {
         // Unlike find, this requires the whole region to match; null when it does not.
-        return !matcher.matches() ? null : (RegexMatch) new MatcherMatch(matcher, input);
+        return !matcher.matches() ? null : (RegexMatch) new MatchSequence(matcher, input);
     }
 
-    private static final IndexRange rangeOf(MatchResult result) {
+    private static final IntRange rangeOf(MatchResult result) {
         // start() and end() throw IllegalStateException when no match has been made.
-        return IndexRanges.until(result.start(), result.end());
+        return RangesKt.until(result.start(), result.end());
     }
 
-    private static final IndexRange groupRangeOf(MatchResult result, int index) {
+    private static final IntRange groupRangeOf(MatchResult result, int index) {
         // start(index) is -1 when that group took no part in the match.
-        return IndexRanges.until(result.start(index), result.end(index));
+        return RangesKt.until(result.start(index), result.end(index));
     }
 }

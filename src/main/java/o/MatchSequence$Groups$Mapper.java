@@ -1,8 +1,10 @@
 package o;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchGroup;
 
-final class MatchSequence$Groups$Mapper extends ArityLambda
-        implements UnaryFunction {
-    public final MatchedGroup invoke(int group) {
+final class MatchSequence$Groups$Mapper extends Lambda
+        implements Function1 {
+    public final MatchGroup invoke(int group) {
         return this$0.matchAt(group);
     }
 

@@ -1,8 +1,13 @@
 package o;
+import kotlin.text.MatchGroup;
+import kotlin.sequences.SequencesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
 
 import java.util.Iterator;
 
-public final class MatchSequence$Groups extends ReadOnlyCollection<MatchedGroup>
+public final class MatchSequence$Groups extends ReadOnlyCollection<MatchGroup>
         implements MatchGroupLookup {
     final MatchSequence this$0;
 
@@ -14,14 +19,14 @@ public final class MatchSequence$Groups extends ReadOnlyCollection<MatchedGroup>
     public final boolean contains(Object obj) {
         // Null passes this check and reaches containsMatch; any other non-MatchedGroup returns
         // false.
-        if (obj != null ? obj instanceof MatchedGroup : true) {
-            return containsMatch((MatchedGroup) obj);
+        if (obj != null ? obj instanceof MatchGroup : true) {
+            return containsMatch((MatchGroup) obj);
         } else {
             return false;
         }
     }
 
-    public boolean containsMatch(MatchedGroup element) {
+    public boolean containsMatch(MatchGroup element) {
         return super.contains(element);
     }
 
@@ -41,18 +46,18 @@ public final class MatchSequence$Groups extends ReadOnlyCollection<MatchedGroup>
     }
 
     @Override
-    public Iterator<MatchedGroup> iterator() {
-        return SequenceHelper.map(CollectionHelper.asSequence((Iterable) CollectionHelper.indices(this)), (UnaryFunction) new MatchSequence$Groups$Mapper(this)).iterator();
+    public Iterator<MatchGroup> iterator() {
+        return SequencesKt.map(CollectionsKt.asSequence((Iterable) CollectionsKt.getIndices(this)), (Function1) new MatchSequence$Groups$Mapper(this)).iterator();
     }
 
-    public MatchedGroup matchAt(int index) {
-        IndexRange range;
-        range = RegexHelper.groupRangeOf(MatchSequence.resultOf(this$0), index);
-        MatchedGroup group;
+    public MatchGroup matchAt(int index) {
+        IntRange range;
+        range = MatchHelper.groupRange(MatchSequence.resultOf(this$0), index);
+        MatchGroup group;
         // A negative start marks a group that took no part in the match, which maps to null.
         if (range.getStart().intValue() >= 0) {
             String s = MatchSequence.resultOf(this$0).group(index);
-            group = new MatchedGroup(s, range);
+            group = new MatchGroup(s, range);
         } else {
             group = null;
         }

@@ -1,4 +1,5 @@
 package o;
+import kotlin.ranges.IntRange;
 
 import java.util.regex.MatchResult;
 import java.util.regex.Matcher;
@@ -21,7 +22,7 @@ final class MatchSequence implements RegexMatch {
         groups = new MatchSequence$Groups(this);
     }
 
-    private final MatchGroupSet groups;
+    private final MatchGroupLookup groups;
 
     /**
      * Static accessor that lets the groups view reach the private result().
@@ -38,8 +39,8 @@ final class MatchSequence implements RegexMatch {
     }
 
     @Override
-    public IndexRange getRange() {
-        return RegexHelper.rangeOf(result());
+    public IntRange getRange() {
+        return MatchHelper.range(result());
     }
 
     @Override
@@ -52,7 +53,7 @@ final class MatchSequence implements RegexMatch {
         if (oldResultEndIndex <= input.length()) {
             // A fresh matcher from the same pattern, so this match's matcher is left as it is.
             Matcher nextMatcher = matcher.pattern().matcher(input);
-            nextMatch = RegexHelper.findFrom(nextMatcher, oldResultEndIndex, input);
+            nextMatch = MatchHelper.findFrom(nextMatcher, oldResultEndIndex, input);
         } else {
             nextMatch = null;
         }

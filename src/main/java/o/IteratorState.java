@@ -1,0 +1,11 @@
+package o;
+
+/**
+ * The states of BaseIterator.
+ */
+enum IteratorState {
+    Ready,
+    NotReady,
+    Done,
+    Failed
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The groups of one match (MatchSequence$Groups).
+ */
+public interface MatchGroupLookup {
+}
