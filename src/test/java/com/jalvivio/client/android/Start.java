@@ -57,6 +57,10 @@ public class Start {
 
         @Test
         public void run() throws Exception {
+            // The app's server is the stand-in (stubs/standin), on a free port of this machine.
+            standin.StandInServer server = standin.StandInServer.start(0);
+            android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("server_url", server.url()).commit();
+            System.out.println("Stand-in server at " + server.url());
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
             List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
             if (launchers.isEmpty()) {

@@ -1,0 +1,106 @@
+package com.jalvivio.client.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.RequestCallback;
+import o.OrderApiClient;
+import standin.StandInServer;
+
+/** The app's own clients against the running stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class BackEndTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Map<String, String> replies = new HashMap<>();
+    private final Map<String, String> failures = new HashMap<>();
+    private StandInServer server;
+    private OrderApiClient ordering;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("server_url", server.url()).commit();
+        ordering = new OrderApiClient(app, new RequestCallback() {
+            @Override
+            public void onFailure(Object error, String tag) {
+                failures.put(tag, String.valueOf(error));
+            }
+
+            @Override
+            public <T> void onSuccess(T response, String tag) {
+                replies.put(tag, String.valueOf(response));
+            }
+        }, "BackEndTest");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the request with this tag has answered. */
+    private void await(String tag) throws InterruptedException {
+        for (int i = 0; i < 1000 && !replies.containsKey(tag) && !failures.containsKey(tag); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("no answer for " + tag, replies.containsKey(tag) || failures.containsKey(tag));
+    }
+
+    private JSONObject reply(String tag) throws Exception {
+        await(tag);
+        assertTrue("failed: " + failures.get(tag), replies.containsKey(tag));
+        return new JSONObject(replies.remove(tag));
+    }
+
+    private static JSONObject line(long productId, int quantity, long... choices) throws Exception {
+        JSONArray chosen = new JSONArray();
+        for (long choice : choices) {
+            chosen.put(new JSONObject().put("choiceid", choice).put("quantity", 1));
+        }
+        return new JSONObject().put("products", new JSONArray().put(new JSONObject().put("productid", productId)
+                .put("quantity", quantity).put("choices", chosen)));
+    }
+
+    @Test
+    public void menuBasketAndTotal() throws Exception {
+        ordering.MediaBrowserCompat$MediaItem(OrderApiClient.MediaSessionCompat$Token, "101");
+        JSONObject sandwich = reply("get_modifiers").getJSONArray("categories").getJSONObject(0)
+                .getJSONArray("products").getJSONObject(0);
+        assertEquals("Egg Sandwich", sandwich.getString("name"));
+
+        ordering.createBasket("101");
+        String basketId = reply("basket_create_tag").getString("id");
+        // Two sandwiches on a bagel (+0.75) with bacon (+1.25): 2 x 6.50, tax 8.25%.
+        ordering.RemoteActionCompatParcelizer(basketId, line(1001, 2, 9002, 9003));
+        JSONObject basket = reply("add_product_to_basket_tag");
+        assertEquals(13.00, basket.getDouble("subtotal"), 0.001);
+        assertEquals(14.07, basket.getDouble("total"), 0.001);
+    }
+
+    @Test
+    public void aProductMissingAMandatoryChoiceIsRefused() throws Exception {
+        ordering.createBasket("101");
+        String basketId = reply("basket_create_tag").getString("id");
+        ordering.RemoteActionCompatParcelizer(basketId, line(1001, 1));
+        await("add_product_to_basket_tag");
+        assertTrue(new JSONObject(failures.get("add_product_to_basket_tag")).getString("message").contains("Bread"));
+    }
+}
