@@ -1,5 +1,8 @@
 package app;
 
+import o.InfoWindowClickListener;
+import o.MapClickCallback;
+import com.google.android.gms.maps.model.MarkerOptions;
 import o.WrappedObject;
 import o.BaseBinderProxy;
 import o.ParcelHelper;
@@ -12,7 +15,7 @@ import android.os.RemoteException;
 /**
  * Binder proxy for the remote map delegate; each call writes its arguments and transacts a fixed code.
  */
-public final class MapDelegateProxy extends BaseBinderProxy implements MapDelegate {
+public final class MapDelegateProxy extends BaseBinderProxy implements GoogleMapDelegate {
     /**
      * The descriptor string names the remote interface and must match what the remote side
      * expects.
@@ -44,7 +47,7 @@ public final class MapDelegateProxy extends BaseBinderProxy implements MapDelega
     }
 
     @Override
-    public final MarkerDelegate addMarker(MarkerOptionsParcel options) throws RemoteException {
+    public final MarkerDelegate addMarker(MarkerOptions options) throws RemoteException {
         Parcel data = obtainData();
         ParcelHelper.writeParcelable(data, options);
         Parcel reply = transactForReply(11, data);
@@ -115,7 +118,7 @@ public final class MapDelegateProxy extends BaseBinderProxy implements MapDelega
     }
 
     @Override
-    public final void setOnMapClickListener(MapClickListener listener) throws RemoteException {
+    public final void setOnMapClickListener(MapClickCallback listener) throws RemoteException {
         Parcel data = obtainData();
         ParcelHelper.writeInterface(data, listener);
         transact(28, data);

@@ -1,5 +1,6 @@
 package o;
 
+import app.MarkerDelegateStub;
 import android.os.Parcel;
 
 public abstract class InfoWindowClickStub
@@ -20,7 +21,7 @@ implements InfoWindowClickListener {
         }
         // The reply is marked exception-free only after the callback returns normally. Other codes
         // return false and are left unhandled.
-        this.onInfoWindowClick(MarkerBinder.asInterface(parcel.readStrongBinder()));
+        this.onInfoWindowClick(MarkerDelegateStub.asInterface(parcel.readStrongBinder()));
         parcel2.writeNoException();
         return true;
     }
