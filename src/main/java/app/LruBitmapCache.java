@@ -6,9 +6,9 @@ import android.os.Bundle;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.ImageLoader;
 
-import o.setCollapsible;
-import o.setPivotY;
-import o.setTrimPathEnd;
+import androidx.collection.LruCache;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 /**
  * Bitmap memory cache for Volley's {@link ImageLoader}. The cache size is
@@ -17,7 +17,7 @@ import o.setTrimPathEnd;
  */
 public class LruBitmapCache implements ImageLoader.ImageCache, BitmapCache {
 
-    private setCollapsible<String, Bitmap> cache;
+    private LruCache<String, Bitmap> cache;
     int maxSize;
 
     /**
@@ -31,7 +31,7 @@ public class LruBitmapCache implements ImageLoader.ImageCache, BitmapCache {
      * Returns the cache kept by the retain fragment under retainTag, or creates one and stores it
      * there. With a null host, every call builds a new cache that nothing retains.
      */
-    public static LruBitmapCache getOrCreate(setPivotY fragmentHost,
+    public static LruBitmapCache getOrCreate(FragmentManager fragmentHost,
                                              String retainTag, int cacheSize) {
         LruBitmapCache instance = null;
 
@@ -51,7 +51,7 @@ public class LruBitmapCache implements ImageLoader.ImageCache, BitmapCache {
         return instance;
     }
 
-    public static LruBitmapCache getOrCreate(setPivotY fragmentHost, int cacheSize) {
+    public static LruBitmapCache getOrCreate(FragmentManager fragmentHost, int cacheSize) {
         // Callers using the default tag share one retained cache.
         return getOrCreate(fragmentHost, "CGCache", cacheSize);
     }
@@ -66,24 +66,24 @@ public class LruBitmapCache implements ImageLoader.ImageCache, BitmapCache {
      * @return An existing retained cache or a new one.
      */
 
-    public static LruBitmapCache get(setPivotY fragmentHost, float memCacheSize) {
+    public static LruBitmapCache get(FragmentManager fragmentHost, float memCacheSize) {
         return getOrCreate(fragmentHost, calculateCacheSize(memCacheSize));
     }
 
-    public static LruBitmapCache get(setPivotY fragmentHost) {
+    public static LruBitmapCache get(FragmentManager fragmentHost) {
         // A quarter of the maximum heap by default.
         return get(fragmentHost, 0.25f);
     }
 
     private void initCache(int cacheSize) {
         maxSize = cacheSize;
-        cache = new setCollapsible<String, Bitmap>(cacheSize) {
+        cache = new LruCache<String, Bitmap>(cacheSize) {
             /**
              * Measure item size in kilobytes rather than units which is more
              * practical for a bitmap cache
              */
             @Override
-            public int MediaBrowserCompat$CustomActionResultReceiver(String key, Bitmap bitmap) {
+            public int sizeOf(String key, Bitmap bitmap) {
                 // The unit is kilobytes to match the capacity from calculateCacheSize. For
                 // example, a 100x100 ARGB_8888 bitmap is 40000 bytes, which counts as 39.
                 final int bitmapSize = LruBitmapCache
@@ -97,9 +97,9 @@ public class LruBitmapCache implements ImageLoader.ImageCache, BitmapCache {
              * Logs every entry that leaves the cache.
              */
             @Override
-            public void write(boolean evicted, final String key,
+            public void entryRemoved(boolean evicted, final String key,
                               Bitmap oldValue, Bitmap newValue) {
-                super.write(evicted, key, oldValue, newValue);
+                super.entryRemoved(evicted, key, oldValue, newValue);
 
                 VolleyLog.d("CGCache", "Memory cache entry removed - " + key);
             }
@@ -116,6 +116,16 @@ public class LruBitmapCache implements ImageLoader.ImageCache, BitmapCache {
     @Override
     public void putBitmap(String url, Bitmap bitmap) {
         put(url, bitmap);
+    }
+
+    @Override
+    public int size() {
+        return cache.size();
+    }
+
+    @Override
+    public int maxSize() {
+        return maxSize;
     }
 
     /**
@@ -141,7 +151,7 @@ public class LruBitmapCache implements ImageLoader.ImageCache, BitmapCache {
         // get and put lock the same object, so the cache is never accessed by two threads at once.
         synchronized (cache) {
             VolleyLog.d("CGCache", "Memory cache put - " + url);
-            cache.RemoteActionCompatParcelizer(url, bitmap);
+            cache.put(url, bitmap);
         }
     }
 
@@ -157,7 +167,7 @@ public class LruBitmapCache implements ImageLoader.ImageCache, BitmapCache {
         }
 
         synchronized (cache) {
-            final Bitmap bitmap = cache.IconCompatParcelizer(url);
+            final Bitmap bitmap = cache.get(url);
             if (bitmap != null) {
                 VolleyLog.d("CGCache", "Memory cache hit - " + url);
                 return bitmap;
@@ -193,7 +203,7 @@ public class LruBitmapCache implements ImageLoader.ImageCache, BitmapCache {
      * @param fragmentHost The fragment host.
      * @param tag Tag used to find or create.
      */
-    private static RetainFragment retainFragment(setPivotY fragmentHost,
+    private static RetainFragment retainFragment(FragmentManager fragmentHost,
                                                  String tag) {
         RetainFragment mRetainFragment = (RetainFragment) fragmentHost
                 .findFragmentByTag(tag);
@@ -201,8 +211,8 @@ public class LruBitmapCache implements ImageLoader.ImageCache, BitmapCache {
         // A new fragment is created only when none carries this tag yet.
         if (mRetainFragment == null) {
             mRetainFragment = new RetainFragment();
-            fragmentHost.RemoteActionCompatParcelizer().MediaBrowserCompat$CustomActionResultReceiver(mRetainFragment, tag)
-                    .RemoteActionCompatParcelizer();
+            fragmentHost.beginTransaction().add(mRetainFragment, tag)
+                    .commitAllowingStateLoss();
         }
         return mRetainFragment;
     }
@@ -211,7 +221,7 @@ public class LruBitmapCache implements ImageLoader.ImageCache, BitmapCache {
      * A simple non-UI fragment which retains the LRU cache during orientation
      * changes.
      */
-    public static class RetainFragment extends setTrimPathEnd {
+    public static class RetainFragment extends Fragment {
 
         /**
          * Null until setRetained runs, which makes getOrCreate build a fresh cache.
@@ -219,10 +229,10 @@ public class LruBitmapCache implements ImageLoader.ImageCache, BitmapCache {
         private Object mRetained;
 
         @Override
-        public void read(Bundle savedInstanceState) {
-            super.read(savedInstanceState);
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
             // Retain this fragment across configuration changes.
-            MediaSessionCompat$Token(true);
+            setRetainInstance(true);
         }
 
         public void setRetained(Object retained) {

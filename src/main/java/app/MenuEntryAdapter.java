@@ -24,10 +24,11 @@ import android.widget.TextView;
 import java.io.File;
 import java.util.ArrayList;
 
-import o.SingleGeneratedAdapterObserver;
-import o.StaggeredGridLayoutManager;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-public class MenuAdapter extends BaseAdapter {
+public class MenuEntryAdapter extends BaseAdapter {
     ArrayList<String> itemKeys;
     public ArrayList<MenuEntry> items;
     public Context context;
@@ -44,7 +45,7 @@ public class MenuAdapter extends BaseAdapter {
     private int itemHeight;
     private int itemWidth;
 
-    public MenuAdapter (Context context, int widthPixels, ArrayList<MenuEntry> arrayList, ArrayList<String> arrayList2){
+    public MenuEntryAdapter (Context context, int widthPixels, ArrayList<MenuEntry> arrayList, ArrayList<String> arrayList2){
 
         hasArrayId = false;
         useCompactLayout = false;
@@ -220,11 +221,11 @@ public class MenuAdapter extends BaseAdapter {
                     view.subtitle.setText(typedArray.getString(1));
                     view.subtitle.setContentDescription(typedArray.getString(1) + " Heading");
                     // Marks the subtitle as a heading for accessibility services.
-                    StaggeredGridLayoutManager.write(view.subtitle, new SingleGeneratedAdapterObserver() {
+                    ViewCompat.setAccessibilityDelegate(view.subtitle, new AccessibilityDelegateCompat() {
                         @Override
-                        public void RemoteActionCompatParcelizer(View view, AccessibilityNodeInfoWrapper c) {
-                            super.RemoteActionCompatParcelizer(view, c);
-                            c.setHeading(1);
+                        public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat c) {
+                            super.onInitializeAccessibilityNodeInfo(view, c);
+                            c.setHeading(true);
                         }
                     });
                     if (this.useCompactLayout ||  this.useCardLayout) {

@@ -24,6 +24,7 @@ import android.widget.Toast;
 import java.io.Serializable;
 import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 /**
  * Adapter showing categories as square tiles sized from the screen dimensions. A tap opens the
@@ -193,7 +194,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
                         throw sneakyThrow(cause != null ? cause : e);
                     }
                 } else {
-                    viewHolder.image.setImageDrawable(setStatusBarBackgroundColor.write(activity, Res.drawable.default_category));
+                    viewHolder.image.setImageDrawable(ContextCompat.getDrawable(activity, Res.drawable.default_category));
                 }
 
             } else {
@@ -216,7 +217,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
                         throw sneakyThrow(cause != null ? cause : e);
                     }
                 } else {
-                    viewHolder.image.setImageDrawable(setStatusBarBackgroundColor.write(activity, Res.drawable.default_category));
+                    viewHolder.image.setImageDrawable(ContextCompat.getDrawable(activity, Res.drawable.default_category));
                 }
 
             }

@@ -2,14 +2,17 @@ package o;
 
 import java.util.List;
 
-public final class CommonUtils$2 implements setMinusSign {
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+public final class CommonUtils$2 implements Function {
     @Override
-    public final Object RemoteActionCompatParcelizer(Object obj) {
+    public final Object apply(Object obj) {
         // The input must be a List of StoreHours; the cast is unchecked.
         return toObservable((List) obj);
     }
 
-    public setSignificantDigit<StoreHours> toObservable(List<StoreHours> list) {
-        return setSignificantDigit.read(list);
+    public Observable<StoreHours> toObservable(List<StoreHours> list) {
+        return Observable.fromIterable(list);
     }
 }

@@ -8,8 +8,11 @@ import android.view.ViewConfiguration;
 import java.util.ArrayList;
 import java.util.Date;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 // Collects the matching store hours and passes them on once the stream completes.
-public final class CommonUtils$3 implements getGroupingSeparator {
+public final class CommonUtils$3 implements Observer {
     final ArrayList list;
     final Activity activity;
     final Date date;
@@ -129,7 +132,7 @@ public final class CommonUtils$3 implements getGroupingSeparator {
     }
 
     @Override
-    public final void onSubscribe(getPercentString getpercentstring) {
+    public final void onSubscribe(Disposable getpercentstring) {
     }
 
     // Rethrows any throwable without declaring it.

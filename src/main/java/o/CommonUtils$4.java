@@ -1,6 +1,8 @@
 package o;
 
-public final class CommonUtils$4 implements setPlusSign {
+import io.reactivex.functions.Predicate;
+
+public final class CommonUtils$4 implements Predicate {
     final String value;
 
     public CommonUtils$4(String str) {
@@ -8,7 +10,7 @@ public final class CommonUtils$4 implements setPlusSign {
     }
 
     @Override
-    public final boolean IconCompatParcelizer(Object obj) {
+    public final boolean test(Object obj) {
         return matchesDay((StoreHours) obj);
     }
 

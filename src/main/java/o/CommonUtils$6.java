@@ -2,6 +2,10 @@ package o;
 
 import android.content.Context;
 import android.widget.ImageView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.core.content.ContextCompat;
 
 // Loads the image into the view with the given placeholder.
 public final class CommonUtils$6 extends Object implements Runnable {
@@ -24,13 +28,13 @@ public final class CommonUtils$6 extends Object implements Runnable {
         // Reading the layout height requires the view to have layout params when this runs, or a
         // NullPointerException is thrown.
         int originalHeight = this.imageView.getLayoutParams().height;
-        ((doParse) ((doParse) ((doParse) ((doParse) ((doParse)
-                com.bumptech.glide.Glide.write(this.context)
-                        .RemoteActionCompatParcelizer(this.url)
-                        .read(this.placeholder)).IconCompatParcelizer())
-                .RemoteActionCompatParcelizer())
-                .IconCompatParcelizer(lambda$Lwu8uc2wlsUVYVAVO4fasaTYiyg.read))
-                .read(ImageOptions.create(this.context, this.placeholder)))
-                .MediaBrowserCompat$CustomActionResultReceiver(this.imageView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder)
+                Glide.with(this.context)
+                        .load(this.url)
+                        .placeholder(this.placeholder)).centerCrop())
+                .dontAnimate())
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .error(ContextCompat.getDrawable(this.context, this.placeholder)))
+                .into(this.imageView);
     }
 }

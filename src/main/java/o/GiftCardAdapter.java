@@ -21,6 +21,7 @@ import android.widget.TextView;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 /**
  * Adapter for gift card rows. Margins and icon sizes are fractions of the width and height passed
@@ -86,7 +87,7 @@ public class GiftCardAdapter extends RecyclerView.Adapter {
                         }
                     }
 
-                    holder.container.setBackground(setStatusBarBackgroundColor.write(activity, getMonths.MediaItem.setBackgroundDrawable));
+                    holder.container.setBackground(ContextCompat.getDrawable(activity, getMonths.MediaItem.setBackgroundDrawable));
 
                     holder.iconEnd.setVisibility(View.VISIBLE);
 

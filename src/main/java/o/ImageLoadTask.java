@@ -4,6 +4,9 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.core.content.ContextCompat;
 
 /**
  * Loads an image from a URL into a view with Glide, run as a Runnable.
@@ -23,7 +26,7 @@ public final class ImageLoadTask implements Runnable {
         try {
             ((Class) ClassTable.lookup((char) 0, 159, 18)).getField("MediaBrowserCompat$SearchResultReceiver").get((Object) null);
             int height = this.imageView.getLayoutParams().height;
-            ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) Glide.with(this.context).load(this.url).placeholder(ResourceIds.drawable.imagePlaceholder)).centerCrop()).dontAnimate()).diskCacheStrategy(lambda$Lwu8uc2wlsUVYVAVO4fasaTYiyg.INSTANCE)).error(Drawables.get(this.context, ResourceIds.drawable.imagePlaceholder))).into(this.imageView);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(this.url).placeholder(ResourceIds.drawable.imagePlaceholder)).centerCrop()).dontAnimate()).diskCacheStrategy(DiskCacheStrategy.ALL)).error(ContextCompat.getDrawable(this.context, ResourceIds.drawable.imagePlaceholder))).into(this.imageView);
         } catch (Throwable e) {
             throw rethrow(e);
         }

@@ -6,10 +6,10 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.core.content.ContextCompat;
 
-import o.doParse;
-import o.lambda$Lwu8uc2wlsUVYVAVO4fasaTYiyg;
-import o.setStatusBarBackgroundColor;
 
 /**
  * Runnable that loads the image at url into imageView with Glide.
@@ -28,9 +28,9 @@ public final class LoadImageRunnable implements Runnable {
     }
 
     /**
-     * Each chained call is cast back to doParse so the next option can be applied; into(imageView)
-     * comes last and starts the request. position feeds both read and
-     * setStatusBarBackgroundColor.write.
+     * Each chained call is cast back to RequestBuilder so the next option can be applied;
+     * into(imageView) comes last and starts the request. position feeds both placeholder and
+     * ContextCompat.getDrawable.
      */
     @Override
     public void run() {
@@ -38,7 +38,7 @@ public final class LoadImageRunnable implements Runnable {
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
             ((Class) ClassResolver.resolve((char) ((byte) KeyEvent.getModifierMetaStateMask() + 1), 159 - (packedPositionForGroup > 0L ? 1 : (packedPositionForGroup == 0L ? 0 : -1)), (18 - (KeyEvent.getMaxKeyCode() >> 16)))).getField("MediaBrowserCompat$SearchResultReceiver").get(null);
             int size = this.imageView.getLayoutParams().height;
-            ((doParse) ((doParse) ((doParse) ((doParse) ((doParse) Glide.with(this.context).load(this.url).read(this.position)).IconCompatParcelizer()).RemoteActionCompatParcelizer()).IconCompatParcelizer(lambda$Lwu8uc2wlsUVYVAVO4fasaTYiyg.read)).read(setStatusBarBackgroundColor.write(this.context, this.position))).into(this.imageView);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(this.url).placeholder(this.position)).centerCrop()).dontAnimate()).diskCacheStrategy(DiskCacheStrategy.ALL)).error(ContextCompat.getDrawable(this.context, this.position))).into(this.imageView);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

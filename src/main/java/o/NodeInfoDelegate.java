@@ -3,7 +3,10 @@ package o;
 import android.text.TextUtils;
 import android.view.View;
 
-public final class NodeInfoDelegate extends SingleGeneratedAdapterObserver {
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+public final class NodeInfoDelegate extends AccessibilityDelegateCompat {
     final String label;
     final String description;
     final boolean flag;
@@ -15,9 +18,9 @@ public final class NodeInfoDelegate extends SingleGeneratedAdapterObserver {
     }
 
     @Override
-    public void RemoteActionCompatParcelizer(View view, setColorSchemeResources info) {
+    public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat info) {
         // The superclass runs first, so the values set below overwrite its own.
-        super.RemoteActionCompatParcelizer(view, info);
+        super.onInitializeAccessibilityNodeInfo(view, info);
         info.read((CharSequence) null);
         String str = this.label;
         if (str != null) {
@@ -30,7 +33,7 @@ public final class NodeInfoDelegate extends SingleGeneratedAdapterObserver {
         }
         // Only true is ever passed; when the flag is false the existing value stays.
         if (this.flag) {
-            info.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver(true);
+            info.setHeading(true);
         }
     }
 }

@@ -13,6 +13,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Turns order JSON into an Order, reading a different set of keys depending on which backend is
@@ -187,13 +189,13 @@ public class OrderParser {
             }
             List<OrderField> fields = new ArrayList<>();
             if (fieldsArray != null && fieldsArray.length() > 0) {
-                onDestroy gson = new onDestroy();
+                Gson gson = new Gson();
                 // The empty anonymous subclass records ArrayList<OrderField> in its generic
                 // superclass, which is the only way that type argument survives erasure at
                 // runtime.
-                final Type type = new isExpiryValid<ArrayList<OrderField>>() {
-                }.read();
-                fields = (ArrayList<OrderField>) gson.write(fieldsArray.toString(), type);
+                final Type type = new TypeToken<ArrayList<OrderField>>() {
+                }.getType();
+                fields = (ArrayList<OrderField>) gson.fromJson(fieldsArray.toString(), type);
                 order.setFieldODS((ArrayList<OrderField>) fields);
             } else {
                 order.setFieldODS(new ArrayList<OrderField>());

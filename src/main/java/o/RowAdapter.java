@@ -12,6 +12,7 @@ import android.widget.TextView;
 import java.util.List;
 import java.util.Map;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds each row map to a title and a value view. fieldNames[i] is the key for viewIds[i], so
@@ -142,7 +143,7 @@ public class RowAdapter extends RecyclerView.Adapter {
                      if(this.showDistance) {
                         holder.valueView.setVisibility(0);
                         holder.valueView.setText(value.toString());
-                     } else if(this.showDistanceState && setStatusBarBackgroundColor.write(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0 && this.showCoordinates) {
+                     } else if(this.showDistanceState && ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0 && this.showCoordinates) {
                         holder.valueView.setVisibility(0);
                         holder.valueView.setText(value.toString());
                      } else if(!this.showDistance && !this.showDistanceState) {

@@ -8,6 +8,10 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.FrameLayout;
 
+import androidx.core.view.MotionEventCompat;
+import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
+
 /**
  * A frame layout whose first child can be dragged downward, then either settled below its start
  * position or returned to it. No drag starts while the scroll target can still scroll up.
@@ -18,7 +22,7 @@ public class SlideDismissLayout extends FrameLayout {
         // 取消使用这个方法 重写方法 控制是否滑动
     }
 
-    private getTrimPathStart dragHelper;
+    private ViewDragHelper dragHelper;
 
     private float deltaY;
     private float downY;
@@ -50,13 +54,13 @@ public class SlideDismissLayout extends FrameLayout {
 
     public SlideDismissLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        dragHelper = getTrimPathStart.MediaBrowserCompat$CustomActionResultReceiver(this, 0.8f, new DragCallback());
+        dragHelper = ViewDragHelper.create(this, 0.8f, new DragCallback());
         settleDistance = getResources().getDisplayMetrics().density * 400;
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        final int action = AudioAttributesImplBaseParcelizer.MediaBrowserCompat$CustomActionResultReceiver(ev);
+        final int action = MotionEventCompat.getActionMasked(ev);
 
         // Leaving the gesture alone while the target can still scroll up lets the inner content
         // scroll first.
@@ -70,7 +74,7 @@ public class SlideDismissLayout extends FrameLayout {
                 // rule and the settle target all measure from it. At least one child is required.
                 childHeight = getChildAt(0).getHeight();
                 childTop = getChildAt(0).getTop();
-                activePointerId = AudioAttributesImplBaseParcelizer.IconCompatParcelizer(ev, 0);
+                activePointerId = MotionEventCompat.getPointerId(ev, 0);
                 isDragging = false;
                 final float initialDownY = findPointerOffset(ev, activePointerId);
                 // -1 marks a pointer that is no longer present in the event.
@@ -91,11 +95,11 @@ public class SlideDismissLayout extends FrameLayout {
                 deltaY = offset - downY;
                 if (dragEnabled) {
                     // Only downward movement counts. The drag starts once the offset exceeds the
-                    // helper's write() value, and only once per gesture.
-                    if (deltaY > dragHelper.write()) {
+                    // helper's touch slop, and only once per gesture.
+                    if (deltaY > dragHelper.getTouchSlop()) {
                         if (!isDragging) {
                             isDragging = true;
-                            dragHelper.write(getChildAt(0), 0);
+                            dragHelper.captureChildView(getChildAt(0), 0);
                         }
                     }
                 }
@@ -106,17 +110,17 @@ public class SlideDismissLayout extends FrameLayout {
                 activePointerId = -1;
                 isDragging = false;
                 if (flingEnabled) {
-                    if (-deltaY > dragHelper.write()) {
-                        dragHelper.IconCompatParcelizer();
+                    if (-deltaY > dragHelper.getTouchSlop()) {
+                        dragHelper.abort();
                     }
                 }
-                dragHelper.RemoteActionCompatParcelizer();
+                dragHelper.cancel();
                 return false;
         }
 
         // DOWN and MOVE reach the helper. Returning true once dragging takes the rest of the
         // gesture away from the children.
-        dragHelper.write(ev);
+        dragHelper.shouldInterceptTouchEvent(ev);
         return isDragging;
     }
 
@@ -129,7 +133,7 @@ public class SlideDismissLayout extends FrameLayout {
         // Any exception from the helper is dropped, and the event still counts as consumed.
         try {
             if (dragEnabled) {
-                dragHelper.RemoteActionCompatParcelizer(event);
+                dragHelper.processTouchEvent(event);
             }
         } catch (Exception ignored) {
 
@@ -141,8 +145,8 @@ public class SlideDismissLayout extends FrameLayout {
     @Override
     public void computeScroll() {
         // The follow-up call is made only while the helper reports true.
-        if (dragHelper.RemoteActionCompatParcelizer(true)) {
-            StaggeredGridLayoutManager.setPadding(this);
+        if (dragHelper.continueSettling(true)) {
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 
@@ -155,9 +159,9 @@ public class SlideDismissLayout extends FrameLayout {
      * where its bottom edge started.
      */
     private void settle(final View view, float velocity) {
-        dragHelper.RemoteActionCompatParcelizer(view, 0, childTop + childHeight);
-        dragHelper.RemoteActionCompatParcelizer();
-        StaggeredGridLayoutManager.setPadding(this);
+        dragHelper.smoothSlideViewTo(view, 0, childTop + childHeight);
+        dragHelper.cancel();
+        ViewCompat.postInvalidateOnAnimation(this);
     }
 
     /**
@@ -165,7 +169,7 @@ public class SlideDismissLayout extends FrameLayout {
      */
     private boolean canScroll() {
         if (Build.VERSION.SDK_INT >= 14) {
-            return StaggeredGridLayoutManager.IconCompatParcelizer(scrollTarget, -1);
+            return ViewCompat.canScrollVertically(scrollTarget, -1);
         } else {
             if (scrollTarget instanceof AbsListView) {
                 final AbsListView absListView = (AbsListView) scrollTarget;
@@ -184,18 +188,18 @@ public class SlideDismissLayout extends FrameLayout {
      * Returns the pointer's offset, or -1 when activePointerId has no index in this event.
      */
     private float findPointerOffset(MotionEvent event, int activePointerId) {
-        int pointerIdx = AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(event, activePointerId);
+        int pointerIdx = MotionEventCompat.findPointerIndex(event, activePointerId);
         if (pointerIdx < 0) {
             return -1;
         }
 
-        return AudioAttributesImplBaseParcelizer.write(event, pointerIdx);
+        return MotionEventCompat.getY(event, pointerIdx);
     }
 
     interface SlideListener {
     }
 
-    class DragCallback extends getTrimPathStart.IconCompatParcelizer {
+    class DragCallback extends ViewDragHelper.Callback {
         private DragCallback() {
         }
 
@@ -203,12 +207,12 @@ public class SlideDismissLayout extends FrameLayout {
          * Any child and any pointer may be captured.
          */
         @Override
-        public boolean MediaBrowserCompat$CustomActionResultReceiver(View child, int pointerId) {
+        public boolean tryCaptureView(View child, int pointerId) {
             return true;
         }
 
         @Override
-        public void RemoteActionCompatParcelizer(View changedView, int left, int top, int dx, int dy) {
+        public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
             if (Build.VERSION.SDK_INT < 11) {
                 invalidate();
             }
@@ -220,7 +224,7 @@ public class SlideDismissLayout extends FrameLayout {
         }
 
         @Override
-        public void RemoteActionCompatParcelizer(View releasedChild, float xvel, float yvel) {
+        public void onViewReleased(View releasedChild, float xvel, float yvel) {
             // A fast downward release settles regardless of position.
             if (yvel > settleDistance) {
                 settle(releasedChild, yvel);
@@ -230,15 +234,15 @@ public class SlideDismissLayout extends FrameLayout {
                 if (releasedChild.getTop() >= childTop + childHeight / 2) {
                     settle(releasedChild, yvel);
                 } else {
-                    dragHelper.RemoteActionCompatParcelizer(releasedChild, 0, childTop);
+                    dragHelper.smoothSlideViewTo(releasedChild, 0, childTop);
                 }
             }
 
-            StaggeredGridLayoutManager.setPadding(SlideDismissLayout.this);
+            ViewCompat.postInvalidateOnAnimation(SlideDismissLayout.this);
         }
 
         @Override
-        public int RemoteActionCompatParcelizer(View child, int top, int dy) {
+        public int clampViewPositionVertical(View child, int top, int dy) {
             // The child can move down but never above the top it had at ACTION_DOWN.
             final int topBound = childTop;
             return Math.max(top, topBound);

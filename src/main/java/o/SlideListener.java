@@ -13,24 +13,27 @@ import android.widget.ExpandableListView;
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.legacy.app.ActionBarDrawerToggle;
+
 /**
  * Drawer callbacks. Sliding moves the content and overlay with the panel. The two view callbacks
  * relabel the menu button with drawer_open and drawer_close through the same reflected helper as
  * GuardedClickListener.
  */
-class SlideListener extends setOnPageChangeListener {
+class SlideListener extends ActionBarDrawerToggle {
     private static byte xorKey = -14;
     private static int round;
     private static int seed = 1;
     final DrawerActivity outer;
 
-    SlideListener(DrawerActivity owner, Activity activity, setStrokeColor drawer, int i, int i2, int i3) {
+    SlideListener(DrawerActivity owner, Activity activity, DrawerLayout drawer, int i, int i2, int i3) {
         super(activity, drawer, i, i2, i3);
         this.outer = owner;
     }
 
-    @Override // o.setOnPageChangeListener
-    public void read(View view, float f) {
+    @Override // ActionBarDrawerToggle
+    public void onDrawerSlide(View view, float f) {
         this.outer.headerBar.RemoteActionCompatParcelizer(true);
         DrawerActivity.access$2900(this.outer);
         // Shift is panel width times f. For a 300 px panel at f = 0.5, content and overlay both
@@ -40,8 +43,8 @@ class SlideListener extends setOnPageChangeListener {
         Objects.requireNonNull(DrawerActivity.overlayViewOf(this.outer)).setTranslationX(f * DrawerActivity.drawerPanelOf(this.outer).getWidth());
     }
 
-    @Override // o.setOnPageChangeListener
-    public void RemoteActionCompatParcelizer(View view) {
+    @Override // ActionBarDrawerToggle
+    public void onDrawerOpened(View view) {
         try {
             int i = seed + 71;
             round = i % 128;
@@ -90,8 +93,8 @@ class SlideListener extends setOnPageChangeListener {
         }
     }
 
-    @Override // o.setOnPageChangeListener
-    public void write(View view) {
+    @Override // ActionBarDrawerToggle
+    public void onDrawerClosed(View view) {
         try {
             int i = seed + 1;
             round = i % 128;

@@ -18,29 +18,34 @@ import android.widget.ExpandableListView;
 import java.io.IOException;
 import java.util.List;
 
+import androidx.core.app.JobIntentService;
+
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingEvent;
+
 /**
  * Handles geofence transition intents by sending an attendance call and then notifying the user
  * with the result.
  */
-public class StoreAttendanceService extends setOnHierarchyChangeListener {
+public class StoreAttendanceService extends JobIntentService {
     private static final String TAG = StoreAttendanceService.class.getSimpleName();
     private String lastResult;
-    getTotalDiscount geofence;
+    GeofencingEvent geofence;
     boolean isStandalone;
     boolean clearAdapter;
 
     public static void start(Context context, Intent intent) {
         // Every start uses the same fixed id 579 with this class.
-        read(context, StoreAttendanceService.class, 579, intent);
+        enqueueWork(context, StoreAttendanceService.class, 579, intent);
     }
 
     @Override
-    public void write(Intent intent) {
+    public void onHandleWork(Intent intent) {
         // The field keeps the event from the most recent intent, and handleIntent reads it.
-        geofence = getTotalDiscount.read(intent);
-        // When write() is true, only read() runs and no attendance is sent.
-        if (geofence.write()) {
-            geofence.read();
+        geofence = GeofencingEvent.fromIntent(intent);
+        // When hasError() is true, only getErrorCode() runs and no attendance is sent.
+        if (geofence.hasError()) {
+            geofence.getErrorCode();
         } else
             handleIntent(intent);
     }
@@ -113,7 +118,7 @@ public class StoreAttendanceService extends setOnHierarchyChangeListener {
     public void handleIntent(Intent intent) {
         String accesToken;
         String printedCardNumber;
-        int transitionType = geofence.MediaBrowserCompat$CustomActionResultReceiver();
+        int transitionType = geofence.getGeofenceTransition();
         // With no extras both values are empty strings. A Bundle missing a key still yields null.
         if (intent.getExtras() != null) {
             accesToken = intent.getExtras().getString("accessToken");
@@ -126,31 +131,31 @@ public class StoreAttendanceService extends setOnHierarchyChangeListener {
         weekyear geoValues = new weekyear();
         minusMinutes geofenceRequestFact = new minusMinutes();
         geofenceRequestFact.setRegionType("storeCode");
-        List<getTip> triggeringGeofences;
+        List<Geofence> triggeringGeofences;
         String result;
         Location location;
         if (transitionType == 1) {
             // Assumes at least one triggering geofence and a non-null location. Only the first
             // geofence is reported.
-            triggeringGeofences = geofence.RemoteActionCompatParcelizer();
-            location = geofence.IconCompatParcelizer();
+            triggeringGeofences = geofence.getTriggeringGeofences();
+            location = geofence.getTriggeringLocation();
             geoValues.setLatitude(location.getLatitude());
             geoValues.setLongitude(location.getLongitude());
-            geofenceRequestFact.setStoreCode(triggeringGeofences.get(0).read());
+            geofenceRequestFact.setStoreCode(triggeringGeofences.get(0).getRequestId());
             result = sendAttendance(accesToken, "ENTER", geofenceRequestFact, geoValues, printedCardNumber);
             // A null result, including the first failed call, shows no notification.
             if (result != null) {
-                showNotification(triggeringGeofences.get(0).read(), result);
+                showNotification(triggeringGeofences.get(0).getRequestId(), result);
             }
         } else if (transitionType == 2) {
-            triggeringGeofences = geofence.RemoteActionCompatParcelizer();
-            location = geofence.IconCompatParcelizer();
+            triggeringGeofences = geofence.getTriggeringGeofences();
+            location = geofence.getTriggeringLocation();
             geoValues.setLatitude(location.getLatitude());
             geoValues.setLongitude(location.getLongitude());
-            geofenceRequestFact.setStoreCode(triggeringGeofences.get(0).read());
+            geofenceRequestFact.setStoreCode(triggeringGeofences.get(0).getRequestId());
             result = sendAttendance(accesToken, "EXIT", geofenceRequestFact, geoValues, printedCardNumber);
             if (result != null) {
-                showNotification(triggeringGeofences.get(0).read(), result);
+                showNotification(triggeringGeofences.get(0).getRequestId(), result);
             }
         }
     }

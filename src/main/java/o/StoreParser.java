@@ -13,6 +13,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 public class StoreParser {
     /**
@@ -216,8 +218,8 @@ public class StoreParser {
                 if (!TextUtils.isEmpty(pickUpHours)) {
                     json_data = new JSONObject(pickUpHours);
                     if (json_data != null) {
-                        onDestroy gson = new onDestroy();
-                        openingHours = gson.write(json_data.toString(), OpeningHours.class);
+                        Gson gson = new Gson();
+                        openingHours = gson.fromJson(json_data.toString(), OpeningHours.class);
                     }
                 }
             } catch (JSONException e) {
@@ -245,8 +247,8 @@ public class StoreParser {
                         if (!TextUtils.isEmpty(deliveryHoursnew)) {
                             json_data = new JSONObject(deliveryHoursnew);
                             if (json_data != null) {
-                                onDestroy gson = new onDestroy();
-                                openingHours = gson.write(json_data.toString(), OpeningHours.class);
+                                Gson gson = new Gson();
+                                openingHours = gson.fromJson(json_data.toString(), OpeningHours.class);
                             }
                         }
                     }
@@ -401,8 +403,8 @@ public class StoreParser {
             JSONArray holidayHoursListStr = storeObj.optJSONArray("holiday_hours");
             if(holidayHoursListStr!=null){
                 for(int x=0;x<holidayHoursListStr.length();x++) {
-                    onDestroy gson = new onDestroy();
-                    HolidayHours holidayHours = gson.write(holidayHoursListStr.optJSONObject(x).toString(), HolidayHours.class);
+                    Gson gson = new Gson();
+                    HolidayHours holidayHours = gson.fromJson(holidayHoursListStr.optJSONObject(x).toString(), HolidayHours.class);
                     holidayHoursList.add(holidayHours);
                 }
             }
@@ -417,8 +419,8 @@ public class StoreParser {
                 JSONArray deliveryHolidayHoursListStr = deliveryHours_json.optJSONArray("holiday_hours");
                 if(deliveryHolidayHoursListStr!=null){
                     for(int x=0;x<deliveryHolidayHoursListStr.length();x++) {
-                        onDestroy gson = new onDestroy();
-                        HolidayHours holidayHours = gson.write(deliveryHolidayHoursListStr.optJSONObject(x).toString(), HolidayHours.class);
+                        Gson gson = new Gson();
+                        HolidayHours holidayHours = gson.fromJson(deliveryHolidayHoursListStr.optJSONObject(x).toString(), HolidayHours.class);
                         holidayDeliveryHoursList.add(holidayHours);
                     }
                 }
@@ -471,11 +473,11 @@ public class StoreParser {
             }
             // For OPENDINING, options is always set, never null.
             if(optionsArray!=null && optionsArray.length()>0) {
-                onDestroy gson = new onDestroy();
+                Gson gson = new Gson();
                 // The anonymous subclass keeps the List<String> type argument available at
                 // runtime.
-                List<String> options = gson.write(optionsArray.toString(),
-                        new isExpiryValid<List<String>>() {}.read());
+                List<String> options = gson.fromJson(optionsArray.toString(),
+                        new TypeToken<List<String>>() {}.getType());
                 storeField.setOptions(options);
             }
             else {

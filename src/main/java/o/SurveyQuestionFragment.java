@@ -20,7 +20,9 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SurveyQuestionFragment extends setTrimPathEnd {
+import androidx.fragment.app.Fragment;
+
+public class SurveyQuestionFragment extends Fragment {
     private static int sScreenWidth;
     private static int sScreenHeight;
     public List<SurveyAnswer> answers;
@@ -65,7 +67,7 @@ public class SurveyQuestionFragment extends setTrimPathEnd {
         bundle.putSerializable("surveyDetails", survey);
         bundle.putSerializable("surveyMessage", message);
         bundle.putSerializable("surveyQuestion", question);
-        instance.RatingCompat(bundle);
+        instance.setArguments(bundle);
         sScreenWidth = margin;
         sScreenHeight = border;
         return instance;
@@ -76,8 +78,8 @@ public class SurveyQuestionFragment extends setTrimPathEnd {
     }
 
     @Override
-    public void write(Context context) {
-        super.write(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             // The host activity must implement SurveyHost, or attaching fails with
             // ClassCastException.
@@ -89,13 +91,13 @@ public class SurveyQuestionFragment extends setTrimPathEnd {
     }
 
     private void readArguments() {
-        if (setContentView() != null) {
-            question = (SurveyQuestion) setContentView().getSerializable("surveyQuestion");
+        if (getArguments() != null) {
+            question = (SurveyQuestion) getArguments().getSerializable("surveyQuestion");
         }
     }
 
     @Override
-    public View IconCompatParcelizer(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                                      ViewGroup container,
                                      Bundle savedInstanceState) {
         View view = inflater.inflate(ResourceIds.layout.fragment_survey_text_question, container, false);
@@ -111,11 +113,11 @@ public class SurveyQuestionFragment extends setTrimPathEnd {
     }
 
     @Override
-    public void MediaSessionCompat$QueueItem(boolean isVisibleToUser) {
-        super.MediaSessionCompat$QueueItem(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Continue is enabled unless the question is required and the trimmed answer is empty.
         // With no question it is always enabled.
-        if (isVisibleToUser && setHasNonEmbeddedTabs()) {
+        if (isVisibleToUser && isResumed()) {
             if (question != null) {
                 if (TextUtils.isEmpty(getAnswerText())) {
                     setContinueEnabled(!question.isRequired());
@@ -150,9 +152,9 @@ public class SurveyQuestionFragment extends setTrimPathEnd {
         selectedItems = new SparseBooleanArray();
 
         // The empty defaults stay only when the fragment has no arguments.
-        if (setContentView() != null) {
-            survey = (SurveyDetails) setContentView().getSerializable("surveyDetails");
-            surveyMessage = (SurveyMessage) setContentView().getSerializable("surveyMessage");
+        if (getArguments() != null) {
+            survey = (SurveyDetails) getArguments().getSerializable("surveyDetails");
+            surveyMessage = (SurveyMessage) getArguments().getSerializable("surveyMessage");
         }
 
         questionCount = survey.getQuestions().size();
@@ -185,7 +187,7 @@ public class SurveyQuestionFragment extends setTrimPathEnd {
         answerEdit.setLayoutParams(params2);
 
         // showTitle is set last. loadFonts reads it to decide whether to load the title font.
-        showTitle = setChecked().getBoolean(ResourceIds.bool.show_title);
+        showTitle = getResources().getBoolean(ResourceIds.bool.show_title);
     }
 
     /**
@@ -193,11 +195,11 @@ public class SurveyQuestionFragment extends setTrimPathEnd {
      * stays null.
      */
     private void loadFonts() {
-        String fontTitle = setChecked().getString(ResourceIds.string.font_title);
-        String fontLogo = setChecked().getString(ResourceIds.string.font_logo);
-        String fontBody = setChecked().getString(ResourceIds.string.font_body);
+        String fontTitle = getResources().getString(ResourceIds.string.font_title);
+        String fontLogo = getResources().getString(ResourceIds.string.font_logo);
+        String fontBody = getResources().getString(ResourceIds.string.font_body);
 
-        AssetManager am = setChecked().getAssets();
+        AssetManager am = getResources().getAssets();
 
         if (!TextUtils.isEmpty(fontLogo)) {
             try {
@@ -205,7 +207,7 @@ public class SurveyQuestionFragment extends setTrimPathEnd {
                 // created.
                 logoStream = am.open(fontLogo);
                 if (logoStream != null) {
-                    logoFont = Typeface.createFromAsset(MediaSessionCompat$ResultReceiverWrapper().getAssets(), fontLogo);
+                    logoFont = Typeface.createFromAsset(getActivity().getAssets(), fontLogo);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -216,7 +218,7 @@ public class SurveyQuestionFragment extends setTrimPathEnd {
             try {
                 bodyStream = am.open(fontBody);
                 if (bodyStream != null) {
-                    bodyFont = Typeface.createFromAsset(MediaSessionCompat$ResultReceiverWrapper().getAssets(), fontBody);
+                    bodyFont = Typeface.createFromAsset(getActivity().getAssets(), fontBody);
                     // Only the body font is applied to views here. Logo and title fonts are loaded
                     // but not set.
                     applyFonts();
@@ -231,7 +233,7 @@ public class SurveyQuestionFragment extends setTrimPathEnd {
                 try {
                     titleStream = am.open(fontTitle);
                     if (titleStream != null) {
-                        titleFont = Typeface.createFromAsset(MediaSessionCompat$ResultReceiverWrapper().getAssets(), fontTitle);
+                        titleFont = Typeface.createFromAsset(getActivity().getAssets(), fontTitle);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -285,16 +287,16 @@ public class SurveyQuestionFragment extends setTrimPathEnd {
 
     // only the fragment currently shown by the host may update the continue button
     public void setContinueEnabled(boolean enabled) {
-        if (((SurveyHost) MediaSessionCompat$ResultReceiverWrapper()).getCurrentFragment() != null
-                && ((SurveyHost) MediaSessionCompat$ResultReceiverWrapper()).getCurrentFragment().equals(this)
+        if (((SurveyHost) getActivity()).getCurrentFragment() != null
+                && ((SurveyHost) getActivity()).getCurrentFragment().equals(this)
                 && listener != null) {
             listener.updateContinueButton(enabled);
         }
     }
 
     @Override
-    public void MediaBrowserCompat$MediaItem() {
-        super.MediaBrowserCompat$MediaItem();
+    public void onDetach() {
+        super.onDetach();
         // After this, setContinueEnabled does nothing until the fragment is attached again.
         listener = null;
     }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 /**
  * Adapter that lists payment items as selectable rows. Mode 1 titles a row by its card number and
@@ -103,7 +104,7 @@ public class checkPeriodType extends RecyclerView.Adapter {
                         // The title is the label string, a space, then the last four characters of
                         // the card number.
                         holder.titleText.setText(activity.getString(getMonths.RatingCompat.getCacheKey) + " " + lastFour(item.getCreditCardNumber()));
-                        holder.titleText.setTextColor(setStatusBarBackgroundColor.MediaBrowserCompat$CustomActionResultReceiver(activity, getMonths.IconCompatParcelizer.RemoteActionCompatParcelizer));
+                        holder.titleText.setTextColor(ContextCompat.getColor(activity, getMonths.IconCompatParcelizer.RemoteActionCompatParcelizer));
                     }else if (this.mode == 2){
                         // Only rows with gift card details get a title and a visible dot icon. The
                         // holder starts the dot icon as INVISIBLE.
@@ -117,8 +118,8 @@ public class checkPeriodType extends RecyclerView.Adapter {
                     // Background and check icon use the same token test, so a row is either fully
                     // selected-styled or fully unselected-styled.
                     holder.container.setBackground((this.selectedToken.equals(item.getCreditCardToken()) ?
-                            setStatusBarBackgroundColor.write(activity, getMonths.MediaItem.setBackgroundDrawable) :
-                            setStatusBarBackgroundColor.write(activity, getMonths.MediaItem.MediaBrowserCompat$ItemReceiver)));
+                            ContextCompat.getDrawable(activity, getMonths.MediaItem.setBackgroundDrawable) :
+                            ContextCompat.getDrawable(activity, getMonths.MediaItem.MediaBrowserCompat$ItemReceiver)));
                     holder.selectedIcon.setVisibility((this.selectedToken.equals(item.getCreditCardToken())? View.VISIBLE: View.GONE));
 
                     // This reads back the visibility just set, so the description branch always

@@ -12,6 +12,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 public class prefixedStartPosition {
 
@@ -142,13 +144,13 @@ public class prefixedStartPosition {
 
 			if(fields != null && fields.length()>0){
 
-				onDestroy googleGson = new onDestroy();
+				Gson googleGson = new Gson();
 				String jsonString = fields.toString();
 				// The anonymous subclass keeps the generic element type available at runtime for
 				// deserialization.
-				Type fieldType = new isExpiryValid<ArrayList<openNativeFileDescriptor>>() {}.read();
+				Type fieldType = new TypeToken<ArrayList<openNativeFileDescriptor>>() {}.getType();
 				ArrayList<openNativeFileDescriptor> odFields = (ArrayList<openNativeFileDescriptor>) googleGson
-						.write(jsonString, fieldType);
+						.fromJson(jsonString, fieldType);
 
 				completeOrderDetails.setFieldODS((ArrayList) odFields);
 

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.graphics.Point;
@@ -33,6 +35,7 @@ import android.widget.ToggleButton;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 /**
  * Activity for the card screen. It runs cached integrity checks before any setup, then lays out
@@ -489,7 +492,7 @@ extends Activity {
                     titleView.setTextColor(getResources().getColor(AppResources.color.title_text_color));
                     loadTypefaces();
                 } else {
-                    titleView.setTextColor(setStatusBarBackgroundColor.getColor(this,
+                    titleView.setTextColor(ContextCompat.getColor(this,
                             AppResources.color.title_text_color_default));
                 }
                 layoutA.setVisibility(8);
@@ -1045,7 +1048,7 @@ extends Activity {
                     // 1080 gives 810.
                     width = this.height = x * 3 / 4;
                 }
-                codeGenerator = new hoursBetween(codeText, null, detected.QR_CODE.toString(), width, this.height);
+                codeGenerator = new hoursBetween(codeText, null, BarcodeFormat.QR_CODE.toString(), width, this.height);
                 codeImage.setContentDescription("QR Code");
             } else if (codeType.equalsIgnoreCase("barcode")) {
                 if (getResources().getDimension(AppResources.dimen.code_size) != 0.0F) {
@@ -1074,7 +1077,7 @@ extends Activity {
                     this.height = barHeight;
                     width = x - barHeight;
                 }
-                codeGenerator = new hoursBetween(codeText, null, detected.CODE_128.toString(), width, this.height);
+                codeGenerator = new hoursBetween(codeText, null, BarcodeFormat.CODE_128.toString(), width, this.height);
                 codeImage.setContentDescription("Bar Code");
             }
             // If toBitmap throws getCause, the image is not set and its visibility stays as the
@@ -1083,7 +1086,7 @@ extends Activity {
                 Bitmap bitmap = codeGenerator.toBitmap();
                 codeImage.setImageBitmap(bitmap);
                 codeImage.setVisibility(0);
-            } catch (getCause cause) {
+            } catch (WriterException cause) {
                 cause.printStackTrace();
             }
         } catch (Throwable throwable) {

@@ -2,7 +2,10 @@ package o;
 
 import android.view.View;
 
-class yearDayDelegate extends SingleGeneratedAdapterObserver {
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+class yearDayDelegate extends AccessibilityDelegateCompat {
 
          final yearDay outerYearDay;
 
@@ -12,9 +15,9 @@ class yearDayDelegate extends SingleGeneratedAdapterObserver {
 
         // Marks the host view as a heading for accessibility services.
         @Override
-        public void RemoteActionCompatParcelizer(View host, setColorSchemeResources info) {
+        public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
             // Runs the base setup first so the heading flag is applied on top of it.
-            super.RemoteActionCompatParcelizer(host, info);
-            info.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver(true);
+            super.onInitializeAccessibilityNodeInfo(host, info);
+            info.setHeading(true);
         }
     }
