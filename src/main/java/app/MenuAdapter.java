@@ -22,6 +22,11 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.content.pm.PackageManager;
 import android.widget.ExpandableListView;
 import android.widget.Toast;
 
@@ -84,6 +89,101 @@ public class MenuAdapter extends RecyclerView.Adapter {
      * Static, so the last value persists across adapter instances.
      */
     public static String lastTitle = "";
+
+    public MenuAdapter(Activity activity, List<HomeActivity.DrawerItem> menuItems) {
+        this.activity = activity;
+        this.menuItems = menuItems;
+        this.viewHolders = new HashMap<>();
+        this.locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        this.useAlternate = activity.getResources().getBoolean(R.bool.useAlternateHome);
+        this.isDining = activity.getResources().getBoolean(R.bool.open_dining_enabled);
+        this.hasBasket = activity.getResources().getBoolean(R.bool.basket_enabled);
+        this.showCode = activity.getResources().getBoolean(R.bool.scanEnabled);
+        this.codeType = activity.getString(R.string.scan_mode);
+        this.fallbackText = activity.getString(R.string.scan_button_text);
+        read(activity);
+        instance = this;
+    }
+
+    public static MenuAdapter getInstance() {
+        return instance;
+    }
+
+    static List<HomeActivity.DrawerItem> itemsOf(MenuAdapter adapter) {
+        return adapter.menuItems;
+    }
+
+    static String codeTypeOf(MenuAdapter adapter) {
+        return adapter.codeType;
+    }
+
+    static boolean basketEnabled(MenuAdapter adapter) {
+        return adapter.hasBasket;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new MenuViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.drawer_item, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindItem((MenuViewHolder) holder, position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return menuItems.size();
+    }
+
+    /** Reads the account and check-in state that the entries show: signed in, the running check-in's code. */
+    void read(Activity activity) {
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
+        hasAccount = !TextUtils.isEmpty(preferences.getString("emailaddress", ""));
+        checkinText = preferences.getString("checkin_text", "");
+        checkinCode = preferences.getString("checkincode", "");
+        checkinSuffix = "";
+        locationEnabled = activity.checkSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** Basket support is a setting of the app. */
+    void refreshBasket() {
+        hasBasket = activity.getResources().getBoolean(R.bool.basket_enabled);
+    }
+
+    /** Navigation waits while another entry's screen is still opening. */
+    boolean isNavigationAllowed() {
+        return !activity.isFinishing();
+    }
+
+    private int idFor(String drawableName) {
+        return activity.getResources().getIdentifier(drawableName, "drawable", activity.getPackageName());
+    }
+
+    private void trackEvent(String category, String action) {
+        android.util.Log.i("MenuAdapter", category + ": " + action);
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /** The views of one drawer row: the entry, or the running check-in's code in its place. */
+    public static class MenuViewHolder extends RecyclerView.ViewHolder {
+        View container, secondaryContainer;
+        ImageView iconView;
+        TextView titleText, detailText, valueText;
+
+        MenuViewHolder(View view) {
+            super(view);
+            container = view.findViewById(R.id.drawer_item_container);
+            secondaryContainer = view.findViewById(R.id.drawer_item_secondary);
+            iconView = (ImageView) view.findViewById(R.id.drawer_item_icon);
+            titleText = (TextView) view.findViewById(R.id.drawer_item_title);
+            detailText = (TextView) view.findViewById(R.id.drawer_item_detail);
+            valueText = (TextView) view.findViewById(R.id.drawer_item_value);
+        }
+    }
 
     // Binds one drawer entry; helper classes are resolved and invoked reflectively.
     public void bindItem(MenuViewHolder holder, int position) {
@@ -1188,7 +1288,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
                                     if (useAlternate || hasAccount || isDining) {
                                         activity.startActivity(new Intent(activity, NewOrderActivity.class).putExtra("from", type));
                                     } else {
-                                        activity.startActivity(new Intent(activity, LocationsActivity.class));
+                                        activity.startActivity(new Intent(activity, LocationActivity.class));
                                     }
                                     try {
                                         Object[] args = {true};
@@ -1339,7 +1439,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
                                                 }
                                             }
                                         }
-                                        activity.startActivity(new Intent(activity, BarcodeActivity.class));
+                                        activity.startActivity(new Intent(activity, o.ScannerActivity.class));
                                     }
                                 } else {
                                     trackEvent(activity.getResources().getString(ResourceIds.Strings.menuEventCategory), MenuAdapter.codeTypeOf(MenuAdapter.this));
@@ -1481,7 +1581,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
                                 // With useAlternate on, the alternate account screen opens
                                 // instead. The title goes to either screen.
                                 if (useAlternate) {
-                                    intent = new Intent(activity, AlternateAccountActivity.class);
+                                    intent = new Intent(activity, AccountActivity.class);
                                     intent.putExtra("title", menuItem.getTitle());
                                 } else {
                                     intent = new Intent(activity, AccountActivity.class);
@@ -1544,7 +1644,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
                             } else if (type.equalsIgnoreCase("referafriend")) {
                                 trackEvent(activity.getResources().getString(ResourceIds.Strings.menuEventCategory), type);
                                 if (useAlternate) {
-                                    intent = new Intent(activity, AlternateReferFriendActivity.class);
+                                    intent = new Intent(activity, ReferFriendActivity.class);
                                 } else {
                                     intent = new Intent(activity, ReferFriendActivity.class);
                                 }
@@ -1567,9 +1667,9 @@ public class MenuAdapter extends RecyclerView.Adapter {
                             } else if (type.equalsIgnoreCase("message")) {
                                 trackEvent(activity.getResources().getString(ResourceIds.Strings.menuEventCategory), type);
                                 if (useAlternate) {
-                                    intent = new Intent(activity, AlternateMessagesActivity.class);
+                                    intent = new Intent(activity, o.MessageListActivity.class);
                                 } else {
-                                    intent = new Intent(activity, MessagesActivity.class);
+                                    intent = new Intent(activity, o.MessageListActivity.class);
                                 }
                                 intent.putExtra("title", menuItem.getTitle());
                                 activity.startActivity(intent);
@@ -1648,7 +1748,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
                                 }
                             } else if (type.equalsIgnoreCase("transactionhistory")) {
                                 trackEvent(activity.getResources().getString(ResourceIds.Strings.menuEventCategory), type);
-                                intent = new Intent(activity, TransactionHistoryActivity.class);
+                                intent = new Intent(activity, o.MainActivity.class);
                                 intent.putExtra("title", menuItem.getTitle());
                                 // Unlike most branches, the helper call comes before the screen is
                                 // started. If the call throws, the history screen does not open.
@@ -1671,14 +1771,14 @@ public class MenuAdapter extends RecyclerView.Adapter {
                                 trackEvent(activity.getResources().getString(ResourceIds.Strings.menuEventCategory), type);
                                 // Without an account the rewards entry only tracks the event.
                                 if (hasAccount) {
-                                    intent = new Intent(activity, RewardsActivity.class);
+                                    intent = new Intent(activity, o.RewardActivity.class);
                                     intent.putExtra("AccountInformationArg", ((HomeActivity) activity).getAccountInformation());
                                     activity.startActivity(intent);
                                 }
                             } else if (type.equalsIgnoreCase("rewardyourself")) {
                                 trackEvent(activity.getResources().getString(ResourceIds.Strings.menuEventCategory), type);
                                 if (useAlternate) {
-                                    intent = new Intent(activity, AlternateRewardYourselfActivity.class);
+                                    intent = new Intent(activity, RewardYourselfActivity.class);
                                 } else {
                                     intent = new Intent(activity, RewardYourselfActivity.class);
                                 }
@@ -1721,9 +1821,9 @@ public class MenuAdapter extends RecyclerView.Adapter {
                             } else if (type.equalsIgnoreCase("mobilenotification")) {
                                 trackEvent(activity.getResources().getString(ResourceIds.Strings.menuEventCategory), type);
                                 if (useAlternate) {
-                                    intent = new Intent(activity, AlternateNotificationSettingsActivity.class);
+                                    intent = new Intent(activity, o.LocationActivity.class);
                                 } else {
-                                    intent = new Intent(activity, NotificationSettingsActivity.class);
+                                    intent = new Intent(activity, o.LocationActivity.class);
                                 }
                                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                                 intent.putExtra("title", menuItem.getTitle());
@@ -1734,7 +1834,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
                                 // when it opens.
                                 BaseActivity.switchRequested = true;
                                 if (useAlternate) {
-                                    intent = new Intent(activity, AlternateSettingsActivity.class);
+                                    intent = new Intent(activity, SettingsActivity.class);
                                 } else {
                                     intent = new Intent(activity, SettingsActivity.class);
                                 }
@@ -1744,7 +1844,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
                             } else if (type.equalsIgnoreCase("editaccount")) {
                                 trackEvent(activity.getResources().getString(ResourceIds.Strings.menuEventCategory), type);
                                 if (useAlternate) {
-                                    intent = new Intent(activity, AlternateEditAccountActivity.class);
+                                    intent = new Intent(activity, EditAccountActivity.class);
                                 } else {
                                     intent = new Intent(activity, EditAccountActivity.class);
                                 }
@@ -1800,7 +1900,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
                                 // getUrlType must be non-null. "video", compared case-sensitively,
                                 // opens the video screen, and any other value opens the web view.
                                 if (menuItem.getUrlType().equals("video")) {
-                                    intent = new Intent(activity, VideoActivity.class);
+                                    intent = new Intent(activity, WebViewActivity.class);
                                 } else {
                                     intent = new Intent(activity, WebViewActivity.class);
                                 }
@@ -1812,7 +1912,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
                                 trackEvent(activity.getResources().getString(ResourceIds.Strings.menuEventCategory), type);
                                 Intent intent;
                                 if (menuItem.getUrlType().equals("video")) {
-                                    intent = new Intent(activity, VideoActivity.class);
+                                    intent = new Intent(activity, WebViewActivity.class);
                                 } else {
                                     intent = new Intent(activity, WebViewActivity.class);
                                 }
@@ -1992,7 +2092,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
                                     } else {
                                         Intent intent;
                                         if (menuItem.getUrlType().equals("video")) {
-                                            intent = new Intent(activity, VideoActivity.class);
+                                            intent = new Intent(activity, WebViewActivity.class);
                                         } else {
                                             intent = new Intent(activity, WebViewActivity.class);
                                         }

@@ -1,4 +1,4 @@
-package app;
+package o;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,0 +1,296 @@
+package com.jalvivio.client.android.app.orderahead.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvivio.client.android.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.MenuAdapter;
+import o.BaseActivity;
+import o.PaymentCodeActivity;
+import o.SplashActivity;
+
+/**
+ * The home screen: a header with the logo and the account's title, and the drawer, whose entries
+ * (res/values/start_drawer.xml) app.MenuAdapter binds and opens by type. It holds the account
+ * values that the drawer and the card list read and write.
+ */
+public class HomeActivity extends BaseActivity {
+
+    /** Set by the drawer when a check-in starts. */
+    public static boolean checkinStarted;
+    /** The card number printed on the account's card, as stored under "printed_card_number". */
+    public static String printedCardNumber;
+
+    public String email;
+    public String cardNumber;
+    public String previousEmail;
+    public String previousCardNumber;
+    public boolean drawerShown;
+    public boolean mCurrentShouldAutoShowDrawer;
+
+    private SharedPreferences preferences;
+    private DrawerLayout drawerLayout;
+    private ImageView logoView;
+    private TextView headerView;
+    private boolean checkinActive;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        email = preferences.getString("emailaddress", "");
+        cardNumber = preferences.getString("printed_card_number", "");
+        printedCardNumber = cardNumber;
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        logoView = (ImageView) findViewById(R.id.logo);
+        headerView = (TextView) findViewById(R.id.header_title);
+        headerView.setText(getHeaderTitle());
+        findViewById(R.id.menu_button).setOnClickListener(v -> toggleDrawer());
+        RecyclerView drawerList = (RecyclerView) findViewById(R.id.drawer_list);
+        drawerList.setLayoutManager(new LinearLayoutManager(this));
+        drawerList.setAdapter(new MenuAdapter(this, loadDrawerItems()));
+        if (mCurrentShouldAutoShowDrawer) {
+            toggleDrawer();
+        }
+    }
+
+    private void toggleDrawer() {
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
+            drawerShown = false;
+        } else {
+            drawerLayout.openDrawer(Gravity.START);
+            drawerShown = true;
+        }
+    }
+
+    /** The drawer's entries, from the parallel arrays drawer_types, drawer_titles and drawer_urls. */
+    private List<DrawerItem> loadDrawerItems() {
+        Resources res = getResources();
+        String[] types = res.getStringArray(R.array.drawer_types);
+        String[] titles = res.getStringArray(R.array.drawer_titles);
+        String[] urls = res.getStringArray(R.array.drawer_urls);
+        List<DrawerItem> items = new ArrayList<>();
+        for (int i = 0; i < types.length; i++) {
+            String url = urls[i];
+            items.add(new DrawerItem(titles[i], types[i], url, TextUtils.isEmpty(url) ? "" : "web", types[i], titles[i]));
+        }
+        return items;
+    }
+
+    /** Called when the card list picks a card: keeps the account's email and card number. */
+    public void updateProfile(String email, String cardNumber) {
+        this.email = email;
+        this.cardNumber = cardNumber;
+        printedCardNumber = cardNumber;
+        preferences.edit().putString("emailaddress", email).putString("printed_card_number", cardNumber).apply();
+        headerView.setText(getHeaderTitle());
+    }
+
+    public String getAccountInformation() {
+        return TextUtils.isEmpty(email) ? cardNumber : email;
+    }
+
+    public String getAccountValue() {
+        return preferences.getString("accountvalue", "");
+    }
+
+    public String getStoredValue() {
+        return preferences.getString("storedvalue", "");
+    }
+
+    public String getDefaultValue() {
+        return getString(R.string.home_default_value);
+    }
+
+    public String getHeaderTitle() {
+        return TextUtils.isEmpty(email) ? getString(R.string.app_name) : email;
+    }
+
+    public String getBasketId() {
+        return preferences.getString("BasketID", "");
+    }
+
+    public String getStoreId() {
+        return preferences.getString("StoreId", "");
+    }
+
+    public String getGroupCode() {
+        return preferences.getString("GroupCode", "");
+    }
+
+    public int getAutoInterval() {
+        return getResources().getInteger(R.integer.checkin_auto_interval);
+    }
+
+    public boolean isCheckinActive() {
+        return checkinActive;
+    }
+
+    public boolean canResumeCheckin() {
+        return !TextUtils.isEmpty(getGroupCode());
+    }
+
+    /** Shows the logo named by a drawable, or hides it for null. */
+    public void setLogo(String name) {
+        int id = name == null ? 0 : getResources().getIdentifier(name, "drawable", getPackageName());
+        logoView.setVisibility(id == 0 ? View.GONE : View.VISIBLE);
+        if (id != 0) {
+            logoView.setImageResource(id);
+        }
+    }
+
+    /** "locations": location is off, offers its settings; "permission": asks for the permission. */
+    public void showPrompt(String which) {
+        boolean locations = "locations".equals(which);
+        new AlertDialog.Builder(this)
+                .setMessage(locations ? R.string.home_prompt_locations : R.string.home_prompt_permission)
+                .setPositiveButton(android.R.string.ok, (dialog, button) -> {
+                    if (locations) {
+                        startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+                    } else {
+                        requestLocation();
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    /** Asks for the location permissions (request code 10) when they are not granted. */
+    public void requestLocation() {
+        if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 10);
+        }
+    }
+
+    /** Forgets the account and the basket, and shows home again signed out. */
+    public void logout() {
+        SharedPreferences.Editor editor = preferences.edit();
+        for (String key : new String[]{"emailaddress", "printed_card_number", "BasketID", "StoreId", "GroupCode"}) {
+            editor.putString(key, "");
+        }
+        editor.apply();
+        email = null;
+        cardNumber = null;
+        printedCardNumber = null;
+        startActivity(new Intent(getPackageName() + ".HomeActivity").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        finish();
+    }
+
+    public void openPay() {
+        startActivity(new Intent(this, PaymentCodeActivity.class));
+    }
+
+    public void openGpm() {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.gpm_url))));
+    }
+
+    /** A drawer entry: its title, type (what opening it does), link and icon. */
+    public static class DrawerItem {
+        private final String title, type, url, urlType, iconName, contentDescription;
+
+        public DrawerItem(String title, String type, String url, String urlType, String iconName, String contentDescription) {
+            this.title = title;
+            this.type = type;
+            this.url = url;
+            this.urlType = urlType;
+            this.iconName = iconName;
+            this.contentDescription = contentDescription;
+        }
+
+        public String getTitle() { return title; }
+        public String getType() { return type; }
+        public String getUrl() { return url; }
+        public String getUrlType() { return urlType; }
+        public String getIconName() { return iconName; }
+        public String getContentDescription() { return contentDescription; }
+    }
+
+    /** A home tile. */
+    public static class HomeItem {
+        private final String title, type, iconName;
+
+        public HomeItem(String title, String type, String iconName) {
+            this.title = title;
+            this.type = type;
+            this.iconName = iconName;
+        }
+
+        public String getTitle() { return title; }
+        public String getType() { return type; }
+        public String getIconName() { return iconName; }
+    }
+
+    /** A line of an order. */
+    public static class OrderItem {
+        private final String name;
+
+        public OrderItem(String name) {
+            this.name = name;
+        }
+
+        public String getName() { return name; }
+    }
+
+    /** Starts a check-in: opens the check-in code screen for the account's card. */
+    public class CheckinTask extends AsyncTask<Void, Void, Boolean> {
+        private final boolean showScreen;
+        private final Activity activity;
+
+        public CheckinTask(boolean showScreen, Activity activity) {
+            this.showScreen = showScreen;
+            this.activity = activity;
+        }
+
+        @Override
+        protected Boolean doInBackground(Void... params) {
+            return !TextUtils.isEmpty(printedCardNumber);
+        }
+
+        @Override
+        protected void onPostExecute(Boolean ready) {
+            checkinActive = ready;
+            if (showScreen && !activity.isFinishing()) {
+                startActivity(new Intent(activity, PaymentCodeActivity.class).putExtra("title", MenuAdapter.lastTitle));
+            }
+        }
+    }
+
+    /** A recharge: shows the recharge interstitial, which moves on by itself. */
+    public class RechargeTask extends AsyncTask<Void, Void, Void> {
+        @Override
+        protected Void doInBackground(Void... params) {
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+            startActivity(new Intent(HomeActivity.this, SplashActivity.class).putExtra("screen", "recharge")
+                    .putExtra("screenwidth", getScreenWidth()).putExtra("topbottomspace", getScreenHeight() / 40));
+        }
+    }
+}
