@@ -49,6 +49,10 @@ public final class AppResources {
         public static final int title_text = R.id.title_text;
     }
 
+    public static final class layout {
+        public static final int item_card = R.layout.item_card;
+    }
+
     public static final class string {
         public static final int card_image = R.string.card_image;
         public static final int delivery_date = R.string.delivery_date;

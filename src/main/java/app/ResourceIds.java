@@ -331,10 +331,18 @@ public final class ResourceIds {
         public static final int ssoSinglePageCheckout = R.bool.ssoSinglePageCheckout;
     }
 
+    public static final class MediaItem {
+        public static final int setPresenter = R.layout.set_presenter;
+    }
+
     public static final class MediaMetadataCompat {
         public static final int getStoreCode = R.id.getStoreCode;
         public static final int getTrimPathOffset = R.id.getTrimPathOffset;
         public static final int setSlingshotDistance = R.id.setSlingshotDistance;
+    }
+
+    public static final class Xml {
+        public static final int preferences = R.xml.preferences;
     }
 
     public static final class array {
@@ -405,6 +413,16 @@ public final class ResourceIds {
     }
 
     public static final class layout {
+        public static final int SPINNER_ITEM = R.layout.spinner_item;
+        public static final int STORE_ROW = R.layout.store_row;
+        public static final int bottom_list_dialog = R.layout.bottom_list_dialog;
+        public static final int bottom_list_item = R.layout.bottom_list_item;
+        public static final int dialog_date_picker = R.layout.dialog_date_picker;
+        public static final int dialog_other_amount = R.layout.dialog_other_amount;
+        public static final int item_indicator = R.layout.item_indicator;
+        public static final int item_last_digits = R.layout.item_last_digits;
+        public static final int item_option = R.layout.item_option;
+        public static final int item_subscription = R.layout.item_subscription;
         public static final int list_item = R.layout.list_item;
     }
 

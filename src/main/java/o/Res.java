@@ -15,6 +15,10 @@ public final class Res {
         public static final int vendorText = R.id.vendorText;
     }
 
+    public static final class Layout {
+        public static final int orderItem = R.layout.order_item;
+    }
+
     public static final class bool {
         public static final int full_image_urls = R.bool.full_image_urls;
     }
@@ -28,6 +32,10 @@ public final class Res {
         public static final int itemlinearlayout = R.id.itemlinearlayout;
         public static final int logo = R.id.logo;
         public static final int title_category = R.id.title_category;
+    }
+
+    public static final class layout {
+        public static final int category_item = R.layout.category_item;
     }
 
     public static final class string {

@@ -675,6 +675,31 @@ public final class ResourceIds
         public static final int location_request = R.integer.location_request;
     }
 
+    public static final class layout {
+        public static final int activity_splash = R.layout.activity_splash;
+        public static final int date_bottom_sheet = R.layout.date_bottom_sheet;
+        public static final int dialog_redeem_confirm = R.layout.dialog_redeem_confirm;
+        public static final int dialog_shipping_info = R.layout.dialog_shipping_info;
+        public static final int fingerprintDialog = R.layout.fingerprint_dialog;
+        public static final int font_choice_item = R.layout.font_choice_item;
+        public static final int item_card = R.layout.item_card;
+        public static final int item_carousel = R.layout.item_carousel;
+        public static final int item_dropdown = R.layout.item_dropdown;
+        public static final int item_picker_dialog = R.layout.item_picker_dialog;
+        public static final int item_picker_row = R.layout.item_picker_row;
+        public static final int item_reward = R.layout.item_reward;
+        public static final int item_wallet = R.layout.item_wallet;
+        public static final int list_row = R.layout.list_row;
+        public static final int order_item_row = R.layout.order_item_row;
+        public static final int popup_dropdown = R.layout.popup_dropdown;
+        public static final int reward_item = R.layout.reward_item;
+        public static final int selectable_item = R.layout.selectable_item;
+        public static final int sheet_reward_confirm = R.layout.sheet_reward_confirm;
+        public static final int sheet_shipping_address = R.layout.sheet_shipping_address;
+        public static final int zone_child_item = R.layout.zone_child_item;
+        public static final int zone_group_item = R.layout.zone_group_item;
+    }
+
     public static final class string {
         public static final int actionButtonText = R.string.actionButtonText;
         public static final int address_summary_prefix = R.string.address_summary_prefix;
