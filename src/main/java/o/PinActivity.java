@@ -1,5 +1,7 @@
 package o;
 
+import com.jalvivio.client.android.app.orderahead.activity.HomeActivity;
+
 import app.RequestCallback;
 
 import android.app.Activity;

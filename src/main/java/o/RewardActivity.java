@@ -1,5 +1,7 @@
 package o;
 
+import com.jalvivio.client.android.app.orderahead.activity.HomeActivity;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
