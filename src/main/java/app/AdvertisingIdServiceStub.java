@@ -5,6 +5,10 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 public abstract class AdvertisingIdServiceStub extends InterfaceBinder implements AdvertisingIdInterface {
+    public AdvertisingIdServiceStub() {
+        super("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+    }
+
     public static AdvertisingIdInterface asInterface(IBinder binder) {
         if (binder == null) {
             return null;
