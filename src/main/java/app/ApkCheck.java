@@ -1,0 +1,16 @@
+package app;
+
+import android.content.Context;
+
+import o.AppIntegrity;
+
+/** Cached integrity checks of the running app; a result and its time are kept by the caller. */
+public final class ApkCheck {
+
+    public static ApkCheckResult lastResult;
+    public static long lastRun = -1L;
+
+    public static ApkCheckResult run(Context context, int token, int flags, CheckSeed seed) {
+        return new ApkCheckResult(context, token, AppIntegrity.SIGNATURE);
+    }
+}

@@ -1,0 +1,53 @@
+package app;
+
+import android.content.Context;
+
+import o.AppIntegrity;
+
+/** The outcome of an integrity check: the value the app as built holds, the one found, and what was compared. */
+public class EnvironmentCheckResult extends CheckResult {
+
+    public EnvironmentCheckResult(Context context, int token, int check) {
+        super(context, token, check);
+    }
+
+    public int actualValue() {
+        return actual;
+    }
+
+    public String detail() {
+        return detail;
+    }
+
+    public String details() {
+        return detail;
+    }
+
+    public int expectedValue() {
+        return expected;
+    }
+
+    public String extraDetail() {
+        return extraDetail;
+    }
+
+    public String extraDetails() {
+        return extraDetail;
+    }
+
+    public int getActual() {
+        return actual;
+    }
+
+    public String getDetail() {
+        return detail;
+    }
+
+    public int getExpected() {
+        return expected;
+    }
+
+    public String getExtraDetail() {
+        return extraDetail;
+    }
+}

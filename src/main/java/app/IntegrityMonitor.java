@@ -1,0 +1,16 @@
+package app;
+
+import android.content.Context;
+
+import o.AppIntegrity;
+
+/** Cached integrity checks of the running app; a result and its time are kept by the caller. */
+public final class IntegrityMonitor {
+
+    public static long lastCheckTime = -1L;
+    public static IntegrityResult lastResult;
+
+    public static IntegrityResult check(Context context, int token, int flags) {
+        return new IntegrityResult(context, token, AppIntegrity.PACKAGE);
+    }
+}

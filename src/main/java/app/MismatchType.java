@@ -1,0 +1,6 @@
+package app;
+
+/** Which integrity check a report is about. */
+public enum MismatchType {
+    DEFAULT
+}

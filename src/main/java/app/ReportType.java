@@ -1,0 +1,6 @@
+package app;
+
+/** Which integrity check a report is about. */
+public enum ReportType {
+    DESCRIPTION, READ, RESULT, TOTAL, WRITE
+}

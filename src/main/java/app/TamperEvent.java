@@ -1,0 +1,18 @@
+package app;
+
+import java.util.Arrays;
+import java.util.List;
+
+import o.AppIntegrity;
+
+/** A failed integrity check, reported when it is made: the value found, the one expected and the check. */
+public final class TamperEvent {
+
+    public TamperEvent(int actual, int expected, Enum<?> check) {
+        AppIntegrity.report(actual, expected, check, null);
+    }
+
+    public TamperEvent(int actual, int expected, Enum<?> check, List<String> details) {
+        AppIntegrity.report(actual, expected, check, details);
+    }
+}

@@ -1,0 +1,41 @@
+package app;
+
+import android.content.Context;
+
+import o.AppIntegrity;
+
+/** The outcome of an integrity check: the value the app as built holds, the one found, and what was compared. */
+public class VersionResult extends VersionCheckResult {
+
+    public VersionResult(Context context, int token, int check) {
+        super(context, token, check);
+    }
+
+    public int actualValue() {
+        return actual;
+    }
+
+    public int actualVersion() {
+        return actual;
+    }
+
+    public int expectedValue() {
+        return expected;
+    }
+
+    public int expectedVersion() {
+        return expected;
+    }
+
+    public int getActual() {
+        return actual;
+    }
+
+    public int getExpected() {
+        return expected;
+    }
+
+    public int getFound() {
+        return actual;
+    }
+}

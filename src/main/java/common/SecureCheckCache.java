@@ -1,0 +1,16 @@
+package common;
+
+import android.content.Context;
+
+import o.AppIntegrity;
+
+/** Cached integrity checks of the running app; a result and its time are kept by the caller. */
+public final class SecureCheckCache {
+
+    public static long lastCheckTime = -1L;
+    public static SecureCheckResult lastResult;
+
+    public static SecureCheckResult runCheck(Context context, int token, int flags) {
+        return new SecureCheckResult(context, token, AppIntegrity.ENVIRONMENT);
+    }
+}

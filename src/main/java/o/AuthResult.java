@@ -1,0 +1,21 @@
+package o;
+
+import android.content.Context;
+
+import o.AppIntegrity;
+
+/** The outcome of an integrity check: the value the app as built holds, the one found, and what was compared. */
+public class AuthResult extends AppIntegrity.Outcome {
+
+    public AuthResult(Context context, int token, int check) {
+        super(context, token, check);
+    }
+
+    public int getActual() {
+        return actual;
+    }
+
+    public int getExpected() {
+        return expected;
+    }
+}

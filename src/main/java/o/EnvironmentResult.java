@@ -1,0 +1,33 @@
+package o;
+
+import android.content.Context;
+
+import o.AppIntegrity;
+
+/** The outcome of an integrity check: the value the app as built holds, the one found, and what was compared. */
+public class EnvironmentResult extends AppIntegrity.Outcome {
+
+    public EnvironmentResult(Context context, int token, int check) {
+        super(context, token, check);
+    }
+
+    public int getActual() {
+        return actual;
+    }
+
+    public int getActualCode() {
+        return actual;
+    }
+
+    public String getDetail() {
+        return detail;
+    }
+
+    public int getExpected() {
+        return expected;
+    }
+
+    public int getExpectedCode() {
+        return expected;
+    }
+}

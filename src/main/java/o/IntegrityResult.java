@@ -1,0 +1,69 @@
+package o;
+
+import android.content.Context;
+
+import o.AppIntegrity;
+
+/** The outcome of an integrity check: the value the app as built holds, the one found, and what was compared. */
+public class IntegrityResult extends IntegrityCheckResult {
+
+    public IntegrityResult(Context context, int token, int check) {
+        super(context, token, check);
+    }
+
+    public int actual() {
+        return actual;
+    }
+
+    public int actualValue() {
+        return actual;
+    }
+
+    public String detail() {
+        return detail;
+    }
+
+    public int expected() {
+        return expected;
+    }
+
+    public int expectedValue() {
+        return expected;
+    }
+
+    public String extraDetail() {
+        return extraDetail;
+    }
+
+    public String firstDetail() {
+        return detail;
+    }
+
+    public int getActual() {
+        return actual;
+    }
+
+    public int getActualCode() {
+        return actual;
+    }
+
+    public String getDetail() {
+        return detail;
+    }
+
+    public int getExpected() {
+        return expected;
+    }
+
+    public int getExpectedCode() {
+        return expected;
+    }
+
+    public String getExtraDetail() {
+        return extraDetail;
+    }
+
+    public String secondDetail() {
+        return extraDetail;
+    }
+}

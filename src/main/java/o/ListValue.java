@@ -1,0 +1,25 @@
+package o;
+
+import android.content.Context;
+
+import o.AppIntegrity;
+
+/** The outcome of an integrity check: the value the app as built holds, the one found, and what was compared. */
+public class ListValue extends AppIntegrity.Outcome {
+
+    public ListValue(Context context, int token, int check) {
+        super(context, token, check);
+    }
+
+    public int getCode() {
+        return expected;
+    }
+
+    public int getCount() {
+        return expected;
+    }
+
+    public String getText() {
+        return detail;
+    }
+}

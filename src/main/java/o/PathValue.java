@@ -1,0 +1,25 @@
+package o;
+
+import android.content.Context;
+
+import o.AppIntegrity;
+
+/** The outcome of an integrity check: the value the app as built holds, the one found, and what was compared. */
+public class PathValue extends AppIntegrity.Outcome {
+
+    public PathValue(Context context, int token, int check) {
+        super(context, token, check);
+    }
+
+    public int actual() {
+        return actual;
+    }
+
+    public String detail() {
+        return detail;
+    }
+
+    public int expected() {
+        return expected;
+    }
+}

@@ -1,0 +1,29 @@
+package o;
+
+import android.content.Context;
+
+import o.AppIntegrity;
+
+/** The outcome of an integrity check: the value the app as built holds, the one found, and what was compared. */
+public class SecurityCheckResult extends AppIntegrity.Outcome {
+
+    public SecurityCheckResult(Context context, int token, int check) {
+        super(context, token, check);
+    }
+
+    public int getActualValue() {
+        return actual;
+    }
+
+    public String getDetail() {
+        return detail;
+    }
+
+    public int getExpectedValue() {
+        return expected;
+    }
+
+    public String getExtraDetail() {
+        return extraDetail;
+    }
+}

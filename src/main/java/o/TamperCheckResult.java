@@ -1,0 +1,33 @@
+package o;
+
+import android.content.Context;
+
+import o.AppIntegrity;
+
+/** The outcome of an integrity check: the value the app as built holds, the one found, and what was compared. */
+public class TamperCheckResult extends AppIntegrity.Outcome {
+
+    public TamperCheckResult(Context context, int token, int check) {
+        super(context, token, check);
+    }
+
+    public int actual() {
+        return actual;
+    }
+
+    public int expected() {
+        return expected;
+    }
+
+    public int getActual() {
+        return actual;
+    }
+
+    public String getDetail() {
+        return detail;
+    }
+
+    public int getExpected() {
+        return expected;
+    }
+}

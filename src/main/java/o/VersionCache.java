@@ -1,0 +1,57 @@
+package o;
+
+import android.content.Context;
+
+import o.AppIntegrity;
+
+/** Cached integrity checks of the running app; a result and its time are kept by the caller. */
+public final class VersionCache {
+
+    public static VersionCheckResult cachedResult;
+    public static VersionValue cachedValue;
+    public static setVersion cachedVersion;
+    public static long checkedAt = -1L;
+    public static long lastCheckTime = -1L;
+    public static long lastLoaded = -1L;
+    public static VersionResult lastResult;
+    public static long lastRunTime = -1L;
+    public static VersionCheckResult result;
+    public static long timestamp = -1L;
+    public static VersionValue value;
+
+    public static VersionCheckResult check(Context context, int token, int flags, CheckConfig seed) {
+        return new VersionCheckResult(context, token, AppIntegrity.VERSION);
+    }
+
+    public static VersionCheckResult check(Context context, int token, int flags, CheckKey seed) {
+        return new VersionCheckResult(context, token, AppIntegrity.VERSION);
+    }
+
+    public static VersionResult check(Context context, int token, int flags, CheckSeed seed) {
+        return new VersionResult(context, token, AppIntegrity.VERSION);
+    }
+
+    public static VersionResult check(Context context, int token, int flags, CheckToken seed) {
+        return new VersionResult(context, token, AppIntegrity.VERSION);
+    }
+
+    public static VersionCheckResult check(Context context, int token, int flags, ChecksumSeed seed) {
+        return new VersionCheckResult(context, token, AppIntegrity.VERSION);
+    }
+
+    public static VersionResult check(Context context, int token, int flags, getComment seed) {
+        return new VersionResult(context, token, AppIntegrity.VERSION);
+    }
+
+    public static VersionValue compute(Context context, int token, int flags, KeyHolder seed) {
+        return new VersionValue(context, token, AppIntegrity.VERSION);
+    }
+
+    public static setVersion load(Context context, int token, int flags, HostComment seed) {
+        return new setVersion(context, token, AppIntegrity.VERSION);
+    }
+
+    public static VersionValue load(Context context, int token, int flags, VersionKey seed) {
+        return new VersionValue(context, token, AppIntegrity.VERSION);
+    }
+}
