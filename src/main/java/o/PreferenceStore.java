@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -53,6 +56,19 @@ public class PreferenceStore {
         return prefs.getBoolean(key, false);
     }
 
+    // Most callers write through the put* names; they store as the set* methods do.
+    public void putInt(String key, int value) {
+        setInt(key, value);
+    }
+
+    public void putString(String key, String value) {
+        setString(key, value);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        setBoolean(key, value);
+    }
+
     public void setDouble(String key, double value) {
         // Stored as raw long bits; read back with getLong and Double.longBitsToDouble.
         prefs.edit().putLong(key, Double.doubleToRawLongBits(value))
@@ -60,12 +76,12 @@ public class PreferenceStore {
     }
 
     public void setList(final String key, final List<StoredItem> list) {
-        setString(key, new JsonConverter().toJson(list));
+        setString(key, new Gson().toJson(list));
     }
 
     public List<StoredItem> getList(final String key) {
         String jsonPrefs = getString(key);
-        return new JsonConverter().fromJson(jsonPrefs, new TypeCapture<List<StoredItem>>() {
+        return new Gson().fromJson(jsonPrefs, new TypeToken<List<StoredItem>>() {
         }.getType());
     }
 
@@ -73,7 +89,7 @@ public class PreferenceStore {
      * Returns the same map it was given.
      */
     public HashMap setMap(final String key, final LinkedHashMap<String, Boolean> map){
-        setString(key, new JsonConverter().toJson(map));
+        setString(key, new Gson().toJson(map));
         return map;
     }
 
@@ -81,7 +97,7 @@ public class PreferenceStore {
         String jsonPrefs = getString(key);
         // Only the raw LinkedHashMap class is passed, so the converter gets no String or Boolean
         // element types.
-        LinkedHashMap<String, Boolean> map = new JsonConverter().fromJson(jsonPrefs, LinkedHashMap.class);
+        LinkedHashMap<String, Boolean> map = new Gson().fromJson(jsonPrefs, LinkedHashMap.class);
 
         // A null result from the converter becomes an empty map.
         if(map == null){
