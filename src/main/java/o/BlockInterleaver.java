@@ -1,4 +1,6 @@
 package o;
+import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 final class BlockInterleaver
 {
@@ -12,24 +14,24 @@ final class BlockInterleaver
   }
 
   // Splits the interleaved codewords back into their separate blocks
-  static BlockInterleaver[] split(byte[] rawBytes, QrVersion version, QrErrorLevel level)
+  static BlockInterleaver[] split(byte[] rawBytes, Version version, ErrorCorrectionLevel level)
   {
     if (rawBytes.length != version.getTotalCodewords()) {
       throw new IllegalArgumentException();
     }
-    QrVersion.BlockSet blockSet = version.getBlockSet(level);
-    QrVersion.BlockGroup[] groups = blockSet.getGroups();
+    Version.ECBlocks blockSet = version.getECBlocksForLevel(level);
+    Version.ECB[] groups = blockSet.getECBlocks();
     int total = 0;
-    for (QrVersion.BlockGroup group : groups) {
+    for (Version.ECB group : groups) {
       total += group.getCount();
     }
     BlockInterleaver[] result = new BlockInterleaver[total];
     int blockCount = 0;
-    for (QrVersion.BlockGroup group : groups) {
+    for (Version.ECB group : groups) {
       int n = 0;
       while (n < group.getCount()) {
         int groupDataCount = group.getDataCodewords();
-        int ecCount = blockSet.getEcCodewordsPerBlock();
+        int ecCount = blockSet.getECCodewordsPerBlock();
         result[blockCount] = new BlockInterleaver(groupDataCount, new byte[ecCount + groupDataCount]);
         n++;
         blockCount++;
@@ -42,7 +44,7 @@ final class BlockInterleaver
     for (; longerStart >= 0 && result[longerStart].bytes.length != shorterLength; longerStart--) {}
     longerStart++;
 
-    int shorterDataCount = shorterLength - blockSet.getEcCodewordsPerBlock();
+    int shorterDataCount = shorterLength - blockSet.getECCodewordsPerBlock();
     int offset = 0;
     for (int k = 0; k < shorterDataCount; k++) {
       int b = 0;
