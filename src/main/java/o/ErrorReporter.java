@@ -25,8 +25,8 @@ import android.os.DropBoxManager;
     try {
       // Any Exception from recording is swallowed so that reporting never throws one; Errors still
       // propagate.
-      ErrorLog.record(context);
-      ErrorLog.record(t);
+      Checks.checkNotNull(context);
+      Checks.checkNotNull(t);
     } catch (Exception e) {
       // failures while reporting are ignored
     }
