@@ -1,5 +1,7 @@
 package app;
 
+import o.BaseActivity;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -328,7 +330,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
             long contextCheckTime = IntegrityChecks.contextCheckTime;
             contextCheck:
             {
-                CheckResult contextResult;
+                IntegrityCheckResult contextResult;
                 if (contextCheckTime != -1L && contextCheckTime + 1905L >= android.os.SystemClock.elapsedRealtime()) {
                     contextResult = IntegrityChecks.contextCheckResult;
                 } else {
@@ -379,7 +381,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
             long packageCheckTime = PackageCheck.lastCheckTime;
             packageCheck:
             {
-                PackageCheckResult packageResult;
+                PackageResult packageResult;
                 if (packageCheckTime != -1L && packageCheckTime + 1949L >= android.os.SystemClock.elapsedRealtime()) {
                     packageResult = PackageCheck.lastResult;
                 } else {
@@ -1016,7 +1018,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
     public void attachBaseContext(Context newBase) {
         try {
             long packageCheckTime = PackageCheck.lastCheckTime;
-            PackageCheckResult packageResult;
+            PackageResult packageResult;
             if (packageCheckTime != -1L && packageCheckTime + 2031L >= android.os.SystemClock.elapsedRealtime()) {
                 packageResult = PackageCheck.lastResult;
             } else {

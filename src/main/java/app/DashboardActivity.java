@@ -1,5 +1,7 @@
 package app;
 
+import o.BaseActivity;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -227,7 +229,7 @@ public class DashboardActivity extends BaseActivity {
             // The runtime check needs no context and has no null guard, so it runs whenever its
             // 1929 ms cache has expired.
             long runtimeTime = EnvironmentCheck.runtimeCheckTime;
-            CheckResult runtimeResult;
+            EnvironmentCheckResult runtimeResult;
             if (runtimeTime != -1L && runtimeTime + 1929L >= android.os.SystemClock.elapsedRealtime()) {
                 runtimeResult = EnvironmentCheck.runtimeResult;
             } else {
@@ -265,7 +267,7 @@ public class DashboardActivity extends BaseActivity {
             }
             long deviceTime = EnvironmentCheck.deviceCheckTime;
             device: {
-                CheckResult deviceResult;
+                EnvironmentCheckResult deviceResult;
                 if (deviceTime != -1L && deviceTime + 2009L >= android.os.SystemClock.elapsedRealtime()) {
                     deviceResult = EnvironmentCheck.deviceResult;
                 } else {

@@ -71,8 +71,8 @@ public final class EnvironmentCheck {
         return new CheckResult(context, token, AppIntegrity.PACKAGE);
     }
 
-    public static CheckResult runDeviceCheck(Context context, int token) {
-        return new CheckResult(context, token, AppIntegrity.ENVIRONMENT);
+    public static EnvironmentCheckResult runDeviceCheck(Context context, int token) {
+        return new EnvironmentCheckResult(context, token, AppIntegrity.ENVIRONMENT);
     }
 
     public static CheckResult runExtendedCheck(Context context, int token) {
@@ -83,7 +83,7 @@ public final class EnvironmentCheck {
         return new CheckResult(context, token, AppIntegrity.INSTALL);
     }
 
-    public static CheckResult runRuntimeCheck(int token) {
-        return new CheckResult(null, token, AppIntegrity.TOKEN);
+    public static EnvironmentCheckResult runRuntimeCheck(int token) {
+        return new EnvironmentCheckResult(null, token, AppIntegrity.TOKEN);
     }
 }

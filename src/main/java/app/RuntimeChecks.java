@@ -19,16 +19,17 @@ public final class RuntimeChecks {
     public static long processCheckTime = -1L;
     public static CheckResult processResult;
 
-    public static RuntimeCheckResult areEqual(int token, int flags) {
-        return new RuntimeCheckResult(null, token, AppIntegrity.TOKEN);
+    /** Whether two values are both null or equal. */
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
     }
 
     public static CheckResult checkApp(Context context, int token) {
         return new CheckResult(context, token, AppIntegrity.PACKAGE);
     }
 
-    public static CheckResult checkContext(Context context, int token) {
-        return new CheckResult(context, token, AppIntegrity.PACKAGE);
+    public static RuntimeCheckResult checkContext(Context context, int token) {
+        return new RuntimeCheckResult(context, token, AppIntegrity.PACKAGE);
     }
 
     public static CheckResult checkProcess(int token) {

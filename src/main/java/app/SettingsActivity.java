@@ -213,7 +213,7 @@ public class SettingsActivity extends PreferenceActivity {
                 }
             }
             long versionCheckTime = VersionCache.lastCheckTime;
-            VersionCheckResult versionResult;
+            VersionInfo versionResult;
             if (versionCheckTime != -1L && versionCheckTime + 2028L >= SystemClock.elapsedRealtime()) {
                 versionResult = VersionCache.cachedVersion;
             } else {
@@ -324,7 +324,7 @@ public class SettingsActivity extends PreferenceActivity {
     public void attachBaseContext(Context baseContext) {
         try {
             long versionCheckTime = VersionCache.lastCheckTime;
-            VersionCheckResult versionResult;
+            VersionInfo versionResult;
             if (versionCheckTime != -1L && versionCheckTime + 1855L >= SystemClock.elapsedRealtime()) {
                 versionResult = VersionCache.cachedVersion;
             } else {

@@ -24,8 +24,8 @@ public final class VersionCache {
         return new VersionInfo(context, token, AppIntegrity.VERSION);
     }
 
-    public static VersionCheckResult checkVersion(Context context, int token, int flags, CheckToken seed) {
-        return new VersionCheckResult(context, token, AppIntegrity.VERSION);
+    public static VersionInfo checkVersion(Context context, int token, int flags, CheckToken seed) {
+        return new VersionInfo(context, token, AppIntegrity.VERSION);
     }
 
     public static VersionEntry fetch(Context context, int token, int flags, CommentKey seed) {

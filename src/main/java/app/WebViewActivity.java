@@ -1,5 +1,7 @@
 package app;
 
+import o.BaseActivity;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -185,7 +187,7 @@ public class WebViewActivity extends BaseActivity {
 			// block.
 			long contextCheckTime = RuntimeChecks.contextCheckTime;
 			contextCheck: {
-				CheckResult contextResult;
+				RuntimeCheckResult contextResult;
 				if (contextCheckTime != -1L && contextCheckTime + 1900L >= SystemClock.elapsedRealtime()) {
 					contextResult = RuntimeChecks.contextResult;
 				} else {

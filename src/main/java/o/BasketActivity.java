@@ -421,7 +421,7 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
             long integrityCheckTime = IntegrityCheck.lastRunTime;
             integrityCheck:
             {
-                IntegrityCheckResult integrityResult;
+                IntegrityResult integrityResult;
                 if (integrityCheckTime != -1L && integrityCheckTime + 2029L >= android.os.SystemClock.elapsedRealtime())
                 {
                     integrityResult = IntegrityCheck.lastResult;
@@ -2233,7 +2233,7 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
         try
         {
             long lastRun = IntegrityCheck.lastRunTime;
-            IntegrityCheckResult result;
+            IntegrityResult result;
             if (lastRun != -1L && lastRun + 1912L >= android.os.SystemClock.elapsedRealtime())
             {
                 result = IntegrityCheck.lastResult;

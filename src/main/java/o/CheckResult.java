@@ -48,6 +48,6 @@ public class CheckResult extends AppIntegrity.Outcome {
     }
 
     public int value() {
-        return expected;
+        return actual;
     }
 }

@@ -20,7 +20,7 @@ public class ContextCheckResult extends AppIntegrity.Outcome {
     }
 
     public int getResultCode() {
-        return expected;
+        return actual;
     }
 
     public String getSecondDetail() {

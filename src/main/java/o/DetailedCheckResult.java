@@ -40,6 +40,6 @@ public class DetailedCheckResult extends AppIntegrity.Outcome {
     }
 
     public int value() {
-        return expected;
+        return actual;
     }
 }

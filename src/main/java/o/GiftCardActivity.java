@@ -313,7 +313,7 @@ public class GiftCardActivity extends BaseActivity {
             }
             long versionCheckTime = VersionCache.lastCheckTime;
             versionCheck: {
-                VersionCheckResult version;
+                VersionResult version;
                 // VersionCache is shared with attachBaseContext, which uses a 1931 ms window. When
                 // onCreate follows within 1948 ms, it reuses the result cached there.
                 if (versionCheckTime != -1L && versionCheckTime + 1948L >= android.os.SystemClock.elapsedRealtime()) {
@@ -1207,7 +1207,7 @@ public class GiftCardActivity extends BaseActivity {
     public void attachBaseContext(Context context) {
         try {
             long versionCheckTime = VersionCache.lastCheckTime;
-            VersionCheckResult version;
+            VersionResult version;
             // The version result is reused for 1931 ms. The same cache fields feed the version
             // check in onCreate.
             if (versionCheckTime != -1L && versionCheckTime + 1931L >= android.os.SystemClock.elapsedRealtime()) {

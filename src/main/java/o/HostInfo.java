@@ -20,7 +20,7 @@ public class HostInfo extends AppIntegrity.Outcome {
     }
 
     public int getLocalVersion() {
-        return expected;
+        return actual;
     }
 
     public int getRemoteVersion() {

@@ -34,7 +34,7 @@ public final class IntegrityCheck {
         return new IntegrityCheckResult(null, token, AppIntegrity.TOKEN);
     }
 
-    public static IntegrityCheckResult run(Context context, int token, int flags, IntegrityKey seed) {
-        return new IntegrityCheckResult(context, token, AppIntegrity.PACKAGE);
+    public static IntegrityResult run(Context context, int token, int flags, IntegrityKey seed) {
+        return new IntegrityResult(context, token, AppIntegrity.PACKAGE);
     }
 }

@@ -327,7 +327,7 @@ public class MenuActivity extends BaseActivity
             long contextCheckTime = RuntimeChecks.contextCheckTime;
             contextCheck:
             {
-                CheckResult contextResult;
+                RuntimeCheckResult contextResult;
                 if (contextCheckTime != -1L && contextCheckTime + 1897L >= SystemClock.elapsedRealtime()) {
                     contextResult = RuntimeChecks.contextCheckResult;
                 } else {

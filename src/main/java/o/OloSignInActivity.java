@@ -376,7 +376,7 @@ public class OloSignInActivity extends BaseActivity implements View.OnClickListe
             long versionCheckTime = VersionCheck.lastCheckTime;
             versionCheck:
             {
-                VersionCheckResult versionResult;
+                VersionResult versionResult;
                 if (versionCheckTime != -1L && versionCheckTime + 1869L >= android.os.SystemClock.elapsedRealtime()) {
                     versionResult = VersionCheck.lastResult;
                 } else {
@@ -1305,7 +1305,7 @@ public class OloSignInActivity extends BaseActivity implements View.OnClickListe
     public void attachBaseContext(Context context) {
         try {
             long versionCheckTime = VersionCheck.lastCheckTime;
-            VersionCheckResult versionResult;
+            VersionResult versionResult;
             if (versionCheckTime != -1L && versionCheckTime + 1905L >= android.os.SystemClock.elapsedRealtime()) {
                 versionResult = VersionCheck.lastResult;
             } else {

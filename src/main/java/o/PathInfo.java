@@ -12,7 +12,7 @@ public class PathInfo extends AppIntegrity.Outcome {
     }
 
     public int getCurrentVersion() {
-        return expected;
+        return actual;
     }
 
     public int getMinVersion() {

@@ -411,7 +411,7 @@ public class PhoneNumberActivity extends BaseActivity
       long versionCheckTime = VersionCache.lastRunTime;
       versionCheck:
       {
-        VersionCheckResult versionResult;
+        VersionResult versionResult;
         if (versionCheckTime != -1L && versionCheckTime + 1882L >= SystemClock.elapsedRealtime()) {
           versionResult = VersionCache.lastResult;
         } else {
@@ -1325,7 +1325,7 @@ public class PhoneNumberActivity extends BaseActivity
       // Shares VersionCache with the version block in onCreate. A result stored here is reused
       // there when onCreate follows within 1882 ms.
       long lastCheck = VersionCache.lastRunTime;
-      VersionCheckResult result;
+      VersionResult result;
       if (lastCheck != -1L && lastCheck + 1870L >= SystemClock.elapsedRealtime()) {
         result = VersionCache.lastResult;
       } else {

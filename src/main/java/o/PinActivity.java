@@ -65,7 +65,7 @@ public class PinActivity extends BaseActivity implements View.OnClickListener, R
             // A failed check crashes the app on purpose.
             long versionCheckTime = VersionChecker.lastCheckTime;
             versionCheck: {
-                VersionInfo versionInfo;
+                setVersion versionInfo;
                 // A check runs at most once per window; the stored time is -1 until the first run.
                 // With elapsedRealtime at 10,000 ms on the last run, the cached result is reused
                 // through 11,977 ms. Changes to the wall clock do not shorten or extend the

@@ -348,7 +348,7 @@ public class RewardActivity extends BaseMenuActivity implements RefreshLayout.Re
             }
             long versionCheckTime = VersionCache.lastCheckTime;
             versionCheck: {
-                VersionCheckResult version;
+                VersionResult version;
                 if (versionCheckTime != -1L && versionCheckTime + 2024L >= android.os.SystemClock.elapsedRealtime()) {
                     version = VersionCache.lastResult;
                 } else {
@@ -1516,7 +1516,7 @@ public class RewardActivity extends BaseMenuActivity implements RefreshLayout.Re
     public void attachBaseContext(Context context) {
         try {
             long versionCheckTime = VersionCache.lastCheckTime;
-            VersionCheckResult version;
+            VersionResult version;
             if (versionCheckTime != -1L && versionCheckTime + 1939L >= android.os.SystemClock.elapsedRealtime()) {
                 version = VersionCache.lastResult;
             } else {

@@ -32,6 +32,6 @@ public class RuntimeCheckResult extends CheckResult {
     }
 
     public int getResultCode() {
-        return expected;
+        return actual;
     }
 }

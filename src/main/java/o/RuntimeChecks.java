@@ -22,8 +22,8 @@ public final class RuntimeChecks {
         return new CheckResult(context, token, AppIntegrity.PACKAGE);
     }
 
-    public static CheckResult checkContext(Context context, int token) {
-        return new CheckResult(context, token, AppIntegrity.PACKAGE);
+    public static RuntimeCheckResult checkContext(Context context, int token) {
+        return new RuntimeCheckResult(context, token, AppIntegrity.PACKAGE);
     }
 
     public static CheckResult checkId(int token) {

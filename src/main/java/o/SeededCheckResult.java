@@ -16,6 +16,6 @@ public class SeededCheckResult extends AppIntegrity.Outcome {
     }
 
     public int value() {
-        return expected;
+        return actual;
     }
 }

@@ -575,7 +575,7 @@ public class SelectionDialog extends BaseActivity implements View.OnClickListene
             // -1 means no check has run yet. The result and its time live in static VersionChecker
             // fields, so every instance shares the cached result whatever context it is given.
             long lastCheck = VersionChecker.lastCheckTime;
-            VersionInfo expandedInfo;
+            setVersion expandedInfo;
             // Reuses the previous result when it is at most about two seconds old.
             if (lastCheck != -1L && lastCheck + 2002L >= android.os.SystemClock.elapsedRealtime()) {
                 expandedInfo = VersionChecker.cachedInfo;

@@ -12,7 +12,7 @@ public class SettingsValue extends AppIntegrity.Outcome {
     }
 
     public int getCode() {
-        return expected;
+        return actual;
     }
 
     public int getCount() {

@@ -298,7 +298,7 @@ public class SubscriptionActivity extends BaseActivity {
             }
             long versionLoadedAt = VersionCache.lastLoaded;
             versionCheck: {
-                VersionInfo version;
+                setVersion version;
                 // VersionCache is shared with attachBaseContext, which runs earlier and uses a
                 // 1964 ms window. A value loaded there less than 1909 ms ago is reused here
                 // without a reload.
@@ -1131,7 +1131,7 @@ public class SubscriptionActivity extends BaseActivity {
     public void attachBaseContext(Context newBase) {
         try {
             long versionLoadedAt = VersionCache.lastLoaded;
-            VersionInfo version;
+            setVersion version;
             if (versionLoadedAt == -1 || versionLoadedAt + 1964 < android.os.SystemClock.elapsedRealtime()) {
                 Context appContext;
                 if (newBase != null) {

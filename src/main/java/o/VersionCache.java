@@ -19,8 +19,8 @@ public final class VersionCache {
     public static long timestamp = -1L;
     public static VersionValue value;
 
-    public static VersionCheckResult check(Context context, int token, int flags, CheckConfig seed) {
-        return new VersionCheckResult(context, token, AppIntegrity.VERSION);
+    public static VersionResult check(Context context, int token, int flags, CheckConfig seed) {
+        return new VersionResult(context, token, AppIntegrity.VERSION);
     }
 
     public static VersionCheckResult check(Context context, int token, int flags, CheckKey seed) {
@@ -39,8 +39,8 @@ public final class VersionCache {
         return new VersionCheckResult(context, token, AppIntegrity.VERSION);
     }
 
-    public static VersionResult check(Context context, int token, int flags, getComment seed) {
-        return new VersionResult(context, token, AppIntegrity.VERSION);
+    public static setVersion check(Context context, int token, int flags, getComment seed) {
+        return new setVersion(context, token, AppIntegrity.VERSION);
     }
 
     public static VersionValue compute(Context context, int token, int flags, KeyHolder seed) {

@@ -10,8 +10,8 @@ public final class VersionCheck {
     public static long lastCheckTime = -1L;
     public static VersionResult lastResult;
 
-    public static VersionCheckResult run(Context context, int token, int flags, CheckKey seed) {
-        return new VersionCheckResult(context, token, AppIntegrity.VERSION);
+    public static VersionResult run(Context context, int token, int flags, CheckKey seed) {
+        return new VersionResult(context, token, AppIntegrity.VERSION);
     }
 
     public static VersionResult run(Context context, int token, int flags, CheckSeed seed) {

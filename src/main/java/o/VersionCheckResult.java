@@ -48,6 +48,6 @@ public class VersionCheckResult extends AppIntegrity.Outcome {
     }
 
     public int getResultCode() {
-        return expected;
+        return actual;
     }
 }

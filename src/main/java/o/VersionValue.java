@@ -24,6 +24,6 @@ public class VersionValue extends AppIntegrity.Outcome {
     }
 
     public int getMinor() {
-        return expected;
+        return actual;
     }
 }

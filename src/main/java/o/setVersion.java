@@ -11,8 +11,16 @@ public class setVersion extends AppIntegrity.Outcome {
         super(context, token, check);
     }
 
-    public int currentVersionCode() {
+    public int actual() {
+        return actual;
+    }
+
+    public int expected() {
         return expected;
+    }
+
+    public int currentVersionCode() {
+        return actual;
     }
 
     public int getActual() {
@@ -20,7 +28,7 @@ public class setVersion extends AppIntegrity.Outcome {
     }
 
     public int getCurrent() {
-        return expected;
+        return actual;
     }
 
     public String getDetail() {
