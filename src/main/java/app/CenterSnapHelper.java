@@ -1,4 +1,8 @@
 package app;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import android.graphics.PointF;
 import android.view.View;
@@ -6,12 +10,12 @@ import android.view.View;
 /**
  * Snaps the child whose centre is nearest the layout centre onto that centre.
  */
-public class CenterSnapHelper extends BaseSnapHelper {
-    private AxisHelper horizontalHelper;
-    private AxisHelper verticalHelper;
+public class CenterSnapHelper extends SnapHelper {
+    private OrientationHelper horizontalHelper;
+    private OrientationHelper verticalHelper;
 
     @Override
-    public int[] distanceToSnap(ScrollingList.Layout layourManager, View targetView) {
+    public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layourManager, View targetView) {
         // out[0] is the horizontal distance and out[1] the vertical one; an axis that cannot
         // scroll gets 0.
         int[] out = new int[2];
@@ -29,9 +33,9 @@ public class CenterSnapHelper extends BaseSnapHelper {
     }
 
     @Override
-    public int findTargetPosition(ScrollingList.Layout layoutManager, int velocityX, int velocityY) {
+    public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
         // Without a scroll vector the fling direction is unknown, so -1 means no target.
-        if (!(layoutManager instanceof ScrollingList.Scroller.VectorProvider)) {
+        if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
             return -1;
         }
         int itemCount = layoutManager.getItemCount();
@@ -48,7 +52,7 @@ public class CenterSnapHelper extends BaseSnapHelper {
         }
         // A negative vector toward the last item means positions grow the other way, so the jump
         // is negated.
-        PointF vectorForEnd = ((ScrollingList.Scroller.VectorProvider) layoutManager).scrollVectorForPosition(itemCount - 1);
+        PointF vectorForEnd = ((RecyclerView.SmoothScroller.ScrollVectorProvider) layoutManager).computeScrollVectorForPosition(itemCount - 1);
         if (vectorForEnd == null) {
             return -1;
         }
@@ -84,7 +88,7 @@ public class CenterSnapHelper extends BaseSnapHelper {
     }
 
     @Override
-    public View findSnapView(ScrollingList.Layout layoutManager) {
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         // Vertical scrolling takes precedence when both axes scroll.
         if (layoutManager.canScrollVertically()) {
             return findClosestView(layoutManager, getVerticalHelper(layoutManager));
@@ -95,14 +99,14 @@ public class CenterSnapHelper extends BaseSnapHelper {
         return null;
     }
 
-    private int computeOffset(ScrollingList.Layout layoutManater, View view, AxisHelper helper) {
+    private int computeOffset(RecyclerView.LayoutManager layoutManater, View view, OrientationHelper helper) {
         // Child centre minus layout centre, with a positive value when the child centre lies past
         // it. For example start 100 and size 200 give 200, and padded start 0 with content 300
         // gives 150, so the offset is 50.
-        return (helper.getChildStart(view) + (helper.getChildSize(view) / 2)) - (layoutManater.getClipToPadding() ? helper.getPaddedStart() + (helper.getContentSpace() / 2) : helper.getEnd() / 2);
+        return (helper.getDecoratedStart(view) + (helper.getDecoratedMeasurement(view) / 2)) - (layoutManater.getClipToPadding() ? helper.getStartAfterPadding() + (helper.getTotalSpace() / 2) : helper.getEnd() / 2);
     }
 
-    private int computeScrollDistance(ScrollingList.Layout layoutManager, AxisHelper helper, int velocityX, int velocityY) {
+    private int computeScrollDistance(RecyclerView.LayoutManager layoutManager, OrientationHelper helper, int velocityX, int velocityY) {
         int[] distances = calculateScrollDistance(velocityX, velocityY);
         float distancePerChild = computeScale(layoutManager, helper);
         // A non-positive scale gives no jump.
@@ -114,19 +118,19 @@ public class CenterSnapHelper extends BaseSnapHelper {
         return Math.round(((float) (Math.abs(distances[0]) > Math.abs(distances[1]) ? distances[0] : distances[1])) / distancePerChild);
     }
 
-    private View findClosestView(ScrollingList.Layout layoutManager, AxisHelper helper) {
+    private View findClosestView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
         View candidate;
         int childCount = layoutManager.getChildCount();
         if (childCount == 0) {
             return null;
         }
         View closestChild = null;
-        int center = layoutManager.getClipToPadding() ? helper.getPaddedStart() + (helper.getContentSpace() / 2) : helper.getEnd() / 2;
+        int center = layoutManager.getClipToPadding() ? helper.getStartAfterPadding() + (helper.getTotalSpace() / 2) : helper.getEnd() / 2;
         int clostestDistanceFromCenter = Integer.MAX_VALUE;
         int i = 0;
         while (i < childCount) {
             View child = layoutManager.getChildAt(i);
-            int distanceFromCenter = Math.abs((helper.getChildStart(child) + (helper.getChildSize(child) / 2)) - center);
+            int distanceFromCenter = Math.abs((helper.getDecoratedStart(child) + (helper.getDecoratedMeasurement(child) / 2)) - center);
             // The strict comparison keeps the earliest child when distances tie.
             if (distanceFromCenter < clostestDistanceFromCenter) {
                 candidate = child;
@@ -140,7 +144,7 @@ public class CenterSnapHelper extends BaseSnapHelper {
         return closestChild;
     }
 
-    private float computeScale(ScrollingList.Layout layoutManager, AxisHelper helper) {
+    private float computeScale(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
         int childCount = layoutManager.getChildCount();
         if (childCount == 0) {
             // Without children the scale is 1 pixel per item.
@@ -168,8 +172,8 @@ public class CenterSnapHelper extends BaseSnapHelper {
         if (minPosView == null || maxPosView == null) {
             return 1.0f;
         }
-        int start = Math.min(helper.getChildStart(minPosView), helper.getChildStart(maxPosView));
-        int distance = Math.max(helper.getChildEnd(minPosView), helper.getChildEnd(maxPosView)) - start;
+        int start = Math.min(helper.getDecoratedStart(minPosView), helper.getDecoratedStart(maxPosView));
+        int distance = Math.max(helper.getDecoratedEnd(minPosView), helper.getDecoratedEnd(maxPosView)) - start;
         if (distance == 0) {
             return 1.0f;
         }
@@ -178,17 +182,17 @@ public class CenterSnapHelper extends BaseSnapHelper {
         return ((float) distance) * 1.0f / ((maxPos - minPos) + 1);
     }
 
-    private AxisHelper getVerticalHelper(ScrollingList.Layout layoutManager) {
+    private OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
         // The helper is cached and rebuilt only when a different layout is passed.
-        if (this.verticalHelper == null || this.verticalHelper.layout != layoutManager) {
-            this.verticalHelper = AxisHelper.vertical(layoutManager);
+        if (this.verticalHelper == null || this.verticalHelper.getLayoutManager() != layoutManager) {
+            this.verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return this.verticalHelper;
     }
 
-    private AxisHelper getHorizontalHelper(ScrollingList.Layout layoutManager) {
-        if (this.horizontalHelper == null || this.horizontalHelper.layout != layoutManager) {
-            this.horizontalHelper = AxisHelper.horizontal(layoutManager);
+    private OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
+        if (this.horizontalHelper == null || this.horizontalHelper.getLayoutManager() != layoutManager) {
+            this.horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return this.horizontalHelper;
     }

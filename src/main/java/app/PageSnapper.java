@@ -1,4 +1,8 @@
 package app;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import android.graphics.PointF;
 import android.view.View;
@@ -6,13 +10,22 @@ import android.view.View;
 /**
  * Snaps the child whose center is nearest the layout center, and moves one item per fling.
  */
-public class PageSnapper extends ItemSnapper {
-	private AxisHelper verticalHelper;
-
-	private AxisHelper horizontalHelper;
+public class PageSnapper extends SnapHelper {
+	/** The list this helper is attached to; its context builds the smooth scroller. */
+	RecyclerView scrollingList;
 
 	@Override
-	public int[] getSnapDistance(ScrollingList.Layout layoutManager, View targetView) {
+	public void attachToRecyclerView(RecyclerView recyclerView) {
+		scrollingList = recyclerView;
+		super.attachToRecyclerView(recyclerView);
+	}
+
+	private OrientationHelper verticalHelper;
+
+	private OrientationHelper horizontalHelper;
+
+	@Override
+	public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
 		int[] out = new int[2];
 		if (layoutManager.canScrollHorizontally()) {
 			out[0] = alignedOffset(layoutManager, targetView, getHorizontalHelper(layoutManager));
@@ -30,7 +43,7 @@ public class PageSnapper extends ItemSnapper {
 	}
 
 	@Override
-	public View findSnapView(ScrollingList.Layout layoutManager) {
+	public View findSnapView(RecyclerView.LayoutManager layoutManager) {
 		View closestChild = null;
 		// Vertical is checked first, so a layout scrolling both ways snaps vertically.
 		if (layoutManager.canScrollVertically()) {
@@ -43,7 +56,7 @@ public class PageSnapper extends ItemSnapper {
 	}
 
 	@Override
-	public int findTargetPosition(ScrollingList.Layout layoutManager, int velocityX, int velocityY) {
+	public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
 		int itemCount = layoutManager.getItemCount();
 		if (itemCount == 0) {
 			return -1;
@@ -69,10 +82,10 @@ public class PageSnapper extends ItemSnapper {
 		boolean forwardDirection = layoutManager.canScrollHorizontally() ? velocityX > 0 : velocityY > 0;
 
 		boolean reverseLayout = false;
-		if (layoutManager instanceof ScrollingList.Scroller.VectorProvider) {
+		if (layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider) {
 			// A negative component of the vector toward the last item means positions run backward
 			// on screen.
-			PointF vectorForEnd = ((ScrollingList.Scroller.VectorProvider) layoutManager).getScrollVector(itemCount - 1);
+			PointF vectorForEnd = ((RecyclerView.SmoothScroller.ScrollVectorProvider) layoutManager).computeScrollVectorForPosition(itemCount - 1);
 			if (vectorForEnd != null) {
 				reverseLayout = vectorForEnd.x < 0 || vectorForEnd.y < 0;
 			}
@@ -87,9 +100,9 @@ public class PageSnapper extends ItemSnapper {
 	}
 
 	@Override
-	protected LinearScroller createScroller(ScrollingList.Layout layoutManager) {
+	protected LinearSmoothScroller createScroller(RecyclerView.LayoutManager layoutManager) {
 		// Without a scroll vector there is no smooth scroller, and null is returned.
-		if (!(layoutManager instanceof ScrollingList.Scroller.VectorProvider)) {
+		if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
 			return null;
 		}
 		return new CenteredSmoothScroller(this, scrollingList.getContext());
@@ -100,23 +113,23 @@ public class PageSnapper extends ItemSnapper {
 	 * sits past the center. For example, start 300 and size 200 give center 400. With contentStart
 	 * 0 and contentSize 600 the center is 300, so the offset is 100.
 	 */
-	private int alignedOffset(ScrollingList.Layout layoutManager, View targetView, AxisHelper helper) {
-		return helper.getStart(targetView) + (helper.getSize(targetView) / 2) - (layoutManager.getClipToPadding() ? (helper.getContentStart() + (helper.getContentSize() / 2)) : (helper.getEnd() / 2));
+	private int alignedOffset(RecyclerView.LayoutManager layoutManager, View targetView, OrientationHelper helper) {
+		return helper.getDecoratedStart(targetView) + (helper.getDecoratedMeasurement(targetView) / 2) - (layoutManager.getClipToPadding() ? (helper.getStartAfterPadding() + (helper.getTotalSpace() / 2)) : (helper.getEnd() / 2));
 	}
 
-	private View findClosestToCenter(ScrollingList.Layout layoutManager, AxisHelper helper) {
+	private View findClosestToCenter(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
 		int childCount = layoutManager.getChildCount();
 		if (childCount == 0) {
 			return null;
 		}
 
 		View closestChild = null;
-		final int center = layoutManager.getClipToPadding() ? (helper.getContentStart() + (helper.getContentSize() / 2)) : (helper.getEnd() / 2);
+		final int center = layoutManager.getClipToPadding() ? (helper.getStartAfterPadding() + (helper.getTotalSpace() / 2)) : (helper.getEnd() / 2);
 		int absClosest = Integer.MAX_VALUE;
 
 		for (int i = 0; i < childCount; i++) {
 			final View child = layoutManager.getChildAt(i);
-			int childCenter = helper.getStart(child) + (helper.getSize(child) / 2);
+			int childCenter = helper.getDecoratedStart(child) + (helper.getDecoratedMeasurement(child) / 2);
 			int absDistance = Math.abs(childCenter - center);
 
 			// Strict less-than keeps the earlier child on a tie.
@@ -128,7 +141,7 @@ public class PageSnapper extends ItemSnapper {
 		return closestChild;
 	}
 
-	private View findNearestToStart(ScrollingList.Layout layoutManager, AxisHelper helper) {
+	private View findNearestToStart(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
 		int childCount = layoutManager.getChildCount();
 		if (childCount == 0) {
 			return null;
@@ -139,7 +152,7 @@ public class PageSnapper extends ItemSnapper {
 
 		for (int i = 0; i < childCount; i++) {
 			final View child = layoutManager.getChildAt(i);
-			int childStart = helper.getStart(child);
+			int childStart = helper.getDecoratedStart(child);
 
 			// On equal starts the earlier child wins.
 			if (childStart < startest) {
@@ -150,17 +163,17 @@ public class PageSnapper extends ItemSnapper {
 		return closestChild;
 	}
 
-	private AxisHelper getVerticalHelper(ScrollingList.Layout layoutManager) {
+	private OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
 		// The helper is rebuilt when the layout changes, so it never measures a former layout.
-		if (verticalHelper == null || verticalHelper.layout != layoutManager) {
-			verticalHelper = AxisHelper.createVertical(layoutManager);
+		if (verticalHelper == null || verticalHelper.getLayoutManager() != layoutManager) {
+			verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
 		}
 		return verticalHelper;
 	}
 
-	private AxisHelper getHorizontalHelper(ScrollingList.Layout layoutManager) {
-		if (horizontalHelper == null || horizontalHelper.layout != layoutManager) {
-			horizontalHelper = AxisHelper.createHorizontal(layoutManager);
+	private OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
+		if (horizontalHelper == null || horizontalHelper.getLayoutManager() != layoutManager) {
+			horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
 		}
 		return horizontalHelper;
 	}

@@ -1,4 +1,6 @@
 package app;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -29,11 +31,11 @@ public interface SqlDatabase extends Closeable
 
 	public void execSQL(String sql, Object[] bindArgs);
 
-	public SqlStatement compileStatement(String sql);
+	public SupportSQLiteStatement compileStatement(String sql);
 
-	public Cursor query(SqlQuery query);
+	public Cursor query(SupportSQLiteQuery query);
 
-	public Cursor query(SqlQuery query, CancellationSignal cancellationSignal);
+	public Cursor query(SupportSQLiteQuery query, CancellationSignal cancellationSignal);
 
 	public Cursor rawQuery(String sql);
 

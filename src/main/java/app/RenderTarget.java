@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The card view that a BackgroundRenderer draws the background of.
+ */
+interface RenderTarget {
+}

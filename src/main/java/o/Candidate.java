@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One candidate that RectSorter ranks by score.
+ */
+public interface Candidate {
+}

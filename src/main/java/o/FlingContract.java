@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The fling half of NestedScrollContract.
+ */
+public interface FlingContract {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The over-scroll half of NestedScrollContract.
+ */
+public interface OverScrollContract {
+}

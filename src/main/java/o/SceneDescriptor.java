@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Describes the scene that a ViewGroupProvider measures.
+ */
+public interface SceneDescriptor {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The view whose accessibility delegate (yearDayDelegate) marks it as a heading.
+ */
+class yearDay {
+}
