@@ -3,6 +3,9 @@ package app;
 import java.io.Serializable;
 import java.util.List;
 
+import o.ExternalAccount;
+import o.Perk;
+
 /**
  * A serializable holder whose fields may all be null; its lists are kept by reference.
  */

@@ -2,6 +2,8 @@ package app;
 
 import org.json.JSONObject;
 
+import o.AddressParser;
+
 public class StoreParser {
     public static Store parse(JSONObject json) {
         // A null object gives a null Store, not an empty one.

@@ -9,6 +9,13 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import app.AccountFields;
+import app.BearerTokenResponse;
+import app.LoyaltyAccount;
+import app.PaymentDetails;
+import app.Store;
+import app.SubscriptionInfo;
+
 /**
  * Implementations must be both Serializable and Parcelable, so an instance can travel in an Intent
  * or Bundle either way. Parcelable also needs a static CREATOR field.
@@ -43,15 +50,15 @@ public interface AccountApi extends Serializable, Parcelable {
 
     CheckInResult checkIn(Context context, Store store);
 
-    String createAndEdit(Context context, AccountFields accountFields, Account2 account2, List<String> list, String str);
+    String createAndEdit(Context context, AccountFields accountFields, LoyaltyAccount account2, List<String> list, String str);
 
-    String createAndRegister(Context context, AccountFields accountFields, Account2 account2, List<String> list, String str);
+    String createAndRegister(Context context, AccountFields accountFields, LoyaltyAccount account2, List<String> list, String str);
 
     /**
      * Differs from the overload above only by the trailing boolean, so adding or dropping that
      * argument switches implementations without any compile error.
      */
-    String createAndRegister(Context context, AccountFields accountFields, Account2 account2, List<String> list, String str, boolean z);
+    String createAndRegister(Context context, AccountFields accountFields, LoyaltyAccount account2, List<String> list, String str, boolean z);
 
     String createCreditCard(Context context, CreditCard creditCard);
 
@@ -83,7 +90,7 @@ public interface AccountApi extends Serializable, Parcelable {
 
     JSONObject doUnsubscribe(Context context, UnsubscribeRequest unsubscribeRequest);
 
-    String editAccount(Context context, AccountFields accountFields, Account2 account2, List<String> list);
+    String editAccount(Context context, AccountFields accountFields, LoyaltyAccount account2, List<String> list);
 
     void editExternalAccounts(Context context, String str, String str2, List<ExternalAccount> list);
 
@@ -103,11 +110,11 @@ public interface AccountApi extends Serializable, Parcelable {
      */
     Serializable generateAccessToken(Context context, String str, LoginMethod loginMethod, String str2, String str3, String str4);
 
-    Account getAccountInformation(Context context);
+    LoyaltyAccount getAccountInformation(Context context);
 
-    Account getAccountInformationFTG(Context context, String str, String str2);
+    LoyaltyAccount getAccountInformationFTG(Context context, String str, String str2);
 
-    Account getAccountInformationWithCardAuth(Context context, String str, String str2);
+    LoyaltyAccount getAccountInformationWithCardAuth(Context context, String str, String str2);
 
     List<Message> getAllMessages(Context context);
 
@@ -238,7 +245,7 @@ public interface AccountApi extends Serializable, Parcelable {
 
     JSONObject postAddCardAccount(Context context, AddCardRequest addCardRequest);
 
-    BearerToken postBearerToken(Context context);
+    BearerTokenResponse postBearerToken(Context context);
 
     JSONObject postDeleteAddCard(Context context, PaymentInfoRequest paymentInfoRequest);
 
@@ -257,13 +264,13 @@ public interface AccountApi extends Serializable, Parcelable {
 
     String regionEvent(Context context, String str, Region region, String str2, EventDetails eventDetails, String str3);
 
-    String register(Context context, AccountFields accountFields, Account2 account2, List<String> list);
+    String register(Context context, AccountFields accountFields, LoyaltyAccount account2, List<String> list);
 
     /**
      * Same as the four-argument register plus a trailing boolean, mirroring the createAndRegister
      * pair.
      */
-    String register(Context context, AccountFields accountFields, Account2 account2, List<String> list, boolean z);
+    String register(Context context, AccountFields accountFields, LoyaltyAccount account2, List<String> list, boolean z);
 
     JSONObject requestAuthGrant(Context context, String str, String str2);
 
@@ -281,21 +288,21 @@ public interface AccountApi extends Serializable, Parcelable {
 
     void setMessageAsRead(Context context, String str);
 
-    Account signIn(Context context, String str, LoginMethod loginMethod);
+    LoyaltyAccount signIn(Context context, String str, LoginMethod loginMethod);
 
     /**
-     * Unlike the overload above, this one returns the raw JSONObject rather than an Account.
+     * Unlike the overload above, this one returns the raw JSONObject rather than a LoyaltyAccount.
      */
     JSONObject signIn(Context context, String str, LoginMethod loginMethod, boolean z);
 
     Serializable signInSSO(Context context, String str, LoginMethod loginMethod, String str2, String str3, String str4);
 
-    Account signInWithExistingCard(Context context, String str);
+    LoyaltyAccount signInWithExistingCard(Context context, String str);
 
     /**
-     * Adds a trailing boolean to the overload above; both return an Account.
+     * Adds a trailing boolean to the overload above; both return a LoyaltyAccount.
      */
-    Account signInWithExistingCard(Context context, String str, boolean z);
+    LoyaltyAccount signInWithExistingCard(Context context, String str, boolean z);
 
     String ssoAccessToken(Context context, String str, String str2, String str3);
 
@@ -313,7 +320,7 @@ public interface AccountApi extends Serializable, Parcelable {
 
     void updateFingerPrintAutheticate(Context context, String str, String str2);
 
-    void updateIdentity(Context context, Account account);
+    void updateIdentity(Context context, LoyaltyAccount account);
 
     void updateMessages(Context context, String str, int i);
 

@@ -1,0 +1,7 @@
+package o;
+
+import java.io.Serializable;
+
+/** Stand-in for the loyalty SDK's model of a request to add a payment card to the account (the SDK can't be had). */
+public class AddCardRequest implements Serializable {
+}

@@ -1,0 +1,17 @@
+package o;
+
+import java.io.Serializable;
+
+/** Stand-in for the loyalty SDK's inbox message model (the SDK can't be had). */
+public class Message implements Serializable {
+    private long code;
+    private String message;
+    private String senderName;
+
+    public long getCode() { return code; }
+    public void setCode(long code) { this.code = code; }
+    public String getMessage() { return message; }
+    public void setMessage(String message) { this.message = message; }
+    public String getSenderName() { return senderName; }
+    public void setSenderName(String senderName) { this.senderName = senderName; }
+}

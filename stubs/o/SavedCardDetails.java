@@ -1,0 +1,7 @@
+package o;
+
+import java.io.Serializable;
+
+/** Stand-in for the loyalty SDK's model of a saved payment card (the SDK can't be had). */
+public class SavedCardDetails implements Serializable {
+}
