@@ -131,7 +131,7 @@ public class MainActivity extends BaseActivity implements RefreshLayout.OnRefres
     RefreshLayout swipeRefresh;
     RefreshLayout emptyButton;
     RelativeLayout emptyLayout;
-    RecyclerList recyclerView;
+    RecyclerView recyclerView;
     TransactionAdapter adapter;
 
     boolean isTablet, isLoadingMore, isActivityDialog;
@@ -725,7 +725,7 @@ public class MainActivity extends BaseActivity implements RefreshLayout.OnRefres
             if (null != getActionBar()) {
                 getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(ResourceIds.color.action_bar_background)));
             }
-            recyclerView = (RecyclerList) findViewById(ResourceIds.id.transaction_list);
+            recyclerView = (RecyclerView) findViewById(ResourceIds.id.transaction_list);
             swipeRefresh = (RefreshLayout) findViewById(ResourceIds.id.swipe_refresh);
             ImageView emptyImageView = (ImageView) findViewById(ResourceIds.id.empty_image);
             emptyLayout = (RelativeLayout) findViewById(ResourceIds.id.empty_layout);
@@ -790,9 +790,9 @@ public class MainActivity extends BaseActivity implements RefreshLayout.OnRefres
 
             // onResume runs after this and finds loadTask set, so only one initial load starts.
             loadTask = new MainActivity.DataTask(pageDate).execute();
-            recyclerView.addOnScrollListener(new RecyclerList.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void onScrollStateChanged(RecyclerList recyclerview, int newState) {
+                public void onScrollStateChanged(RecyclerView recyclerview, int newState) {
                     super.onScrollStateChanged(recyclerview, newState);
                     // There is nothing to page through until a load has put items in the list.
                     if (mainActivity.recyclerView.getAdapter().getItemCount() == 0)
@@ -812,7 +812,7 @@ public class MainActivity extends BaseActivity implements RefreshLayout.OnRefres
                 }
 
                 @Override
-                public void onScrolled(RecyclerList recyclerview, int dx, int dy) {
+                public void onScrolled(RecyclerView recyclerview, int dx, int dy) {
                     super.onScrolled(recyclerview, dx, dy);
                 }
             });
