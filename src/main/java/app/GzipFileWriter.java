@@ -1,5 +1,6 @@
 package app;
 
+import com.google.android.gms.common.util.IOUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -36,7 +37,7 @@ class GzipFileWriter
    }
    finally
    {
-    StreamUtils.closeQuietly(is);
+    IOUtils.closeQuietly(is);
    }
   }
  }
@@ -74,7 +75,7 @@ class GzipFileWriter
   }
   finally
   {
-   StreamUtils.closeQuietly(gop);
+   IOUtils.closeQuietly(gop);
   }
  }
 

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.datatransport.runtime.EventInternal;
+
 /**
  * The builder returned is EventPayloadImpl.Builder.
  */
@@ -10,7 +12,7 @@ public abstract class EventPayload {
 
    public abstract byte[] toBytes();
 
-   public abstract Iterable<EventRecord> getEvents();
+   public abstract Iterable<EventInternal> getEvents();
 
    /**
     * Setters return the builder so calls can be chained before build().
@@ -20,6 +22,6 @@ public abstract class EventPayload {
 
       public abstract EventPayload.Builder setBytes(byte[] bytes);
 
-      public abstract EventPayload.Builder setEvents(Iterable<EventRecord> events);
+      public abstract EventPayload.Builder setEvents(Iterable<EventInternal> events);
    }
 }
