@@ -1,5 +1,7 @@
 package app;
 
+import o.BaseActivity;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -991,9 +993,9 @@ public class CateringDetailsActivity extends BaseActivity implements ApiResponse
         try {
             View view = ((LayoutInflater) getSystemService("layout_inflater"))
                     .inflate(R.layout.catering_details_content, null, false);
-            toolbarTitle.setText(getResources().getString(R.string.title_catering));
-            toolbarMenuButton.setVisibility(8);
-            toolbarTitle.setTextColor(ColorHelper.getColor(this,
+            titleView.setText(getResources().getString(R.string.title_catering));
+            menuButton.setVisibility(8);
+            titleView.setTextColor(ColorHelper.getColor(this,
                     R.color.toolbar_title));
             // Index 0 places the form ahead of any child the container already holds.
             contentContainer.addView(view, 0);
@@ -1081,7 +1083,7 @@ public class CateringDetailsActivity extends BaseActivity implements ApiResponse
             });
             Object themeKey = ((Class) ClassResolver.resolve((char) (Color.red(0) + 11148),
                     144 - View.MeasureSpec.getSize(0), KeyEvent.getDeadChar(0, 0) + 15)).getField("read").get(null);
-            View[] views = {toolbarTitle, pickupContinueButton, deliveryContinueButton};
+            View[] views = {titleView, pickupContinueButton, deliveryContinueButton};
             try {
                 Object[] args = new Object[3];
                 args[2] = views;
@@ -1456,9 +1458,9 @@ public class CateringDetailsActivity extends BaseActivity implements ApiResponse
             homeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View clicked) {
-                    // Resets the inherited selectedTabIndex, then launches the home screen through
+                    // Resets the inherited selectedMenuPosition, then launches the home screen through
                     // an implicit intent whose action is the package name plus ".HomeActivity".
-                    CateringDetailsActivity.selectedTabIndex = -1;
+                    CateringDetailsActivity.selectedMenuPosition = -1;
                     String packageName = CateringDetailsActivity.this.getPackageName();
                     Intent intent = new Intent(packageName + ".HomeActivity");
                     CateringDetailsActivity.this.startActivity(intent);

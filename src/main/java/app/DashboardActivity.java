@@ -580,14 +580,14 @@ public class DashboardActivity extends BaseActivity {
      */
     public void setupViews() {
         try {
-            // Inflated without a parent so that it can be inserted at index 0 of headerContainer,
+            // Inflated without a parent so that it can be inserted at index 0 of contentContainer,
             // ahead of its other children. The header bar inside it starts hidden (8 is
             // View.GONE).
             View view = ((LayoutInflater) getSystemService("layout_inflater"))
                     .inflate(ResourceIds.layout.dashboardHeader, null, false);
             ((RelativeLayout) view.findViewById(ResourceIds.id.headerBar)).setVisibility(8);
             titleView.setText(titleText);
-            headerContainer.addView(view, 0);
+            contentContainer.addView(view, 0);
             if (getResources().getBoolean(ResourceIds.bool.extraBarVisible)) {
                 ((LinearLayout) findViewById(ResourceIds.id.extraBar))
                         .setVisibility(0);

@@ -1,5 +1,8 @@
 package app;
 
+import o.BaseActivity;
+import o.HeaderTextView;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -511,7 +514,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                     try {
                         // Clears the base activity's highlighted navigation entry before the
                         // header action runs.
-                        BaseActivity.selectedNavigationItem = -1;
+                        BaseActivity.selectedMenuPosition = -1;
                         EGiftCardActivity activity = EGiftCardActivity.this;
                         try {
                             Object[] os = {activity};
@@ -2546,7 +2549,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
      */
     private void setContentDescriptions() {
         try {
-            TitleTextView titleView = this.titleView;
+            HeaderTextView titleView = this.titleView;
             String s = this.titleView.getText().toString();
             try {
                 Object[] os = new Object[2];

@@ -1,5 +1,8 @@
 package app;
 
+import o.BaseActivity;
+import o.HeaderTextView;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -187,9 +190,9 @@ public class SubscriptionActivity extends BaseActivity {
                     // optString gives "" for an absent key. A missing result therefore counts as
                     // failure, and a missing errorMessage shows an empty toast.
                     if (result.optString("result").equals("success")) {
-                        // navigationIndex is reset before the reflected call receives this
+                        // selectedMenuPosition is reset before the reflected call receives this
                         // activity, as the back button also does.
-                        BaseActivity.navigationIndex = -1;
+                        BaseActivity.selectedMenuPosition = -1;
                         try {
                             Object[] args = {SubscriptionActivity.this};
                             char key = (char) Color.argb(0, 0, 0, 0);
@@ -641,12 +644,12 @@ public class SubscriptionActivity extends BaseActivity {
         menuButton.setVisibility(8);
         drawerLayout.setDrawerLockMode(1);
         backButton.setVisibility(-1 + 1);
-        toolbarTitle.setText(getResources().getString(ResourceIds.string.subscription_title));
+        super.titleView.setText(getResources().getString(ResourceIds.string.subscription_title));
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
-                    BaseActivity.navigationIndex = -1;
+                    BaseActivity.selectedMenuPosition = -1;
                     try {
                         Object[] args = {SubscriptionActivity.this};
                         char key = (char) (Process.getThreadPriority(0) + 20 >> 6);
@@ -919,7 +922,7 @@ public class SubscriptionActivity extends BaseActivity {
     }
 
     private void applyPrimaryTypeface() {
-        toolbarTitle.setTypeface(primaryTypeface);
+        super.titleView.setTypeface(primaryTypeface);
         unsubscribeButton.setTypeface(primaryTypeface);
     }
 
@@ -1043,7 +1046,7 @@ public class SubscriptionActivity extends BaseActivity {
         try {
             // Descriptions are assembled from the texts populateSubscriptionInfo set, so this must
             // run after it.
-            HeaderTextView titleHeader = toolbarTitle;
+            HeaderTextView titleHeader = super.titleView;
             String string = getResources().getString(ResourceIds.string.title_description);
             try {
                 Object[] args = {titleHeader, string, "", true};

@@ -1,5 +1,8 @@
 package app;
 
+import o.BaseActivity;
+import o.HeaderTextView;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -439,14 +442,14 @@ version[environmentActual-1] = 1;
 
 
     /**
-     * Must run after initViews, since subscriptionTextView is null until then; titleTextView is
+     * Must run after initViews, since subscriptionTextView is null until then; titleView is
      * held by BaseActivity.
      */
     private void setupAccessibility() {
         try {
             // The title gets an empty role string and true as its last argument; the button below
             // gets "button" and false.
-            CustomTextView title = this.titleTextView;
+            HeaderTextView title = this.titleView;
             String titleLabel = getResources().getString(R.string.titleAccessibilityLabel);
             try {
                 ((Class<?>) ClassResolver.resolve((char) Drawable.resolveOpacity(0, 0),
@@ -540,9 +543,9 @@ version[environmentActual-1] = 1;
      * this screen, by icon or by swipe.
      */
     private void setupToolbar() {
-        titleTextView.setText(getResources().getString(R.string.customNoConnection));
+        titleView.setText(getResources().getString(R.string.customNoConnection));
 
-        menuIcon.setVisibility(View.GONE);
+        menuButton.setVisibility(View.GONE);
 
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
@@ -552,7 +555,7 @@ version[environmentActual-1] = 1;
             public void onClick(View view) {
                 try {
                     // The shared selection index is reset to -1 before the activity is handed on.
-                    BaseActivity.selectedItemIndex = -1;
+                    BaseActivity.selectedMenuPosition = -1;
                     SubscriptionListActivity activity = SubscriptionListActivity.this;
                     try {
                         char typeKey = (char) (TextUtils.lastIndexOf("", '0') + 1);
@@ -593,7 +596,7 @@ version[environmentActual-1] = 1;
                 if (fontInputStream != null) {
                     Typeface TypeFaceRegular = Typeface.createFromAsset(getAssets(),
                             resultReceiverWrapperText);
-                    titleTextView.setTypeface(TypeFaceRegular);
+                    titleView.setTypeface(TypeFaceRegular);
                     subscriptionTextView.setTypeface(TypeFaceRegular);
 
                 }

@@ -342,7 +342,7 @@ public class WebViewActivity extends BaseActivity {
 				}
 			}
 			super.onCreate(savedInstanceState);
-			selectedIndex = -1;
+			selectedMenuPosition = -1;
 
 			// This restores the callback that onSaveInstanceState stored under the same key.
 			// Without that key the static field keeps its current value.
@@ -543,7 +543,7 @@ public class WebViewActivity extends BaseActivity {
 	public void onResume() {
 		// Each resume rereads the intent and starts another URL load, in addition to the one
 		// started in onCreate.
-		selectedIndex = -1;
+		selectedMenuPosition = -1;
 		super.onResume();
 		
 		intent = getIntent();

@@ -1,5 +1,7 @@
 package app;
 
+import o.BaseActivity;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -335,13 +337,13 @@ public class WelcomeActivity extends BaseActivity {
             // 1: locked closed
             drawerLayout.setDrawerLockMode(1);
 
-            navigationButton.setVisibility(View.VISIBLE);
+            backButton.setVisibility(View.VISIBLE);
 
             if (getActionBar() != null) {
                 getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(ResourceIds.color.action_bar)));
             }
 
-            menuView.setVisibility(View.GONE);
+            menuButton.setVisibility(View.GONE);
 
             Intent intent = getIntent();
 
@@ -356,8 +358,8 @@ public class WelcomeActivity extends BaseActivity {
 
             // Spacing units scale with the screen. A 1080 x 1920 display gives width 16 (16.5
             // truncated) and height 17 (17.1 truncated).
-            int width = (int) (displayWidth * .0153);
-            int height = (int) (displayHeight * .0089);
+            int width = (int) (screenWidth * .0153);
+            int height = (int) (screenHeight * .0089);
 
             att.setVisibility(View.GONE);
             terms.setVisibility(View.GONE);
@@ -429,11 +431,11 @@ public class WelcomeActivity extends BaseActivity {
             read.setText(getResources().getString(ResourceIds.string.extras_message));
         }
 
-        navigationButton.setOnClickListener(new View.OnClickListener() {
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
-                    BaseActivity.selectedPosition = -1;
+                    BaseActivity.selectedMenuPosition = -1;
                     WelcomeActivity activity = WelcomeActivity.this;
                     try {
                         Object[] args = {activity};

@@ -1,11 +1,14 @@
 package o;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.PointF;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.media.AudioTrack;
 import android.net.Uri;
@@ -20,12 +23,16 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -46,13 +53,29 @@ public abstract class BaseActivity extends ActivityBase {
     public static final byte[] NAME_BYTES = {(byte) 57, (byte) 75, (byte) 113, (byte) 26, (byte) 16, (byte) 249, (byte) 17, (byte) 0, (byte) 253, (byte) 254, (byte) 205, (byte) 67, (byte) 250, (byte) 18, (byte) 189, (byte) 42, (byte) 32, (byte) 250, (byte) 244, (byte) 20, (byte) 4, (byte) 245};
     public static final int SEED;
 
-    AppPreferences prefs;
+    PreferenceStore prefs;
     int screenWidth;
     int screenHeight;
     private boolean twoPane;
 
     private SearchEditText searchField;
     private LinearLayout searchContainer;
+
+    // The header, drawer and content frame that the screens fill in after super.onCreate.
+    public DrawerLayout drawerLayout;
+    public HeaderTextView titleView;
+    public View backButton;
+    public View menuButton;
+    public View homeButton;
+    public Button headerButton;
+    public ViewGroup contentContainer;
+    public Dialog loadingDialog;
+    // Fonts named by the primary_font and secondary_font strings; null when a name is empty.
+    public Typeface primaryTypeface;
+    public Typeface secondaryTypeface;
+    // The drawer entry of the screen on show; screens set it to -1 when they leave through back
+    // or home.
+    public static int selectedMenuPosition = -1;
 
     static {
         SEED = 140;
@@ -64,9 +87,10 @@ public abstract class BaseActivity extends ActivityBase {
         // leave onCreate unchanged.
         try {
             super.onCreate(savedInstanceState);
+            ContextProvider.setContext(this);
 
             // prefs must exist before loadScreenSize, which writes the screen size into it.
-            this.prefs = new AppPreferences(this);
+            this.prefs = new PreferenceStore(this);
 
             // A window feature must be requested before any content is set, so this stays ahead of
             // layout work.
@@ -74,6 +98,7 @@ public abstract class BaseActivity extends ActivityBase {
 
             this.twoPane = getResources().getBoolean(ResIds.Bools.useTwoPane);
             loadScreenSize();
+            setUpBaseViews();
             Object instance;
             try {
                 char c = (char) View.getDefaultSize(0, 0);
@@ -128,6 +153,33 @@ public abstract class BaseActivity extends ActivityBase {
                 }
             }
         });
+    }
+
+    private void setUpBaseViews() {
+        setContentView(R.layout.core_base_activity);
+        this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        this.titleView = (HeaderTextView) findViewById(R.id.title_view);
+        this.backButton = findViewById(R.id.back_button);
+        this.menuButton = findViewById(R.id.menuButton);
+        this.homeButton = findViewById(R.id.home_button);
+        this.headerButton = (Button) findViewById(R.id.header_button);
+        this.contentContainer = (ViewGroup) findViewById(R.id.content_container);
+        this.menuButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                drawerLayout.openDrawer(Gravity.START);
+            }
+        });
+        ProgressDialog progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage(getString(R.string.core_loading));
+        progressDialog.setCancelable(false);
+        this.loadingDialog = progressDialog;
+        this.primaryTypeface = loadTypeface(getString(R.string.primary_font));
+        this.secondaryTypeface = loadTypeface(getString(R.string.secondary_font));
+    }
+
+    private Typeface loadTypeface(String assetName) {
+        return TextUtils.isEmpty(assetName) ? null : Typeface.createFromAsset(getAssets(), assetName);
     }
 
     private void loadScreenSize() {

@@ -1018,10 +1018,10 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
             Intent intent = getIntent();
 
             if (intent.getStringExtra("title") != null)
-                titleText.setText(intent.getStringExtra("title"));
+                super.titleView.setText(intent.getStringExtra("title"));
             else
-                titleText.setText(getResources().getString(R.string.txt_check_detail));
-            HeaderTextView title = titleText;
+                super.titleView.setText(getResources().getString(R.string.txt_check_detail));
+            HeaderTextView title = super.titleView;
             try {
                 Object[] args = new Object[2];
                 args[1] = 26;
@@ -1222,12 +1222,12 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
             cardsContainer.setLayoutParams(listParams);
 
             // The unconditional call after this branch replaces whichever face it chose, so
-            // titleText always ends with boldFace.
+            // super.titleView always ends with boldFace.
             if (customTypeFace)
-                titleText.setTypeface(customBoldFace);
+                super.titleView.setTypeface(customBoldFace);
             else
-                titleText.setTypeface(boldFace);
-            titleText.setTypeface(boldFace);
+                super.titleView.setTypeface(boldFace);
+            super.titleView.setTypeface(boldFace);
 
             titleView.setTypeface(boldFace);
             cardInfoText.setTypeface(boldFace);

@@ -568,7 +568,7 @@ public class FingerprintActivity extends BaseActivity
     }
 
     private void applyTitleFont() {
-        headerTitle.setTypeface(titleTypeface);
+        super.titleView.setTypeface(titleTypeface);
         submitView.setTypeface(titleTypeface);
     }
 
@@ -1664,7 +1664,7 @@ public class FingerprintActivity extends BaseActivity
 
             LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View viewCart = inflater.inflate(ResourceIds.layout.activity_fingerprint, null, false);
-            contentFrame.addView(viewCart, 0);
+            contentContainer.addView(viewCart, 0);
             menuButton.setVisibility(View.GONE);
             // 1: locked closed
             drawerLayout.setDrawerLockMode(1);
@@ -1686,16 +1686,16 @@ public class FingerprintActivity extends BaseActivity
 
             Intent intent = getIntent();
             if (intent.getStringExtra("title") != null) {
-                headerTitle.setText(intent.getStringExtra("title"));
+                super.titleView.setText(intent.getStringExtra("title"));
             } else
-                headerTitle.setText(getResources().getString(ResourceIds.string.default_title));
+                super.titleView.setText(getResources().getString(ResourceIds.string.default_title));
 
 
             headerButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
-                    BaseActivity.selectedNavItem = -1;
+                    BaseActivity.selectedMenuPosition = -1;
                     handleHeaderButton(FingerprintActivity.this);
 
                 }

@@ -372,17 +372,17 @@ public class GiftCardActivity extends BaseActivity {
 
             setContentView(R.layout.activity_gift_card);
 
-            headerMenuView.setVisibility(View.GONE);
+            menuButton.setVisibility(View.GONE);
             drawerLayout.setDrawerLockMode(1);
 
-            headerActionView.setVisibility(View.VISIBLE);
-            // Tapping the header action clears selectedNavItem first. The reflective call then
+            headerButton.setVisibility(View.VISIBLE);
+            // Tapping the header action clears selectedMenuPosition first. The reflective call then
             // receives the activity.
-            headerActionView.setOnClickListener(new View.OnClickListener() {
+            headerButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
-                        BaseActivity.selectedNavItem = -1;
+                        BaseActivity.selectedMenuPosition = -1;
                         GiftCardActivity activity = GiftCardActivity.this;
                         try {
                             Object[] args = {activity};
@@ -455,7 +455,7 @@ public class GiftCardActivity extends BaseActivity {
                 getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.colorPrimaryDarkGreen)));
             }
 
-            headerTitleView.setText(getResources().getString(R.string.egift_card));
+            super.titleView.setText(getResources().getString(R.string.egift_card));
 
             // The first reflective read only tests whether a stored list exists. The second read
             // fetches it as a String.
@@ -724,9 +724,9 @@ public class GiftCardActivity extends BaseActivity {
             Object boldStyle = ((Class) HiddenClasses.load(classCode,
                     160 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                     17 - TextUtils.lastIndexOf("", '0', 0))).getField("MediaMetadataCompat").get(null);
-            // headerTitleView comes from BaseActivity. The other views must already be set by
+            // super.titleView comes from BaseActivity. The other views must already be set by
             // initViews.
-            View[] boldViews = {headerTitleView, titleView, hintView, labelView, saveButton, backButton};
+            View[] boldViews = {super.titleView, titleView, hintView, labelView, saveButton, backButton};
             try {
                 Object[] args = new Object[3];
                 args[2] = boldViews;

@@ -544,7 +544,7 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
                 @Override
                 public void onClick(View view) {
                     try {
-                        BaseActivity.currentMenuPosition = -1;
+                        BaseActivity.selectedMenuPosition = -1;
                         try {
                             Object[] args = {LocationActivity.this};
                             float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -591,7 +591,7 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
                 }
                 throw e;
             }
-            TitleTextView title = this.titleView;
+            HeaderTextView title = this.titleView;
             try {
                 Object[] args = {title, "", "", true};
                 char key = (char) KeyEvent.keyCodeFromString("");

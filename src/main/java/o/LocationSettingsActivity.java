@@ -156,7 +156,7 @@ public class LocationSettingsActivity extends BaseActivity {
                 (Context.LAYOUT_INFLATER_SERVICE);
 
         // The header is inflated without a parent and then inserted at index 0, so it comes before
-        // any existing children of contentLayout.
+        // any existing children of contentContainer.
         View inflatedLayout = inflater.inflate(AppResources.layout.header,
                 null, false);
         RelativeLayout mRelativeLayout = (RelativeLayout) inflatedLayout
@@ -173,7 +173,7 @@ public class LocationSettingsActivity extends BaseActivity {
         headerExtraLayout.setVisibility(View.GONE);
 
         // adding layout to parent
-        contentLayout.addView(inflatedLayout, 0);
+        contentContainer.addView(inflatedLayout, 0);
         locationCheckBox = (CheckBox) findViewById(AppResources.id.location_checkbox);
         regionsContainer = (LinearLayout) findViewById(AppResources.id.regions_container);
         regionsLayout = (LinearLayout) findViewById(AppResources.id.regions_layout);
@@ -640,7 +640,7 @@ public class LocationSettingsActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        selectedPosition = -1;
+        selectedMenuPosition = -1;
         super.onBackPressed();
     }
 

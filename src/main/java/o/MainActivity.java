@@ -713,9 +713,9 @@ public class MainActivity extends BaseActivity implements RefreshLayout.OnRefres
             Intent intent = getIntent();
             // A caller may pass a "title" extra; without it the default history title is shown.
             if (intent.getStringExtra("title") != null) {
-                titleText.setText(intent.getStringExtra("title"));
+                titleView.setText(intent.getStringExtra("title"));
             } else {
-                titleText.setText(getResources().getString(ResourceIds.string.transaction_history_title));
+                titleView.setText(getResources().getString(ResourceIds.string.transaction_history_title));
             }
             toolbar.addView(customToolbarView, 0);
             menuButton.setVisibility(View.GONE);
@@ -824,7 +824,7 @@ public class MainActivity extends BaseActivity implements RefreshLayout.OnRefres
                 try {
                     if (assets.open(fontPath) != null) {
                         Typeface typeface = Typeface.createFromAsset(getAssets(), fontPath);
-                        titleText.setTypeface(typeface);
+                        titleView.setTypeface(typeface);
                         footerText.setTypeface(typeface);
                     }
                 } catch (Exception e) {

@@ -397,11 +397,11 @@ public class MessageListActivity extends BaseActivity implements MessageAdapter.
             // from the messages_title resource.
             String title = getIntent().getStringExtra("title");
             if(title != null){
-                titleText.setText(title);
+                titleView.setText(title);
             }else if(defaultTitle != null){
-                titleText.setText(defaultTitle);
+                titleView.setText(defaultTitle);
             }else{
-                titleText.setText(getResources().
+                titleView.setText(getResources().
                         getString(R.string.messages_title));
             }
             // The inflated view must be attached before the findViewById calls below, or they
@@ -1420,7 +1420,7 @@ public class MessageListActivity extends BaseActivity implements MessageAdapter.
                 if(inputStream != null){
                     customTypeface = Typeface.createFromAsset(getAssets(),customFontFileName);
                     emptyText.setTypeface(customTypeface);
-                    titleText.setTypeface(customTypeface);
+                    titleView.setTypeface(customTypeface);
                     clearButton.setTypeface(customTypeface);
                 }
             } catch (Exception e) {

@@ -339,7 +339,7 @@ public class OrderSummaryActivity extends BaseActivity implements View.OnClickLi
             // inflated.
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_order_summary);
-            menuView.setVisibility(View.GONE);
+            menuButton.setVisibility(View.GONE);
             // Locking the drawer closed keeps it from being opened by a swipe on this screen.
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
             toolbarBackView.setVisibility(View.VISIBLE);

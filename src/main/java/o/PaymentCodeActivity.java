@@ -334,13 +334,13 @@ public class PaymentCodeActivity extends BaseActivity{
 	}
 
 	/**
-	 * Must run after super.onCreate, because menuView, contentContainer, titleView, drawerLayout
+	 * Must run after super.onCreate, because menuButton, contentContainer, titleView, drawerLayout
 	 * and headerButton come from BaseActivity.
 	 */
 	private void initViews()
 	{
 		try {
-			menuView.setVisibility(View.GONE);
+			menuButton.setVisibility(View.GONE);
 			
 			LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 

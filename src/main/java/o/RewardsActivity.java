@@ -599,7 +599,7 @@ public class RewardsActivity extends BaseActivity {
                 @Override
                 public void onClick(final View view) {
                     try {
-                        BaseActivity.selectedNavigationItem = -1;
+                        BaseActivity.selectedMenuPosition = -1;
                         try {
                             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                             ((Class)ClassRegistry.lookup((char)(packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1), TextUtils.indexOf("", "") + 159, Gravity.getAbsoluteGravity(0, 0) + 18)).getMethod("MediaBrowserCompat$CustomActionResultReceiver", Activity.class).invoke(null, RewardsActivity.this);

@@ -424,7 +424,7 @@ public class SubscriptionActivity extends BaseActivity {
         menuButton.setVisibility(View.GONE);
         drawerLayout.setDrawerLockMode(1);
         backButton.setVisibility(View.VISIBLE);
-        headerTitle.setText(getResources().getString(
+        titleView.setText(getResources().getString(
                 ResourceIds.string.subscription_title));
 
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -568,7 +568,7 @@ public class SubscriptionActivity extends BaseActivity {
     }
 
     private void applyRegularFont() {
-        headerTitle.setTypeface(regularTypeface);
+        titleView.setTypeface(regularTypeface);
         actionButton.setTypeface(regularTypeface);
     }
 
@@ -812,7 +812,7 @@ public class SubscriptionActivity extends BaseActivity {
         // The descriptions are built from the current text of the views, so this must run after
         // bindSubscriptionData.
         try {
-            HeaderTextView title = this.headerTitle;
+            HeaderTextView title = this.titleView;
             String titleDescription = getResources().getString(
                     ResourceIds.string.subscription_title_description);
             try {

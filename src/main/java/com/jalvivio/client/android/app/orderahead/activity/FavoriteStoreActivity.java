@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.BaseActivity;
+import o.BaseActivity;
 import common.BasketActivity;
 import common.CheckResult;
 import common.CheckToken;

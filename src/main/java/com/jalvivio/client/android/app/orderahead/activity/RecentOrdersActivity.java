@@ -31,7 +31,7 @@ import java.util.Locale;
 import common.AccountSession;
 import common.ApiResponseListener;
 import common.AppPreferences;
-import common.BaseActivity;
+import o.BaseActivity;
 import common.CheckKey;
 import common.CheckResult;
 import common.CheckType;
