@@ -1,5 +1,7 @@
 package app;
 
+import o.AccountApi;
+
 import o.BaseActivity;
 
 import android.app.Activity;
@@ -712,7 +714,7 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
                     this.pendingAction = "get_applicable_rewards_od";
                     showProgress();
                     Object service = this.implInstance;
-                    Serializable tokenInfo = ((LoyaltyAccount) ((Class) ClassResolver.resolve((char) (android.os.Process.myTid()
+                    Serializable tokenInfo = ((AccountApi) ((Class) ClassResolver.resolve((char) (android.os.Process.myTid()
                             >> 22), (ViewConfiguration.getJumpTapTimeout() >> 16) + 159, 18 - View.getDefaultSize(0, 0)))
                             .getField("setActionBarVisibilityCallback").get(null)).getTokenInfo();
                     Object accessToken;
@@ -948,7 +950,7 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
             char c = (char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1));
             int i = 159 - KeyEvent.getDeadChar(0, 0);
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-            Serializable tokenInfo = ((LoyaltyAccount) ((Class) ClassResolver.resolve(c, i,
+            Serializable tokenInfo = ((AccountApi) ((Class) ClassResolver.resolve(c, i,
                     19 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)))
                     .getField("setActionBarVisibilityCallback").get(null)).getTokenInfo();
             Object accessToken;
@@ -1119,12 +1121,12 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
         try {
             switch (serviceTag) {
                 // A token reply that fails to parse is logged, and the request below still runs
-                // with whatever token info LoyaltyAccount currently holds.
+                // with whatever token info AccountApi currently holds.
                 case "get_refresh_token_tag": {
                     try {
                         char c = (char) KeyEvent.keyCodeFromString("");
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        ((LoyaltyAccount) ((Class) ClassResolver.resolve(c,
+                        ((AccountApi) ((Class) ClassResolver.resolve(c,
                                 (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 158,
                                 (byte) KeyEvent.getModifierMetaStateMask() + 19))
                                 .getField("setActionBarVisibilityCallback").get(null))
@@ -1135,7 +1137,7 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
                     Object service = this.implInstance;
                     char c = (char) (ViewConfiguration.getWindowTouchSlop() >> 8);
                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                    Serializable tokenInfo = ((LoyaltyAccount) ((Class) ClassResolver.resolve(c,
+                    Serializable tokenInfo = ((AccountApi) ((Class) ClassResolver.resolve(c,
                             (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 160,
                             17 - TextUtils.indexOf("", '0'))).getField("setActionBarVisibilityCallback").get(null))
                             .getTokenInfo();
@@ -1388,12 +1390,12 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
                     char c = (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1);
                     int i = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 159;
                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                    String cardNumber = ((LoyaltyAccount) ((Class) ClassResolver.resolve(c,
+                    String cardNumber = ((AccountApi) ((Class) ClassResolver.resolve(c,
                             i, 18 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)))
                             .getField("setActionBarVisibilityCallback").get(null)).getCardNumber();
                     char c1 = (char) (ViewConfiguration.getKeyRepeatDelay() >> 16);
                     double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                    Serializable tokenInfo = ((LoyaltyAccount) ((Class) ClassResolver.resolve(c1,
+                    Serializable tokenInfo = ((AccountApi) ((Class) ClassResolver.resolve(c1,
                             (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1)
                             + 159, 18 - (android.os.Process.myPid() >> 22)))
                             .getField("setActionBarVisibilityCallback").get(null)).getTokenInfo();

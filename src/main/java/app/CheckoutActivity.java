@@ -1,5 +1,7 @@
 package app;
 
+import o.AccountApi;
+
 import o.BaseActivity;
 
 import android.app.Activity;
@@ -775,7 +777,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
             // The && short-circuits, so the second read and the cast run only when the field is
             // non-null. That avoids a NullPointerException when there is no session.
             signedIn = ((Class) HiddenClassLoader.load(sessionKey, sessionOffset, 18 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1))).getField("setActionBarVisibilityCallback").get(null) != null
-                    && ((UserSession) ((Class) HiddenClassLoader.load((char) TextUtils.indexOf("", ""), 159 - (ViewConfiguration.getTouchSlop() >> 8), 18 - (KeyEvent.getMaxKeyCode() >> 16))).getField("setActionBarVisibilityCallback").get(null)).isSignedIn();
+                    && ((AccountApi) ((Class) HiddenClassLoader.load((char) TextUtils.indexOf("", ""), 159 - (ViewConfiguration.getTouchSlop() >> 8), 18 - (KeyEvent.getMaxKeyCode() >> 16))).getField("setActionBarVisibilityCallback").get(null)).isSignedIn();
 
             detailsEdit.setVisibility(View.GONE);
             hiddenText.setVisibility(View.GONE);

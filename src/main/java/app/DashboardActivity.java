@@ -1,5 +1,7 @@
 package app;
 
+import o.AccountApi;
+
 import o.BaseActivity;
 
 import android.app.Activity;
@@ -426,12 +428,12 @@ public class DashboardActivity extends BaseActivity {
             }
             isHomeScreen = true;
             super.onCreate(bundle);
-            // A saved SsoClient goes back into the static field before the null test below reads
+            // A saved AccountApi goes back into the static field before the null test below reads
             // it, so a recreated activity does not start Navigate again. Color.green(0) is 0 and
             // ImageFormat.getBitsPerPixel(0) is -1. myPid() shifted right by 22 is 0 for any
             // process id below 2^22. So the resolve arguments here are 0, 159 and 18.
             if (bundle != null && bundle.containsKey(StateKeys.SSO_CLIENT)) {
-                SsoClient savedClient = (SsoClient) bundle.getSerializable(StateKeys.SSO_CLIENT);
+                AccountApi savedClient = (AccountApi) bundle.getSerializable(StateKeys.SSO_CLIENT);
                 ((Class) DynamicClasses.resolve((char) (android.os.Process.myPid() >> 22),
                         158 - ImageFormat.getBitsPerPixel(0), 18 - Color.green(0)))
                         .getField("setActionBarVisibilityCallback").set(null, savedClient);
@@ -454,7 +456,7 @@ public class DashboardActivity extends BaseActivity {
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                 long elapsedRealtime = android.os.SystemClock.elapsedRealtime();
                 // A client whose token info is null is handled the same way as having no client.
-                if (((SsoClient) ((Class) DynamicClasses.resolve(tapKey,
+                if (((AccountApi) ((Class) DynamicClasses.resolve(tapKey,
                         160 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                         19 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)))
                         .getField("setActionBarVisibilityCallback").get(null)).getTokenInfo$723bb817() == null) {
@@ -1068,7 +1070,7 @@ public class DashboardActivity extends BaseActivity {
     }
 
     /**
-     * Saves the static SsoClient so that onCreate can put it back when the activity is recreated.
+     * Saves the static AccountApi so that onCreate can put it back when the activity is recreated.
      * The stored value must be Serializable, or the cast throws ClassCastException.
      */
     @Override
@@ -1173,7 +1175,7 @@ public class DashboardActivity extends BaseActivity {
                     (ViewConfiguration.getScrollBarSize() >> 8) + 159, 18 - Color.green(0)))
                     .getField("setActionBarVisibilityCallback").get(null) == null) {
                 new DashboardActivity.Navigate("resume").execute(new String[0]);
-            } else if (((SsoClient) ((Class) DynamicClasses.resolve((char) (ViewConfiguration.getMinimumFlingVelocity()
+            } else if (((AccountApi) ((Class) DynamicClasses.resolve((char) (ViewConfiguration.getMinimumFlingVelocity()
                     >> 16), (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 159,
                     (ViewConfiguration.getTouchSlop() >> 8) + 18)).getField("setActionBarVisibilityCallback").get(null))
                     .getTokenInfo$723bb817() == null) {
@@ -1643,7 +1645,7 @@ public class DashboardActivity extends BaseActivity {
     }
 
     /**
-     * Signs the user in through the static SsoClient after Navigate has found a registered account
+     * Signs the user in through the static AccountApi after Navigate has found a registered account
      * that is not stored yet. onCancelled and onSignInFinished both clear runningTask.
      */
     class PostSignIn extends AsyncTask {
@@ -1767,7 +1769,7 @@ public class DashboardActivity extends BaseActivity {
             int counter = flowCounter + 43;
             flowState = counter % 128;
             int parity = counter % 2;
-            SsoClient client;
+            AccountApi client;
             Context context;
             String server;
             SsoUser signInUser;
@@ -1775,7 +1777,7 @@ public class DashboardActivity extends BaseActivity {
             Exception error;
             clientIdBlock: {
                 try {
-                    client = (SsoClient) ((Class) DynamicClasses.resolve((char) TextUtils.indexOf("",
+                    client = (AccountApi) ((Class) DynamicClasses.resolve((char) TextUtils.indexOf("",
                             "", 0), 159 - (ViewConfiguration.getTapTimeout() >> 16),
                             18 - (ViewConfiguration.getJumpTapTimeout() >> 16)))
                             .getField("setActionBarVisibilityCallback").get(null);
@@ -1859,7 +1861,7 @@ public class DashboardActivity extends BaseActivity {
     }
 
     /**
-     * Makes sure a static SsoClient exists and reads its default card number, then signs in with
+     * Makes sure a static AccountApi exists and reads its default card number, then signs in with
      * that card in the background. origin is "create" or "resume", and it decides how the
      * dashboard is restored afterwards.
      */
@@ -1912,7 +1914,7 @@ public class DashboardActivity extends BaseActivity {
                 }
                 // The card number is read once on the main thread. The background work only uses
                 // this stored copy.
-                cardNumber = ((SsoClient) ((Class) DynamicClasses.resolve((char) TextUtils.indexOf("",
+                cardNumber = ((AccountApi) ((Class) DynamicClasses.resolve((char) TextUtils.indexOf("",
                         "", 0), 158 - TextUtils.lastIndexOf("", '0', 0, 0), 18 - KeyEvent.normalizeMetaState(0)))
                         .getField("setActionBarVisibilityCallback").get(null))
                         .getDefaultCardNumber(DashboardActivity.activityContext);
@@ -1999,7 +2001,7 @@ public class DashboardActivity extends BaseActivity {
         protected Object loadAccount(String... params) {
             try {
                 return !isCancelled()
-                        ? ((SsoClient) ((Class) DynamicClasses.resolve((char) Color.blue(0),
+                        ? ((AccountApi) ((Class) DynamicClasses.resolve((char) Color.blue(0),
                         159 - KeyEvent.keyCodeFromString(""), TextUtils.indexOf("", "") + 18))
                         .getField("setActionBarVisibilityCallback").get(null))
                         .signInWithExistingCard(DashboardActivity.activityContext,

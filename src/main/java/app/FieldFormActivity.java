@@ -1,5 +1,7 @@
 package app;
 
+import o.AccountApi;
+
 import o.BaseActivity;
 
 import android.content.Context;
@@ -510,8 +512,8 @@ public class FieldFormActivity extends BaseActivity implements View.OnClickListe
                     long uptimeMillis = android.os.SystemClock.uptimeMillis();
                     // A saved card counts only when its number is both non-null and non-empty. The
                     // card is read twice from the same static field.
-                    if (((SavedCard) ((Class<?>) ClassDecoder.decodeClass((char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1), 159 + (ViewConfiguration.getTouchSlop() >> 8), TextUtils.indexOf("", '0') + 19)).getField("setActionBarVisibilityCallback").get(null)).getCardNumber() != null
-                            && !TextUtils.isEmpty(((SavedCard) ((Class<?>) ClassDecoder.decodeClass((char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), 159 + (ViewConfiguration.getFadingEdgeLength() >> 16), 17 - ExpandableListView.getPackedPositionChild(0L))).getField("setActionBarVisibilityCallback").get(null)).getCardNumber())) {
+                    if (((AccountApi) ((Class<?>) ClassDecoder.decodeClass((char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1), 159 + (ViewConfiguration.getTouchSlop() >> 8), TextUtils.indexOf("", '0') + 19)).getField("setActionBarVisibilityCallback").get(null)).getCardNumber() != null
+                            && !TextUtils.isEmpty(((AccountApi) ((Class<?>) ClassDecoder.decodeClass((char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), 159 + (ViewConfiguration.getFadingEdgeLength() >> 16), 17 - ExpandableListView.getPackedPositionChild(0L))).getField("setActionBarVisibilityCallback").get(null)).getCardNumber())) {
                         // a saved card is available
 
                         if(getStoreSettings()!=null && getStoreSettings().getCurbsideOD() != null && getStoreSettings().getCurbsideOD().isEnabled() && CurbsideAvailability.getInstance(FieldFormActivity.this).isAvailable() && getResources().getBoolean(R.bool.curbside_enabled)) {

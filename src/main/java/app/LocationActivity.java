@@ -1,5 +1,7 @@
 package app;
 
+import o.AccountApi;
+
 import o.BaseActivity;
 
 import android.Manifest;
@@ -118,7 +120,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
         // Restores the API object into the helper's static field before anything calls getApi().
         // This replaces whatever the field held.
         if (savedInstanceState != null && savedInstanceState.containsKey(StateKeys.STATE_KEY)) {
-            StoreApi api = (StoreApi) savedInstanceState.getSerializable(StateKeys.STATE_KEY);
+            AccountApi api = (AccountApi) savedInstanceState.getSerializable(StateKeys.STATE_KEY);
             setApi(api);
         }
 
@@ -727,7 +729,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
                     // onPostExecute fills it.
                     activity.stores.clear();
                     activity.storeRows.clear();
-                    StoreApi api = getApi();
+                    AccountApi api = getApi();
                     list = api.getStoresByStoreGroup(
                             activity, getStateCode(activity));
                 }
@@ -1526,7 +1528,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
         Button primaryButton = findViewById(ResourceIds.id.PRIMARY_BUTTON);
 
         if (getResources().getBoolean(ResourceIds.bool.LOGIN_ENABLED)
-                && ((StoreApi) helperClass().getField("setActionBarVisibilityCallback").get(null)).isSignedIn()) {
+                && ((AccountApi) helperClass().getField("setActionBarVisibilityCallback").get(null)).isSignedIn()) {
             primaryButton.setVisibility(View.VISIBLE);
             primaryButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View arg0) {
@@ -1852,15 +1854,15 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
      * gives null, which updateAccountButtons checks for. Any reflection failure is rethrown
      * unchecked.
      */
-    private static StoreApi getApi() {
+    private static AccountApi getApi() {
         try {
-            return (StoreApi) helperClass().getField("setActionBarVisibilityCallback").get(null);
+            return (AccountApi) helperClass().getField("setActionBarVisibilityCallback").get(null);
         } catch (Exception e) {
             throw rethrow(e);
         }
     }
 
-    private static void setApi(StoreApi api) {
+    private static void setApi(AccountApi api) {
         try {
             helperClass().getField("setActionBarVisibilityCallback").set(null, api);
         } catch (Exception e) {

@@ -1,5 +1,7 @@
 package app;
 
+import o.AccountApi;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -113,7 +115,7 @@ public class MenuEntryAdapter extends BaseAdapter {
                 viewHolder.container = (RelativeLayout) view.findViewById(ResourceIds.MediaMetadataCompat.getTrimPathOffset);
                 // Signed in only when the session exists and reports a signed-in user
                 this.isSignedIn = ((Class) ClassResolver.resolve((char) (-1 - android.os.Process.getGidForName("")), 159 - Color.red(0), 17 - (byte) KeyEvent.getModifierMetaStateMask())).getField("setActionBarVisibilityCallback").get(null) != null
-                        && ((UserSession) ((Class) ClassResolver.resolve((char) Color.blue(0), (ViewConfiguration.getWindowTouchSlop() >> 8) + 159, View.getDefaultSize(0, 0) + 18)).getField("setActionBarVisibilityCallback").get(null)).isSignedIn();
+                        && ((AccountApi) ((Class) ClassResolver.resolve((char) Color.blue(0), (ViewConfiguration.getWindowTouchSlop() >> 8) + 159, View.getDefaultSize(0, 0) + 18)).getField("setActionBarVisibilityCallback").get(null)).isSignedIn();
                 if (this.useCompactLayout || this.useCardLayout) {
                     viewHolder.container.setBackgroundColor(ColorHelper.getColor(this.context, ResourceIds.color.menu_item_background));
                     // 17 is Gravity.CENTER.

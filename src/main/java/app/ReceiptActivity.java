@@ -1,5 +1,7 @@
 package app;
 
+import o.AccountApi;
+
 import o.BaseActivity;
 
 import android.app.Activity;
@@ -937,7 +939,7 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
                 long currentThreadTimeMillis = android.os.SystemClock.currentThreadTimeMillis();
                 // Any exception leaves result null, which makes onPostExecute show no message at
                 // all. paymentCode is null when the extra was missing.
-                result = ((ApiClient) ((Class<?>) RuntimeClasses.load((char) (1
+                result = ((AccountApi) ((Class<?>) RuntimeClasses.load((char) (1
                         - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)),
                         158 - TextUtils.lastIndexOf("", '0'), 17 - ImageFormat.getBitsPerPixel(0)))
                         .getField("setActionBarVisibilityCallback").get(null))

@@ -1,5 +1,7 @@
 package app;
 
+import o.AccountApi;
+
 import o.BaseActivity;
 
 import android.app.Activity;
@@ -145,7 +147,7 @@ public class ScheduleActivity extends BaseActivity implements View.OnClickListen
                 }
                 if (!isCancelled()) {
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                    this.result = ((ApiClient) ((Class) ClassTable.lookup((char) (packedPositionForGroup
+                    this.result = ((AccountApi) ((Class) ClassTable.lookup((char) (packedPositionForGroup
                             < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                             159 - (ViewConfiguration.getWindowTouchSlop() >> 8), TextUtils.indexOf("", '0', 0, 0) + 19))
                             .getField("setActionBarVisibilityCallback").get(null))
@@ -664,7 +666,7 @@ public class ScheduleActivity extends BaseActivity implements View.OnClickListen
                 // Any exception leaves closeCheck null, which onPostExecute reports as the default
                 // error message.
                 if (!isCancelled()) {
-                    closeCheck = ((ApiClient) ((Class) ClassTable.lookup((char) (ViewConfiguration.getTapTimeout()
+                    closeCheck = ((AccountApi) ((Class) ClassTable.lookup((char) (ViewConfiguration.getTapTimeout()
                             >> 16), (android.os.Process.myTid() >> 22) + 159, 18 - TextUtils.getOffsetBefore("", 0)))
                             .getField("setActionBarVisibilityCallback").get(null))
                             .getClosedCheckDetails(ScheduleActivity.this, this.code);

@@ -1,5 +1,7 @@
 package app;
 
+import o.AccountApi;
+
 import o.BaseActivity;
 import o.HeaderTextView;
 
@@ -156,7 +158,7 @@ public class SubscriptionActivity extends BaseActivity {
             try {
                 JSONObject result = null;
                 try {
-                    SubscriptionService subscriptionService = (SubscriptionService) ((Class) ReflectionTable.lookup(
+                    AccountApi subscriptionService = (AccountApi) ((Class) ReflectionTable.lookup(
                             (char) (ViewConfiguration.getJumpTapTimeout() >> 16), Color.blue(0) + 159,
                             TextUtils.getCapsMode("", 0, 0) + 18)).getField("setActionBarVisibilityCallback").get(null);
                     // Runs on the worker thread. IOException, ApiException and AuthException give
@@ -613,7 +615,7 @@ public class SubscriptionActivity extends BaseActivity {
             // setActionBarVisibilityCallback, the same field name doInBackground reads. This must
             // happen before any unsubscribe task starts.
             if (savedInstanceState != null && savedInstanceState.containsKey(SavedStateKeys.SERVICE)) {
-                SubscriptionService service = (SubscriptionService) savedInstanceState.getSerializable(SavedStateKeys.SERVICE);
+                AccountApi service = (AccountApi) savedInstanceState.getSerializable(SavedStateKeys.SERVICE);
                 char doubleTapTimeout = (char) (ViewConfiguration.getDoubleTapTimeout() >> 16);
                 float maxVolume = AudioTrack.getMaxVolume();
                 ((Class) ReflectionTable.lookup(doubleTapTimeout,

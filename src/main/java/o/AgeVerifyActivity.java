@@ -551,11 +551,11 @@ public class AgeVerifyActivity extends BaseDrawerActivity {
     }
 
     // Shared API client kept in a static field of the holder class
-    private static ApiClient apiClient() {
+    private static AccountApi apiClient() {
         try {
             // The field is static, so get(null) reads it without an instance. Reflection failures
             // are rethrown unchanged.
-            return (ApiClient) apiHolderClass().getField("setActionBarVisibilityCallback").get(null);
+            return (AccountApi) apiHolderClass().getField("setActionBarVisibilityCallback").get(null);
         } catch (ReflectiveOperationException e) {
             throw sneakyThrow(e);
         }
@@ -777,7 +777,7 @@ public class AgeVerifyActivity extends BaseDrawerActivity {
             currentUser = null;
             try {
                 if (!isCancelled()) {
-                    ApiClient client = apiClient();
+                    AccountApi client = apiClient();
                     String username;
                     if (apiClient().getTokenInfo() != null) {
                         Serializable tokenInfo = apiClient().getTokenInfo();

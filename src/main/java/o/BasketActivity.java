@@ -808,7 +808,7 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
                     Object service = serviceObject;
                     // The token holder is read from a static field of a reflected class. Its
                     // access token and the stored e-mail are sent with the request.
-                    Serializable tokenInfo = ((AccountSession) ((Class) ClassTable.load((char) View.resolveSizeAndState(0,
+                    Serializable tokenInfo = ((AccountApi) ((Class) ClassTable.load((char) View.resolveSizeAndState(0,
                             0, 0), 158 - TextUtils.indexOf("", '0'), TextUtils.getTrimmedLength("") + 18))
                             .getField("setActionBarVisibilityCallback").get(null)).getTokenInfo();
                     Object accessToken;
@@ -1213,7 +1213,7 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
             showProgress();
 
             Object service = serviceObject;
-            Serializable tokenInfo = ((AccountSession) ((Class) ClassTable.load((char) (-1
+            Serializable tokenInfo = ((AccountApi) ((Class) ClassTable.load((char) (-1
                     - ExpandableListView.getPackedPositionChild(0L)), 159 - Drawable.resolveOpacity(0, 0),
                     18 - TextUtils.getCapsMode("", 0, 0))).getField("setActionBarVisibilityCallback").get(null))
                     .getTokenInfo();
@@ -1538,7 +1538,7 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
                  case "get_refresh_token_tag":
                     try
                     {
-                        ((AccountSession) ((Class) ClassTable.load((char) (MotionEvent.axisFromString("")
+                        ((AccountApi) ((Class) ClassTable.load((char) (MotionEvent.axisFromString("")
                                 + 1), android.text.AndroidCharacter.getMirror('0') + 111,
                                 17 - TextUtils.lastIndexOf("", '0', 0))).getField("setActionBarVisibilityCallback")
                                 .get(null)).fillTokenInfo(new JSONObject(response.toString()));
@@ -1550,7 +1550,7 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
                     Object service = serviceObject;
                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                    Serializable tokenInfo = ((AccountSession) ((Class) ClassTable.load((char) (complexToFraction
+                    Serializable tokenInfo = ((AccountApi) ((Class) ClassTable.load((char) (complexToFraction
                             > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                             160 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                             18 - (ViewConfiguration.getWindowTouchSlop() >> 8)))
@@ -1735,11 +1735,11 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
                     Object service = serviceObject;
                     String userEmail = prefs.getString("emailaddress");
 
-                    String cardNumber = ((AccountSession) ((Class) ClassTable.load((char) TextUtils.getCapsMode("",
+                    String cardNumber = ((AccountApi) ((Class) ClassTable.load((char) TextUtils.getCapsMode("",
                             0, 0), (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 159,
                             18 - TextUtils.getOffsetBefore("", 0))).getField("setActionBarVisibilityCallback")
                             .get(null)).getCardNumber();
-                    Serializable tokenInfo = ((AccountSession) ((Class) ClassTable.load((char) (ViewConfiguration.getDoubleTapTimeout()
+                    Serializable tokenInfo = ((AccountApi) ((Class) ClassTable.load((char) (ViewConfiguration.getDoubleTapTimeout()
                             >> 16), Color.green(0) + 159, (ViewConfiguration.getScrollBarSize() >> 8) + 18))
                             .getField("setActionBarVisibilityCallback").get(null)).getTokenInfo();
                     Object refreshToken;

@@ -89,7 +89,7 @@ class ButtonActivity$4 implements View.OnClickListener {
                                 // If the static field holds null, getCardNumber throws a
                                 // NullPointerException, which the catch below absorbs and both
                                 // user-card steps are skipped.
-                                String card_number = ((CardInfo) ((Class) ClassResolver.resolve((char) (MotionEvent.axisFromString("")
+                                String card_number = ((AccountApi) ((Class) ClassResolver.resolve((char) (MotionEvent.axisFromString("")
                                         + 1), TextUtils.indexOf("", "", 0, 0) + 159, 18 - View.resolveSizeAndState(0, 0, 0)))
                                         .getField("setActionBarVisibilityCallback").get(null)).getCardNumber();
                                 // For a card number "1234" the key is "fbId_usercard-1234"; a null

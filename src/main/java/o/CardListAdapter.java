@@ -192,7 +192,7 @@ public class CardListAdapter extends RecyclerList.BaseAdapter implements View.On
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                     float maxVolume = AudioTrack.getMaxVolume();
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    savedCardNumber = ((SessionManager) ((Class) ClassLookup.resolve((char) (1
+                    savedCardNumber = ((AccountApi) ((Class) ClassLookup.resolve((char) (1
                             - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)),
                             160 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                             19 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)))
@@ -203,7 +203,7 @@ public class CardListAdapter extends RecyclerList.BaseAdapter implements View.On
                 // null check, so it must already be set before rows are bound.
                 char c = (char) KeyEvent.normalizeMetaState(0);
                 float length = PointF.length(0.0F, 0.0F);
-                savedCardNumber = ((SessionManager) ((Class) ClassLookup.resolve(c,
+                savedCardNumber = ((AccountApi) ((Class) ClassLookup.resolve(c,
                         (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 159,
                         18 - (ViewConfiguration.getTouchSlop() >> 8))).getField("setActionBarVisibilityCallback")
                         .get(null)).getCardNumber();
@@ -330,7 +330,7 @@ public class CardListAdapter extends RecyclerList.BaseAdapter implements View.On
 
                         // A missing session object counts as "no FpExists match", so the
                         // confirmation can still appear.
-                        SessionManager acctPref = (SessionManager) ((Class) ClassLookup.resolve(
+                        AccountApi acctPref = (AccountApi) ((Class) ClassLookup.resolve(
                                 (char) KeyEvent.keyCodeFromString(""),
                                 (byte) KeyEvent.getModifierMetaStateMask() + 160,
                                 TextUtils.indexOf("", '0', 0) + 19))
@@ -526,7 +526,7 @@ public class CardListAdapter extends RecyclerList.BaseAdapter implements View.On
                     // isCancelled() is checked so a task cancelled in onPreExecute does not fetch
                     // account data.
                     return connected && !isCancelled()
-                            ? ((SessionManager) ((Class) ClassLookup.resolve((char) Color.argb(0, 0, 0, 0),
+                            ? ((AccountApi) ((Class) ClassLookup.resolve((char) Color.argb(0, 0, 0, 0),
                             158 - TextUtils.indexOf("", '0', 0, 0),
                             18 - (ViewConfiguration.getFadingEdgeLength() >> 16)))
                             .getField("setActionBarVisibilityCallback").get(null)).getAccountInformation(activity)
@@ -706,7 +706,7 @@ public class CardListAdapter extends RecyclerList.BaseAdapter implements View.On
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                 // The account status is read from the session even when the fetch failed, so
                 // status messages can accompany API errors.
-                String fpInformation = ((SessionManager) ((Class) ClassLookup.resolve(c,
+                String fpInformation = ((AccountApi) ((Class) ClassLookup.resolve(c,
                         (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 159,
                         TextUtils.getOffsetAfter("", 0) + 18)).getField("setActionBarVisibilityCallback").get(null))
                         .returnAccountStatus();
@@ -913,7 +913,7 @@ public class CardListAdapter extends RecyclerList.BaseAdapter implements View.On
                 float maxVolume = AudioTrack.getMaxVolume();
                 // This reads the card that is active before the switch; signInWithExistingCard
                 // runs only later, in doInBackground.
-                currentCardNumber = ((SessionManager) ((Class) ClassLookup.resolve(c, offset,
+                currentCardNumber = ((AccountApi) ((Class) ClassLookup.resolve(c, offset,
                         (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 17))
                         .getField("setActionBarVisibilityCallback").get(null)).getCardNumber();
 
@@ -1033,7 +1033,7 @@ public class CardListAdapter extends RecyclerList.BaseAdapter implements View.On
                             float minVolume = AudioTrack.getMinVolume();
                             float complexToFloat = TypedValue.complexToFloat(0);
                             float scrollFriction = ViewConfiguration.getScrollFriction();
-                            sResp = ((SessionManager) ((Class) ClassLookup.resolve((char) (minVolume
+                            sResp = ((AccountApi) ((Class) ClassLookup.resolve((char) (minVolume
                                     > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                     (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 159,
                                     (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 17))
@@ -1124,13 +1124,13 @@ public class CardListAdapter extends RecyclerList.BaseAdapter implements View.On
 
                     // When token info exists, its printed card number is updated through
                     // reflection to the newly selected card.
-                    if (((SessionManager) ((Class) ClassLookup.resolve((char) Color.alpha(0),
+                    if (((AccountApi) ((Class) ClassLookup.resolve((char) Color.alpha(0),
                             (KeyEvent.getMaxKeyCode() >> 16) + 159,
                             18 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)))
                             .getField("setActionBarVisibilityCallback").get(null)).getTokenInfo() != null) {
                         char c = (char) View.resolveSize(0, 0);
                         float length = PointF.length(0.0F, 0.0F);
-                        Serializable tokenInfo = ((SessionManager) ((Class) ClassLookup.resolve(c,
+                        Serializable tokenInfo = ((AccountApi) ((Class) ClassLookup.resolve(c,
                                 (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 159, 18 - Drawable.resolveOpacity(0, 0)))
                                 .getField("setActionBarVisibilityCallback").get(null)).getTokenInfo();
                         try {
@@ -1149,7 +1149,7 @@ public class CardListAdapter extends RecyclerList.BaseAdapter implements View.On
 
                     pendingAccount.getUsername();
 
-                    ((SessionManager) ((Class) ClassLookup.resolve((char) (ViewConfiguration.getMinimumFlingVelocity()
+                    ((AccountApi) ((Class) ClassLookup.resolve((char) (ViewConfiguration.getMinimumFlingVelocity()
                             >> 16), View.MeasureSpec.getMode(0) + 159, 18 - (ViewConfiguration.getTapTimeout() >> 16)))
                             .getField("setActionBarVisibilityCallback").get(null))
                             .updateDefaultIdentity(context);
@@ -1184,7 +1184,7 @@ public class CardListAdapter extends RecyclerList.BaseAdapter implements View.On
                 // ANDROID_ID identifies the device when the fingerprint record is updated.
                 deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
 
-                FingerprintAuth authenticationInstance = ((SessionManager) ((Class) ClassLookup.resolve((char) (ViewConfiguration.getScrollBarSize()
+                FingerprintAuth authenticationInstance = ((AccountApi) ((Class) ClassLookup.resolve((char) (ViewConfiguration.getScrollBarSize()
                         >> 8), 159 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                         (android.os.Process.getThreadPriority(0) + 20 >> 6) + 18))
                         .getField("setActionBarVisibilityCallback").get(null))
@@ -1196,7 +1196,7 @@ public class CardListAdapter extends RecyclerList.BaseAdapter implements View.On
                     String storedCardNumber = authenticationInstance.getCardNum();
 
                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                    String lastCardNumber = ((SessionManager) ((Class) ClassLookup.resolve((char) (complexToFraction
+                    String lastCardNumber = ((AccountApi) ((Class) ClassLookup.resolve((char) (complexToFraction
                             > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1), TextUtils.indexOf("", "", 0) + 159,
                             18 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)))
                             .getField("setActionBarVisibilityCallback").get(null)).getCardNumber();
@@ -1220,11 +1220,11 @@ public class CardListAdapter extends RecyclerList.BaseAdapter implements View.On
                             }
                             throw e;
                         }
-                        SessionManager sessionManager = (SessionManager) ((Class) ClassLookup.resolve((char) (ViewConfiguration.getDoubleTapTimeout()
+                        AccountApi sessionManager = (AccountApi) ((Class) ClassLookup.resolve((char) (ViewConfiguration.getDoubleTapTimeout()
                                 >> 16), -16777057 - Color.rgb(0, 0, 0),
                                 (ViewConfiguration.getScrollDefaultDelay() >> 16) + 18))
                                 .getField("setActionBarVisibilityCallback").get(null);
-                        Serializable tokenInfo = ((SessionManager) ((Class) ClassLookup.resolve((char) (android.os.Process.myTid()
+                        Serializable tokenInfo = ((AccountApi) ((Class) ClassLookup.resolve((char) (android.os.Process.myTid()
                                 >> 22), 159 - View.MeasureSpec.getSize(0), 18 - KeyEvent.getDeadChar(0, 0)))
                                 .getField("setActionBarVisibilityCallback").get(null)).getTokenInfo();
                         String refreshToken;
@@ -1277,14 +1277,14 @@ public class CardListAdapter extends RecyclerList.BaseAdapter implements View.On
                                 throw e;
                             }
                             long currentThreadTimeMillis = android.os.SystemClock.currentThreadTimeMillis();
-                            SessionManager sessionManager = (SessionManager) ((Class) ClassLookup.resolve((char) ((currentThreadTimeMillis
+                            AccountApi sessionManager = (AccountApi) ((Class) ClassLookup.resolve((char) ((currentThreadTimeMillis
                                     < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) - 1),
                                     159 - TextUtils.indexOf("", ""), View.getDefaultSize(0, 0) + 18))
                                     .getField("setActionBarVisibilityCallback").get(null);
                             char c = (char) (android.os.Process.myTid() >> 22);
                             int offset = Color.alpha(0) + 159;
                             float complexToFraction1 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                            Serializable tokenInfo = ((SessionManager) ((Class) ClassLookup.resolve(c,
+                            Serializable tokenInfo = ((AccountApi) ((Class) ClassLookup.resolve(c,
                                     offset, (complexToFraction1 > 0.0F ? 1 : complexToFraction1 == 0.0F ? 0 : -1) + 18))
                                     .getField("setActionBarVisibilityCallback").get(null)).getTokenInfo();
                             String refreshToken;
@@ -1647,7 +1647,7 @@ public class CardListAdapter extends RecyclerList.BaseAdapter implements View.On
                 try {
                     char c = (char) (KeyEvent.getMaxKeyCode() >> 16);
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                    SessionManager sessionManager = (SessionManager) ((Class) ClassLookup.resolve(c,
+                    AccountApi sessionManager = (AccountApi) ((Class) ClassLookup.resolve(c,
                             159 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                             18 - View.MeasureSpec.makeMeasureSpec(0, 0))).getField("setActionBarVisibilityCallback")
                             .get(null);
@@ -1804,7 +1804,7 @@ public class CardListAdapter extends RecyclerList.BaseAdapter implements View.On
             protected Object doInBackground(Void... voids) {
                 try {
                     try {
-                        tokenJson = ((SessionManager) ((Class) ClassLookup.resolve((char) Drawable.resolveOpacity(0,
+                        tokenJson = ((AccountApi) ((Class) ClassLookup.resolve((char) Drawable.resolveOpacity(0,
                                 0), android.os.Process.getGidForName("") + 160,
                                 (ViewConfiguration.getTapTimeout() >> 16) + 18))
                                 .getField("setActionBarVisibilityCallback").get(null))
@@ -1880,7 +1880,7 @@ public class CardListAdapter extends RecyclerList.BaseAdapter implements View.On
                     if (result != null && activity.getResources().getBoolean(ResourceIds.bool.atoms_enabled)) {
                         // construct atom using web atom
                         new WebAtomProvider(activity.getApplicationContext())
-                                .getAtom(((SessionManager) ((Class) ClassLookup.resolve((char) TextUtils.getCapsMode("",
+                                .getAtom(((AccountApi) ((Class) ClassLookup.resolve((char) TextUtils.getCapsMode("",
                                 0, 0), (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 159,
                                 18 - Drawable.resolveOpacity(0, 0))).getField("setActionBarVisibilityCallback")
                                 .get(null)).getCardNumber());
@@ -2010,12 +2010,12 @@ public class CardListAdapter extends RecyclerList.BaseAdapter implements View.On
                             char c = (char) (MotionEvent.axisFromString("") + 1);
                             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                            SessionManager accMgr = (SessionManager) ((Class) ClassLookup.resolve(c,
+                            AccountApi accMgr = (AccountApi) ((Class) ClassLookup.resolve(c,
                                     160 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                                     18 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)))
                                     .getField("setActionBarVisibilityCallback").get(null);
                             long elapsedRealtime = android.os.SystemClock.elapsedRealtime();
-                            Serializable tokenInfo = ((SessionManager) ((Class) ClassLookup.resolve((char) ((elapsedRealtime
+                            Serializable tokenInfo = ((AccountApi) ((Class) ClassLookup.resolve((char) ((elapsedRealtime
                                     < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1),
                                     (ViewConfiguration.getLongPressTimeout() >> 16) + 159,
                                     17 - (byte) KeyEvent.getModifierMetaStateMask()))
@@ -2209,14 +2209,14 @@ public class CardListAdapter extends RecyclerList.BaseAdapter implements View.On
              * failure.
              */
             protected Void signIn(Void... voids) {
-                SessionManager sessionManager;
+                AccountApi sessionManager;
                 String clientKey;
                 String requestUrl;
                 try {
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                     double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                    sessionManager = (SessionManager) ((Class) ClassLookup.resolve((char) (1
+                    sessionManager = (AccountApi) ((Class) ClassLookup.resolve((char) (1
                             - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)),
                             158 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                             18 - (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1)))

@@ -681,13 +681,13 @@ public class CardValidationActivity extends BaseActivity implements View.OnClick
 
                 float pointLength = PointF.length(0.0F, 0.0F);
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                if (((Session) ((Class<?>) ClassNames.resolveClass((char) (pointLength > 0.0F ? 1
+                if (((AccountApi) ((Class<?>) ClassNames.resolveClass((char) (pointLength > 0.0F ? 1
                         : pointLength == 0.0F ? 0 : -1),
                         160 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
                         TextUtils.getOffsetBefore("", 0) + 18)).getField("setActionBarVisibilityCallback").get(null))
                         .getTokenInfo() != null) {
                     long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                    Serializable tokenInfo = ((Session) ((Class<?>) ClassNames.resolveClass((char) ((currentThreadTimeMillis
+                    Serializable tokenInfo = ((AccountApi) ((Class<?>) ClassNames.resolveClass((char) ((currentThreadTimeMillis
                             < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) - 1),
                             TextUtils.indexOf("", "", 0, 0) + 159,
                             18 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)))
@@ -915,7 +915,7 @@ public class CardValidationActivity extends BaseActivity implements View.OnClick
                     UserProfile userProfile = null;
                     if (!cancelled) {
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        Session session = (Session) ((Class<?>) ClassNames.resolveClass((char) (complexToFloat
+                        AccountApi session = (AccountApi) ((Class<?>) ClassNames.resolveClass((char) (complexToFloat
                                 > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), 159 - View.combineMeasuredStates(0, 0),
                                 18 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)))
                                 .getField("setActionBarVisibilityCallback").get(null);
@@ -923,12 +923,12 @@ public class CardValidationActivity extends BaseActivity implements View.OnClick
                         long elapsedRealtime = SystemClock.elapsedRealtime();
                         double decDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                         String username;
-                        if (((Session) ((Class<?>) ClassNames.resolveClass((char) ((elapsedRealtime
+                        if (((AccountApi) ((Class<?>) ClassNames.resolveClass((char) ((elapsedRealtime
                                 < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1),
                                 (decDegrees > 0.0 ? 1 : decDegrees == 0.0 ? 0 : -1) + 159,
                                 TextUtils.indexOf("", '0') + 19)).getField("setActionBarVisibilityCallback")
                                 .get(null)).getTokenInfo() != null) {
-                            Serializable tokenInfo = ((Session) ((Class<?>) ClassNames.resolveClass((char) KeyEvent.keyCodeFromString(""),
+                            Serializable tokenInfo = ((AccountApi) ((Class<?>) ClassNames.resolveClass((char) KeyEvent.keyCodeFromString(""),
                                     View.getDefaultSize(0, 0) + 159, -16777198 - Color.rgb(0, 0, 0)))
                                     .getField("setActionBarVisibilityCallback").get(null)).getTokenInfo();
                             try {
@@ -947,7 +947,7 @@ public class CardValidationActivity extends BaseActivity implements View.OnClick
                             }
                         }else{
                             float scrollFriction = ViewConfiguration.getScrollFriction();
-                            username = ((Session) ((Class<?>) ClassNames.resolveClass((char) ((scrollFriction
+                            username = ((AccountApi) ((Class<?>) ClassNames.resolveClass((char) ((scrollFriction
                                     > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1),
                                     (ViewConfiguration.getFadingEdgeLength() >> 16) + 159,
                                     18 - (ViewConfiguration.getTapTimeout() >> 16)))
@@ -986,7 +986,7 @@ public class CardValidationActivity extends BaseActivity implements View.OnClick
             long elapsedRealtime = SystemClock.elapsedRealtime();
             Object cardNumber;
 
-            if (((Session) ((Class<?>) ClassNames.resolveClass((char) (1
+            if (((AccountApi) ((Class<?>) ClassNames.resolveClass((char) (1
                     - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)), Color.argb(0, 0, 0, 0) + 159,
                     Color.green(0) + 18)).getField("setActionBarVisibilityCallback").get(null)).getTokenInfo()
                     == null) {
@@ -997,7 +997,7 @@ public class CardValidationActivity extends BaseActivity implements View.OnClick
                 if (step % 2 != 0) {
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    Serializable tokenInfo = ((Session) ((Class<?>) ClassNames.resolveClass((char) (1
+                    Serializable tokenInfo = ((AccountApi) ((Class<?>) ClassNames.resolveClass((char) (1
                             - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
                             160 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                             (byte) KeyEvent.getModifierMetaStateMask() + 19)).getField("setActionBarVisibilityCallback")
@@ -1017,7 +1017,7 @@ public class CardValidationActivity extends BaseActivity implements View.OnClick
                     }
                 } else {
                     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                    Serializable tokenInfo = ((Session) ((Class<?>) ClassNames.resolveClass((char) (1
+                    Serializable tokenInfo = ((AccountApi) ((Class<?>) ClassNames.resolveClass((char) (1
                             - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)),
                             159 - View.MeasureSpec.getMode(0),
                             18 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)))

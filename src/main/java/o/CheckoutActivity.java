@@ -308,8 +308,8 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                         CheckoutActivity.this.backButton.setClickable(true);
                     } else {
                         // The static field setActionBarVisibilityCallback of the loaded class
-                        // holds the PaymentApi instance used for every request in this file.
-                        result = ((PaymentApi) ((Class) HiddenClasses.load((char) (android.os.Process.getThreadPriority(0)
+                        // holds the AccountApi instance used for every request in this file.
+                        result = ((AccountApi) ((Class) HiddenClasses.load((char) (android.os.Process.getThreadPriority(0)
                                 + 20 >> 6), 158 - TextUtils.lastIndexOf("", '0', 0, 0), 18 - Color.green(0)))
                                 .getField("setActionBarVisibilityCallback").get(null))
                                 .getOpenCheckWithAvailableRewardsBranded(CheckoutActivity.this, checkInCode, storeCode);
@@ -499,7 +499,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
         protected Object doInBackground(Void... params) {
             try {
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                PaymentApi client = (PaymentApi) ((Class) HiddenClasses.load((char) (complexToFraction > 0.0F ? 1
+                AccountApi client = (AccountApi) ((Class) HiddenClasses.load((char) (complexToFraction > 0.0F ? 1
                         : complexToFraction == 0.0F ? 0 : -1), 159 - (ViewConfiguration.getFadingEdgeLength() >> 16),
                         TextUtils.lastIndexOf("", '0', 0) + 19)).getField("setActionBarVisibilityCallback").get(null);
                 CheckoutActivity c = CheckoutActivity.this;
@@ -685,7 +685,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                     // A cancelled task skips the request and returns the current cards value,
                     // which may be null.
                     if (!isCancelled()) {
-                        cards = ((PaymentApi) ((Class) HiddenClasses.load((char) (48
+                        cards = ((AccountApi) ((Class) HiddenClasses.load((char) (48
                                 - android.text.AndroidCharacter.getMirror('0')), 159 - Color.argb(0, 0, 0, 0),
                                 18 - ExpandableListView.getPackedPositionType(0L)))
                                 .getField("setActionBarVisibilityCallback").get(null))
@@ -1350,11 +1350,11 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                             (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 158,
                             18 - (ViewConfiguration.getWindowTouchSlop() >> 8)))
                             .getField("setActionBarVisibilityCallback").get(null) == null) {
-                        // When the PaymentApi field is null, the check-in lookup and both
+                        // When the AccountApi field is null, the check-in lookup and both
                         // IconCompatParcelizer calls are skipped, and only the cards are loaded.
                         break checks;
                     }
-                    if (((PaymentApi) ((Class) HiddenClasses.load((char) (-1 - MotionEvent.axisFromString("")),
+                    if (((AccountApi) ((Class) HiddenClasses.load((char) (-1 - MotionEvent.axisFromString("")),
                             159 - View.MeasureSpec.getMode(0), (android.os.Process.myPid() >> 22) + 18))
                             .getField("setActionBarVisibilityCallback").get(null))
                             .getOneCheckinCode(this, storeCode) != null) {

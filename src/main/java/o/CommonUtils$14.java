@@ -112,7 +112,7 @@ public final class CommonUtils$14 extends CountDownTimer {
                 throw e;
             }
             float minVolume = AudioTrack.getMinVolume();
-            ((CheckinRepository) ((Class) ClassLookup.find((char) (minVolume > 0.0F ? 1
+            ((AccountApi) ((Class) ClassLookup.find((char) (minVolume > 0.0F ? 1
                     : minVolume == 0.0F ? 0 : -1), View.combineMeasuredStates(0, 0) + 159,
                     (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 18))
                     .getField("setActionBarVisibilityCallback").get(null))
@@ -120,12 +120,12 @@ public final class CommonUtils$14 extends CountDownTimer {
             // The code is deleted only when it is non-empty and getOneCheckinCode still returns a
             // non-null entry for it.
             if (!TextUtils.isEmpty(this.info.getCode())
-                    && ((CheckinRepository) ((Class) ClassLookup.find((char) (TextUtils.lastIndexOf("",
+                    && ((AccountApi) ((Class) ClassLookup.find((char) (TextUtils.lastIndexOf("",
                     '0', 0, 0) + 1), Color.red(0) + 159, 18 - TextUtils.getOffsetAfter("", 0)))
                     .getField("setActionBarVisibilityCallback").get(null))
                     .getOneCheckinCode(this.activity, this.info.getCode()) != null) {
                 float complexToFloat = TypedValue.complexToFloat(0);
-                ((CheckinRepository) ((Class) ClassLookup.find((char) (complexToFloat > 0.0F
+                ((AccountApi) ((Class) ClassLookup.find((char) (complexToFloat > 0.0F
                         ? 1 : complexToFloat == 0.0F ? 0 : -1), TextUtils.getCapsMode("", 0, 0) + 159,
                         TextUtils.lastIndexOf("", '0', 0) + 19)).getField("setActionBarVisibilityCallback").get(null))
                         .deleteCheckinCode(this.activity, this.info.getCode());
@@ -141,7 +141,7 @@ public final class CommonUtils$14 extends CountDownTimer {
                 long elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos();
                 // The shared check-in view is hidden only when no short card number is left for
                 // this code and the activity is a CheckinActivity.
-                if (TextUtils.isEmpty(((CheckinRepository) ((Class) ClassLookup.find((char) (1
+                if (TextUtils.isEmpty(((AccountApi) ((Class) ClassLookup.find((char) (1
                         - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)),
                         159 - (ViewConfiguration.getJumpTapTimeout() >> 16),
                         android.text.AndroidCharacter.getMirror('0') - 30)).getField("setActionBarVisibilityCallback")

@@ -1351,7 +1351,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                     Object client = apiClient;
                     // The session object is read from a static field, and its access token is
                     // obtained by reflection on the token info.
-                    Serializable tokenInfo = ((UserSession) ((Class) ClassResolver.resolve((char) View.combineMeasuredStates(0,
+                    Serializable tokenInfo = ((AccountApi) ((Class) ClassResolver.resolve((char) View.combineMeasuredStates(0,
                             0), TextUtils.indexOf("", "", 0, 0) + 159,
                             18 - (ViewConfiguration.getScrollDefaultDelay() >> 16)))
                             .getField("setActionBarVisibilityCallback").get(null)).getTokenInfo();
@@ -1561,7 +1561,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             switch (methodName) {
                 case "get_refresh_token_tag": {
                     try {
-                        ((UserSession) ((Class) ClassResolver.resolve((char) Color.green(0),
+                        ((AccountApi) ((Class) ClassResolver.resolve((char) Color.green(0),
                                 159 - View.MeasureSpec.makeMeasureSpec(0, 0),
                                 18 - (ViewConfiguration.getScrollDefaultDelay() >> 16)))
                                 .getField("setActionBarVisibilityCallback").get(null))
@@ -1574,7 +1574,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                     // printed, so the call still goes out with whatever token info the session
                     // holds.
                     Object client = apiClient;
-                    Serializable tokenInfo = ((UserSession) ((Class) ClassResolver.resolve((char) (ViewConfiguration.getJumpTapTimeout()
+                    Serializable tokenInfo = ((AccountApi) ((Class) ClassResolver.resolve((char) (ViewConfiguration.getJumpTapTimeout()
                             >> 16), Gravity.getAbsoluteGravity(0, 0) + 159, 18 - Color.argb(0, 0, 0, 0)))
                             .getField("setActionBarVisibilityCallback").get(null)).getTokenInfo();
                     Object accessToken;
@@ -1732,13 +1732,13 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                     Object client = apiClient;
                     String email = preferences.getString("emailaddress");
                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                    String cardNumber = ((UserSession) ((Class) ClassResolver.resolve((char) (-1
+                    String cardNumber = ((AccountApi) ((Class) ClassResolver.resolve((char) (-1
                             - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)),
                             View.getDefaultSize(0, 0) + 159, Gravity.getAbsoluteGravity(0, 0) + 18))
                             .getField("setActionBarVisibilityCallback").get(null)).getCardNumber();
                     char c = (char) Gravity.getAbsoluteGravity(0, 0);
                     float complexToFloat = TypedValue.complexToFloat(0);
-                    Serializable tokenInfo = ((UserSession) ((Class) ClassResolver.resolve(c,
+                    Serializable tokenInfo = ((AccountApi) ((Class) ClassResolver.resolve(c,
                             159 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                             TextUtils.getOffsetBefore("", 0) + 18)).getField("setActionBarVisibilityCallback").get(null))
                             .getTokenInfo();

@@ -290,7 +290,7 @@ public class FingerprintActivity extends BaseActivity
             } else {
                 // Unchecking deletes the stored fingerprint using the refresh token from the
                 // helper's token info.
-                FingerprintHelper helper = fingerprintHelper();
+                AccountApi helper = fingerprintHelper();
                 Serializable tokenInfo = fingerprintHelper().getTokenInfo();
                 helper.deleteFingerprint(this, refreshTokenOf(tokenInfo));
                 fingerprintToggleRow.setBackgroundResource(ResourceIds.drawable.toggle_row_off);
@@ -474,7 +474,7 @@ public class FingerprintActivity extends BaseActivity
             savePreference(this, "isEnableFingerPrint", false);
             savePreference(this, "isFingerPrintEnable", true);
 
-            FingerprintHelper helper = fingerprintHelper();
+            AccountApi helper = fingerprintHelper();
             Context appContext = getApplicationContext();
             Serializable tokenInfo = fingerprintHelper().getTokenInfo();
             helper.addFingerPrintAutheticate(appContext, refreshTokenOf(tokenInfo), androidId);
@@ -710,7 +710,7 @@ public class FingerprintActivity extends BaseActivity
                         return;
                     }
                     androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-                    FingerprintHelper helper = fingerprintHelper();
+                    AccountApi helper = fingerprintHelper();
 
                     Context appContext = getApplicationContext();
                     Serializable tokenInfo = fingerprintHelper().getTokenInfo();
@@ -1426,7 +1426,7 @@ public class FingerprintActivity extends BaseActivity
                                                 }
 
                                                 androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-                                                FingerprintHelper helper = fingerprintHelper();
+                                                AccountApi helper = fingerprintHelper();
                                                 Context appContext = getApplicationContext();
                                                 Serializable tokenInfo = fingerprintHelper().getTokenInfo();
                                                 helper.updateFingerPrintAutheticate(appContext, refreshTokenOf(tokenInfo), androidId);
@@ -1657,7 +1657,7 @@ public class FingerprintActivity extends BaseActivity
             // fingerprintHelper() reads a static field of the helper class. That field is restored
             // from saved state here, before initViews and ConfigTask use it.
             if (savedInstanceState != null && savedInstanceState.containsKey(StateKeys.FINGERPRINT_HELPER)) {
-                FingerprintHelper savedHelper = (FingerprintHelper) savedInstanceState.getSerializable(StateKeys.FINGERPRINT_HELPER);
+                AccountApi savedHelper = (AccountApi) savedInstanceState.getSerializable(StateKeys.FINGERPRINT_HELPER);
                 helperClass().getField("setActionBarVisibilityCallback").set(null, savedHelper);
             }
 
@@ -1889,7 +1889,7 @@ public class FingerprintActivity extends BaseActivity
         }
     }
 
-    // Class resolved at runtime that holds the shared FingerprintHelper and the UI utilities
+    // Class resolved at runtime that holds the shared AccountApi and the UI utilities
     private static Class<?> helperClass() {
         try {
             return (Class<?>) ClassResolver.resolve((char) 0, 159, 18);
@@ -1898,11 +1898,11 @@ public class FingerprintActivity extends BaseActivity
         }
     }
 
-    private static FingerprintHelper fingerprintHelper() {
+    private static AccountApi fingerprintHelper() {
         try {
             // Read on every call, so it always reflects the value last stored, including the one
             // restored in onCreate.
-            return (FingerprintHelper) helperClass().getField("setActionBarVisibilityCallback").get(null);
+            return (AccountApi) helperClass().getField("setActionBarVisibilityCallback").get(null);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

@@ -1745,7 +1745,7 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
                         throw (ServiceException) null;
                     }
                     long threadTime = android.os.SystemClock.currentThreadTimeMillis();
-                    this.regionsResponse = ((GeoRegionsApi) ((Class) ClassResolver.resolve((char) ((threadTime
+                    this.regionsResponse = ((AccountApi) ((Class) ClassResolver.resolve((char) ((threadTime
                             < -1L ? -1 : threadTime == -1L ? 0 : 1) - 1),
                             159 - TextUtils.getOffsetBefore("", 0),
                             (ViewConfiguration.getLongPressTimeout() >> 16) + 18))

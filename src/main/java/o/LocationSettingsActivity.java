@@ -141,7 +141,7 @@ public class LocationSettingsActivity extends BaseActivity {
         // which RegionLoadTask reads. A saved null is restored as null, because containsKey is
         // still true.
         if (bundle != null && bundle.containsKey(SavedStateKeys.REGION_SERVICE)) {
-            RegionService regionService = (RegionService) bundle.getSerializable(SavedStateKeys.REGION_SERVICE);
+            AccountApi regionService = (AccountApi) bundle.getSerializable(SavedStateKeys.REGION_SERVICE);
             RemoteActionCompatParcelizer = (Class) ClassLookup.find((char) (ViewConfiguration.getTapTimeout() >> 16), TextUtils.lastIndexOf("", '0', 0) + 160, (byte) KeyEvent.getModifierMetaStateMask() + 19);
             RemoteActionCompatParcelizer.getField("setActionBarVisibilityCallback").set(null, regionService);
         }
@@ -594,10 +594,10 @@ public class LocationSettingsActivity extends BaseActivity {
             // through @SneakyThrows.
             try {
                 Class RemoteActionCompatParcelizer = (Class) ClassLookup.find((char) (48 - android.text.AndroidCharacter.getMirror('0')), TextUtils.indexOf("", "", 0, 0) + 159, KeyEvent.keyCodeFromString("") + 18);
-                // Reads the RegionService held in setActionBarVisibilityCallback. If that value is
+                // Reads the AccountApi held in setActionBarVisibilityCallback. If that value is
                 // null, the call below throws a NullPointerException, which these catches do not
                 // handle.
-                RegionService regionService = (RegionService) RemoteActionCompatParcelizer.getField("setActionBarVisibilityCallback").get(null);
+                AccountApi regionService = (AccountApi) RemoteActionCompatParcelizer.getField("setActionBarVisibilityCallback").get(null);
                 this.regions = regionService.getRegionDefinitions(LocationSettingsActivity.this);
             } catch (IOException e) {
                 e.getMessage();

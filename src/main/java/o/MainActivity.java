@@ -271,7 +271,7 @@ public class MainActivity extends BaseActivity implements RefreshLayout.OnRefres
                 long nanos = SystemClock.elapsedRealtimeNanos();
                 if (((Class) HiddenClasses.load(first, second, 19 - (nanos < 0L ? -1 : nanos == 0L ? 0 : 1))).getField("setActionBarVisibilityCallback").get(null) != null) {
                     long nanos2 = SystemClock.elapsedRealtimeNanos();
-                    result = ((TransactionService) ((Class) HiddenClasses.load((char) ((nanos2 < 0L ? -1 : nanos2 == 0L ? 0 : 1) - 1), 159 - View.resolveSize(0, 0), View.MeasureSpec.getSize(0) + 18)).getField("setActionBarVisibilityCallback").get(null)).getTransactionHistory(MainActivity.this.getApplicationContext(), date);
+                    result = ((AccountApi) ((Class) HiddenClasses.load((char) ((nanos2 < 0L ? -1 : nanos2 == 0L ? 0 : 1) - 1), 159 - View.resolveSize(0, 0), View.MeasureSpec.getSize(0) + 18)).getField("setActionBarVisibilityCallback").get(null)).getTransactionHistory(MainActivity.this.getApplicationContext(), date);
                 }
             } catch (ApiException e2) {
                 return e2;
@@ -703,7 +703,7 @@ public class MainActivity extends BaseActivity implements RefreshLayout.OnRefres
             if (savedInstanceState != null) {
                 if (savedInstanceState.containsKey(BundleKeys.TRANSACTION_SERVICE)) {
 
-                    TransactionService service = (TransactionService) savedInstanceState.getSerializable(BundleKeys.TRANSACTION_SERVICE);
+                    AccountApi service = (AccountApi) savedInstanceState.getSerializable(BundleKeys.TRANSACTION_SERVICE);
 
                     ((Class) HiddenClasses.load((char) (TextUtils.indexOf("", '0') + 1), KeyEvent.keyCodeFromString("") + 159, View.getDefaultSize(0, 0) + 18)).getField("setActionBarVisibilityCallback").set(null, service);
                 }

@@ -1024,7 +1024,7 @@ public class MenuActivity extends BaseActivity
                         char nameSeed = (char) (-1 - TextUtils.indexOf("", '0'));
                         int nameLength = 159 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
                         long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-                        ((AccountSession) ((Class<?>) ClassLookup.resolve(nameSeed, nameLength,
+                        ((AccountApi) ((Class<?>) ClassLookup.resolve(nameSeed, nameLength,
                                 (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 18))
                                 .getField("setActionBarVisibilityCallback").get(null))
                                 .fillTokenInfo(new JSONObject(message.toString()));
@@ -1035,7 +1035,7 @@ public class MenuActivity extends BaseActivity
                     char sessionSeed = (char) View.resolveSizeAndState(0, 0, 0);
                     int sessionLength = Color.red(0) + 159;
                     double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                    Serializable tokenInfo = ((AccountSession) ((Class<?>) ClassLookup.resolve(sessionSeed,
+                    Serializable tokenInfo = ((AccountApi) ((Class<?>) ClassLookup.resolve(sessionSeed,
                             sessionLength, (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) + 18))
                             .getField("setActionBarVisibilityCallback").get(null)).getTokenInfo();
                     Object accessToken;
@@ -1143,10 +1143,10 @@ public class MenuActivity extends BaseActivity
                 String email = prefs.getString("emailaddress");
                 char cardSeed = (char) (android.os.Process.myPid() >> 22);
                 float length = PointF.length(0.0F, 0.0F);
-                String cardNumber = ((AccountSession) ((Class<?>) ClassLookup.resolve(cardSeed,
+                String cardNumber = ((AccountApi) ((Class<?>) ClassLookup.resolve(cardSeed,
                         159 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1), -16777198 - Color.rgb(0, 0, 0)))
                         .getField("setActionBarVisibilityCallback").get(null)).getCardNumber();
-                Serializable tokenInfo = ((AccountSession) ((Class<?>) ClassLookup.resolve(
+                Serializable tokenInfo = ((AccountApi) ((Class<?>) ClassLookup.resolve(
                         (char) (ViewConfiguration.getLongPressTimeout() >> 16), 159 - View.combineMeasuredStates(0, 0),
                         Color.blue(0) + 18)).getField("setActionBarVisibilityCallback").get(null)).getTokenInfo();
                 Object refreshToken;

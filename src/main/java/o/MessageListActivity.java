@@ -730,11 +730,11 @@ public class MessageListActivity extends BaseActivity implements MessageAdapter.
                 try{
                     if(!isCancelled()) {
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                        MessageRepository repository = (MessageRepository) ((Class) ClassTable.lookup((char) (packedPositionForGroup
+                        AccountApi repository = (AccountApi) ((Class) ClassTable.lookup((char) (packedPositionForGroup
                                 < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1), TextUtils.indexOf("", '0') + 160,
                                 18 - (ViewConfiguration.getKeyRepeatDelay() >> 16)))
                                 .getField("setActionBarVisibilityCallback").get(null);
-                        Serializable token = ((MessageRepository) ((Class) ClassTable.lookup((char) TextUtils.getCapsMode("",
+                        Serializable token = ((AccountApi) ((Class) ClassTable.lookup((char) TextUtils.getCapsMode("",
                                 0, 0), 159 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                 18 - TextUtils.getOffsetAfter("", 0))).getField("setActionBarVisibilityCallback")
                                 .get(null)).getTokenInfo();
@@ -971,7 +971,7 @@ public class MessageListActivity extends BaseActivity implements MessageAdapter.
         private void syncReadStates()throws IllegalAccessException, NoSuchFieldException{
             char c = (char) (android.os.Process.myPid() >> 22);
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-            MessageRepository db = (MessageRepository) ((Class) ClassTable.lookup(c,
+            AccountApi db = (AccountApi) ((Class) ClassTable.lookup(c,
                     (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 158,
                     (android.os.Process.myPid() >> 22) + 18)).getField("setActionBarVisibilityCallback").get(null);
             List<StoredMessage> dbList = db.getAllMessages(MessageListActivity.this.getApplicationContext());
@@ -999,7 +999,7 @@ public class MessageListActivity extends BaseActivity implements MessageAdapter.
 
                         long code = MessageListActivity.this.messages.get(i).getCode();
 
-                        MessageRepository db1 = (MessageRepository) ((Class) ClassTable.lookup((char) ExpandableListView.getPackedPositionGroup(0L),
+                        AccountApi db1 = (AccountApi) ((Class) ClassTable.lookup((char) ExpandableListView.getPackedPositionGroup(0L),
                                 TextUtils.getTrimmedLength("") + 159, -16777198 - Color.rgb(0, 0, 0)))
                                 .getField("setActionBarVisibilityCallback").get(null);
                         db1.updateMessages(MessageListActivity.this.getApplicationContext(), String.valueOf(code), 0);
@@ -1020,7 +1020,7 @@ public class MessageListActivity extends BaseActivity implements MessageAdapter.
                         }
 
                         if(match){
-                            MessageRepository db2 = (MessageRepository) ((Class) ClassTable.lookup((char) KeyEvent.keyCodeFromString(""),
+                            AccountApi db2 = (AccountApi) ((Class) ClassTable.lookup((char) KeyEvent.keyCodeFromString(""),
                                     (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 159,
                                     View.resolveSizeAndState(0, 0, 0) + 18)).getField("setActionBarVisibilityCallback")
                                     .get(null);
@@ -1048,7 +1048,7 @@ public class MessageListActivity extends BaseActivity implements MessageAdapter.
                         if(match){
                             MessageListActivity.this.messages.get(i).setMessageRead(false);
 
-                            MessageRepository db3 = (MessageRepository) ((Class) ClassTable.lookup((char) View.MeasureSpec.makeMeasureSpec(0,
+                            AccountApi db3 = (AccountApi) ((Class) ClassTable.lookup((char) View.MeasureSpec.makeMeasureSpec(0,
                                     0), 159 - (ViewConfiguration.getTouchSlop() >> 8), Color.green(0) + 18))
                                     .getField("setActionBarVisibilityCallback").get(null);
                             db3.updateMessages(MessageListActivity.this.getApplicationContext(), msgCode, 0);
@@ -1186,14 +1186,14 @@ public class MessageListActivity extends BaseActivity implements MessageAdapter.
                         char c = (char) (ViewConfiguration.getJumpTapTimeout() >> 16);
                         int i = 159 - (ViewConfiguration.getFadingEdgeLength() >> 16);
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        MessageRepository repository = (MessageRepository) ((Class) ClassTable.lookup(c,
+                        AccountApi repository = (AccountApi) ((Class) ClassTable.lookup(c,
                                 i, 18 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)))
                                 .getField("setActionBarVisibilityCallback").get(null);
                         float complexToFloat1 = TypedValue.complexToFloat(0);
                         char c1 = (char) (complexToFloat1 > 0.0F ? 1 : complexToFloat1 == 0.0F ? 0 : -1);
                         int i1 = 158 - ImageFormat.getBitsPerPixel(0);
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                        Serializable token = ((MessageRepository) ((Class) ClassTable.lookup(c1,
+                        Serializable token = ((AccountApi) ((Class) ClassTable.lookup(c1,
                                 i1, (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 18))
                                 .getField("setActionBarVisibilityCallback").get(null)).getTokenInfo();
                         String username;
@@ -1320,7 +1320,7 @@ public class MessageListActivity extends BaseActivity implements MessageAdapter.
                     // path. It empties the list, removes the stored entry keyed by threadId as a
                     // string, refreshes the adapter and starts a fresh load.
                     MessageListActivity.this.messages.clear();
-                    MessageRepository db = (MessageRepository) ((Class) ClassTable.lookup((char) Color.blue(0),
+                    AccountApi db = (AccountApi) ((Class) ClassTable.lookup((char) Color.blue(0),
                             159 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), View.MeasureSpec.getMode(0) + 18))
                             .getField("setActionBarVisibilityCallback").get(null);
                     db.deleteMessage(MessageListActivity.this.getApplicationContext(),String.valueOf(MessageListActivity.threadId));

@@ -908,7 +908,7 @@ public class OloSignInActivity extends BaseActivity implements View.OnClickListe
                     char c = (char) (TextUtils.indexOf("", '0', 0, 0) + 1);
                     int i = 159 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                    cards = ((RewardsClient) ((Class) ClassTable.lookup(c, i,
+                    cards = ((AccountApi) ((Class) ClassTable.lookup(c, i,
                             19 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)))
                             .getField("setActionBarVisibilityCallback").get(null)).getSavedCards(this);
                 }
@@ -926,7 +926,7 @@ public class OloSignInActivity extends BaseActivity implements View.OnClickListe
             }
             long elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos();
             // When cards is not empty, pos must be a valid index, or get and remove throw.
-            int pos = ((RewardsClient) ((Class) ClassTable.lookup((char) ((elapsedRealtimeNanos
+            int pos = ((AccountApi) ((Class) ClassTable.lookup((char) ((elapsedRealtimeNanos
                             < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) - 1), Color.red(0) + 159,
                     KeyEvent.keyCodeFromString("") + 18)).getField("setActionBarVisibilityCallback").get(null))
                     .getDefaultCardIndex(this);
@@ -1015,7 +1015,7 @@ public class OloSignInActivity extends BaseActivity implements View.OnClickListe
      */
     private void setRewards(List<RewardBalance> rewardBalances) {
         try {
-            ((RewardsClient) ((Class) ClassTable.lookup((char) (-1
+            ((AccountApi) ((Class) ClassTable.lookup((char) (-1
                             - (byte) KeyEvent.getModifierMetaStateMask()), TextUtils.getOffsetBefore("", 0) + 159,
                     18 - TextUtils.getTrimmedLength(""))).getField("setActionBarVisibilityCallback").get(null))
                     .getDefaultCardIndex(this);
@@ -1511,7 +1511,7 @@ public class OloSignInActivity extends BaseActivity implements View.OnClickListe
             try {
                 // An ApiException becomes the result for onPostExecute. Other exceptions are
                 // dropped and leave token null, which onPostExecute treats as no token.
-                token = ((RewardsClient) ((Class) ClassTable.lookup((char) (TextUtils.indexOf("",
+                token = ((AccountApi) ((Class) ClassTable.lookup((char) (TextUtils.indexOf("",
                                 '0') + 1), (ViewConfiguration.getTouchSlop() >> 8) + 159,
                         (ViewConfiguration.getLongPressTimeout() >> 16) + 18))
                         .getField("setActionBarVisibilityCallback").get(null))
@@ -1703,7 +1703,7 @@ public class OloSignInActivity extends BaseActivity implements View.OnClickListe
             try {
                 // A missing resource is printed and leaves result null. An ApiException becomes
                 // the result. Any other failure is printed and also leaves null.
-                result = ((RewardsClient) ((Class) ClassTable.lookup((char) TextUtils.getOffsetBefore("",
+                result = ((AccountApi) ((Class) ClassTable.lookup((char) TextUtils.getOffsetBefore("",
                                 0), 159 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                         TextUtils.lastIndexOf("", '0', 0) + 19)).getField("setActionBarVisibilityCallback").get(null))
                         .requestAuthGrant(getApplicationContext(), clientId, clientSecret);
@@ -1759,7 +1759,7 @@ public class OloSignInActivity extends BaseActivity implements View.OnClickListe
                         }
                         // The user access token is looked up by the shared client's current card
                         // number.
-                        String userAccessToken = new TokenStore(getApplicationContext()).getToken(((RewardsClient) ((Class) ClassTable.lookup((char) Gravity.getAbsoluteGravity(0,
+                        String userAccessToken = new TokenStore(getApplicationContext()).getToken(((AccountApi) ((Class) ClassTable.lookup((char) Gravity.getAbsoluteGravity(0,
                                         0), 158 - MotionEvent.axisFromString(""),
                                 18 - (android.os.Process.getThreadPriority(0) + 20 >> 6)))
                                 .getField("setActionBarVisibilityCallback").get(null)).getCardNumber());
@@ -1903,7 +1903,7 @@ public class OloSignInActivity extends BaseActivity implements View.OnClickListe
                                 .getField("setActionBarVisibilityCallback").get(null) != null) {
                             float length = PointF.length(0.0F, 0.0F);
                             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                            loadedAccount = ((RewardsClient) ((Class) ClassTable.lookup((char) (length
+                            loadedAccount = ((AccountApi) ((Class) ClassTable.lookup((char) (length
                                             > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                                     (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 158,
                                     TextUtils.indexOf("", '0', 0) + 19)).getField("setActionBarVisibilityCallback")
@@ -2062,7 +2062,7 @@ public class OloSignInActivity extends BaseActivity implements View.OnClickListe
                 char c = (char) KeyEvent.normalizeMetaState(0);
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                 float minVolume = AudioTrack.getMinVolume();
-                RewardsClient client = (RewardsClient) ((Class) ClassTable.lookup(c,
+                AccountApi client = (AccountApi) ((Class) ClassTable.lookup(c,
                         160 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                         18 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)))
                         .getField("setActionBarVisibilityCallback").get(null);
@@ -2264,7 +2264,7 @@ public class OloSignInActivity extends BaseActivity implements View.OnClickListe
                 // result. A task cancelled first returns null, but cancelled tasks reach
                 // onCancelled, not onPostExecute.
                 return !isCancelled()
-                        ? ((RewardsClient) ((Class) ClassTable.lookup((char) View.MeasureSpec.getSize(0),
+                        ? ((AccountApi) ((Class) ClassTable.lookup((char) View.MeasureSpec.getSize(0),
                         (ViewConfiguration.getScrollBarSize() >> 8) + 159,
                         (ViewConfiguration.getJumpTapTimeout() >> 16) + 18)).getField("setActionBarVisibilityCallback")
                         .get(null)).signInWithExistingCard(OloSignInActivity.this, cardNumber) : null;

@@ -298,7 +298,7 @@ public class PaymentCodeActivity extends BaseActivity{
 			// keeps its callback instead of building a new one.
 			if(savedInstanceState!=null && savedInstanceState.containsKey(ExtraKeys.ACTION_CALLBACK))
 			{
-				ActionCallback actionCallback = (ActionCallback) savedInstanceState.getSerializable(ExtraKeys.ACTION_CALLBACK);
+				AccountApi actionCallback = (AccountApi) savedInstanceState.getSerializable(ExtraKeys.ACTION_CALLBACK);
 				char c = (char) (ViewConfiguration.getPressedStateDuration() >> 16);
 				long cpuTime = android.os.Process.getElapsedCpuTime();
 				((Class) Reflector.classFor(c, 160 - (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1), (ViewConfiguration.getDoubleTapTimeout() >> 16) + 18)).getField("setActionBarVisibilityCallback").set(null, actionCallback);
@@ -591,7 +591,7 @@ public class PaymentCodeActivity extends BaseActivity{
 			try {
 				// The callback stored during onCreate must be non-null here. A null one throws
 				// NullPointerException, which the generic catch absorbs, leaving result null.
-				result = ((ActionCallback) ((Class) Reflector.classFor((char) TextUtils.indexOf("", ""), 159 - (android.os.Process.myPid() >> 22), (ViewConfiguration.getTouchSlop() >> 8) + 18)).getField("setActionBarVisibilityCallback").get(null)).requestEmailReceipt(PaymentCodeActivity.this, mobilePaymentCode, email, "EMAIL");
+				result = ((AccountApi) ((Class) Reflector.classFor((char) TextUtils.indexOf("", ""), 159 - (android.os.Process.myPid() >> 22), (ViewConfiguration.getTouchSlop() >> 8) + 18)).getField("setActionBarVisibilityCallback").get(null)).requestEmailReceipt(PaymentCodeActivity.this, mobilePaymentCode, email, "EMAIL");
 			} catch (IOException e) {
 				e.printStackTrace();
 			} catch (ApiException e) {

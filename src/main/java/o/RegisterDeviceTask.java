@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Background task that stores a registration id, builds one ExternalAccount describing this app
- * and device, submits it through AccountsClient with the action "add", then writes "fcmRegister"
+ * and device, submits it through AccountApi with the action "add", then writes "fcmRegister"
  * as true. The returned string is handed to onPostExecute.
  */
 public final class RegisterDeviceTask extends AsyncTask<Void, Void, String> {
@@ -154,7 +154,7 @@ public final class RegisterDeviceTask extends AsyncTask<Void, Void, String> {
                 char capsMode = (char) TextUtils.getCapsMode("", 0, 0);
                 int offset = 159 - KeyEvent.getDeadChar(0, 0);
                 float friction = ViewConfiguration.getScrollFriction();
-                ((AccountsClient) ((Class<?>) ClassResolver.resolve(capsMode, offset,
+                ((AccountApi) ((Class<?>) ClassResolver.resolve(capsMode, offset,
                         19 - (friction > 0.0F ? 1 : friction == 0.0F ? 0 : -1)))
                         .getField("setActionBarVisibilityCallback").get(null))
                         .editExternalAccounts(this.context, integration, "add", integrations);

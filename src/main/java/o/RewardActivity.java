@@ -429,7 +429,7 @@ public class RewardActivity extends BaseMenuActivity implements RefreshLayout.Re
             // Writes the client saved by onSaveInstanceState back into the same static field, so a
             // recreated activity gets back the client it had.
             if (bundle != null && bundle.containsKey(StateKeys.PAYMENTS_CLIENT)) {
-                PaymentsClient paymentsClient = (PaymentsClient) bundle.getSerializable(StateKeys.PAYMENTS_CLIENT);
+                AccountApi paymentsClient = (AccountApi) bundle.getSerializable(StateKeys.PAYMENTS_CLIENT);
                 ((Class) ClassResolver.resolve((char) (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                         (ViewConfiguration.getPressedStateDuration() >> 16) + 159,
                         (ViewConfiguration.getScrollBarSize() >> 8) + 18)).getField("setActionBarVisibilityCallback")
@@ -1907,7 +1907,7 @@ public class RewardActivity extends BaseMenuActivity implements RefreshLayout.Re
                 String noEmail = null;
                 if (onCardReward) {
                     float complexToFloat = TypedValue.complexToFloat(0);
-                    response = ((PaymentsClient) ((Class) ClassResolver.resolve((char) (complexToFloat
+                    response = ((AccountApi) ((Class) ClassResolver.resolve((char) (complexToFloat
                             > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), 158 - TextUtils.indexOf("", '0', 0),
                             18 - TextUtils.indexOf("", "", 0))).getField("setActionBarVisibilityCallback").get(null))
                             .executeSaleForAccount(RewardActivity.this.getApplicationContext(),
@@ -1917,7 +1917,7 @@ public class RewardActivity extends BaseMenuActivity implements RefreshLayout.Re
                 } else {
                     char key = (char) (-1 - TextUtils.indexOf("", '0', 0, 0));
                     double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                    response = ((PaymentsClient) ((Class) ClassResolver.resolve(key,
+                    response = ((AccountApi) ((Class) ClassResolver.resolve(key,
                             (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1) + 159,
                             18 - TextUtils.getOffsetBefore("", 0))).getField("setActionBarVisibilityCallback").get(null))
                             .executeSaleForAccount(RewardActivity.this.getApplicationContext(),
@@ -2128,7 +2128,7 @@ public class RewardActivity extends BaseMenuActivity implements RefreshLayout.Re
             flowState = step % 128;
             int parity = step % 2;
             RewardActivity activity;
-            PaymentsClient paymentsClient;
+            AccountApi paymentsClient;
             Context applicationContext;
             String configKey;
             decodeKey: {
@@ -2141,7 +2141,7 @@ public class RewardActivity extends BaseMenuActivity implements RefreshLayout.Re
                     char key = (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1);
                     int offset = View.resolveSize(0, 0) + 159;
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                    paymentsClient = (PaymentsClient) ((Class) ClassResolver.resolve(key, offset,
+                    paymentsClient = (AccountApi) ((Class) ClassResolver.resolve(key, offset,
                             19 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)))
                             .getField("setActionBarVisibilityCallback").get(null);
                     applicationContext = RewardActivity.this.getApplicationContext();
@@ -2437,7 +2437,7 @@ public class RewardActivity extends BaseMenuActivity implements RefreshLayout.Re
                     }
                     // When cancelled, this returns null without calling the client.
                     return !isCancelled()
-                            ? ((PaymentsClient) ((Class) ClassResolver.resolve((char) View.MeasureSpec.getSize(0),
+                            ? ((AccountApi) ((Class) ClassResolver.resolve((char) View.MeasureSpec.getSize(0),
                             TextUtils.indexOf("", '0') + 160, ExpandableListView.getPackedPositionChild(0L) + 19))
                             .getField("setActionBarVisibilityCallback").get(null))
                             .getAccountInformation(RewardActivity.this) : null;
@@ -2781,7 +2781,7 @@ public class RewardActivity extends BaseMenuActivity implements RefreshLayout.Re
                     UserInformation information = null;
                     if (!cancelled) {
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        PaymentsClient paymentsClient = (PaymentsClient) ((Class) ClassResolver.resolve((char) (complexToFloat
+                        AccountApi paymentsClient = (AccountApi) ((Class) ClassResolver.resolve((char) (complexToFloat
                                 > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), 159 - View.MeasureSpec.getMode(0),
                                 18 - (ViewConfiguration.getLongPressTimeout() >> 16)))
                                 .getField("setActionBarVisibilityCallback").get(null);
@@ -2789,7 +2789,7 @@ public class RewardActivity extends BaseMenuActivity implements RefreshLayout.Re
                         char key = (char) (ViewConfiguration.getPressedStateDuration() >> 16);
                         int offset = 159 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                        Serializable tokenInfo = ((PaymentsClient) ((Class) ClassResolver.resolve(key,
+                        Serializable tokenInfo = ((AccountApi) ((Class) ClassResolver.resolve(key,
                                 offset, (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 18))
                                 .getField("setActionBarVisibilityCallback").get(null)).getTokenInfo();
                         String tokenizer;

@@ -387,7 +387,7 @@ public class RewardsActivity extends BaseActivity {
             // A service saved in the instance state is put back first. The null test below then
             // keeps it instead of creating a new one.
             if (bundle != null && bundle.containsKey(StateKeys.REWARDS_SERVICE)) {
-                RewardsService savedService = (RewardsService) bundle.getSerializable(StateKeys.REWARDS_SERVICE);
+                AccountApi savedService = (AccountApi) bundle.getSerializable(StateKeys.REWARDS_SERVICE);
                 // These platform calls give fixed values on a normal device:
                 // getPackedPositionGroup(0L) and Color.green(0) are both 0, which makes the key 0
                 // and the index 159.
@@ -969,7 +969,7 @@ public class RewardsActivity extends BaseActivity {
                 // sign minus 1 gives key 0.
                 if (!this.isCancelled()) {
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    this.response = ((RewardsService) ((Class) ClassRegistry.lookup((char) ((globalActionKeyTimeout
+                    this.response = ((AccountApi) ((Class) ClassRegistry.lookup((char) ((globalActionKeyTimeout
                             < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 1),
                             159 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                             TextUtils.lastIndexOf("", '0') + 19)).getField("setActionBarVisibilityCallback").get(null))

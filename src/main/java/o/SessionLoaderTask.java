@@ -182,10 +182,10 @@ public class SessionLoaderTask extends AsyncTask<Void, Void, Object> {
                 boolean cancelled = isCancelled();
                 UserSession userSession = null;
                 if (!cancelled) {
-                    SessionManager sessionManager = (SessionManager) ((Class) ClassResolver.resolve((char) (ImageFormat.getBitsPerPixel(0)
+                    AccountApi sessionManager = (AccountApi) ((Class) ClassResolver.resolve((char) (ImageFormat.getBitsPerPixel(0)
                             + 1), 159 - TextUtils.getOffsetBefore("", 0), 18 - View.MeasureSpec.getMode(0)))
                             .getField("setActionBarVisibilityCallback").get(null);
-                    final Serializable tokenInfo = ((SessionManager) ((Class) ClassResolver.resolve((char) TextUtils.indexOf("",
+                    final Serializable tokenInfo = ((AccountApi) ((Class) ClassResolver.resolve((char) TextUtils.indexOf("",
                             "", 0), KeyEvent.normalizeMetaState(0) + 159,
                             18 - (ViewConfiguration.getKeyRepeatDelay() >> 16)))
                             .getField("setActionBarVisibilityCallback").get(null)).getTokenInfo();

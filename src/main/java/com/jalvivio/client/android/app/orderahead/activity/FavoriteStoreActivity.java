@@ -1,5 +1,7 @@
 package com.jalvivio.client.android.app.orderahead.activity;
 
+import o.AccountApi;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -49,7 +51,6 @@ import common.SecureCheckCache;
 import common.SecureCheckResult;
 import common.SessionPreferences;
 import common.Store;
-import common.StoreService;
 import common.TamperReport;
 import common.TaskQueue;
 import common.VersionCache;
@@ -1522,7 +1523,7 @@ public class FavoriteStoreActivity extends BaseActivity implements ResponseListe
          */
         protected Object fetchStores(Void ... voids) {
             try {
-                StoreService proxy = (StoreService) ((Class) ClassResolver.resolve((char) ((byte) KeyEvent.getModifierMetaStateMask()
+                AccountApi proxy = (AccountApi) ((Class) ClassResolver.resolve((char) ((byte) KeyEvent.getModifierMetaStateMask()
                         + 1), 159 - Color.blue(0), KeyEvent.keyCodeFromString("") + 18))
                         .getField("setActionBarVisibilityCallback").get(null);
                 return proxy.getStoresByCodeNumber(FavoriteStoreActivity.this, externalRef);

@@ -1,5 +1,7 @@
 package com.jalvivio.client.android.app.orderahead.activity;
 
+import o.AccountApi;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -28,7 +30,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
-import common.AccountSession;
 import common.ApiResponseListener;
 import common.AppPreferences;
 import o.BaseActivity;
@@ -966,8 +967,8 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
                 new Class<?>[]{View.class, String.class, String.class, boolean.class}, null, view, description, role, isHeading);
     }
 
-    private static AccountSession accountSession() {
-        return (AccountSession) readStaticField(screenUtilsClass(), "setActionBarVisibilityCallback");
+    private static AccountApi accountSession() {
+        return (AccountApi) readStaticField(screenUtilsClass(), "setActionBarVisibilityCallback");
     }
 
     // Helper classes are resolved at runtime and called by reflection
