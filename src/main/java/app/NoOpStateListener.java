@@ -1,9 +1,10 @@
 package app;
+import com.bumptech.glide.manager.LifecycleListener;
 
 /**
  * Ignores every lifecycle callback, for places that require a listener.
  */
-class NoOpStateListener implements StateListener {
+class NoOpStateListener implements LifecycleListener {
     @Override
     public void onStart() {
     }

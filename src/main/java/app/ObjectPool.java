@@ -1,9 +1,11 @@
 package app;
+import o.Poolable;
+import com.bumptech.glide.util.Util;
 
 import java.util.Queue;
 
-abstract class ObjectPool<T extends PoolItem> {
-    private final Queue<T> pool = QueueUtils.newQueue(20);
+abstract class ObjectPool<T extends Poolable> {
+    private final Queue<T> pool = Util.createQueue(20);
 
     abstract T create();
 

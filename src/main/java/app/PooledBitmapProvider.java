@@ -1,8 +1,11 @@
 package app;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import android.graphics.Bitmap;
 
-public final class PooledBitmapProvider implements FrameDecoder.BitmapProvider {
+public final class PooledBitmapProvider implements GifDecoder.BitmapProvider {
     private final ArrayPool arrayPool;
     private final BitmapPool bitmapPool;
 

@@ -6,10 +6,10 @@ public final class ReadyStateSwitch
     /**
      * One slot per ordinal; constants not mapped below stay 0.
      */
-    public static final int[] $SwitchMap$o$ReadyState = new int[ReadyState.values().length];
+    public static final int[] $SwitchMap$o$IteratorState = new int[IteratorState.values().length];
 
     static {
-        $SwitchMap$o$ReadyState[ReadyState.Done.ordinal()] = 1;
-        $SwitchMap$o$ReadyState[ReadyState.Ready.ordinal()] = 2;
+        $SwitchMap$o$IteratorState[IteratorState.Done.ordinal()] = 1;
+        $SwitchMap$o$IteratorState[IteratorState.Ready.ordinal()] = 2;
     }
 }

@@ -1,4 +1,6 @@
 package o;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -7,10 +9,10 @@ import java.io.InputStream;
  * Lets the same stream be read more than once by rewinding to the mark set at construction.
  */
 public final class StreamRewinder implements Rewinder {
-    private final MarkableBufferedStream buffer;
+    private final RecyclableBufferedInputStream buffer;
 
-    StreamRewinder(InputStream inputStream, BufferPool pool) {
-        this.buffer = new MarkableBufferedStream(inputStream, pool);
+    StreamRewinder(InputStream inputStream, ArrayPool pool) {
+        this.buffer = new RecyclableBufferedInputStream(inputStream, pool);
         // Under the InputStream mark contract, reset need not work once more than 5242880 bytes (5
         // MiB) have been read.
         this.buffer.mark(5242880);
@@ -33,9 +35,9 @@ public final class StreamRewinder implements Rewinder {
     }
 
     public static final class Factory implements Rewinder.Factory {
-        private final BufferPool implicit;
+        private final ArrayPool implicit;
 
-        public Factory(BufferPool pool) {
+        public Factory(ArrayPool pool) {
             this.implicit = pool;
         }
 

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Runs work on a thread of its own (HandlerDispatcher runs it on a Handler's thread).
+ */
+public abstract class Dispatcher {
+}

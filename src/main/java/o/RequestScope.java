@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The scope that a RequestInterceptor returns for a request.
+ */
+public interface RequestScope {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The result of a task, handed to the listener of a ResultDispatcher.
+ */
+interface TaskResult {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The source that a RequestInterceptor intercepts.
+ */
+public interface ValueSource {
+}
