@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Logs the failures of a JobHandler's jobs.
+ */
+interface JobLogger {
+    void error(String message, Throwable error);
+}
