@@ -24,6 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Bottom-sheet list of string items. Every size comes from the integers read under "width" and
@@ -57,7 +58,7 @@ public class BottomListDialog {
         final SheetDialog dialog=new SheetDialog(activity);
         this.type=type;
         View content=View.inflate(activity, ResourceIds.layout.bottom_list_dialog,null);
-        RecyclerList recyclerView=content.findViewById(ResourceIds.id.recycler_view);
+        RecyclerView recyclerView=content.findViewById(ResourceIds.id.recycler_view);
         ImageView close=content.findViewById(ResourceIds.id.close_button);
         // helper classes are resolved at runtime and called reflectively
         try {
@@ -163,9 +164,9 @@ public class BottomListDialog {
      * Holders read itemWidth, clickable and marginEnd. This adapter is only created in show after
      * those are set.
      */
-    public class ItemAdapter extends RecyclerList.DataAdapter<ItemAdapter.ItemHolder>{
+    public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHolder>{
 
-        public class ItemHolder extends RecyclerList.BaseViewHolder{
+        public class ItemHolder extends RecyclerView.ViewHolder{
 
             View itemView;
             TextView textView;

@@ -29,12 +29,13 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds sale groups to item cards and appends extra entries after them. The bind counter below is
  * adapter state, so the order of binding affects what appears.
  */
-public class ItemAdapter extends RecyclerWidget.Adapter
+public class ItemAdapter extends RecyclerView.Adapter
 {
     public Typeface typefaceBold;
     public Typeface typefaceRegular;
@@ -75,13 +76,13 @@ public class ItemAdapter extends RecyclerWidget.Adapter
     }
 
     @Override
-    public RecyclerWidget.BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerWidget.BaseViewHolder holder, final int position) {
-        // The cast holds because every holder comes from createViewHolder, which always builds an
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        // The cast holds because every holder comes from createHolder, which always builds an
         // ItemViewHolder.
         bindViewHolder((ItemViewHolder) holder, position);
     }
@@ -90,7 +91,7 @@ public class ItemAdapter extends RecyclerWidget.Adapter
         this.listener = listener;
     }
 
-    public ItemViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.item_card, parent, false);
         return new ItemViewHolder(view);
     }
@@ -486,7 +487,7 @@ public class ItemAdapter extends RecyclerWidget.Adapter
         void onAction(boolean delete, Integer group);
     }
 
-    public class ItemViewHolder extends RecyclerWidget.BaseViewHolder {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
 
         final ItemAdapter adapter;
         private final ImageView thumbnail;
@@ -560,7 +561,7 @@ public class ItemAdapter extends RecyclerWidget.Adapter
                 }
             } catch (Throwable t) {
                 // Any failure here, including a missing field or method, escapes the constructor
-                // unchanged, so createViewHolder throws and no holder is built.
+                // unchanged, so createHolder throws and no holder is built.
                 throw rethrow(t);
             }
         }

@@ -18,10 +18,11 @@ import com.jalvivio.client.android.app.orderahead.activity.HomeActivity;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.recyclerview.widget.RecyclerView;
 
 // Adapter for order item rows: item count, click throttle, holder lookup by item,
 // and the view holder that lays out and styles each row.
-public class OrderItemAdapter extends RecyclerList.Adapter {
+public class OrderItemAdapter extends RecyclerView.Adapter {
     private Activity activity;
     private boolean selectable;
     String label;
@@ -110,7 +111,7 @@ public class OrderItemAdapter extends RecyclerList.Adapter {
         throw (T) thrown;
     }
 
-    public class ItemViewHolder extends RecyclerList.BaseViewHolder {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
         RelativeLayout container;
         LinearLayout imageContainer, rowLayout;
         TextView titleView, descriptionView, priceView;

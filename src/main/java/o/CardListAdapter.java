@@ -51,13 +51,14 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * RecyclerList adapter that shows one row per card in cards and marks the row that matches the
+ * RecyclerView adapter that shows one row per card in cards and marks the row that matches the
  * session's card number. It starts account loading in its constructor and switches cards through
  * SelectCardTask. That task chains token, sign-in and profile tasks.
  */
-public class CardListAdapter extends RecyclerList.BaseAdapter implements View.OnClickListener {
+public class CardListAdapter extends RecyclerView.Adapter implements View.OnClickListener {
 
     /**
      * Static, so it is shared by every adapter instance. It is only read here; when it is null the
@@ -89,7 +90,7 @@ public class CardListAdapter extends RecyclerList.BaseAdapter implements View.On
     ArrayList cards;
     Activity activity;
     String message;
-    private PreferenceHelper helper;
+    private PreferenceStore helper;
     /**
      * Holds the task most recently started by this adapter or its nested tasks. Finishing or
      * cancelled tasks set it to null, whichever task it refers to at that time.
@@ -104,7 +105,7 @@ public class CardListAdapter extends RecyclerList.BaseAdapter implements View.On
         this.activity = activity;
         this.message = message;
         this.showAll = showAll;
-        this.helper = new PreferenceHelper(context);
+        this.helper = new PreferenceStore(context);
 
         // AsyncTask.execute runs onPreExecute synchronously on the calling thread, before
         // readScreenSize, so width is still 0 at that point. onPreExecute does not use it.
@@ -146,12 +147,12 @@ public class CardListAdapter extends RecyclerList.BaseAdapter implements View.On
     }
 
     @Override
-    public RecyclerList.BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerList.BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         onBindViewHolder((CardViewHolder) holder, position);
     }
 
@@ -219,7 +220,7 @@ public class CardListAdapter extends RecyclerList.BaseAdapter implements View.On
                     if (TextUtils.isEmpty(home.email)) {
                         // The stored "emailaddress" preference is used only when the activity has
                         // no email yet, so an existing one is never overwritten.
-                        home.email = helper.getValue("emailaddress");
+                        home.email = helper.getString("emailaddress");
                     }
                     // Binding the selected row also pushes its card number into HomeActivity. Both
                     // casts require context and activity to be HomeActivity instances.
@@ -364,7 +365,7 @@ public class CardListAdapter extends RecyclerList.BaseAdapter implements View.On
                                     new CustomDialog().getInstance(activity).showConfirmation("Delete Card",
                                             "Are you sure you want to delete this card?",
                                             TextUtils.isEmpty(home.email) ?
-                                                    helper.getValue("emailaddress") : home.email,
+                                                    helper.getString("emailaddress") : home.email,
                                             cardNo, true, true, CustomDialog.CustomStyle.DELETE, true, 82);
                                 }
                             } else {
@@ -462,7 +463,7 @@ public class CardListAdapter extends RecyclerList.BaseAdapter implements View.On
      * This is a non-static inner class on purpose: it needs the adapter's width and context and
      * writes the adapter's tabletLayout.
      */
-    public class CardViewHolder extends RecyclerList.BaseViewHolder {
+    public class CardViewHolder extends RecyclerView.ViewHolder {
         public TextView titleText;
         public TextView subtitleText;
         ImageView deleteButton;

@@ -15,12 +15,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for a row of colour swatches. Every size is derived from the width passed to the
  * constructor, and tapping a swatch reports it to the listener and shows a message.
  */
-public class ColorListAdapter extends RecyclerList.Adapter<ColorListAdapter.ColorViewHolder> {
+public class ColorListAdapter extends RecyclerView.Adapter<ColorListAdapter.ColorViewHolder> {
     private Activity activity;
     private ArrayList<ColorOption> items;
     private int rightMargin = 0;
@@ -48,7 +49,7 @@ public class ColorListAdapter extends RecyclerList.Adapter<ColorListAdapter.Colo
     }
 
     @Override
-    public ColorViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ColorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_color, parent, false);
         ColorViewHolder viewHolder = new ColorViewHolder(view);
         return viewHolder;
@@ -63,7 +64,7 @@ public class ColorListAdapter extends RecyclerList.Adapter<ColorListAdapter.Colo
      * position unless the colour parse below throws.
      */
     @Override
-    public void bindViewHolder(ColorViewHolder holder, int position) {
+    public void onBindViewHolder(ColorViewHolder holder, int position) {
         final ColorOption item = items.get(position);
 
         String colorName = item.getName();
@@ -167,7 +168,7 @@ public class ColorListAdapter extends RecyclerList.Adapter<ColorListAdapter.Colo
      * This inner class reads the adapter's computed sizes, so it can only be built after
      * computeSizes has run.
      */
-    class ColorViewHolder extends RecyclerList.ViewHolder {
+    class ColorViewHolder extends RecyclerView.ViewHolder {
         RelativeLayout borderLayout;
         View colorView;
         TextView nameText;

@@ -14,12 +14,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists card numbers. Each row shows a label ending in the card's last digits, and clicking a row
  * toggles its icon.
  */
-public class CreditCardAdapter extends Recycler.Adapter {
+public class CreditCardAdapter extends RecyclerView.Adapter {
 
 	// VARIABLES **********************************************************************************
 	private ArrayList<String> items;
@@ -60,16 +61,16 @@ public class CreditCardAdapter extends Recycler.Adapter {
 	// ADAPTER REQUIRED METHODS
 	// *****************************************
 	@Override
-	public Recycler.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		return createViewHolder(parent, viewType);
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		return createHolder(parent, viewType);
 	}
 
 	@Override
-	public void onBindViewHolder(Recycler.ViewHolder holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		bindViewHolder((CardViewHolder) holder, position);
 	}
 
-	public CardViewHolder createViewHolder(ViewGroup parent, int someInteger) {
+	public CardViewHolder createHolder(ViewGroup parent, int someInteger) {
 
 		View view = LayoutInflater.from(parent.getContext()).inflate(
 				R.layout.credit_card_item, parent, false);
@@ -142,7 +143,7 @@ public class CreditCardAdapter extends Recycler.Adapter {
 		return position;
 	}
 
-	public class CardViewHolder extends Recycler.ViewHolder {
+	public class CardViewHolder extends RecyclerView.ViewHolder {
 
 		private TextView textView;
 		private ImageView imageView;

@@ -10,12 +10,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows each DescriptionItem's name and value in one row. The list is held by reference, so later
  * changes to it show up in getItemCount and binding.
  */
-public class DescriptionAdapter extends RecyclerList.Adapter<RecyclerList.BaseViewHolder> {
+public class DescriptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context context;
     private List<DescriptionItem> descriptions;
 
@@ -25,13 +26,13 @@ public class DescriptionAdapter extends RecyclerList.Adapter<RecyclerList.BaseVi
     }
 
     @Override
-    public RecyclerList.BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.description_item, viewGroup, false);
         return new DescriptionViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerList.BaseViewHolder baseViewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         DescriptionItem description = descriptions.get(i);
         // A null item binds nothing.
         if (description != null) {
@@ -57,7 +58,7 @@ public class DescriptionAdapter extends RecyclerList.Adapter<RecyclerList.BaseVi
     }
 
 
-    public class DescriptionViewHolder extends RecyclerList.BaseViewHolder {
+    public class DescriptionViewHolder extends RecyclerView.ViewHolder {
         TextView nameText;
         TextView valueText;
 

@@ -26,12 +26,13 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds one row per OpeningHours entry; the three spacing values are fixed at construction, so a
  * size change needs a new adapter.
  */
-public class HoursAdapter extends RecyclerBase.Adapter<HoursAdapter.HoursViewHolder> {
+public class HoursAdapter extends RecyclerView.Adapter<HoursAdapter.HoursViewHolder> {
 
     private List<OpeningHours> items = new ArrayList<>();
     private Context context;
@@ -39,7 +40,7 @@ public class HoursAdapter extends RecyclerBase.Adapter<HoursAdapter.HoursViewHol
     private final int horizontalMargin;
     private final int sidePadding;
 
-    public class HoursViewHolder extends RecyclerBase.BaseViewHolder {
+    public class HoursViewHolder extends RecyclerView.ViewHolder {
 
         private LinearLayout contentLayout;
         private LinearLayout rowLayout;

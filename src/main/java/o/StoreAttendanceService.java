@@ -22,6 +22,7 @@ import androidx.core.app.JobIntentService;
 
 import com.google.android.gms.location.Geofence;
 import com.google.android.gms.location.GeofencingEvent;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Handles geofence transition intents by sending an attendance call and then notifying the user
@@ -181,11 +182,11 @@ public class StoreAttendanceService extends JobIntentService {
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, 134217728);
         // This channel id must match the one created below, or the notification is dropped on API
         // 26+.
-        CoordinatorLayout.RemoteActionCompatParcelizer builder = new CoordinatorLayout.RemoteActionCompatParcelizer(this, "my_channel_01");
-        builder.MediaBrowserCompat$CustomActionResultReceiver(BitmapFactory.decodeResource(getResources(), ResourceIds.SearchResultReceiver.setOverlayMode));
-        builder.IconCompatParcelizer(ResourceIds.SearchResultReceiver.setMenuCallbacks);
-        builder.MediaBrowserCompat$CustomActionResultReceiver(getResources().getColor(ResourceIds.write.ActivityResultRegistry$1));
-        builder.RemoteActionCompatParcelizer(message).MediaBrowserCompat$CustomActionResultReceiver(getResources().getString(ResourceIds.ExtraBinderRequestResultReceiver.setSwitchTextAppearance)).read(1).read(currentTimeMillis).read(true).MediaBrowserCompat$CustomActionResultReceiver(contentIntent).RemoteActionCompatParcelizer(new CoordinatorLayout.write().MediaBrowserCompat$CustomActionResultReceiver(message));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "my_channel_01");
+        builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), ResourceIds.SearchResultReceiver.setOverlayMode));
+        builder.setSmallIcon(ResourceIds.SearchResultReceiver.setMenuCallbacks);
+        builder.setColor(getResources().getColor(ResourceIds.write.ActivityResultRegistry$1));
+        builder.setContentText(message).setContentTitle(getResources().getString(ResourceIds.ExtraBinderRequestResultReceiver.setSwitchTextAppearance)).setPriority(1).setWhen(currentTimeMillis).setAutoCancel(true).setContentIntent(contentIntent).setStyle(new NotificationCompat.BigTextStyle().bigText(message));
         String channelName = getResources().getString(ResourceIds.ExtraBinderRequestResultReceiver.setSwitchTextAppearance);
         NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
         // NotificationChannel exists only from API 26. Recreating an existing id keeps the user's
@@ -197,7 +198,7 @@ public class StoreAttendanceService extends JobIntentService {
             notificationManager.createNotificationChannel(notificationChannel);
         }
         if (notificationManager != null) {
-            notificationManager.notify(0, builder.MediaBrowserCompat$CustomActionResultReceiver());
+            notificationManager.notify(0, builder.build());
         }
     }
 

@@ -17,11 +17,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Position 0 is a header drawn from the summary, and every later position is an order item.
  */
-class SummaryAdapter extends RecyclerList.BaseAdapter<RecyclerList.BaseViewHolder> {
+class SummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    private List<OrderItem> items;
    Activity activity;
    OrderSummary summary;
@@ -47,7 +48,7 @@ class SummaryAdapter extends RecyclerList.BaseAdapter<RecyclerList.BaseViewHolde
    }
 
    @Override
-   public RecyclerList.BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // View types come from getItemViewType, where 0 is the header and 1 is an item. Any other
       // type yields null.
       if(viewType == 1) {
@@ -64,7 +65,7 @@ class SummaryAdapter extends RecyclerList.BaseAdapter<RecyclerList.BaseViewHolde
    }
 
    @Override
-   public void onBindViewHolder(RecyclerList.BaseViewHolder holder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       // Any failure here escapes unwrapped through sneakyThrow, including checked exceptions from
       // the reflective calls.
       try {
@@ -170,7 +171,7 @@ class SummaryAdapter extends RecyclerList.BaseAdapter<RecyclerList.BaseViewHolde
       throw (T)thrown;
    }
 
-   class HeaderViewHolder extends RecyclerList.BaseViewHolder {
+   class HeaderViewHolder extends RecyclerView.ViewHolder {
       private TextView descriptionView;
       private TextView priceView;
 
@@ -223,7 +224,7 @@ class SummaryAdapter extends RecyclerList.BaseAdapter<RecyclerList.BaseViewHolde
       }
    }
 
-   public class ItemViewHolder extends RecyclerList.BaseViewHolder {
+   public class ItemViewHolder extends RecyclerView.ViewHolder {
       private TextView nameView;
       private TextView descriptionView;
       private TextView quantityView;

@@ -14,12 +14,13 @@ import android.widget.ExpandableListView;
 import android.widget.RelativeLayout;
 
 import java.util.ArrayList;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Swatch list for vehicle colours. Whatever entry is last always renders as the Others option,
  * regardless of its colour code.
  */
-public class VehicleColorAdapter extends RecyclerList.Adapter {
+public class VehicleColorAdapter extends RecyclerView.Adapter {
     int baseSize = 0;
     int spacing = 0;
     int rightMargin = 0;
@@ -31,12 +32,12 @@ public class VehicleColorAdapter extends RecyclerList.Adapter {
     private OnItemClickListener itemClickListener;
 
     @Override
-    public RecyclerList.BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         return this.createItemHolder(viewGroup, n);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerList.BaseViewHolder baseViewHolder, int n) {
+    public void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int n) {
         this.bind((ItemHolder) baseViewHolder, n);
     }
 
@@ -222,7 +223,7 @@ public class VehicleColorAdapter extends RecyclerList.Adapter {
     }
 
     public class ItemHolder
-    extends RecyclerList.BaseViewHolder {
+    extends RecyclerView.ViewHolder {
         View colorView;
         RelativeLayout container;
 

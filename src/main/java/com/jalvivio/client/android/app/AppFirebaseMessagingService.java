@@ -21,13 +21,13 @@ import com.jalvivio.client.android.app.activity.Splash_Screen;
 
 import java.nio.charset.StandardCharsets;
 
-import o.CoordinatorLayout;
 import o.ResourceIds;
 import o.ClassResolver;
 import o.setCustomParameters;
 import o.setMaxRetryCount;
 
 import org.json.JSONObject;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Receives push messages and token updates. A message shows a notification only when the stored
@@ -95,11 +95,11 @@ public class AppFirebaseMessagingService extends setCustomParameters {
             PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, 0);
             // This channel id must match the channel created below, or the notification is not
             // shown on API 26+.
-            CoordinatorLayout.RemoteActionCompatParcelizer builder = new CoordinatorLayout.RemoteActionCompatParcelizer(context, "my_channel_02");
-            builder.MediaBrowserCompat$CustomActionResultReceiver(BitmapFactory.decodeResource(context.getResources(), ResourceIds.drawable.notificationLargeIcon));
-            builder.IconCompatParcelizer(ResourceIds.drawable.notificationSmallIcon);
-            builder.MediaBrowserCompat$CustomActionResultReceiver(context.getResources().getColor(ResourceIds.color.notificationAccent));
-            CoordinatorLayout.RemoteActionCompatParcelizer textBuilder = builder.RemoteActionCompatParcelizer(message);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "my_channel_02");
+            builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), ResourceIds.drawable.notificationLargeIcon));
+            builder.setSmallIcon(ResourceIds.drawable.notificationSmallIcon);
+            builder.setColor(context.getResources().getColor(ResourceIds.color.notificationAccent));
+            NotificationCompat.Builder textBuilder = builder.setContentText(message);
             String title = context.getString(ResourceIds.string.notificationTitle);
             // titles with this prefix are stored encoded
             if ((title.startsWith("-%\"") ? 13 : 24) != 24) {
@@ -113,9 +113,9 @@ public class AppFirebaseMessagingService extends setCustomParameters {
                 }
             }
 
-            textBuilder.MediaBrowserCompat$CustomActionResultReceiver(title).read(1).read(when).read(true)
-                    .MediaBrowserCompat$CustomActionResultReceiver(contentIntent)
-                    .RemoteActionCompatParcelizer(new CoordinatorLayout.write().MediaBrowserCompat$CustomActionResultReceiver(message));
+            textBuilder.setContentTitle(title).setPriority(1).setWhen(when).setAutoCancel(true)
+                    .setContentIntent(contentIntent)
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(message));
 
             // Records "from_push_notification" as true before the notification is posted.
             try {
@@ -143,7 +143,7 @@ public class AppFirebaseMessagingService extends setCustomParameters {
             if (notificationManager != null) {
                 // The fixed id 0 makes each new push replace the previous notification instead of
                 // stacking.
-                notificationManager.notify(0, builder.MediaBrowserCompat$CustomActionResultReceiver());
+                notificationManager.notify(0, builder.build());
                 int next = counter + 23;
                 savedCounter = next % 128;
                 int parity = next % 2;
