@@ -1,5 +1,7 @@
 package app;
 
+import o.PreferenceStore;
+
 import o.AccountApi;
 
 import o.BaseActivity;
@@ -77,7 +79,7 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
     private int totalCount;
     private String pendingAction;
     private List<StackedItem> stackedItems;
-    PreferenceHelper prefs;
+    PreferenceStore prefs;
     public static final int SEED_A;
     public static final int SEED_B;
     public static final byte[] GROUP_KEY = {5, -59, 100, -20, -7, -1, 7, 4, -13, 9, 3, -51, 23, 16, -13,
@@ -388,7 +390,7 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
             // view or layout exists.
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_basket);
-            this.prefs = new PreferenceHelper(this);
+            this.prefs = new PreferenceStore(this);
             this.widthPx = getScreenWidth();
             this.heightPx = getScreenHeight();
             this.schemes = new ArrayList<>();

@@ -1,5 +1,7 @@
 package app;
 
+import o.PreferenceStore;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -60,7 +62,7 @@ public class CateringMenuAdapter extends BaseExpandableListAdapter {
 
    int screenHeight;
 
-   private AppPreferences preferences;
+   private PreferenceStore preferences;
 
    private boolean fromMayWeSuggest;
 
@@ -72,7 +74,7 @@ public class CateringMenuAdapter extends BaseExpandableListAdapter {
       this.screenHeight = screenHeight;
       this.imageBaseUrl = imageBaseUrl;
       this.store = store;
-      this.preferences = new AppPreferences(activity);
+      this.preferences = new PreferenceStore(activity);
       this.fromMayWeSuggest = fromMayWeSuggest;
       // This must come after screenWidth and screenHeight are assigned, or every size and margin
       // becomes zero. Sizes are never recomputed, so a changed screen needs a new adapter.
@@ -341,7 +343,7 @@ public class CateringMenuAdapter extends BaseExpandableListAdapter {
                JsonConverter socialUserInfoBeanLogin = new JsonConverter();
                // The store is saved as JSON in preferences on every tap, before the detail screen
                // starts.
-               CateringMenuAdapter.this.preferences.save("Store", socialUserInfoBeanLogin.toJsonString(CateringMenuAdapter.this.store));
+               CateringMenuAdapter.this.preferences.putString("Store", socialUserInfoBeanLogin.toJsonString(CateringMenuAdapter.this.store));
                intent.putExtra("isEditItem", false);
                CateringMenuAdapter.this.activity.startActivity(intent);
             }

@@ -1,5 +1,7 @@
 package app;
 
+import o.PreferenceStore;
+
 import o.AccountApi;
 
 import o.BaseActivity;
@@ -80,7 +82,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
     private boolean unusedLogo = false;
     private boolean fromPlaceOrder = false;
 
-    AppPreferences prefs;
+    PreferenceStore prefs;
 
 
     ImageView nextButton;
@@ -439,7 +441,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
             screenWidth = nonEmbeddedTabsCount();
             screenHeight = screenHeightCount();
 
-            prefs = new AppPreferences(this);
+            prefs = new PreferenceStore(this);
             // Preference keys are matched exactly, so this spelling has to match the one used when
             // the value was stored.
             fromPlaceOrder = prefs.getBoolean("isFromPlaceOrdercreen");

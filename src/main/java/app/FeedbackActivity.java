@@ -1,6 +1,10 @@
 package app;
 
 import o.BaseActivity;
+import o.PreferenceStore;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -42,7 +46,7 @@ import org.json.JSONObject;
 public class FeedbackActivity extends BaseActivity implements RequestCallback, View.OnClickListener {
 
     private String orderId;
-    private FeedbackBridge bridge;
+    private PreferenceStore bridge;
     private RelativeLayout headerLayout;
     private ImageView feedbackIcon;
     private ImageView submitIcon;
@@ -126,7 +130,7 @@ public class FeedbackActivity extends BaseActivity implements RequestCallback, V
 
     private void initViews() {
         try {
-            bridge = new FeedbackBridge(this);
+            bridge = new PreferenceStore(this);
             String simpleName = getClass().getSimpleName();
             Object client;
             try {

@@ -1,5 +1,11 @@
 package app;
 
+import o.BaseFragment;
+
+import o.BaseActivity;
+
+import o.PreferenceStore;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
@@ -42,7 +48,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
   private LinearLayout nextContainer;
   private ImageView iconLarge, photoFrame;
   private View divider;
-  private AppPreferences prefs;
+  private PreferenceStore prefs;
   private CategoryAdapter adapter;
   private List<String> items;
   private int screenWidth, screenHeight;
@@ -60,10 +66,10 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
   @Override
   public void onViewCreated(View v, Bundle savedInstanceState) {
     super.onViewCreated(v, savedInstanceState);
-    prefs = new AppPreferences(getHostActivity());
+    prefs = new PreferenceStore(getHostActivity());
     // Every size below scales from these stored values, not from the display at hand.
-    screenWidth = prefs.readInt("ScreenWidth");
-    screenHeight = prefs.readInt("ScreenHeight");
+    screenWidth = prefs.getInt("ScreenWidth");
+    screenHeight = prefs.getInt("ScreenHeight");
     // A new list per view creation, so the categories added in setupViews are not duplicated when
     // the view is recreated.
     items = new ArrayList<>();

@@ -1,5 +1,7 @@
 package app;
 
+import o.PreferenceStore;
+
 import o.AccountApi;
 
 import o.BaseActivity;
@@ -35,7 +37,7 @@ public class FieldFormActivity extends BaseActivity implements View.OnClickListe
     private Button continueButton;
     private TextView titleText;
     private FormField emptyField;
-    private PreferenceHelper preferenceHelper;
+    private PreferenceStore preferenceHelper;
     private ArrayList<FormField> fields;
     private ImageView headerImage;
     private FieldListView fieldList;
@@ -279,7 +281,7 @@ public class FieldFormActivity extends BaseActivity implements View.OnClickListe
 
             // Order matters. initViews creates the views, fields list and editor that the later
             // steps dereference, and setButtonHeight needs screenHeight from it.
-            preferenceHelper = new PreferenceHelper(this);
+            preferenceHelper = new PreferenceStore(this);
             initViews();
             setButtonHeight();
             setListeners();

@@ -1,5 +1,7 @@
 package app;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import android.content.Context;
 import android.graphics.Point;
 import android.os.Bundle;
@@ -24,7 +26,7 @@ import java.util.Objects;
 /**
  * Bottom sheet with a text field, a submit button and a close image, sized from the screen size.
  */
-public class InputBottomSheetFragment extends BaseSheetFragment {
+public class InputBottomSheetFragment extends BottomSheetDialogFragment {
     private ImageView closeImage;
     private BottomSheetBehavior bottomSheetBehavior;
     private Button submitButton;

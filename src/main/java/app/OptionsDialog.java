@@ -1,5 +1,7 @@
 package app;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
@@ -15,7 +17,7 @@ import android.widget.ListView;
  * Dialog that hands its layout, title and key handling to a DialogController created for each
  * instance.
  */
-public class OptionsDialog extends BaseDialog implements DialogInterface {
+public class OptionsDialog extends AppCompatDialog implements DialogInterface {
      final DialogController controller;
 
      protected OptionsDialog(Context context, int themeResId) {

@@ -1,5 +1,7 @@
 package app;
 
+import o.PreferenceStore;
+
 import o.BaseActivity;
 
 import android.app.Activity;
@@ -53,7 +55,7 @@ public class SelectionActivity extends BaseActivity implements View.OnClickListe
     private int childPosition;
     private boolean isEditItem;
     SelectionAdapter adapter;
-    PrefsHelper prefs;
+    PreferenceStore prefs;
     Object reflectedHelper;
 
     public static final byte[] ENCODED_KEY = new byte[]{75, 81, -31, -29, 7, 1, -7, -4, 13, -9, -3, 51, -23, -16, 13, 39, -42, 13, 1, 11, -19, 23, 53, -60, 13, -11, 9, 59, -35, -36, 8, 1, 17, -6};
@@ -386,7 +388,7 @@ public class SelectionActivity extends BaseActivity implements View.OnClickListe
             // throws, the activity is left without a layout.
             super.onCreate(savedInstanceState);
             setContentView(AppRes.layout.selection);
-            prefs = new PrefsHelper(this);
+            prefs = new PreferenceStore(this);
             // screenWidth receives getTabCount(), not a width, and layoutViews depends on this
             // pairing.
             screenHeight = getScreenHeight();
@@ -617,7 +619,7 @@ public class SelectionActivity extends BaseActivity implements View.OnClickListe
     private void loadQuantityMultiplier() {
         // Rebuilt on the application context at each call, replacing the instance created in
         // onCreate.
-        prefs = new PrefsHelper(getApplicationContext());
+        prefs = new PreferenceStore(getApplicationContext());
         // A missing or empty value leaves quantityMultiplier as it was, which is 0 until first
         // set. Integer.parseInt throws on a non-integer such as "2.5".
         if (prefs.getString("quantity") != null && !prefs.getString("quantity").equals("")) {

@@ -1,5 +1,7 @@
 package app;
 
+import o.PreferenceStore;
+
 import o.BaseActivity;
 
 import android.app.Activity;
@@ -85,7 +87,7 @@ public class StoreActivity extends BaseActivity
     private String pin, email;
 
 
-    Preferences prefs;
+    PreferenceStore prefs;
     boolean locationGranted = false;
     RelativeLayout rlLeft;
     private RelativeLayout rlCenter, rlPumpContainer, rlMap, rlPayment, rlPumpPanel, rlStoreSub, rlStoreList, rlNoStores;
@@ -420,7 +422,7 @@ public class StoreActivity extends BaseActivity
 
             // prefs must exist before layoutViews, which sizes views from the stored ScreenWidth
             // and ScreenHeight.
-            prefs = new Preferences(this);
+            prefs = new PreferenceStore(this);
 
             screenWidth = prefs.getInt("ScreenWidth");
             screenHeight = prefs.getInt("ScreenHeight");

@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * gets a bearer token, and asks GPM whether the user is verified. A verified user gets the
  * location-based verify page and a loyalty account update; anyone else gets a verify-age POST.
  */
-public class AgeVerifyActivity extends BaseDrawerActivity {
+public class AgeVerifyActivity extends BaseActivity {
 
     private boolean loading;
     /**
@@ -48,7 +48,7 @@ public class AgeVerifyActivity extends BaseDrawerActivity {
      */
     private ProgressDialog progressDialog;
     UserProfile currentUser;
-    UserStore userStore;
+    PreferenceStore userStore;
     WebView webView;
     View inflatedView;
     private LocationSettingsClient locationClient;
@@ -227,7 +227,7 @@ public class AgeVerifyActivity extends BaseDrawerActivity {
         setupLocationClients();
 
         // User store for user profile
-        userStore = new UserStore(this);
+        userStore = new PreferenceStore(this);
         if (userStore != null) {
             // A model stored by buildUserModel lets the flow skip the profile fetch and go
             // straight to the bearer token. An empty stored value fetches the profile first.
@@ -509,7 +509,7 @@ public class AgeVerifyActivity extends BaseDrawerActivity {
      */
     public static GpmUserModel buildUserModel(UserProfile currentUser, Context context) {
 
-        UserStore userStore = new UserStore(context);
+        PreferenceStore userStore = new PreferenceStore(context);
         if (currentUser != null) {
             GpmUserModel userModel = new GpmUserModel();
             userModel.setFirstName(currentUser.getFields().getFirstName());

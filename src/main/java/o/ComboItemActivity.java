@@ -39,7 +39,7 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
     DividerRecyclerView comboRecycler;
     LinearLayout menuLayout;
     Store storeRef;
-    LocalStorage storage;
+    PreferenceStore storage;
     int screenHeight;
     int screenWidth;
     private String backgroundImageUrl;
@@ -131,7 +131,7 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
         setContentView(R.layout.activity_combo_item);
         this.screenWidth = getScreenWidth();
         this.screenHeight = getScreenHeight();
-        this.storage = new LocalStorage(this);
+        this.storage = new PreferenceStore(this);
         bindViews();
         layoutViews();
         setListeners();

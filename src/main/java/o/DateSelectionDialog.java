@@ -1,5 +1,9 @@
 package o;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -23,7 +27,7 @@ import android.widget.TextView;
 import java.util.Calendar;
 import java.util.Locale;
 
-public class DateSelectionDialog extends BaseSheetDialogFragment {
+public class DateSelectionDialog extends BottomSheetDialogFragment {
     int dialogWidth;
     int dialogHeight;
     private String dialogTitle;
@@ -61,7 +65,7 @@ public class DateSelectionDialog extends BaseSheetDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        BaseSheetDialog dialog = (BaseSheetDialog) super.onCreateDialog(savedInstanceState);
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
 
         contentView = View.inflate(getContext(), ResourceIds.layout.date_bottom_sheet, null);
 

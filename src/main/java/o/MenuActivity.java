@@ -177,7 +177,7 @@ public class MenuActivity extends BaseActivity
     private Store store;
     Category category;
     String baseImageUrl;
-    Prefs prefs;
+    PreferenceStore prefs;
     int screenWidth;
     int screenHeight;
     LinearLayout menuLayout;
@@ -476,7 +476,7 @@ public class MenuActivity extends BaseActivity
             }
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_menu);
-            prefs = new Prefs(this);
+            prefs = new PreferenceStore(this);
             screenWidth = getScreenWidth();
             screenHeight = getScreenHeight();
             String tag = getClass().getSimpleName();

@@ -91,7 +91,7 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
     private ProgressDialog progressDialog;
     Dialog infoDialog;
     private Object basketService;
-    SessionStore sessionStore;
+    PreferenceStore sessionStore;
 
 
     @Override
@@ -401,7 +401,7 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
             }
             basketService = service;
             selectedNames = new ArrayList<>();
-            sessionStore = new SessionStore(this);
+            sessionStore = new PreferenceStore(this);
 
             // Screen size is read once here. layoutViews and the adapter size everything from
             // these two values.
@@ -1429,15 +1429,15 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
     }
 
     public String getQuantity() {
-        return sessionStore.getValue("quantity");
+        return sessionStore.getString("quantity");
     }
 
     public String getSpecialInstructions() {
-        return sessionStore.getValue("SpecialInstruction");
+        return sessionStore.getString("SpecialInstruction");
     }
 
     public String getRecipient() {
-        return sessionStore.getValue("recipient");
+        return sessionStore.getString("recipient");
     }
 
     /**
@@ -1448,16 +1448,16 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
     }
 
     public String getBasketId() {
-        return sessionStore.getValue("BasketID");
+        return sessionStore.getString("BasketID");
 
     }
 
     public String getProductId() {
-        return sessionStore.getValue("productid");
+        return sessionStore.getString("productid");
     }
 
     public String getStoreId() {
-        return sessionStore.getValue("StoreId");
+        return sessionStore.getString("StoreId");
     }
 
     @Override

@@ -27,7 +27,7 @@ public class OrderServiceAdapter extends RecyclerView.Adapter {
     private int padding = 0;
     private int screenWidth;
     private int screenHeight;
-    AppPreferences basket;
+    PreferenceStore basket;
 
 
     public OrderServiceAdapter(Activity activity, List<OrderServiceOption> interactions,
@@ -38,7 +38,7 @@ public class OrderServiceAdapter extends RecyclerView.Adapter {
         this.interactions = interactions;
         this.currentServiceType = currentServiceType;
         this.store = store;
-        this.basket= new AppPreferences(activity);
+        this.basket= new PreferenceStore(activity);
 
         computePadding();
     }

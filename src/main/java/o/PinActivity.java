@@ -56,7 +56,7 @@ public class PinActivity extends BaseActivity implements View.OnClickListener, R
     private Object pinHandler;
     ServerInfo loginResult;
 
-    SessionPrefs prefs;
+    PreferenceStore prefs;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -317,7 +317,7 @@ public class PinActivity extends BaseActivity implements View.OnClickListener, R
             super.onCreate(savedInstanceState);
             setContentView(R.layout.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable);
 
-            prefs = new SessionPrefs(this);
+            prefs = new PreferenceStore(this);
             screenWidth = prefs.getInt("ScreenWidth");
             screenHeight = prefs.getInt("ScreenHeight");
 

@@ -58,7 +58,7 @@ import org.json.JSONObject;
  * catalogue (SaleConfigTask), then the user profile (UserInfoTask), each started by the previous
  * one's success. A reward is redeemed either directly or after a shipping form.
  */
-public class RewardActivity extends BaseMenuActivity implements RefreshLayout.RefreshListener {
+public class RewardActivity extends BaseActivity implements RefreshLayout.RefreshListener {
     private static ToggleButton tabButton;
     /**
      * Table read by decodeName. Callers derive their keys from element 5, so changing any byte
@@ -403,7 +403,7 @@ public class RewardActivity extends BaseMenuActivity implements RefreshLayout.Re
             // All checks come before super.onCreate, so a failed check leaves the activity with no
             // layout at all.
             super.onCreate(bundle);
-            // Inflated without a parent, then added as the first child of contentFrame.
+            // Inflated without a parent, then added as the first child of contentContainer.
             View rootView = ((LayoutInflater) getSystemService("layout_inflater"))
                     .inflate(ResourceIds.layout.activity_rewards, null, false);
             Intent intent = getIntent();
@@ -413,7 +413,7 @@ public class RewardActivity extends BaseMenuActivity implements RefreshLayout.Re
             } else {
                 titleView.setText(getResources().getString(ResourceIds.string.rewards_title));
             }
-            contentFrame.addView(rootView, 0);
+            contentContainer.addView(rootView, 0);
             if (getResources().getBoolean(ResourceIds.bool.show_history)) {
                 ((LinearLayout) findViewById(ResourceIds.id.history_container)).setVisibility(View.VISIBLE);
             }
@@ -480,7 +480,7 @@ public class RewardActivity extends BaseMenuActivity implements RefreshLayout.Re
      * of precedence.
      */
     public void setupNavigationButtons() {
-        selectedTab = -1;
+        selectedMenuPosition = -1;
         ((Button) findViewById(ResourceIds.id.btn_home)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1010,7 +1010,7 @@ public class RewardActivity extends BaseMenuActivity implements RefreshLayout.Re
     @Override
     public void onResume() {
         super.onResume();
-        selectedTab = -1;
+        selectedMenuPosition = -1;
         if (getResources().getBoolean(ResourceIds.bool.rewards_tab_enabled)) {
             ToggleButton button = RewardActivity.tabButton;
             if (button != null) {

@@ -44,7 +44,7 @@ public class SelectionDialog extends BaseActivity implements View.OnClickListene
     private TextView subtitleView;
     private ItemListView itemList;
     private TextView doneButton;
-    ScreenPreferences screenMetrics;
+    PreferenceStore screenMetrics;
     com.google.android.material.bottomsheet.BottomSheetBehavior behavior;
     private Activity activity;
     private SheetDialog dialog = null;
@@ -66,9 +66,9 @@ public class SelectionDialog extends BaseActivity implements View.OnClickListene
             this.items = items;
             this.selectedIds = selectedIds;
             dialog = new SheetDialog(this.activity);
-            screenMetrics = new ScreenPreferences(this.activity);
-            screenWidth = screenMetrics.read("ScreenWidth");
-            screenHeight = screenMetrics.read("ScreenHeight");
+            screenMetrics = new PreferenceStore(this.activity);
+            screenWidth = screenMetrics.getInt("ScreenWidth");
+            screenHeight = screenMetrics.getInt("ScreenHeight");
 
             // With a 1080 x 1920 screen: rowSpacing 59, smallMargin 23, closeWidth 64, closeHeight
             // 115, sideMargin 37. Each value is truncated toward zero.

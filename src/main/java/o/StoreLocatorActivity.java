@@ -28,7 +28,7 @@ public class StoreLocatorActivity extends BaseActivity
     public static final int CONST_A;
     public static final byte[] KEY_BYTES_B;
     public static final int CONST_B;
-    AppPreferences prefs;
+    PreferenceStore prefs;
     ImageView headerIcon, rightIcon, mapIcon, leftIcon;
     RelativeLayout headerLayout;
     TextView emptyMessageView, emptyView;
@@ -323,11 +323,11 @@ public class StoreLocatorActivity extends BaseActivity
             }
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_store_locator);
-            prefs = new AppPreferences(this);
+            prefs = new PreferenceStore(this);
             // The screen sizes come from preferences, and every size in applyLayoutSizes scales
             // from them.
-            screenWidth = prefs.readInt("ScreenWidth");
-            screenHeight = prefs.readInt("ScreenHeight");
+            screenWidth = prefs.getInt("ScreenWidth");
+            screenHeight = prefs.getInt("ScreenHeight");
 
             // This empty list is replaced in setupList whenever an Intent is present.
             stores = new ArrayList<>();
@@ -550,11 +550,11 @@ public class StoreLocatorActivity extends BaseActivity
             // String concatenation writes a null street, city or state as "null" in the saved
             // address.
             String address = address1 + ", " + address2 + ", " + address3;
-            prefs.saveString("storecode",store.getStoreCode());
-            prefs.saveString("storeAddress", address);
-            prefs.saveString("storeid", String.valueOf(store.getStoreID()));
-            prefs.saveString("storelati", String.valueOf(store.getLatitude()));
-            prefs.saveString("storelong", String.valueOf(store.getLongitude()));
+            prefs.putString("storecode",store.getStoreCode());
+            prefs.putString("storeAddress", address);
+            prefs.putString("storeid", String.valueOf(store.getStoreID()));
+            prefs.putString("storelati", String.valueOf(store.getLatitude()));
+            prefs.putString("storelong", String.valueOf(store.getLongitude()));
             // The selection is saved to preferences before leaving, so the previous screen can
             // read it when it resumes.
             onBackPressed();

@@ -1,9 +1,11 @@
 package o;
 
+import androidx.fragment.app.DialogFragment;
+
 import android.app.Dialog;
 import android.os.Bundle;
 
-public class TitleDialog extends BaseDialogFragment {
+public class TitleDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         return new CompatDialog(getContext(), getTheme());

@@ -1,5 +1,7 @@
 package com.jalvivio.client.android.app.orderahead.activity;
 
+import o.PreferenceStore;
+
 import o.AccountApi;
 
 import android.app.Activity;
@@ -49,7 +51,7 @@ import common.R;
 import common.ResponseListener;
 import common.SecureCheckCache;
 import common.SecureCheckResult;
-import common.SessionPreferences;
+import common.PreferenceStore;
 import common.Store;
 import common.TamperReport;
 import common.TaskQueue;
@@ -72,7 +74,7 @@ public class FavoriteStoreActivity extends BaseActivity implements ResponseListe
     FavoriteStoreAdapter adapter;
     int screenWidth, storeCount;
     RelativeLayout headerLayout;
-    SessionPreferences sessionStore;
+    PreferenceStore sessionStore;
     FavoriteStore selectedFavorite;
     private List<Store> stores = null;
     Store selectedStore;
@@ -373,7 +375,7 @@ public class FavoriteStoreActivity extends BaseActivity implements ResponseListe
             pendingTasks = new TaskQueue<>();
             setContentView(R.layout.activity_favorite_store);
 
-            sessionStore = new SessionPreferences(this);
+            sessionStore = new PreferenceStore(this);
             screenWidth = getScreenWidth();
             // storeCount holds the screen height here, not a number of stores. layoutViews sizes
             // the header from it, and it is passed to the adapter.

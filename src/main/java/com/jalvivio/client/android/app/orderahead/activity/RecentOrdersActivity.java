@@ -1,5 +1,7 @@
 package com.jalvivio.client.android.app.orderahead.activity;
 
+import o.PreferenceStore;
+
 import o.AccountApi;
 
 import android.app.Activity;
@@ -31,7 +33,7 @@ import java.util.List;
 import java.util.Locale;
 
 import common.ApiResponseListener;
-import common.AppPreferences;
+import common.PreferenceStore;
 import o.BaseActivity;
 import common.CheckKey;
 import common.CheckResult;
@@ -95,7 +97,7 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
     ImageView homeButton;
     Store selectedStore;
 
-    AppPreferences preferences;
+    PreferenceStore preferences;
     Object restService;
     RecentOrder selectedOrder;
 
@@ -363,7 +365,7 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
         this.tasks = new TaskHolder<>();
         this.setContentView(R.layout.activity_recent_orders);
 
-        this.preferences = new AppPreferences(this);
+        this.preferences = new PreferenceStore(this);
         this.screenWidth = getScreenWidth();
         this.screenHeight = getScreenHeight();
 
@@ -715,7 +717,7 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
                                     orderTypes.put(OptCurbside, Curbside);
                                 }
 
-                                this.preferences.putMap("order_types",orderTypes);
+                                this.preferences.setMap("order_types",orderTypes);
                                 this.preferences.putInt("order_type_count_number", orderTypes.size());
 
                             } catch (Exception e) {
