@@ -1,11 +1,13 @@
 package app;
+import okio.Buffer;
+import okio.Timeout;
 
 import java.io.Closeable;
 import java.io.Flushable;
 
 public abstract interface FlushableSink extends Closeable, Flushable
 {
-	public abstract void writeBuffer(DataBuffer source, long byteCount);
+	public abstract void writeBuffer(Buffer source, long byteCount);
 
 	/**
 	 * These override without declaring IOException, so callers using this type need not catch it.
@@ -16,5 +18,5 @@ public abstract interface FlushableSink extends Closeable, Flushable
 	@Override
 	public abstract void close();
 
-	public abstract SinkTimeout timeout();
+	public abstract Timeout timeout();
 }

@@ -1,4 +1,6 @@
 package o;
+import okio.Buffer;
+import okio.Sink;
 
 import java.io.IOException;
 
@@ -10,9 +12,9 @@ public interface ByteSource {
 
     int read(byte[] sink, int offset, int byteCount) throws IOException;
 
-    SourceBuffer buffer();
+    Buffer buffer();
 
     int read() throws IOException;
 
-    int readTo(ByteTarget target) throws IOException;
+    int readTo(Sink target) throws IOException;
 }

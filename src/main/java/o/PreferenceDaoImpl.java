@@ -1,4 +1,9 @@
 package o;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -35,15 +40,15 @@ public final class PreferenceDaoImpl implements PreferenceDao {
 
   @Override
   public void insert(final Preference preferenceEntity) {
-    __db.RemoteActionCompatParcelizer();
+    __db.assertNotSuspendingTransaction();
     // __db.read() in the finally block runs even when the insert throws;
     // MediaSessionCompat$Token() is reached only on success.
-    __db.write();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfPreference.MediaBrowserCompat$CustomActionResultReceiver(preferenceEntity);
-      __db.MediaSessionCompat$Token();
+      __insertionAdapterOfPreference.insert(preferenceEntity);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.read();
+      __db.endTransaction();
     }
   }
 
@@ -58,7 +63,7 @@ public final class PreferenceDaoImpl implements PreferenceDao {
     } else {
       _statement.bindString(_argIndex, key);
     }
-    __db.RemoteActionCompatParcelizer();
+    __db.assertNotSuspendingTransaction();
     Long _result = null;
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -74,7 +79,7 @@ public final class PreferenceDaoImpl implements PreferenceDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.MediaBrowserCompat$CustomActionResultReceiver();
+      _statement.release();
     }
   }
 }

@@ -1,4 +1,6 @@
 package o;
+import androidx.work.Logger;
+import androidx.work.impl.WorkManagerImpl;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -6,7 +8,7 @@ import android.content.Intent;
 import android.os.Build;
 
 public class RescheduleReceiver extends BroadcastReceiver {
-    private static final String TAG = Logger.createTag("RescheduleReceiver");
+    private static final String TAG = Logger.tagWithPrefix("RescheduleReceiver");
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -16,7 +18,7 @@ public class RescheduleReceiver extends BroadcastReceiver {
         // logged.
         if (Build.VERSION.SDK_INT >= 23) {
             try {
-                WorkController.getInstance(context).setReschedulePendingResult(goAsync());
+                WorkManagerImpl.getInstance(context).setReschedulePendingResult(goAsync());
             } catch (IllegalStateException e) {
                 Logger.get();
             }

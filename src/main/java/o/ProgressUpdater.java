@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Records the progress of running work (WorkDatabaseHolder keeps it in the work database).
+ */
+public interface ProgressUpdater {
+}
