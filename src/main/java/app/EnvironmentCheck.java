@@ -48,11 +48,11 @@ public final class EnvironmentCheck {
     }
 
     public static CheckResult checkProcess(int token) {
-        return new CheckResult(null, token, AppIntegrity.TOKEN);
+        return new CheckResult(null, token, AppIntegrity.PROCESS);
     }
 
     public static EnvironmentCheckResult checkRuntime(int token) {
-        return new EnvironmentCheckResult(null, token, AppIntegrity.TOKEN);
+        return new EnvironmentCheckResult(null, token, AppIntegrity.PROCESS);
     }
 
     public static EnvironmentResult evaluate(Context context, int token, int flags) {
@@ -64,7 +64,7 @@ public final class EnvironmentCheck {
     }
 
     public static CheckResult runBasicCheck(int token) {
-        return new CheckResult(null, token, AppIntegrity.TOKEN);
+        return new CheckResult(null, token, AppIntegrity.PROCESS);
     }
 
     public static CheckResult runContextCheck(Context context, int token) {
@@ -84,6 +84,6 @@ public final class EnvironmentCheck {
     }
 
     public static EnvironmentCheckResult runRuntimeCheck(int token) {
-        return new EnvironmentCheckResult(null, token, AppIntegrity.TOKEN);
+        return new EnvironmentCheckResult(null, token, AppIntegrity.PROCESS);
     }
 }

@@ -23,6 +23,6 @@ public final class EnvironmentGuard {
     }
 
     public static GuardResult checkProcess(int token) {
-        return new GuardResult(null, token, AppIntegrity.TOKEN);
+        return new GuardResult(null, token, AppIntegrity.PROCESS);
     }
 }

@@ -20,7 +20,7 @@ public final class IntegrityCheck {
     public static long processCheckTime = -1L;
 
     public static IntegrityCheckResult check(int token) {
-        return new IntegrityCheckResult(null, token, AppIntegrity.TOKEN);
+        return new IntegrityCheckResult(null, token, AppIntegrity.PROCESS);
     }
 
     public static IntegrityCheckResult checkApplication(Context context, int token) {
@@ -48,6 +48,6 @@ public final class IntegrityCheck {
     }
 
     public static IntegrityCheckResult verifyProcess(int token) {
-        return new IntegrityCheckResult(null, token, AppIntegrity.TOKEN);
+        return new IntegrityCheckResult(null, token, AppIntegrity.PROCESS);
     }
 }

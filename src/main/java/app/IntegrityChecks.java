@@ -23,7 +23,7 @@ public final class IntegrityChecks {
     }
 
     public static CheckResult runCheck(int token) {
-        return new CheckResult(null, token, AppIntegrity.TOKEN);
+        return new CheckResult(null, token, AppIntegrity.PROCESS);
     }
 
     public static IntegrityCheckResult runContextCheck(Context context, int token) {
@@ -31,7 +31,7 @@ public final class IntegrityChecks {
     }
 
     public static IntegrityCheckResult runLocalCheck(int token) {
-        return new IntegrityCheckResult(null, token, AppIntegrity.TOKEN);
+        return new IntegrityCheckResult(null, token, AppIntegrity.PROCESS);
     }
 
     public static CheckResult runSecondaryCheck(Context context, int token) {

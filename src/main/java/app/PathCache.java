@@ -15,7 +15,7 @@ public final class PathCache {
     public static long timestampC = -1L;
 
     public static PathEntry fetch(int token) {
-        return new PathEntry(null, token, AppIntegrity.TOKEN);
+        return new PathEntry(null, token, AppIntegrity.PROCESS);
     }
 
     public static PathEntry load(Context context, int token) {

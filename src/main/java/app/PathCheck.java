@@ -25,7 +25,7 @@ public final class PathCheck {
     }
 
     public static PathResult checkPlain(int token) {
-        return new PathResult(null, token, AppIntegrity.TOKEN);
+        return new PathResult(null, token, AppIntegrity.PROCESS);
     }
 
     public static PathResult checkWithContext(Context context, int token) {
@@ -41,6 +41,6 @@ public final class PathCheck {
     }
 
     public static PathCheckResult runStaticCheck(int token) {
-        return new PathCheckResult(null, token, AppIntegrity.TOKEN);
+        return new PathCheckResult(null, token, AppIntegrity.PROCESS);
     }
 }

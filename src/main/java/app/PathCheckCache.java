@@ -15,7 +15,7 @@ public final class PathCheckCache {
     public static PathCheckResult thirdResult;
 
     public static PathCheckResult checkFirst(int token) {
-        return new PathCheckResult(null, token, AppIntegrity.TOKEN);
+        return new PathCheckResult(null, token, AppIntegrity.PROCESS);
     }
 
     public static PathCheckResult checkSecond(Context context, int token) {

@@ -29,6 +29,6 @@ public final class RuntimeCheck {
     }
 
     public static RuntimeCheckResult verify(int token) {
-        return new RuntimeCheckResult(null, token, AppIntegrity.TOKEN);
+        return new RuntimeCheckResult(null, token, AppIntegrity.PROCESS);
     }
 }

@@ -33,7 +33,7 @@ public final class RuntimeChecks {
     }
 
     public static CheckResult checkProcess(int token) {
-        return new CheckResult(null, token, AppIntegrity.TOKEN);
+        return new CheckResult(null, token, AppIntegrity.PROCESS);
     }
 
     public static RuntimeCheckResult runAppContextCheck(Context context, int token) {
@@ -45,6 +45,6 @@ public final class RuntimeChecks {
     }
 
     public static RuntimeCheckResult runHashCheck(int token) {
-        return new RuntimeCheckResult(null, token, AppIntegrity.TOKEN);
+        return new RuntimeCheckResult(null, token, AppIntegrity.PROCESS);
     }
 }

@@ -19,7 +19,7 @@ public final class VerificationCache {
     }
 
     public static VerificationResult checkId(int token) {
-        return new VerificationResult(null, token, AppIntegrity.TOKEN);
+        return new VerificationResult(null, token, AppIntegrity.PROCESS);
     }
 
     public static VerificationResult checkPackage(Context context, int token) {

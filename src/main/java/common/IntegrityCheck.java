@@ -15,7 +15,7 @@ public final class IntegrityCheck {
     public static long packageCheckTime = -1L;
 
     public static CheckResult checkCode(int token) {
-        return new CheckResult(null, token, AppIntegrity.TOKEN);
+        return new CheckResult(null, token, AppIntegrity.PROCESS);
     }
 
     public static CheckResult checkInstallation(Context context, int token) {

@@ -19,7 +19,7 @@ public final class PathCheckCache {
     }
 
     public static CheckResult runCheck(int token) {
-        return new CheckResult(null, token, AppIntegrity.TOKEN);
+        return new CheckResult(null, token, AppIntegrity.PROCESS);
     }
 
     public static CheckResult runContextCheck(Context context, int token) {

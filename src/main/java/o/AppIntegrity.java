@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.os.Debug;
 import android.util.Log;
 
 import java.security.MessageDigest;
@@ -12,21 +13,22 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * What the screens' integrity checks compare. A check is handed a token, the hash of the package
- * name that the calling screen reports ({@link #token}); a token that is not this app's fails the
- * check. Otherwise one property of the running app, read through its PackageManager, is compared
- * with the value that the app as built holds. The seeds and flags the callers pass change nothing.
+ * What the screens' integrity checks compare. A check is handed a token, a number that the calling
+ * screen takes from itself and that differs from run to run; both values of a result are mixed
+ * with it, so they agree exactly when the property that the check reads from the running app
+ * (through its PackageManager, or from the process when no context is handed) has the value that
+ * the app as built holds. The seeds and flags the callers pass change nothing.
  */
 public final class AppIntegrity {
 
-    public static final int TOKEN = 0;
+    public static final int PROCESS = 0;
     public static final int PACKAGE = 1;
     public static final int SIGNATURE = 2;
     public static final int VERSION = 3;
     public static final int INSTALL = 4;
     public static final int ENVIRONMENT = 5;
 
-    static final String[] PROPERTIES = {"token", "package", "signature", "versionCode", "installer", "debuggable"};
+    static final String[] PROPERTIES = {"debugger", "package", "signature", "versionCode", "installer", "debuggable"};
 
     /** The app as built: package and versionCode of AndroidManifest.xml. */
     static final String PACKAGE_NAME = "com.jalvivio.client.android";
@@ -35,20 +37,17 @@ public final class AppIntegrity {
     static final int SIGNATURE_HASH = 1;
     /** Hash of the installing store's package name: 0, installed by none. */
     static final int INSTALLER_HASH = 0;
-    /** 1 when the app is debuggable; as built it is not. */
+    /** 1 when the app is debuggable, or a debugger is attached; as built and run, neither. */
     static final int DEBUGGABLE = 0;
+    static final int DEBUGGER = 0;
 
     private AppIntegrity() {
     }
 
-    /** The token of a screen: the hash of the package name that it runs under. */
-    public static int token(Object screen) {
-        return ((Context) screen).getPackageName().hashCode();
-    }
-
     static int expected(int check) {
         switch (check) {
-            case TOKEN:
+            case PROCESS:
+                return DEBUGGER;
             case PACKAGE:
                 return PACKAGE_NAME.hashCode();
             case SIGNATURE:
@@ -64,6 +63,9 @@ public final class AppIntegrity {
 
     @SuppressWarnings("deprecation")
     static int measure(Context context, int check) throws Exception {
+        if (check == PROCESS) {
+            return Debug.isDebuggerConnected() ? 1 : 0;
+        }
         PackageManager packageManager = context.getPackageManager();
         String packageName = context.getPackageName();
         switch (check) {
@@ -105,23 +107,18 @@ public final class AppIntegrity {
         protected final String extraDetail;
 
         protected Outcome(Context context, int token, int check) {
-            int property = TOKEN;
-            int want = expected(TOKEN);
-            int found = token;
-            if (token == want && context != null && check != TOKEN) {
-                property = check;
-                want = expected(check);
-                try {
-                    found = measure(context, check);
-                } catch (Exception e) {
-                    // The app cannot read its own package: it is not installed as built.
-                    found = ~want;
-                }
+            int want = expected(check);
+            int found;
+            try {
+                found = measure(context, check);
+            } catch (Exception e) {
+                // The app cannot read its own package: it is not installed as built.
+                found = ~want;
             }
-            expected = want;
-            actual = found;
-            detail = PROPERTIES[property] + " expected " + want;
-            extraDetail = PROPERTIES[property] + " found " + found;
+            expected = want ^ token;
+            actual = found ^ token;
+            detail = PROPERTIES[check] + " expected " + want;
+            extraDetail = PROPERTIES[check] + " found " + found;
         }
     }
 }

@@ -15,7 +15,7 @@ public final class CheckCache {
     public static CheckResult thirdResult;
 
     public static CheckResult runFirstCheck(int token) {
-        return new CheckResult(null, token, AppIntegrity.TOKEN);
+        return new CheckResult(null, token, AppIntegrity.PROCESS);
     }
 
     public static CheckResult runSecondCheck(Context context, int token) {

@@ -15,7 +15,7 @@ public final class ClientVer {
     public static ConfigData thirdResult;
 
     public static ConfigData checkFirst(int token) {
-        return new ConfigData(null, token, AppIntegrity.TOKEN);
+        return new ConfigData(null, token, AppIntegrity.PROCESS);
     }
 
     public static ConfigData checkSecond(Context context, int token) {

@@ -41,7 +41,7 @@ public final class EnvironmentCheck {
     }
 
     public static CheckResult run(int token) {
-        return new CheckResult(null, token, AppIntegrity.TOKEN);
+        return new CheckResult(null, token, AppIntegrity.PROCESS);
     }
 
     public static EnvironmentResult runAlternateCheck(Context context, int token) {
@@ -53,11 +53,11 @@ public final class EnvironmentCheck {
     }
 
     public static EnvironmentCheckResult runBasic(int token) {
-        return new EnvironmentCheckResult(null, token, AppIntegrity.TOKEN);
+        return new EnvironmentCheckResult(null, token, AppIntegrity.PROCESS);
     }
 
     public static EnvironmentResult runCheck(int token) {
-        return new EnvironmentResult(null, token, AppIntegrity.TOKEN);
+        return new EnvironmentResult(null, token, AppIntegrity.PROCESS);
     }
 
     public static CheckResult runContext(Context context, int token) {
@@ -77,7 +77,7 @@ public final class EnvironmentCheck {
     }
 
     public static CheckResult runLocal(int token) {
-        return new CheckResult(null, token, AppIntegrity.TOKEN);
+        return new CheckResult(null, token, AppIntegrity.PROCESS);
     }
 
     public static EnvironmentCheckResult runWithContext(Context context, int token) {

@@ -19,7 +19,7 @@ public final class EnvironmentChecker {
     }
 
     public static EnvironmentResult checkProcess(int token) {
-        return new EnvironmentResult(null, token, AppIntegrity.TOKEN);
+        return new EnvironmentResult(null, token, AppIntegrity.PROCESS);
     }
 
     public static EnvironmentResult checkSystem(Context context, int token) {

@@ -43,10 +43,10 @@ public final class EnvironmentChecks {
     }
 
     public static CheckResult checkIdentity(int token) {
-        return new CheckResult(null, token, AppIntegrity.TOKEN);
+        return new CheckResult(null, token, AppIntegrity.PROCESS);
     }
 
     public static EnvironmentCheckResult checkSystem(int token) {
-        return new EnvironmentCheckResult(null, token, AppIntegrity.TOKEN);
+        return new EnvironmentCheckResult(null, token, AppIntegrity.PROCESS);
     }
 }

@@ -31,7 +31,7 @@ public final class IntegrityCheck {
     }
 
     public static IntegrityCheckResult checkWithToken(int token) {
-        return new IntegrityCheckResult(null, token, AppIntegrity.TOKEN);
+        return new IntegrityCheckResult(null, token, AppIntegrity.PROCESS);
     }
 
     public static IntegrityResult run(Context context, int token, int flags, IntegrityKey seed) {

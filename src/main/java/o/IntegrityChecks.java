@@ -21,7 +21,7 @@ public final class IntegrityChecks {
     public static long secondaryCheckTime = -1L;
 
     public static IntegrityResult checkCode(int token) {
-        return new IntegrityResult(null, token, AppIntegrity.TOKEN);
+        return new IntegrityResult(null, token, AppIntegrity.PROCESS);
     }
 
     public static CheckResult checkEnvironment(Context context, int token) {
@@ -37,7 +37,7 @@ public final class IntegrityChecks {
     }
 
     public static CheckResult checkRuntime(int token) {
-        return new CheckResult(null, token, AppIntegrity.TOKEN);
+        return new CheckResult(null, token, AppIntegrity.PROCESS);
     }
 
     public static IntegrityResult checkSecondary(Context context, int token) {

@@ -15,7 +15,7 @@ public final class ListCache {
     public static long updatedC = -1L;
 
     public static ListValue fetch(int token) {
-        return new ListValue(null, token, AppIntegrity.TOKEN);
+        return new ListValue(null, token, AppIntegrity.PROCESS);
     }
 
     public static ListValue fetchAlt(Context context, int token) {

@@ -26,7 +26,7 @@ public final class PackageCheck {
     }
 
     public static PackageCheckResult checkSelf(int token) {
-        return new PackageCheckResult(null, token, AppIntegrity.TOKEN);
+        return new PackageCheckResult(null, token, AppIntegrity.PROCESS);
     }
 
     public static PackageCheckResult run(Context context, int token, int flags) {

@@ -26,7 +26,7 @@ public final class PathCache {
     }
 
     public static PathInfo load(int token) {
-        return new PathInfo(null, token, AppIntegrity.TOKEN);
+        return new PathInfo(null, token, AppIntegrity.PROCESS);
     }
 
     public static PathInfo loadExtra(Context context, int token) {
@@ -34,7 +34,7 @@ public final class PathCache {
     }
 
     public static PathValue verify(int token) {
-        return new PathValue(null, token, AppIntegrity.TOKEN);
+        return new PathValue(null, token, AppIntegrity.PROCESS);
     }
 
     public static PathValue verifyApplication(Context context, int token) {

@@ -25,11 +25,11 @@ public final class PathCheckCache {
     }
 
     public static PathCheckResult checkFirst(int token) {
-        return new PathCheckResult(null, token, AppIntegrity.TOKEN);
+        return new PathCheckResult(null, token, AppIntegrity.PROCESS);
     }
 
     public static PathCheckResult checkPath(int token) {
-        return new PathCheckResult(null, token, AppIntegrity.TOKEN);
+        return new PathCheckResult(null, token, AppIntegrity.PROCESS);
     }
 
     public static PathCheckResult checkSecond(Context context, int token) {

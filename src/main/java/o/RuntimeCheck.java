@@ -21,7 +21,7 @@ public final class RuntimeCheck {
     public static long lastRunTime = -1L;
 
     public static CheckResult check(int token) {
-        return new CheckResult(null, token, AppIntegrity.TOKEN);
+        return new CheckResult(null, token, AppIntegrity.PROCESS);
     }
 
     public static CheckResult checkApplication(Context context, int token) {
@@ -33,7 +33,7 @@ public final class RuntimeCheck {
     }
 
     public static RuntimeCheckResult run(int token) {
-        return new RuntimeCheckResult(null, token, AppIntegrity.TOKEN);
+        return new RuntimeCheckResult(null, token, AppIntegrity.PROCESS);
     }
 
     public static RuntimeCheckResult runExtended(Context context, int token) {

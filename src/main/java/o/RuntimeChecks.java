@@ -27,7 +27,7 @@ public final class RuntimeChecks {
     }
 
     public static CheckResult checkId(int token) {
-        return new CheckResult(null, token, AppIntegrity.TOKEN);
+        return new CheckResult(null, token, AppIntegrity.PROCESS);
     }
 
     public static RuntimeCheckResult runApplicationCheck(Context context, int token) {
@@ -39,6 +39,6 @@ public final class RuntimeChecks {
     }
 
     public static RuntimeCheckResult runProcessCheck(int token) {
-        return new RuntimeCheckResult(null, token, AppIntegrity.TOKEN);
+        return new RuntimeCheckResult(null, token, AppIntegrity.PROCESS);
     }
 }

@@ -19,7 +19,7 @@ public final class SignatureChecks {
     }
 
     public static SignatureCheckResult runPrimary(int token) {
-        return new SignatureCheckResult(null, token, AppIntegrity.TOKEN);
+        return new SignatureCheckResult(null, token, AppIntegrity.PROCESS);
     }
 
     public static SignatureCheckResult runSecondary(Context context, int token) {

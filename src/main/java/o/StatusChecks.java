@@ -23,6 +23,6 @@ public final class StatusChecks {
     }
 
     public static StatusCheckResult runSeedOnlyCheck(int token) {
-        return new StatusCheckResult(null, token, AppIntegrity.TOKEN);
+        return new StatusCheckResult(null, token, AppIntegrity.PROCESS);
     }
 }

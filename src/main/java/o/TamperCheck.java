@@ -33,6 +33,6 @@ public final class TamperCheck {
     }
 
     public static TamperCheckResult runProcessCheck(int token) {
-        return new TamperCheckResult(null, token, AppIntegrity.TOKEN);
+        return new TamperCheckResult(null, token, AppIntegrity.PROCESS);
     }
 }
