@@ -101,6 +101,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
         this.showCode = activity.getResources().getBoolean(R.bool.scanEnabled);
         this.codeType = activity.getString(R.string.scan_mode);
         this.fallbackText = activity.getString(R.string.scan_button_text);
+        SsoConfigManager.load(activity.getResources());
         read(activity);
         instance = this;
     }
@@ -1931,7 +1932,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
                                     char key = (char) (TextUtils.indexOf("", '0', 0) + 1);
                                     int offset = 159 - (ViewConfiguration.getTapTimeout() >> 16);
                                     long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                    ((PopdeemHelper) ((Class) ClassResolver.resolve(key, offset,
+                                    ((o.AccountApi) ((Class) ClassResolver.resolve(key, offset,
                                             (actionKeyTimeout < 0L ? -1 : actionKeyTimeout == 0L ? 0 : 1) + 17))
                                             .getField("setActionBarVisibilityCallback").get(null)).getCardNumber();
                                     // apply() writes asynchronously. The in-memory value changes
