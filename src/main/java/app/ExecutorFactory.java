@@ -8,4 +8,15 @@ import java.util.concurrent.ThreadFactory;
  */
 interface ExecutorFactory {
     ExecutorService createExecutor(int maxPoolSize, ThreadFactory threadFactory, int flags);
+
+    /**
+     * A single daemon thread under the given name, as TasksHelper's continuations run on.
+     */
+    static ExecutorService create(String name) {
+        return java.util.concurrent.Executors.newSingleThreadExecutor(runnable -> {
+            Thread thread = new Thread(runnable, name);
+            thread.setDaemon(true);
+            return thread;
+        });
+    }
 }

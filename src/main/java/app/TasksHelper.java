@@ -1,5 +1,8 @@
 package app;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
 import android.os.Looper;
 
 import java.io.File;
@@ -111,21 +114,21 @@ public final class TasksHelper {
     }
 
     /**
-     * Returns a {@link Deferred} that is resolved with the outcome of whichever of the two given
+     * Returns a {@link Task} that is resolved with the outcome of whichever of the two given
      * tasks completes first, whether it succeeded or failed.
      */
-    public static <T> Deferred<T> race(
-            final Deferred<T> task, final Deferred<T> otherTask) {
-        final CompletionSource<T> completionSource = new CompletionSource<>();
+    public static <T> Task<T> race(
+            final Task<T> task, final Task<T> otherTask) {
+        final TaskCompletionSource<T> completionSource = new TaskCompletionSource<>();
 
-        final CompletionHandler<T, Object> continuation =
-                new CompletionHandler<T, Object>() {
+        final Continuation<T, Object> continuation =
+                new Continuation<T, Object>() {
                     @Override
-                    public Object then(Deferred<T> task) {
+                    public Object then(Task<T> task) {
                         return onComplete(task);
                     }
 
-                    public Void onComplete(Deferred<T> task) {
+                    public Void onComplete(Task<T> task) {
                         // Both tasks share this continuation. The try variants let the first
                         // completion win and turn the later one into a no-op.
                         if (task.isSuccessful()) {
@@ -140,16 +143,16 @@ public final class TasksHelper {
         task.continueWith(continuation);
         otherTask.continueWith(continuation);
 
-        return completionSource.getDeferred();
+        return completionSource.getTask();
     }
 
     /**
-     * Calls the provided callable on the specified executor. Returns a new {@link Deferred} that
+     * Calls the provided callable on the specified executor. Returns a new {@link Task} that
      * is resolved when the task returned by the callable is resolved, or fails if the call throws.
      */
-    public static <T> Deferred<T> submitTask(
-            final Executor executor, final Callable<Deferred<T>> callable) {
-        final CompletionSource<T> completionSource = new CompletionSource<>();
+    public static <T> Task<T> submitTask(
+            final Executor executor, final Callable<Task<T>> callable) {
+        final TaskCompletionSource<T> completionSource = new TaskCompletionSource<>();
         executor.execute(
                 new Runnable() {
                     @Override
@@ -160,13 +163,13 @@ public final class TasksHelper {
                             callable
                                     .call()
                                     .continueWith(
-                                            new CompletionHandler<T, Object>() {
+                                            new Continuation<T, Object>() {
                                                 @Override
-                                                public Object then(Deferred<T> task) {
+                                                public Object then(Task<T> task) {
                                                     return onComplete(task);
                                                 }
 
-                                                public Void onComplete(Deferred<T> task) {
+                                                public Void onComplete(Task<T> task) {
                                                     if (task.isSuccessful()) {
                                                         completionSource.setResult(task.getResult());
                                                     } else {
@@ -181,22 +184,22 @@ public final class TasksHelper {
                     }
                 });
 
-        return completionSource.getDeferred();
+        return completionSource.getTask();
     }
 
     /**
-     * Blocks the current thread until the given {@link Deferred} is complete. On the main thread
+     * Blocks the current thread until the given {@link Task} is complete. On the main thread
      * it waits at most 4 seconds.
      *
      * <p>Returns the result of the task, or throws {@link TimeoutException} if it did not complete.
      */
-    public static <T> T await(Deferred<T> task) throws InterruptedException, TimeoutException {
+    public static <T> T await(Task<T> task) throws InterruptedException, TimeoutException {
         final CountDownLatch latch = new CountDownLatch(1);
         // The latch is counted down on CONTINUATION_EXECUTOR rather than on the waiting thread, so
         // the release does not depend on the blocked thread.
-        task.continueWith(CONTINUATION_EXECUTOR, new CompletionHandler<T, Object>() {
+        task.continueWith(CONTINUATION_EXECUTOR, new Continuation<T, Object>() {
             @Override
-            public Object then(Deferred<T> ignored) {
+            public Object then(Task<T> ignored) {
                 latch.countDown();
                 return null;
             }

@@ -1,5 +1,6 @@
 package o;
 
+import app.ValueProvider;
 import java.util.concurrent.Executor;
 
 public final class ExecutorFactory
@@ -26,6 +27,6 @@ implements ValueProvider {
      * A null executor raises an error with the message below instead of being returned.
      */
     public static Executor provideExecutor() {
-        return Checks.checkNotNull(com.google.android.datatransport.runtime.ExecutionModule.read(), "Cannot return null from a non-@Nullable @Provides method");
+        return Checks.checkNotNull(com.google.android.datatransport.runtime.ExecutionModule_ExecutorFactory.executor(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
