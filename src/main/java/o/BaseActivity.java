@@ -34,6 +34,8 @@ import android.widget.RelativeLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import app.OrderSource;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -322,12 +324,12 @@ public abstract class BaseActivity extends ActivityBase {
             try {
                 JSONObject json = new JSONObject(result2);
                 JSONArray ja = json.optJSONArray("restaurants");
-                LocatorService.Locator l;
+                OrderSource.Type l;
                 try {
                     char c = (char) View.resolveSize(0, 0);
                     double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                     long keyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    l = (LocatorService.Locator) ((Class<?>) ClassResolver.resolve(c, 26 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1), (keyTimeout < 0L ? -1 : keyTimeout == 0L ? 0 : 1) + 19)).getMethod("RemoteActionCompatParcelizer", new Class[0]).invoke(null, new Object[0]);
+                    l = (OrderSource.Type) ((Class<?>) ClassResolver.resolve(c, 26 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1), (keyTimeout < 0L ? -1 : keyTimeout == 0L ? 0 : 1) + 19)).getMethod("RemoteActionCompatParcelizer", new Class[0]).invoke(null, new Object[0]);
                 } catch (Throwable th3) {
                     Throwable cause = th3.getCause();
                     if (cause != null) {

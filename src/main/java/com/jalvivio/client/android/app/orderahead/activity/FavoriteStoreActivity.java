@@ -48,11 +48,10 @@ import common.FavoriteStoreAdapter;
 import common.FavoriteStoreParser;
 import common.PathCheckCache;
 import common.R;
-import common.ResponseListener;
+import app.RequestCallback;
 import common.SecureCheckCache;
 import common.SecureCheckResult;
-import common.PreferenceStore;
-import common.Store;
+import model.Restaurant;
 import common.TamperReport;
 import common.TaskQueue;
 import common.VersionCache;
@@ -66,7 +65,7 @@ import org.json.JSONObject;
  * create a basket at that store, which is then opened.
  */
 
-public class FavoriteStoreActivity extends BaseActivity implements ResponseListener, View.OnClickListener {
+public class FavoriteStoreActivity extends BaseActivity implements RequestCallback, View.OnClickListener {
     EmptyStateRecyclerView recyclerView;
     ImageView favoriteButton, backButton;
     TextView titleView, emptyView;
@@ -76,8 +75,8 @@ public class FavoriteStoreActivity extends BaseActivity implements ResponseListe
     RelativeLayout headerLayout;
     PreferenceStore sessionStore;
     FavoriteStore selectedFavorite;
-    private List<Store> stores = null;
-    Store selectedStore;
+    private List<Restaurant> stores = null;
+    Restaurant selectedStore;
     private ProgressDialog progressDialog;
     private AsyncTask<?, ?, ?> loadTask;
     private TaskQueue<AsyncTask<?, ?, ?>> pendingTasks;
@@ -388,7 +387,7 @@ public class FavoriteStoreActivity extends BaseActivity implements ResponseListe
             String simpleName = getClass().getSimpleName();
             Object helper;
             try {
-                // The helper gets this activity both as Context and as ResponseListener, so its
+                // The helper gets this activity both as Context and as RequestCallback, so its
                 // replies come back through onSuccess and onFailure here.
                 Object[] args = {this, this, simpleName};
                 char classCode = (char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 51639);
@@ -398,7 +397,7 @@ public class FavoriteStoreActivity extends BaseActivity implements ResponseListe
                 helper = ((Class) ClassResolver.resolve(classCode,
                         47 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
                         25 - TextUtils.indexOf("", "", 0)))
-                        .getDeclaredConstructor(Context.class, ResponseListener.class, String.class).newInstance(args);
+                        .getDeclaredConstructor(Context.class, RequestCallback.class, String.class).newInstance(args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -1546,7 +1545,7 @@ public class FavoriteStoreActivity extends BaseActivity implements ResponseListe
                 loadTask = null;
                 openBasket();
             } else {
-                selectedStore = (Store) result;
+                selectedStore = (Restaurant) result;
                 // The basket opens only for a non-null store that has an address. setStore runs
                 // before openBasket, so the store is recorded first.
                 if (selectedStore != null) {

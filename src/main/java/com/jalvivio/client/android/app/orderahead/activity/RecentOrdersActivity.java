@@ -32,8 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
-import common.ApiResponseListener;
-import common.PreferenceStore;
+import app.RequestCallback;
 import o.BaseActivity;
 import common.CheckKey;
 import common.CheckResult;
@@ -44,17 +43,16 @@ import common.EnvironmentCheckResult;
 import common.IntegrityCheck;
 import common.ListDividerDecoration;
 import common.OrderDetailsActivity;
-import common.OrderPlatform;
+import app.OrderSource;
 import common.R;
-import common.RecentOrder;
+import o.Order;
 import common.RecentOrderParser;
-import common.RecentOrdersAdapter;
+import o.RecentOrdersAdapter;
 import common.RecyclerListView;
-import common.Restaurant;
+import model.Restaurant;
 import common.RestaurantParser;
 import common.SignatureCheck;
 import common.SignatureCheckResult;
-import common.Store;
 import common.TamperReport;
 import common.TaskHolder;
 import common.TokenClassLookup;
@@ -62,7 +60,7 @@ import common.TokenClassLookup;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RecentOrdersActivity extends BaseActivity implements View.OnClickListener, ApiResponseListener {
+public class RecentOrdersActivity extends BaseActivity implements View.OnClickListener, RequestCallback {
     public TextView favoritePopupTitle;
     public TextView favoriteConfirmButton;
     public TextView favoriteCancelButton;
@@ -76,8 +74,8 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
 
     RecyclerListView ordersList;
     RecentOrdersAdapter ordersAdapter;
-    private List<Store> stores = null;
-    ArrayList<RecentOrder> orders = new ArrayList<>();
+    private List<Restaurant> stores = null;
+    ArrayList<Order> orders = new ArrayList<>();
     RelativeLayout headerLayout;
 
     private boolean isOpenDining = false;
@@ -95,11 +93,11 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
     private LinearLayout emptyLayout;
     private ImageView emptyImage;
     ImageView homeButton;
-    Store selectedStore;
+    Restaurant selectedStore;
 
     PreferenceStore preferences;
     Object restService;
-    RecentOrder selectedOrder;
+    Order selectedOrder;
 
     private TaskHolder<AsyncTask<?, ?, ?>> tasks;
     private AsyncTask<?, ?, ?> storeTask;
@@ -108,8 +106,8 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
     private String orderOption = "";
     private boolean filterByFavorites = false;
     private boolean showAllOrders = true;
-    List<RecentOrder> loadedOrders = new ArrayList<>();
-    ArrayList<RecentOrder> favoriteOrders = new ArrayList<>();
+    List<Order> loadedOrders = new ArrayList<>();
+    ArrayList<Order> favoriteOrders = new ArrayList<>();
     boolean wasPaused;
 
     public static final int CHECK_NAME_SEED = 176;
@@ -376,7 +374,7 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
             // Builds the REST service by reflection, with this activity as both context and
             // response listener. If the constructor throws, its cause is rethrown.
             this.restService = restServiceClass()
-                    .getDeclaredConstructor(Context.class, ApiResponseListener.class, String.class)
+                    .getDeclaredConstructor(Context.class, RequestCallback.class, String.class)
                     .newInstance(this, this, simpleName);
         } catch (Throwable e) {
             Throwable cause = e.getCause();
@@ -631,7 +629,7 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
      * Open dining must obtain an auth grant before the restaurant lookup. Other platforms request
      * the restaurant directly by vendor id.
      */
-    public void reorder(RecentOrder Model) {
+    public void reorder(Order Model) {
         this.selectedOrder = Model;
         if(this.isOpenDining){
             showLoader();
@@ -657,7 +655,7 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
                             jsonObject.optJSONArray("restaurants");
                             try {
                                 invoke(orderPlatformClass(), "IconCompatParcelizer", new Class<?>[0], null);
-                                final OrderPlatform.Type platformType = (OrderPlatform.Type) invoke(orderPlatformClass(), "RemoteActionCompatParcelizer", new Class<?>[0], null);
+                                final OrderSource.Type platformType = (OrderSource.Type) invoke(orderPlatformClass(), "RemoteActionCompatParcelizer", new Class<?>[0], null);
                                 Restaurant restaurant = RestaurantParser.parse(platformType.toString(), jsonObject);
                                 String OptDelivery = jsonObject.optString("delivery_label", "").trim();
                                 String OptTakeout = jsonObject.optString("takeout_label", "").trim();
@@ -755,7 +753,7 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
 
     }
 
-    public void fetchStore(RecentOrder Model) {
+    public void fetchStore(Order Model) {
         this.selectedOrder = Model;
         // A missing network or a null order shows the no-network dialog instead of a lookup.
         if (isNetworkAvailable() && Model != null) {
@@ -805,14 +803,14 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
             // grant first; other platforms send the device identifier directly.
             if(this.isOpenDining) {
                 invoke(orderPlatformClass(), "IconCompatParcelizer", new Class<?>[0], null);
-                final OrderPlatform.Type activityType = OrderPlatform.Type.OPENDINING;
-                invoke(orderPlatformClass(), "RemoteActionCompatParcelizer", new Class<?>[]{OrderPlatform.Type.class}, null, activityType);
+                final OrderSource.Type activityType = OrderSource.Type.OPENDINING;
+                invoke(orderPlatformClass(), "RemoteActionCompatParcelizer", new Class<?>[]{OrderSource.Type.class}, null, activityType);
                 this.pendingRequestTag = "get_recent_order_list_tag";
                 requestAuthGrant();
             }else {
                 invoke(orderPlatformClass(), "IconCompatParcelizer", new Class<?>[0], null);
-                final OrderPlatform.Type activityType = OrderPlatform.Type.ORDER_AHEAD;
-                invoke(orderPlatformClass(), "RemoteActionCompatParcelizer", new Class<?>[]{OrderPlatform.Type.class}, null, activityType);
+                final OrderSource.Type activityType = OrderSource.Type.ORDER_AHEAD;
+                invoke(orderPlatformClass(), "RemoteActionCompatParcelizer", new Class<?>[]{OrderSource.Type.class}, null, activityType);
 
                 Object restService = this.restService;
                 Object deviceIdentifier = invoke(appUtilsClass(), "write", new Class<?>[]{Context.class}, null, this);
@@ -842,12 +840,12 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
     private void showOrders() {
         // favoriteOrders is rebuilt from loadedOrders on every call, so it always matches the last
         // response.
-        List<RecentOrder> loadedOrders = this.loadedOrders;
+        List<Order> loadedOrders = this.loadedOrders;
         if (loadedOrders != null && !loadedOrders.isEmpty()) {
             this.orders.clear();
             this.favoriteOrders.clear();
             this.orders.addAll(this.loadedOrders);
-            for (RecentOrder order : this.loadedOrders) {
+            for (Order order : this.loadedOrders) {
                 if (order.isFavoriteOrder()) {
                     this.favoriteOrders.add(order);
                 }
@@ -855,7 +853,7 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
             // An empty favorites tab shows its empty state and returns without swapping the
             // adapter.
             if (!this.showAllOrders) {
-                ArrayList<RecentOrder> list = this.favoriteOrders;
+                ArrayList<Order> list = this.favoriteOrders;
                 if (list == null || list.size() == 0) {
                     this.emptyMessage.setText(getResources().getString(R.string.no_favorite_orders));
                     this.emptyImage.setImageDrawable(getDrawable(R.drawable.ic_no_favorite_orders));
@@ -898,7 +896,7 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
         this.ordersList.setAdapter(this.ordersAdapter);
     }
 
-    public void showFavoritePopup(final RecentOrder Model) {
+    public void showFavoritePopup(final Order Model) {
 
         this.favoritePopup.setVisibility(View.VISIBLE);
         // The listeners are replaced on each call, so confirm always acts on the latest order.
@@ -913,7 +911,7 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
      * The tag is set before the network check. Without a network, a later auth grant would still
      * act on this tag.
      */
-    private void addToFavorites(RecentOrder model) {
+    private void addToFavorites(Order model) {
         this.selectedOrder = model;
         this.pendingRequestTag = "post_od_favorite_order_tag";
         boolean isNetworkConnected = isNetworkAvailable();
@@ -1407,7 +1405,7 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
                 Toast.makeText(RecentOrdersActivity.this, ((Exception) resObject).getMessage(), Toast.LENGTH_LONG).show();
                 storeTask = null;
             } else {
-                RecentOrdersActivity.this.selectedStore = (Store) resObject;
+                RecentOrdersActivity.this.selectedStore = (Restaurant) resObject;
 
                 // The favorite popup and order details open only for a store that has an address.
                 if (RecentOrdersActivity.this.selectedStore != null && RecentOrdersActivity.this.selectedStore.getAddress() != null) {
