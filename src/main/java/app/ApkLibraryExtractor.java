@@ -1,4 +1,7 @@
 package app;
+import com.getkeepsafe.relinker.ReLinker;
+import com.getkeepsafe.relinker.ReLinkerInstance;
+import com.getkeepsafe.relinker.MissingLibraryException;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -17,7 +20,7 @@ import java.util.zip.ZipFile;
 /**
  * Installer that copies a native library out of the base or split APKs into a target file.
  */
-public class ApkLibraryExtractor implements LibraryLoader.Installer {
+public class ApkLibraryExtractor implements ReLinker.LibraryInstaller {
 
     /**
      * Get apk's paths.
@@ -46,7 +49,7 @@ public class ApkLibraryExtractor implements LibraryLoader.Installer {
     }
 
     private LibraryEntry findLibrary(Context context, String[] abis,
-                                     String libName, LoaderInstance restrictions) {
+                                     String libName, ReLinkerInstance restrictions) {
         String[] apkPaths = getApkPaths(context);
         ZipFile zipFile = null;
 
@@ -97,7 +100,7 @@ public class ApkLibraryExtractor implements LibraryLoader.Installer {
 
     @Override
     public void installLibrary(Context context, String[] abis,
-                              String libName, File soFile, LoaderInstance restrictions) {
+                              String libName, File soFile, ReLinkerInstance restrictions) {
         ZipFile zipFile = null;
         InputStream in = null;
         FileOutputStream out = null;
@@ -107,7 +110,7 @@ public class ApkLibraryExtractor implements LibraryLoader.Installer {
                     restrictions);
 
             if (lib == null) {
-                throw new MissingLibraryException(libName);
+                throw new MissingLibraryException(libName, abis, new String[0]);
             }
             zipFile = lib.zipFile;
             ZipEntry libEntry = lib.entry;

@@ -1,4 +1,5 @@
 package app;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
@@ -11,7 +12,7 @@ public final class AsyncValue<T>
   
   public AsyncValue(Callable<T> paramCallable)
   {
-    NullChecks.checkNotNull(paramCallable, "callable");
+    Intrinsics.checkNotNull(paramCallable, "callable");
     // Count of one: the single countdown in computeValue releases every waiter.
     initLatch = new CountDownLatch(1);
     SdkContext sdk = SdkContext.INSTANCE;
@@ -22,8 +23,8 @@ public final class AsyncValue<T>
   // Stores the callable's result and opens the latch even when the callable fails.
   private static Void computeValue(AsyncValue owner, Callable callable) throws Exception
   {
-    NullChecks.checkNotNull(owner, "this$0");
-    NullChecks.checkNotNull(callable, "$callable");
+    Intrinsics.checkNotNull(owner, "this$0");
+    Intrinsics.checkNotNull(callable, "$callable");
     try
     {
       // If the callable throws, value stays unset, the latch still opens and the exception stays

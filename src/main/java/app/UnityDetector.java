@@ -1,4 +1,6 @@
 package app;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnityDetector {
     public static final UnityDetector INSTANCE;
@@ -18,8 +20,8 @@ public final class UnityDetector {
     public static final boolean isUnity() {
         String value = cachedValue;
         // A null cached value yields null here, which the comparison below treats as false.
-        Boolean startsWithUnity = value != null ? Boolean.valueOf(TextMatching.startsWithDefault(value, "Unity.", false, 2, null)) : null;
+        Boolean startsWithUnity = value != null ? Boolean.valueOf(StringsKt.startsWith(value, "Unity.", false)) : null;
         // Comparing against Boolean true avoids unboxing a possibly null result.
-        return Equality.areEqual(startsWithUnity, Boolean.valueOf(true));
+        return Intrinsics.areEqual(startsWithUnity, Boolean.valueOf(true));
     }
 }
