@@ -1,10 +1,12 @@
 package o;
 
+import app.RequestCallback;
+
 public class TaggedResponseListener<T> implements com.android.volley.Response.Listener<T> {
-    private ResponseCallback callback;
+    private RequestCallback callback;
     private String tag;
 
-    public TaggedResponseListener(ResponseCallback callback, String tag) {
+    public TaggedResponseListener(RequestCallback callback, String tag) {
         this.callback = callback;
         this.tag = tag;
     }
@@ -16,7 +18,7 @@ public class TaggedResponseListener<T> implements com.android.volley.Response.Li
     @Override
     public void onResponse(T t) {
         if (this.callback != null) {
-            this.callback.onResult(t, this.tag);
+            this.callback.onSuccess(t, this.tag);
         }
     }
 
