@@ -31,9 +31,9 @@ import app.ResponseForwarder;
  * <p>
  * Screens build it through their hidden-name lookup with (Context, listener, screen name): the
  * lookups whose constructor, methods or static fields are these must return {@code o.OrderApiClient}
- * (the constructor lookup, every {@code ComponentActivity$4}, {@code MediaBrowserCompat$MediaItem},
- * ... call on it, and the lookup whose static {@code MediaSessionCompat$Token} /
- * {@code setDefaultActionButtonContentDescription} fields are read).
+ * (the constructor lookup and every {@code ComponentActivity$4}, {@code MediaBrowserCompat$MediaItem},
+ * ... call on it, key (51639, 46, 25); and the lookup whose static {@code MediaSessionCompat$Token} /
+ * {@code setDefaultActionButtonContentDescription} fields are read, key (16527, 0, 26)).
  * <p>
  * The server is a setting: the preference {@code server_url} when set, else the entry of the
  * resource array server_urls at the index of the preference {@code server_key} in server_keys.
