@@ -1,29 +1,34 @@
 package o;
 
-public abstract class ErrorHandlingTask<A extends ApiDefinition.Client, L> {
-    private final CallbackHolder<L> errors;
-    private final ApiFeature[] senderNames;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.Feature;
+
+public abstract class ErrorHandlingTask<A extends Api.AnyClient, L> {
+    private final ListenerHolder<L> errors;
+    private final Feature[] senderNames;
     private final boolean enabled;
 
     /**
      * This constructor sets senderNames to null and enabled to false, so isEnabled always returns
      * false. getSenderNames returns null unless a subclass overrides it.
      */
-    public ErrorHandlingTask(CallbackHolder<L> holder) {
+    public ErrorHandlingTask(ListenerHolder<L> holder) {
         this.errors = holder;
         this.senderNames = null;
         this.enabled = false;
     }
 
-    public CallbackHolder.Key<L> getErrorCallback() {
-        return this.errors.getKey();
+    public ListenerHolder.ListenerKey<L> getErrorCallback() {
+        return this.errors.getListenerKey();
     }
 
     public void release() {
         this.errors.clear();
     }
 
-    public ApiFeature[] getSenderNames() {
+    public Feature[] getSenderNames() {
         return this.senderNames;
     }
 
@@ -31,5 +36,5 @@ public abstract class ErrorHandlingTask<A extends ApiDefinition.Client, L> {
         return this.enabled;
     }
 
-    protected abstract void execute(A client, TaskResultSource<Void> resultSource);
+    protected abstract void execute(A client, TaskCompletionSource<Void> resultSource);
 }
