@@ -57,6 +57,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class CateringDetailsActivity extends BaseActivity implements ApiResponseListener {
     /**
@@ -119,7 +120,7 @@ public class CateringDetailsActivity extends BaseActivity implements ApiResponse
     Object apiClient;
     SettingsStore settings;
     String requiredFieldsValue;
-    GuideRecyclerView orderGuideList;
+    RecyclerView orderGuideList;
     Typeface fieldTypeface;
     String serviceType;
     BasketResponse basketResponse;
@@ -1000,7 +1001,7 @@ public class CateringDetailsActivity extends BaseActivity implements ApiResponse
             // Index 0 places the form ahead of any child the container already holds.
             contentContainer.addView(view, 0);
             homeButton.setVisibility(0);
-            (orderGuideList = (GuideRecyclerView) findViewById(R.id.order_guide_list))
+            (orderGuideList = (RecyclerView) findViewById(R.id.order_guide_list))
                     .setHasFixedSize(true);
             // Two spans with orientation 1, which is vertical.
             androidx.recyclerview.widget.StaggeredGridLayoutManager manager = layoutManager = new androidx.recyclerview.widget.StaggeredGridLayoutManager(2,

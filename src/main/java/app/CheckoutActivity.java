@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Checkout screen that collects vehicle make, model and colour from the basket's custom fields,
@@ -108,7 +109,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
 
     AccessibilityManager accessibilityManager;
 
-    private CustomRecyclerView recyclerView;
+    private RecyclerView recyclerView;
     ArrayList<CustomField> customFields = new ArrayList<>();
     ArrayList<ColorOption> colorOptions = new ArrayList<>();
     ColorAdapter adapter;

@@ -55,6 +55,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Gift-card purchase screen. It shows a carousel of card items flattened from the response, a
@@ -80,7 +81,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
     TextView amountDialogLabel;
     TextView dateHeading;
     ContainerLayout dateLayout;
-    ItemListView indicatorList;
+    RecyclerView indicatorList;
     ImageView amountCancelButton;
     TextView priceRangeText;
     TextView amountHeading;
@@ -92,7 +93,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
     TextView midPriceOption;
     TextView lowPriceOption;
     TextView decreaseButton;
-    ItemListView cardList;
+    RecyclerView cardList;
     CardContainerView cardContainer;
     int midPriceIndex;
     EditText amountInput;
@@ -771,9 +772,9 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
             int i = (int) (screenWidth * 0.0153);
             int i1 = (int) (screenWidth * 0.0664);
             int i2 = screenWidth / 10;
-            cardList = (ItemListView) findViewById(ResourceIds.id.card_list);
+            cardList = (RecyclerView) findViewById(ResourceIds.id.card_list);
             cardContainer = (CardContainerView) findViewById(ResourceIds.id.card_container);
-            indicatorList = (ItemListView) findViewById(ResourceIds.id.indicator_list);
+            indicatorList = (RecyclerView) findViewById(ResourceIds.id.indicator_list);
             cardLabel = (TextView) findViewById(ResourceIds.id.card_label);
             quantityText = (TextView) findViewById(ResourceIds.id.quantity_text);
             quantityHeading = (TextView) findViewById(ResourceIds.id.quantity_heading);
@@ -1040,12 +1041,12 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
             // The listener computes the selection from scroll position. It divides by
             // cardItems.size(), so the list must be non-empty once it is attached; % 0 throws
             // ArithmeticException.
-            cardList.addScrollListener(new ItemListView.ScrollListener() {
+            cardList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void onScrolled(ItemListView listView, int i, int i1) {
+                public void onScrolled(RecyclerView listView, int i, int i1) {
                     try {
                         super.onScrolled(listView, i, i1);
-                        androidx.recyclerview.widget.LinearLayoutManager manager = (androidx.recyclerview.widget.LinearLayoutManager) listView.getListLayoutManager();
+                        androidx.recyclerview.widget.LinearLayoutManager manager = (androidx.recyclerview.widget.LinearLayoutManager) listView.getLayoutManager();
                         int i2 = manager.MediaBrowserCompat$ItemReceiver();
                         // Positions past the end are folded back modulo the item count so the
                         // carousel can wrap around. Example with 4 items: position 5 gives 5 % 4 =

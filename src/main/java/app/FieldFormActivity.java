@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class FieldFormActivity extends BaseActivity implements View.OnClickListener{
     private String basketId = "";
@@ -40,7 +41,7 @@ public class FieldFormActivity extends BaseActivity implements View.OnClickListe
     private PreferenceStore preferenceHelper;
     private ArrayList<FormField> fields;
     private ImageView headerImage;
-    private FieldListView fieldList;
+    private RecyclerView fieldList;
     private boolean showCouponLayout;
     private SharedPreferences.Editor editor;
     private SharedPreferences preferences;
@@ -297,7 +298,7 @@ public class FieldFormActivity extends BaseActivity implements View.OnClickListe
 
         preferences = getSharedPreferences("FieldPreference", MODE_PRIVATE);
         editor = preferences.edit();
-        fieldList = (FieldListView) findViewById(R.id.field_list);
+        fieldList = (RecyclerView) findViewById(R.id.field_list);
         continueButton = (Button) findViewById(R.id.continue_button);
         titleText = (TextView) findViewById(R.id.title_text);
         headerImage = (ImageView)findViewById(R.id.header_image);

@@ -5,18 +5,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Until setData is first called the count is 0, so the list shows no items.
  */
-public class IndicatorAdapter extends ItemListView.Adapter<IndicatorAdapter.ImageViewHolder> {
+public class IndicatorAdapter extends RecyclerView.Adapter<IndicatorAdapter.ImageViewHolder> {
 
     Activity activity;
     int selectedPosition;
-    ItemListView listView;
+    RecyclerView listView;
     int itemCount = 0;
 
-    public IndicatorAdapter(Activity activity, ItemListView listView) {
+    public IndicatorAdapter(Activity activity, RecyclerView listView) {
         this.activity = activity;
         this.listView = listView;
     }
@@ -31,13 +32,13 @@ public class IndicatorAdapter extends ItemListView.Adapter<IndicatorAdapter.Imag
     }
 
     @Override
-    public ImageViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(ResourceIds.layout.item_indicator, parent, false);
         return new ImageViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(ImageViewHolder holder, int position) {
+    public void onBindViewHolder(ImageViewHolder holder, int position) {
         // The selected position gets its own background
         if (position == selectedPosition) {
             holder.imageView.setBackground(DrawableHelper.getDrawable(activity, ResourceIds.drawable.indicator_selected));
@@ -54,7 +55,7 @@ public class IndicatorAdapter extends ItemListView.Adapter<IndicatorAdapter.Imag
         return itemCount;
     }
 
-    public class ImageViewHolder extends ItemListView.BaseViewHolder {
+    public class ImageViewHolder extends RecyclerView.ViewHolder {
 
         ImageView imageView;
 

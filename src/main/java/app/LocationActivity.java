@@ -55,6 +55,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class LocationActivity extends BaseActivity implements TouchHandler.StateListener {
 
@@ -78,7 +79,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
     private String stateCode;
     private Location currentLocation;
     private LocationManager locationManager;
-    private StoreRecyclerView storeRecycler;
+    private RecyclerView storeRecycler;
     private List<StoreLocation> stores;
     private final List<Map<String, String>> storeRows = new ArrayList<>();
     /**

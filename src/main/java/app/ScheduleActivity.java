@@ -30,6 +30,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.recyclerview.widget.RecyclerView;
+import o.DividerItemDecoration;
 
 public class ScheduleActivity extends BaseActivity implements View.OnClickListener {
     /**
@@ -43,7 +45,7 @@ public class ScheduleActivity extends BaseActivity implements View.OnClickListen
     public static final int ENCODED_A_KEY;
 
     ArrayList<CompletedOrder> weeks = new ArrayList<>();
-    private OrdersRecyclerView contentView;
+    private RecyclerView contentView;
     CheckDetails selectedItem;
     private TextView emptyText;
     private ImageView imageView;
@@ -524,7 +526,7 @@ public class ScheduleActivity extends BaseActivity implements View.OnClickListen
         if (getActionBar() != null) {
             getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(AppResources.color.action_bar_background)));
         }
-        this.contentView = (OrdersRecyclerView) findViewById(AppResources.id.orders_list);
+        this.contentView = (RecyclerView) findViewById(AppResources.id.orders_list);
         this.emptyText = (TextView) findViewById(AppResources.id.empty_text);
         this.imageView = (ImageView) findViewById(AppResources.id.empty_image);
         this.titleView.setTypeface(this.appTypeface);
@@ -536,7 +538,7 @@ public class ScheduleActivity extends BaseActivity implements View.OnClickListen
         // gives 37 px on each side.
         int padding = (int) (((double) this.lineHeight) * 0.0349d);
         this.contentView.setPadding(padding, 0, padding, 0);
-        this.contentView.addDivider(new DividerDecoration(this, AppResources.drawable.divider));
+        this.contentView.addItemDecoration(new DividerItemDecoration(this, AppResources.drawable.divider));
     }
 
     private void loadOrders() {

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows the subscriptions from the launching intent as a horizontal list, with a button that opens
@@ -42,7 +43,7 @@ public class SubscriptionListActivity extends BaseActivity implements View.OnCli
 
     private RelativeLayout subscriptionLayout;
     private TextView subscriptionTextView;
-    private CustomRecyclerView subscriptionList;
+    private RecyclerView subscriptionList;
     private SubscriptionAdapter minutesAdapter;
     private SubscriptionData subscriptionHolder;
     private List<Subscription> subscriptions;
@@ -631,7 +632,7 @@ version[environmentActual-1] = 1;
 
         subscriptionLayout = (RelativeLayout) findViewById(R.id.subscriptionLayout);
         subscriptionTextView = (TextView) findViewById(R.id.subscriptionTextView);
-        subscriptionList = (CustomRecyclerView) findViewById(R.id.subscriptionList);
+        subscriptionList = (RecyclerView) findViewById(R.id.subscriptionList);
         subscriptionList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         minutesAdapter = new SubscriptionAdapter(this, subscriptions, padding_Size_Large, padding_Size_Medium);
         subscriptionList.setAdapter(minutesAdapter);

@@ -29,6 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class ComboItemActivity extends BaseActivity implements View.OnClickListener {
     public static final byte[] ENCODED_A = {122, 11, 62, -110, 7, 1, -7, -4, 13, -9, -3, 51, -23, -16, 13, 39, -42, 13, 1, 11, -19, 23, 53, -60, 13, -11, 9, 59, -35, -36, 8, 1, 17, -6};
@@ -36,7 +37,7 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
     public static final int DECODE_KEY = 103;
     public static final int INDEX_B = 8;
     ComboItemAdapter comboAdapter;
-    DividerRecyclerView comboRecycler;
+    RecyclerView comboRecycler;
     LinearLayout menuLayout;
     Store storeRef;
     PreferenceStore storage;
@@ -331,7 +332,7 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
             this.titleText = (TextView) findViewById(R.id.title_text);
             this.addButton = (ImageView) findViewById(R.id.add_button);
             this.menuLayout = (LinearLayout) findViewById(R.id.menu_layout);
-            this.comboRecycler = (DividerRecyclerView) findViewById(R.id.combo_recycler);
+            this.comboRecycler = (RecyclerView) findViewById(R.id.combo_recycler);
             // 8 is View.GONE, so the header icon stays hidden even though layoutViews later sizes
             // it.
             this.headerIcon.setVisibility(8);
@@ -388,7 +389,7 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
             LinearLayout.LayoutParams layoutParams3 = (LinearLayout.LayoutParams) this.comboRecycler.getLayoutParams();
             layoutParams3.setMargins(margin, verticalMargin, margin, verticalMargin);
             this.comboRecycler.setLayoutParams(layoutParams3);
-            this.comboRecycler.addDivider(new DividerDecoration(this, R.drawable.combo_divider));
+            this.comboRecycler.addItemDecoration(new DividerItemDecoration(this, R.drawable.combo_divider));
             LinearLayout.LayoutParams layoutParams4 = (LinearLayout.LayoutParams) this.addButton.getLayoutParams();
             layoutParams4.setMargins(margin, 0, margin, 0);
             layoutParams4.width = buttonSize;

@@ -6,6 +6,9 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Bottom spacing depends on position; the drawable paints a line under each child.
  */
@@ -18,18 +21,18 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     public DividerItemDecoration(Context context, int drawableResources) {
         this.context = context;
-        divider = ResourceUtil.getDrawable(this.context, drawableResources);
+        divider = ContextCompat.getDrawable(this.context, drawableResources);
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-        int position = params.read();
+        int position = params.getViewLayoutPosition();
 
         // Only items whose position is below the value returned by
-        // state.MediaBrowserCompat$CustomActionResultReceiver() get the gap; all others get zero
+        // state.getItemCount() get the gap; all others get zero
         // offsets.
-        if (position < state.MediaBrowserCompat$CustomActionResultReceiver()) {
+        if (position < state.getItemCount()) {
             // fixed 10px gap below the item
             outRect.set(0, 0, 0, 10);
         } else {
@@ -39,7 +42,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     // Draws the divider below every visible child
     @Override
-    public void write(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int left = parent.getPaddingLeft();
         // The divider spans the padded width: width 1080 with 16 px padding each side gives left
         // 16 and right 1064.

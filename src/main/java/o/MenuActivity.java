@@ -36,6 +36,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows one level of a menu hierarchy, and each nested level opens a new instance. Bridge results
@@ -172,7 +173,7 @@ public class MenuActivity extends BaseActivity
     String itemPrice;
     String itemCalories;
     String backgroundImageUrl;
-    MenuListView recyclerView;
+    RecyclerView recyclerView;
     ExpandableListView expandableList;
     private Store store;
     Category category;
@@ -683,7 +684,7 @@ public class MenuActivity extends BaseActivity
         android.widget.LinearLayout.LayoutParams recyclerViewParams = (android.widget.LinearLayout.LayoutParams) recyclerView.getLayoutParams();
         recyclerViewParams.setMargins(margin, tapMargin, margin, tapMargin);
         recyclerView.setLayoutParams(recyclerViewParams);
-        recyclerView.addDivider(new DividerDecoration(this, R.drawable.list_divider));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, R.drawable.list_divider));
         android.widget.LinearLayout.LayoutParams storeButtonParams = (android.widget.LinearLayout.LayoutParams) storeButton.getLayoutParams();
         storeButtonParams.setMargins(margin, 0, margin, 0);
         storeButtonParams.width = tapIconSize;
@@ -741,7 +742,7 @@ public class MenuActivity extends BaseActivity
                     recyclerView.setVisibility(android.view.View.VISIBLE);
                     expandableList.setVisibility(android.view.View.GONE);
                 }
-                MenuListView list = recyclerView;
+                RecyclerView list = recyclerView;
                 // The click listener is attached even when no adapter was set.
                 list.addClickListener(new ItemClickListener(this, list, new ItemClickListener.Callback() {
                     @Override

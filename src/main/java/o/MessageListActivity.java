@@ -44,6 +44,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class MessageListActivity extends BaseActivity implements MessageAdapter.OnItemSelectedListener{
 
@@ -65,7 +66,7 @@ public class MessageListActivity extends BaseActivity implements MessageAdapter.
             (byte) -9, (byte) -59, (byte) 35, (byte) 36, (byte) -8, (byte) -1, (byte) -17, (byte) 6};
     public PullRefreshLayout refreshLayout;
     List<MessageItem> messages;
-    MessageRecyclerView messageList;
+    RecyclerView messageList;
     MessageAdapter messageAdapter;
     TextView emptyText;
     ImageView emptyImage;
@@ -441,7 +442,7 @@ public class MessageListActivity extends BaseActivity implements MessageAdapter.
             drawerLayout.setDrawerLockMode(1);
 
             refreshLayout = (PullRefreshLayout) findViewById(R.id.refresh_layout);
-            messageList = (MessageRecyclerView) findViewById(R.id.message_list);
+            messageList = (RecyclerView) findViewById(R.id.message_list);
             emptyImage = (ImageView) findViewById(R.id.empty_image);
             emptyText = (TextView) findViewById(R.id.empty_text);
             clearButton = (Button) findViewById(R.id.clear_button);

@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class OrderSummaryActivity extends BaseActivity implements View.OnClickListener {
 
@@ -54,7 +55,7 @@ public class OrderSummaryActivity extends BaseActivity implements View.OnClickLi
     boolean isReady;
     String subTotal;
     String totalPrice;
-    ItemsRecyclerView recyclerView;
+    RecyclerView recyclerView;
     public OrderItemsAdapter adapter;
     ImageView logoView;
     List<PaymentItem> paymentData;
@@ -423,7 +424,7 @@ public class OrderSummaryActivity extends BaseActivity implements View.OnClickLi
         totalValueView = (TextView) findViewById(R.id.total_value);
         backButton = (TextView) findViewById(R.id.back_button);
         listContainer = (LinearLayout) findViewById(R.id.list_container);
-        recyclerView = (ItemsRecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         logoView = (ImageView) findViewById(R.id.logo);
         fullNameView = (TextView) findViewById(R.id.full_name);
         addressLine2View = (TextView) findViewById(R.id.address_line2);

@@ -37,6 +37,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Reward selection screen. It lists the "None" entry and the available wallets, takes an optional
@@ -65,7 +66,7 @@ public class RewardsActivity extends BaseActivity {
     private RewardWalletAdapter adapter;
     private TextView balanceText;
     private TextView headerText;
-    private RewardRecyclerView rewardList;
+    private RecyclerView rewardList;
     private RelativeLayout balanceLayout;
     private TextView applyButton;
     private TextView amountLabel;
@@ -475,7 +476,7 @@ public class RewardsActivity extends BaseActivity {
             this.horizontalUnit = (int)(screenWidth * 0.0153);
             this.verticalUnit = (int)(screenHeight * 0.0089);
             this.headerText = (TextView)this.findViewById(R.id.header_text);
-            this.rewardList = (RewardRecyclerView)this.findViewById(R.id.reward_list);
+            this.rewardList = (RecyclerView)this.findViewById(R.id.reward_list);
             this.balanceLayout = (RelativeLayout)this.findViewById(R.id.balance_layout);
             this.subheaderText = (TextView)this.findViewById(R.id.subheader_text);
             this.balanceText = (TextView)this.findViewById(R.id.balance_text);

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows a sheet dialog of suggestion items over a host activity and sends item taps and closing
@@ -42,7 +43,7 @@ public class SelectionDialog extends BaseActivity implements View.OnClickListene
     private TextView titleView;
     private ImageView closeButton;
     private TextView subtitleView;
-    private ItemListView itemList;
+    private RecyclerView itemList;
     private TextView doneButton;
     PreferenceStore screenMetrics;
     com.google.android.material.bottomsheet.BottomSheetBehavior behavior;
@@ -89,7 +90,7 @@ public class SelectionDialog extends BaseActivity implements View.OnClickListene
             titleView = (TextView) view.findViewById(R.id.suggestions_title);
             closeButton = (ImageView) view.findViewById(R.id.suggestions_close);
             subtitleView = (TextView) view.findViewById(R.id.suggestions_subtitle);
-            itemList = (ItemListView) view.findViewById(R.id.suggestions_list);
+            itemList = (RecyclerView) view.findViewById(R.id.suggestions_list);
             doneButton = (TextView) view.findViewById(R.id.suggestions_done);
             closeButton.setOnClickListener(this);
             doneButton.setOnClickListener(this);
@@ -159,7 +160,7 @@ public class SelectionDialog extends BaseActivity implements View.OnClickListene
             // The list height is 25 small margins, for example 23 * 25 = 575 px.
             listParams.height = smallMargin*25;
             itemList.setLayoutParams(listParams);
-            itemList.addDecoration(new DividerDecoration(this.activity,R.drawable.suggestions_divider));
+            itemList.addItemDecoration(new DividerItemDecoration(this.activity,R.drawable.suggestions_divider));
             itemList.setHasFixedSize(true);
             itemList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.activity));
             doneButton.setPadding(0, rowSpacing / 2, 0, rowSpacing / 2);
@@ -305,7 +306,7 @@ public class SelectionDialog extends BaseActivity implements View.OnClickListene
      * All sizes are fixed in the constructor from the screen size passed in. A change of screen
      * size needs a new adapter.
      */
-    class SelectionAdapter extends ItemListView.Adapter<ItemListView.BaseViewHolder> {
+    class SelectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private List<SuggestionItem> items;
         private List<String> selectedIds;
         int baseWidth = 0;
@@ -349,14 +350,14 @@ public class SelectionDialog extends BaseActivity implements View.OnClickListene
         }
 
         @Override
-        public ItemViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_suggestion, parent, false);
             return new ItemViewHolder(itemView);
         }
 
         @Override
-        public void onBindViewHolder(ItemListView.BaseViewHolder holder, final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             try {
                 SuggestionItem item = items.get(position);
 
@@ -467,7 +468,7 @@ public class SelectionDialog extends BaseActivity implements View.OnClickListene
             return items.size();
         }
 
-        public class ItemViewHolder extends ItemListView.BaseViewHolder {
+        public class ItemViewHolder extends RecyclerView.ViewHolder {
             public ItemViewHolder(View itemView) {
                 super(itemView);
                 try {

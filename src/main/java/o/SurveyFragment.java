@@ -19,6 +19,7 @@ import android.widget.TextView;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class SurveyFragment extends BaseFragment {
     TextView naTextView;
@@ -31,7 +32,7 @@ public class SurveyFragment extends BaseFragment {
     private TextView codeTextView;
     private ScrollContainerView scrollContainer;
     private ViewGroup containerGroup;
-    private PickerRecyclerView recyclerView;
+    private RecyclerView recyclerView;
     private StarRatingBar ratingBar;
     TextView rangeTextView;
     SparseBooleanArray selectedPositions;
