@@ -1,17 +1,20 @@
 package o;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
 public class SequenceOps extends SequenceOpsJvmBase {
-    public static final <T, R> ValueSequence<R> map(ValueSequence<? extends T> sequence, Transform<? super T, ? extends R> transform) {
-        NullChecks.checkParameter(sequence, "$this$map");
-        NullChecks.checkParameter(transform, "transform");
+    public static final <T, R> Sequence<R> map(Sequence<? extends T> sequence, Function1<? super T, ? extends R> transform) {
+        Intrinsics.checkNotNullParameter(sequence, "$this$map");
+        Intrinsics.checkNotNullParameter(transform, "transform");
         // Both arguments are checked before the MappedSequence is built.
         return new MappedSequence(sequence, transform);
     }
 
-    public static final <T> Iterable<T> asIterable(final ValueSequence<? extends T> sequence) {
-        NullChecks.checkParameter(sequence, "$this$asIterable");
+    public static final <T> Iterable<T> asIterable(final Sequence<? extends T> sequence) {
+        Intrinsics.checkNotNullParameter(sequence, "$this$asIterable");
         return new Iterable<T>() {
             @Override
             public Iterator<T> iterator() {

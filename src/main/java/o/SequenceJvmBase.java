@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of GenerateSequence.
+ */
+class SequenceJvmBase {
+}
