@@ -21,6 +21,7 @@ import android.widget.Toast;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class StoreLocatorActivity extends BaseActivity
         implements StoreListAdapter.OnStoreSelectedListener {
@@ -39,15 +40,15 @@ public class StoreLocatorActivity extends BaseActivity
     private RelativeLayout searchPanel, searchContainer;
     private EditText searchInput;
     private ImageView clearButton;
-    private RecyclerListView recyclerView;
+    private RecyclerView recyclerView;
     private TextView emptyText;
 
-    private RecyclerListView.DataObserver dataObserver = new RecyclerListView.DataObserver() {
+    private RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {
         @Override
-        public void onDataChanged() {
-            RecyclerListView.ItemAdapter state = recyclerView.getListAdapter();
+        public void onChanged() {
+            RecyclerView.Adapter state = recyclerView.getAdapter();
             if (state != null) {
-                if (state.countItems() == 0) {
+                if (state.getItemCount() == 0) {
                     emptyText.setText(getString(R.string.no_store_found));
                     emptyText.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);
@@ -359,7 +360,7 @@ public class StoreLocatorActivity extends BaseActivity
             clearButton = (ImageView) findViewById(R.id.clear_button);
             // Every later view access assumes these ids exist in activity_store_locator. A missing
             // id leaves the field null and fails at first use.
-            recyclerView = (RecyclerListView) findViewById(R.id.recycler_view);
+            recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
             emptyText = (TextView) findViewById(R.id.empty_text);
 
             emptyMessageView.setText(getString(R.string.store_locator_title));
@@ -439,9 +440,9 @@ public class StoreLocatorActivity extends BaseActivity
         LinearLayout.LayoutParams listLayoutParams = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
         listLayoutParams.setMargins(ivHeaderIconPadding, ivHeadericonMargin, ivHeaderIconPadding, ivHeadericonMargin);
         recyclerView.setLayoutParams(listLayoutParams);
-        recyclerView.addListDecoration(new DividerDecoration(this, R.drawable.list_divider) {
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, R.drawable.list_divider) {
             @Override
-            public void drawDividers(Canvas canvas, RecyclerListView parent, RecyclerListView.ListState state) {
+            public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
                 final int left = parent.getPaddingLeft();
                 final int right = parent.getWidth() - parent.getPaddingRight();
 
@@ -451,15 +452,15 @@ public class StoreLocatorActivity extends BaseActivity
                 for (int i = 0; i < childCount - 1; i++) {
                     final View child = parent.getChildAt(i);
 
-                    RecyclerListView.ItemLayoutParams params = (RecyclerListView.ItemLayoutParams) child.getLayoutParams();
+                    RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
                     // The divider starts below the child's bottom margin, not at its edge, so the
                     // margin stays clear.
                     final int top = child.getBottom() + params.bottomMargin;
-                    final int bottom = top + mDivider.getIntrinsicHeight();
+                    final int bottom = top + divider.getIntrinsicHeight();
 
-                    mDivider.setBounds(left, top, right, bottom);
-                    mDivider.draw(canvas);
+                    divider.setBounds(left, top, right, bottom);
+                    divider.draw(canvas);
                 }
             }
         });
@@ -495,7 +496,7 @@ public class StoreLocatorActivity extends BaseActivity
         recyclerView.setLayoutManager(mLinearLayoutManager);
         // The observer only reacts to later changes, such as filter results. The initial
         // visibility is therefore set directly below.
-        adapter.registerDataObserver(dataObserver);
+        adapter.registerAdapterDataObserver(dataObserver);
         if (stores != null && stores.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             emptyText.setVisibility(View.GONE);

@@ -42,7 +42,6 @@ import common.CheckResult;
 import common.CheckToken;
 import common.CheckType;
 import common.ClassResolver;
-import common.EmptyStateRecyclerView;
 import common.FavoriteStore;
 import common.FavoriteStoreAdapter;
 import common.FavoriteStoreParser;
@@ -59,6 +58,7 @@ import common.VersionCheckResult;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists the customer's favorite stores. A favorite can be removed, or used to
@@ -66,7 +66,7 @@ import org.json.JSONObject;
  */
 
 public class FavoriteStoreActivity extends BaseActivity implements RequestCallback, View.OnClickListener {
-    EmptyStateRecyclerView recyclerView;
+    RecyclerView recyclerView;
     ImageView favoriteButton, backButton;
     TextView titleView, emptyView;
     ArrayList<FavoriteStore> favorites;
@@ -676,7 +676,7 @@ public class FavoriteStoreActivity extends BaseActivity implements RequestCallba
             recyclerView.setAdapter(adapter);
             // From here on, every change the adapter reports switches between the list and the
             // empty text.
-            adapter.setObserver(emptyObserver);
+            adapter.registerAdapterDataObserver(emptyObserver);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -712,14 +712,14 @@ public class FavoriteStoreActivity extends BaseActivity implements RequestCallba
     }
 
     // Shows the empty text when the list has no entries
-    private EmptyStateRecyclerView.AdapterObserver emptyObserver = new EmptyStateRecyclerView.AdapterObserver() {
+    private RecyclerView.AdapterDataObserver emptyObserver = new RecyclerView.AdapterDataObserver() {
         // Does nothing until an adapter is attached. An entry count of 0 swaps the list for the
         // empty text; any higher count shows the list again.
         @Override
-        public void onDataChanged() {
-            Object helper = recyclerView.getListAdapter();
+        public void onChanged() {
+            Object helper = recyclerView.getAdapter();
             if (helper == null) { return; }
-            if (((EmptyStateRecyclerView.EntryAdapter) helper).getEntryCount() == 0) {
+            if (((RecyclerView.Adapter) helper).getItemCount() == 0) {
                 emptyView.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
             } else {

@@ -41,14 +41,12 @@ import common.ClassLookup;
 import common.EnvironmentCheck;
 import common.EnvironmentCheckResult;
 import common.IntegrityCheck;
-import common.ListDividerDecoration;
 import common.OrderDetailsActivity;
 import app.OrderSource;
 import common.R;
 import o.Order;
 import common.RecentOrderParser;
 import o.RecentOrdersAdapter;
-import common.RecyclerListView;
 import model.Restaurant;
 import common.RestaurantParser;
 import common.SignatureCheck;
@@ -59,6 +57,8 @@ import common.TokenClassLookup;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.recyclerview.widget.RecyclerView;
+import o.DividerItemDecoration;
 
 public class RecentOrdersActivity extends BaseActivity implements View.OnClickListener, RequestCallback {
     public TextView favoritePopupTitle;
@@ -72,7 +72,7 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
     public RelativeLayout favoritePopupContainer;
     public FrameLayout favoritePopup;
 
-    RecyclerListView ordersList;
+    RecyclerView ordersList;
     RecentOrdersAdapter ordersAdapter;
     private List<Restaurant> stores = null;
     ArrayList<Order> orders = new ArrayList<>();
@@ -114,10 +114,10 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
     public static final int CONTEXT_NAME_SEED = 49;
 
     // Shows the empty state or the list whenever the adapter data changes
-    private RecyclerListView.DataChangeListener listChangeListener = new RecyclerListView.DataChangeListener() {
+    private RecyclerView.AdapterDataObserver listChangeListener = new RecyclerView.AdapterDataObserver() {
         @Override
-        public void onDataChanged() {
-            RecyclerListView.ItemAdapter adapter = ordersList.getItemAdapter();
+        public void onChanged() {
+            RecyclerView.Adapter adapter = ordersList.getAdapter();
             if (adapter != null) {
                 getResources().getBoolean(R.bool.check_empty_state);
                 if (adapter.getItemCount() == 0) {
@@ -153,7 +153,7 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
         this.backButton = (ImageView) findViewById(R.id.back_button);
         this.titleText = (TextView) findViewById(R.id.title_text);
         this.homeButton = (ImageView) findViewById(R.id.home_button);
-        this.ordersList = (RecyclerListView) findViewById(R.id.orders_list);
+        this.ordersList = (RecyclerView) findViewById(R.id.orders_list);
         this.emptyText = (TextView) findViewById(R.id.empty_text);
         this.tabLayout = (LinearLayout) findViewById(R.id.tab_layout);
         this.orderHistoryTab = (TextView) findViewById(R.id.order_history_tab);
@@ -342,8 +342,8 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getApplicationContext());
         this.ordersList.setLayoutManager(layoutManager);
         this.ordersList.setAdapter(this.ordersAdapter);
-        this.ordersList.addDivider(new ListDividerDecoration(this, R.drawable.list_divider));
-        this.ordersAdapter.setDataChangeListener(this.listChangeListener);
+        this.ordersList.addItemDecoration(new DividerItemDecoration(this, R.drawable.list_divider));
+        this.ordersAdapter.registerAdapterDataObserver(this.listChangeListener);
 
     }
 
