@@ -1,5 +1,6 @@
 package core;
 
+import o.WrappedObject;
 import android.os.IInterface;
 import android.os.RemoteException;
 
@@ -11,11 +12,11 @@ public interface RemoteOperations extends IInterface {
 
 	int getVersion() throws RemoteException;
 
-	RemoteHandle update(RemoteHandle handle, String name, int value) throws RemoteException;
+	WrappedObject update(WrappedObject handle, String name, int value) throws RemoteException;
 
-	int queryCount(RemoteHandle handle, String name, boolean flag) throws RemoteException;
+	int queryCount(WrappedObject handle, String name, boolean flag) throws RemoteException;
 
-	RemoteHandle queryValue(RemoteHandle handle, String name, int value) throws RemoteException;
+	WrappedObject queryValue(WrappedObject handle, String name, int value) throws RemoteException;
 
-	int update(RemoteHandle handle, String name, boolean flag) throws RemoteException;
+	int update(WrappedObject handle, String name, boolean flag) throws RemoteException;
 }
