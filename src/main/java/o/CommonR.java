@@ -6,6 +6,7 @@ package o;
  */
 public final class CommonR {
     public static final class string {
+        public static final int menu_click_category = R.string.menu_click_category;
         public static final int option_clicked = R.string.option_clicked;
     }
 }
