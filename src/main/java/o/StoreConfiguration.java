@@ -1,4 +1,6 @@
 package o;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import android.content.Context;
 
@@ -9,18 +11,18 @@ import java.util.concurrent.Executor;
 
 public class StoreConfiguration {
 
-	public final StoreHelper.Factory reader;
+	public final SupportSQLiteOpenHelper.Factory reader;
 	public final Context context;
 
 	public final String name;
 
-	public final StoreDatabase.EncodingPolicy encodingPolicy;
+	public final RoomDatabase.MigrationContainer encodingPolicy;
 
-	public final List<StoreDatabase.Item> items;
+	public final List<RoomDatabase.Callback> items;
 
 	public final boolean enabled;
 
-	public final StoreDatabase.Format format;
+	public final RoomDatabase.JournalMode format;
 
 	public final Executor executor;
 
@@ -60,11 +62,11 @@ public class StoreConfiguration {
 	public StoreConfiguration(
 			Context context,
 			String tag,
-			StoreHelper.Factory reader,
-			StoreDatabase.EncodingPolicy encodingPolicy,
-			List<StoreDatabase.Item> items,
+			SupportSQLiteOpenHelper.Factory reader,
+			RoomDatabase.MigrationContainer encodingPolicy,
+			List<RoomDatabase.Callback> items,
 			boolean enabled,
-			StoreDatabase.Format format,
+			RoomDatabase.JournalMode format,
 			Executor executor,
 			Executor callbackExecutor,
 			boolean verbose, boolean useExclusions, boolean ascendingOnly,

@@ -1,4 +1,7 @@
 package o;
+import androidx.core.view.NestedScrollingParent3;
+import androidx.core.view.NestedScrollingParent2;
+import androidx.core.view.NestedScrollingParent;
 
 import android.os.Build;
 import android.view.View;
@@ -7,8 +10,8 @@ import android.view.ViewParent;
 public final class ViewParentHelper
 {
   public static boolean startNestedScroll(ViewParent parent, View child, View target, int axes, int type) {
-    if (parent instanceof NestedScrollParentWithType) {
-      return ((NestedScrollParentWithType)parent).onStartNestedScroll(child, target, axes, type);
+    if (parent instanceof NestedScrollingParent2) {
+      return ((NestedScrollingParent2)parent).onStartNestedScroll(child, target, axes, type);
     }
     if (type == 0) {
       if (Build.VERSION.SDK_INT >= 21) {
@@ -19,16 +22,16 @@ public final class ViewParentHelper
           return false;
         }
       }
-      if ((parent instanceof NestedScrollParent)) {
-        return ((NestedScrollParent)parent).onStartNestedScroll(child, target, axes);
+      if ((parent instanceof NestedScrollingParent)) {
+        return ((NestedScrollingParent)parent).onStartNestedScroll(child, target, axes);
       }
     }
     return false;
   }
 
   public static void onNestedScrollAccepted(ViewParent parent, View child, View target, int axes, int type) {
-    if ((parent instanceof NestedScrollParentWithType)) {
-      ((NestedScrollParentWithType)parent).onNestedScrollAccepted(child, target, axes, type);
+    if ((parent instanceof NestedScrollingParent2)) {
+      ((NestedScrollingParent2)parent).onNestedScrollAccepted(child, target, axes, type);
     } else if (type == 0)
       if (Build.VERSION.SDK_INT >= 21) {
         try
@@ -40,14 +43,14 @@ public final class ViewParentHelper
         }
       }
       else
-        if ((parent instanceof NestedScrollParent))
-          ((NestedScrollParent)parent).onNestedScrollAccepted(child, target, axes);
+        if ((parent instanceof NestedScrollingParent))
+          ((NestedScrollingParent)parent).onNestedScrollAccepted(child, target, axes);
   }
 
   public static void stopNestedScroll(ViewParent parent, View target, int type)
   {
-    if ((parent instanceof NestedScrollParentWithType)) {
-      ((NestedScrollParentWithType)parent).onStopNestedScroll(target, type);
+    if ((parent instanceof NestedScrollingParent2)) {
+      ((NestedScrollingParent2)parent).onStopNestedScroll(target, type);
     } else if (type == 0)
       if (Build.VERSION.SDK_INT >= 21) {
         try
@@ -59,20 +62,20 @@ public final class ViewParentHelper
         }
       }
       else
-        if ((parent instanceof NestedScrollParent))
-          ((NestedScrollParent)parent).onStopNestedScroll(target);
+        if ((parent instanceof NestedScrollingParent))
+          ((NestedScrollingParent)parent).onStopNestedScroll(target);
   }
 
   public static void dispatchNestedScroll(ViewParent parent, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed)
   {
-    if ((parent instanceof NestedScrollParentWithConsumed)) {
-      ((NestedScrollParentWithConsumed)parent).onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
+    if ((parent instanceof NestedScrollingParent3)) {
+      ((NestedScrollingParent3)parent).onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
     } else {
       // Parents without a consumed array are treated as taking all the remaining scroll
       consumed[0] += dxUnconsumed;
       consumed[1] += dyUnconsumed;
-      if ((parent instanceof NestedScrollParentWithType))
-        ((NestedScrollParentWithType)parent).onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
+      if ((parent instanceof NestedScrollingParent2))
+        ((NestedScrollingParent2)parent).onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
       else if (type == 0)
         if (Build.VERSION.SDK_INT >= 21) {
           try
@@ -84,14 +87,14 @@ public final class ViewParentHelper
           }
         }
         else
-          if ((parent instanceof NestedScrollParent))
-            ((NestedScrollParent)parent).onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
+          if ((parent instanceof NestedScrollingParent))
+            ((NestedScrollingParent)parent).onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
     }
   }
 
   public static void dispatchNestedPreScroll(ViewParent parent, View target, int dx, int dy, int[] consumed, int type) {
-    if ((parent instanceof NestedScrollParentWithType)) {
-      ((NestedScrollParentWithType)parent).onNestedPreScroll(target, dx, dy, consumed, type);
+    if ((parent instanceof NestedScrollingParent2)) {
+      ((NestedScrollingParent2)parent).onNestedPreScroll(target, dx, dy, consumed, type);
     } else if (type == 0)
       if (Build.VERSION.SDK_INT >= 21) {
         try
@@ -103,8 +106,8 @@ public final class ViewParentHelper
         }
       }
       else
-        if ((parent instanceof NestedScrollParent))
-          ((NestedScrollParent)parent).onNestedPreScroll(target, dx, dy, consumed);
+        if ((parent instanceof NestedScrollingParent))
+          ((NestedScrollingParent)parent).onNestedPreScroll(target, dx, dy, consumed);
   }
 
   public static boolean dispatchNestedFling(ViewParent parent, View target, float velocityX, float velocityY, boolean consumed)
@@ -118,8 +121,8 @@ public final class ViewParentHelper
         return false;
       }
     }
-    if ((parent instanceof NestedScrollParent)) {
-      return ((NestedScrollParent)parent).onNestedFling(target, velocityX, velocityY, consumed);
+    if ((parent instanceof NestedScrollingParent)) {
+      return ((NestedScrollingParent)parent).onNestedFling(target, velocityX, velocityY, consumed);
     }
     return false;
   }
@@ -135,8 +138,8 @@ public final class ViewParentHelper
         return false;
       }
     }
-    if ((parent instanceof NestedScrollParent)) {
-      return ((NestedScrollParent)parent).onNestedPreFling(target, velocityX, velocityY);
+    if ((parent instanceof NestedScrollingParent)) {
+      return ((NestedScrollingParent)parent).onNestedPreFling(target, velocityX, velocityY);
     }
     return false;
   }

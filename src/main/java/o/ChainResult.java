@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What a ChainedProcessor returns for a processed request.
+ */
+public interface ChainResult {
+}

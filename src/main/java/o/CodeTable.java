@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The table that a CodeSlot belongs to.
+ */
+final class CodeTable {
+}

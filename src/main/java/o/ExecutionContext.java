@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The context a ValueStrategy computes its value in.
+ */
+public interface ExecutionContext {
+}

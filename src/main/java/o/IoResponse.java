@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A response that an IoCallback receives.
+ */
+interface IoResponse {
+}

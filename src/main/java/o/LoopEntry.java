@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The loop that LoopAndStacks reports.
+ */
+public final class LoopEntry {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of ChainedProcessor.
+ */
+public interface RequestProcessor {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One frame of a stack trace that LoopAndStacks reports.
+ */
+public final class StackEntry {
+}
