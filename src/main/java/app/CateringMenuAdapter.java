@@ -1,5 +1,7 @@
 package app;
 
+import model.Restaurant;
+
 import o.PreferenceStore;
 
 import android.app.Activity;
@@ -58,7 +60,7 @@ public class CateringMenuAdapter extends BaseExpandableListAdapter {
 
    String imageBaseUrl;
 
-   Store store;
+   Restaurant store;
 
    int screenHeight;
 
@@ -67,7 +69,7 @@ public class CateringMenuAdapter extends BaseExpandableListAdapter {
    private boolean fromMayWeSuggest;
 
    public CateringMenuAdapter(Activity activity, List<MenuCategory> categories, int screenWidth, int screenHeight,
-         String imageBaseUrl, Store store, boolean fromMayWeSuggest) {
+         String imageBaseUrl, Restaurant store, boolean fromMayWeSuggest) {
       this.activity = activity;
       this.categories = categories;
       this.screenWidth = screenWidth;

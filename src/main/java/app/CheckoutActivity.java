@@ -1,5 +1,7 @@
 package app;
 
+import model.Restaurant;
+
 import o.PreferenceStore;
 
 import o.AccountApi;
@@ -87,7 +89,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
 
 
     ImageView nextButton;
-    Store store;
+    Restaurant store;
 
     private EditText colorEdit , detailsEdit , makeEdit, modelEdit;
     private TextView makeError , modelError , colorError;
@@ -802,7 +804,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                 }
                 total = data.getStringExtra("total");
                 showCoupon = data.getBooleanExtra("showCouponLayout", false);
-                store = (Store) data.getSerializableExtra("Store");
+                store = (Restaurant) data.getSerializableExtra("Store");
                 data.getStringExtra("GiftBalance");
                 basket = (Basket) data.getSerializableExtra("basket");
             }
@@ -1619,7 +1621,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
      * Starts CheckoutActivity itself and returns the intent, so callers must not start it again.
      * With the coupon layout shown, payableTotal is the subtotal; otherwise it is the total.
      */
-    public static Intent createIntent(Context originActivity, String basketId, boolean showCouponLayout, Basket source, Store store) {
+    public static Intent createIntent(Context originActivity, String basketId, boolean showCouponLayout, Basket source, Restaurant store) {
         Intent intent = new Intent(originActivity, CheckoutActivity.class);
         intent.putExtra("BasketID", basketId);
         if (showCouponLayout) {
@@ -1642,7 +1644,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
      * This overload also starts the activity itself. It puts no "BasketID" or "total" extra, so
      * total reads null on the started screen.
      */
-    public static Intent createIntent(Context originActivity, boolean showCouponLayout, boolean giftPayable, String payable, String couponDiscount, String totalPayable, Store store, Basket source) {
+    public static Intent createIntent(Context originActivity, boolean showCouponLayout, boolean giftPayable, String payable, String couponDiscount, String totalPayable, Restaurant store, Basket source) {
         Intent intent = new Intent(originActivity, CheckoutActivity.class);
 
         intent.putExtra("payableTotal", payable);

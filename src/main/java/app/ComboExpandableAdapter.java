@@ -1,5 +1,7 @@
 package app;
 
+import model.Restaurant;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +36,7 @@ public class ComboExpandableAdapter extends BaseExpandableListAdapter {
     int itemWidth = 0;
     int itemHeight = 0;
     private boolean editItem;
-    Store store;
+    Restaurant store;
     String imageBaseUrl;
     CheckBox checkBox;
     /**
@@ -91,7 +93,7 @@ public class ComboExpandableAdapter extends BaseExpandableListAdapter {
         return true;
     }
 
-    public ComboExpandableAdapter(Activity activity, List<ChildItem> items, int baseWidth, int baseHeight, Store store, String imageBaseUrl, boolean editItem) {
+    public ComboExpandableAdapter(Activity activity, List<ChildItem> items, int baseWidth, int baseHeight, Restaurant store, String imageBaseUrl, boolean editItem) {
         this.activity = activity;
         this.items = items;
         this.baseHeight = baseHeight;

@@ -1,5 +1,9 @@
 package app;
 
+import model.FieldType;
+
+import model.Restaurant;
+
 import o.PreferenceStore;
 
 import o.AccountApi;
@@ -37,9 +41,9 @@ public class FieldFormActivity extends BaseActivity implements View.OnClickListe
     private FieldAdapter adapter;
     private Button continueButton;
     private TextView titleText;
-    private FormField emptyField;
+    private FieldType emptyField;
     private PreferenceStore preferenceHelper;
-    private ArrayList<FormField> fields;
+    private ArrayList<FieldType> fields;
     private ImageView headerImage;
     private RecyclerView fieldList;
     private boolean showCouponLayout;
@@ -47,7 +51,7 @@ public class FieldFormActivity extends BaseActivity implements View.OnClickListe
     private SharedPreferences preferences;
     private int screenWidth;
     private int screenHeight;
-    private Store store;
+    private Restaurant store;
     public static final byte[] encodedA = {66, -20, -52, -94, 7, 1, -7, -4, 13, -9, -3, 51, -23, -16, 13, 39, -42, 13, 1, 11, -19, 23, 53, -60, 13, -11, 9, 59, -35, -36, 8, 1, 17, -6};
     public static final int ENCODED_A_SEED = 250;
     public static Set<TrackedItem> trackedItems;
@@ -302,7 +306,7 @@ public class FieldFormActivity extends BaseActivity implements View.OnClickListe
         continueButton = (Button) findViewById(R.id.continue_button);
         titleText = (TextView) findViewById(R.id.title_text);
         headerImage = (ImageView)findViewById(R.id.header_image);
-        emptyField = new FormField();
+        emptyField = new FieldType();
         fields = new ArrayList<>();
         screenWidth = getScreenWidth();
         screenHeight = getScreenHeight();
@@ -395,7 +399,7 @@ public class FieldFormActivity extends BaseActivity implements View.OnClickListe
                     throw cause;
                 throw e;
             }
-            StoreSettings storeSettings = getStoreSettings();
+            Restaurant storeSettings = getStoreSettings();
 
             // With no store settings or no field types, nothing is added and no adapter is
             // attached. The list stays empty, and the button keeps the text from the layout.
@@ -431,8 +435,8 @@ public class FieldFormActivity extends BaseActivity implements View.OnClickListe
      * Returns true if any field is required or has a non-empty default option. An empty list gives
      * false.
      */
-    private boolean hasRequiredOrDefaultField(ArrayList<FormField> list) {
-        for (FormField field : list) {
+    private boolean hasRequiredOrDefaultField(ArrayList<FieldType> list) {
+        for (FieldType field : list) {
             if (field.isRequired() || !TextUtils.isEmpty(field.getDefault_option()))
                 return true;
         }
@@ -443,8 +447,8 @@ public class FieldFormActivity extends BaseActivity implements View.OnClickListe
      * Only required fields are checked, and a null or empty value counts as unfilled. An empty
      * list gives true.
      */
-    private boolean areRequiredFieldsFilled(ArrayList<FormField> list) {
-        for (FormField field : list) {
+    private boolean areRequiredFieldsFilled(ArrayList<FieldType> list) {
+        for (FieldType field : list) {
             if (field.isRequired()) {
                 if (TextUtils.isEmpty(field.getValue()))
                     return false;
@@ -458,8 +462,8 @@ public class FieldFormActivity extends BaseActivity implements View.OnClickListe
      * it. A select field is named by its label when it has one; every other type is always named
      * by its name.
      */
-    private void showMissingFieldMessage(ArrayList<FormField> list) {
-        for (FormField field : list) {
+    private void showMissingFieldMessage(ArrayList<FieldType> list) {
+        for (FieldType field : list) {
             // The message is built for every field, including fields that turn out not to need
             // one.
             String message = "";
@@ -495,7 +499,7 @@ public class FieldFormActivity extends BaseActivity implements View.OnClickListe
                 // by the form name, or just "field_" when the name is empty, and a missing value
                 // is stored as "".
                 if(fields != null && fields.size() > 0) {
-                    for(FormField field : fields) {
+                    for(FieldType field : fields) {
                         if(field != null) {
                             if(!TextUtils.isEmpty(field.getValue())){
                                 optionList.add(new FieldOption("field_" + (TextUtils.isEmpty(field.getForm_name()) ? "" : field.getForm_name()), TextUtils.isEmpty(field.getValue()) ? "" : field.getValue()));

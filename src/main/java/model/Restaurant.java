@@ -6,6 +6,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import o.ServiceChannel;
+
 /**
  * Flat holder for one store's settings, hours and flags. It implements Serializable but declares
  * no serialVersionUID, so the JVM derives one from the class shape. Adding, removing or retyping a

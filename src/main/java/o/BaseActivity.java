@@ -36,6 +36,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.OrderSource;
 
+import model.Restaurant;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -240,10 +242,10 @@ public abstract class BaseActivity extends ActivityBase {
 
     /**
      * Stores the store as Base64 of its Java serialized form. Base64 flag 0 adds line breaks, and
-     * getSelectedStore reads with the same flag. On IOException the value saved earlier stays in
+     * getStore reads with the same flag. On IOException the value saved earlier stays in
      * prefs.
      */
-    public void saveSelectedStore(SelectedStore store) {
+    public void saveSelectedStore(Restaurant store) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         try {
             ObjectOutputStream objectOutputStream = new ObjectOutputStream(byteArrayOutputStream);
@@ -264,9 +266,9 @@ public abstract class BaseActivity extends ActivityBase {
 
     /**
      * Returns null when nothing is saved or the saved bytes can no longer be read back as a
-     * SelectedStore.
+     * Restaurant.
      */
-    public SelectedStore getSelectedStore() {
+    public Restaurant getStore() {
         if (TextUtils.isEmpty(this.prefs.getString("SelectedStoreObject"))) {
             return null;
         }
@@ -277,7 +279,7 @@ public abstract class BaseActivity extends ActivityBase {
         ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(byteArray);
         Base64InputStream base64InputStream = new Base64InputStream(byteArrayInputStream, 0);
         try {
-            return (SelectedStore) new ObjectInputStream(base64InputStream).readObject();
+            return (Restaurant) new ObjectInputStream(base64InputStream).readObject();
         } catch (IOException e) {
             e.printStackTrace();
             return null;

@@ -1,5 +1,7 @@
 package o;
 
+import model.Restaurant;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +41,7 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
     ComboItemAdapter comboAdapter;
     RecyclerView comboRecycler;
     LinearLayout menuLayout;
-    Store storeRef;
+    Restaurant storeRef;
     PreferenceStore storage;
     int screenHeight;
     int screenWidth;
@@ -440,7 +442,7 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
             String storeJson = this.storage.getString("Store");
             JsonConverter converter = new JsonConverter();
             if (storeJson != null) {
-                this.storeRef = converter.fromJson(storeJson, Store.class);
+                this.storeRef = converter.fromJson(storeJson, Restaurant.class);
             }
             this.titleText.setText(this.selectedItem.getName());
         }
@@ -613,7 +615,7 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
                     }
                 });
                 textView.setText(comboItem.getComboProduct().getName());
-                OrderSettings settings = getOrderSettings();
+                Restaurant settings = getOrderSettings();
                 if (settings != null) {
                     long specialInstructionsMaxLength = settings.getSpecialInstructionsMaxLength();
                     // A null support flag counts as false, which hides the instructions field (8

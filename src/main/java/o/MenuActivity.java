@@ -1,5 +1,7 @@
 package o;
 
+import model.Restaurant;
+
 import app.RequestCallback;
 
 import android.app.Activity;
@@ -175,7 +177,7 @@ public class MenuActivity extends BaseActivity
     String backgroundImageUrl;
     RecyclerView recyclerView;
     ExpandableListView expandableList;
-    private Store store;
+    private Restaurant store;
     Category category;
     String baseImageUrl;
     PreferenceStore prefs;
@@ -539,7 +541,7 @@ public class MenuActivity extends BaseActivity
             if (extras != null) {
                 category = (Category) extras.getSerializable("category");
                 baseImageUrl = extras.getString("baseImageUrl");
-                store = (Store) extras.getSerializable("Store");
+                store = (Restaurant) extras.getSerializable("Store");
                 // When any extras are present, "hierarchy" must be among them. getSerializable
                 // returns null for a missing key, and menuData is dereferenced just below.
                 menuData = (MenuData) extras.getSerializable("hierarchy");
@@ -725,7 +727,7 @@ public class MenuActivity extends BaseActivity
                 throw e;
             }
             if (menuData != null) {
-                MenuInfo menuInfo = getMenuInfo();
+                Restaurant menuInfo = getMenuInfo();
                 MenuData data = menuData;
                 // The adapter is set only for a non-empty list. Otherwise both lists keep the
                 // visibility the layout gives them.

@@ -1,5 +1,7 @@
 package o;
 
+import model.Restaurant;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -84,7 +86,7 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
     private List<OptionGroup> groups;
     private List<OptionGroup> fullGroups;
     private List<SelectedChoice> selectedItems;
-    private Store store;
+    private Restaurant store;
 
     boolean isTablet;
     boolean isSpecialLayout;
@@ -427,7 +429,7 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
                 int optionsSize = getIntent().getIntExtra("OptionsGroupFullList", -1);
                 fullGroups = (List<OptionGroup>) DataHolder.getInstance().get(optionsSize);
                 // store is forwarded unchanged to StoreActivity by openStore.
-                store = (Store) getIntent().getSerializableExtra("Store");
+                store = (Restaurant) getIntent().getSerializableExtra("Store");
                 isEditItem = getIntent().getBooleanExtra("is_edit_item", false);
                 isBuyNowEnabled = getIntent().getBooleanExtra("is_buy_now_enabled", false);
             } else {
@@ -508,7 +510,7 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
             submitButton = (Button) findViewById(R.id.submit_button);
             footerLayout = (LinearLayout) findViewById(R.id.footer_layout);
 
-            AppSettings appSettings = getAppSettings();
+            Restaurant appSettings = getAppSettings();
             // showCalories is a Boolean and is null-checked before unboxing. A missing settings
             // object or a null flag means calories are not shown.
             boolean displayCal = (appSettings != null && appSettings.getShowCalories() != null && appSettings.getShowCalories()) ? true : false;
@@ -1541,7 +1543,7 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    public Store getStore() {
+    public Restaurant getStore() {
         return store;
     }
 

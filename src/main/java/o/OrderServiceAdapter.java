@@ -1,5 +1,7 @@
 package o;
 
+import model.Restaurant;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +24,7 @@ public class OrderServiceAdapter extends RecyclerView.Adapter {
     private Activity activity;
     List<OrderServiceOption> interactions = new ArrayList<>();
     private String currentServiceType = "";
-    Store store;
+    Restaurant store;
     private int smallPadding = 0;
     private int padding = 0;
     private int screenWidth;
@@ -31,7 +33,7 @@ public class OrderServiceAdapter extends RecyclerView.Adapter {
 
 
     public OrderServiceAdapter(Activity activity, List<OrderServiceOption> interactions,
-                               String currentServiceType, Store store, int screenWidth, int screenHeight) {
+                               String currentServiceType, Restaurant store, int screenWidth, int screenHeight) {
         this.activity = activity;
         this.screenWidth = screenWidth;
         this.screenHeight = screenHeight;

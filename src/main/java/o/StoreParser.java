@@ -10,6 +10,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import model.BusinessHours;
+import model.CategoryGroup;
+import model.CurbsideInfo;
+import model.CustomField;
+import model.FieldType;
+import model.HolidayHours;
+import model.Restaurant;
+import model.StoreLabel;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,12 +29,12 @@ public class StoreParser {
     /**
      * Picks the JSON field names by chooseOrderType, compared case-insensitively with the string
      * forms of StoreTypes.Kind.OlO and MM. Any other value falls through to the last branch. A
-     * null chooseOrderType or storeObj throws NullPointerException. Otherwise a Store is always
+     * null chooseOrderType or storeObj throws NullPointerException. Otherwise a Restaurant is always
      * returned, and absent keys leave opt defaults: empty string, 0 or false.
      */
-    public static Store parseStore(String chooseOrderType, JSONObject storeObj) {
-        Store store = new Store();
-        HashMap<String,Store> tempMap = new HashMap<String,Store>();
+    public static Restaurant parseStore(String chooseOrderType, JSONObject storeObj) {
+        Restaurant store = new Restaurant();
+        HashMap<String,Restaurant> tempMap = new HashMap<String,Restaurant>();
         if (chooseOrderType.equalsIgnoreCase(StoreTypes.Kind.OlO+"")) {
             store.setId(storeObj.optString("id"));
             store.setName(storeObj.optString("name"));
@@ -95,12 +104,12 @@ public class StoreParser {
             store.setCustomFields(customFields);
 
             // isNull is true both for a missing key and for an explicit JSON null. In either case
-            // setLabels is skipped and Store keeps its own default.
+            // setLabels is skipped and Restaurant keeps its own default.
             if (!storeObj.isNull("labels")) {
                 JSONArray labelsArray = storeObj.optJSONArray("labels");
-                List<Label> labels = new ArrayList<Label>();
+                List<StoreLabel> labels = new ArrayList<StoreLabel>();
                 for (int i = 0; i < labelsArray.length(); i++) {
-                    Label label = parseLabel(
+                    StoreLabel label = parseLabel(
                             chooseOrderType, labelsArray.optJSONObject(i));
                     labels.add(label);
                 }
@@ -171,7 +180,7 @@ public class StoreParser {
                 }
             }
             store.setServiceChannelList(serviceChannelList);
-            // The same Store is put once per channel, keyed as order type, "!@#" and channel name.
+            // The same Restaurant is put once per channel, keyed as order type, "!@#" and channel name.
             for(int j=0; j<serviceChannelList.size(); j++)
             {
                 tempMap.put(chooseOrderType+"!@#"+serviceChannelList.get(j).getServiceChannelName(), store);
@@ -210,16 +219,16 @@ public class StoreParser {
             // as a string-encoded object or as a nested object.
             String pickUpHours = storeObj.optString("hours", "");
             String deliveryHours = storeObj.optString("delivery_hours", "");
-            OpeningHours openingHours = null;
+            BusinessHours openingHours = null;
             JSONObject json_data;
             // A parse failure is only logged. The fallback below then stores an empty
-            // OpeningHours, so pickup hours are never null.
+            // BusinessHours, so pickup hours are never null.
             try {
                 if (!TextUtils.isEmpty(pickUpHours)) {
                     json_data = new JSONObject(pickUpHours);
                     if (json_data != null) {
                         Gson gson = new Gson();
-                        openingHours = gson.fromJson(json_data.toString(), OpeningHours.class);
+                        openingHours = gson.fromJson(json_data.toString(), BusinessHours.class);
                     }
                 }
             } catch (JSONException e) {
@@ -227,7 +236,7 @@ public class StoreParser {
             }
 
             if (openingHours == null) {
-                openingHours = new OpeningHours();
+                openingHours = new BusinessHours();
             }
 
             store.setPickupHours(openingHours);
@@ -248,7 +257,7 @@ public class StoreParser {
                             json_data = new JSONObject(deliveryHoursnew);
                             if (json_data != null) {
                                 Gson gson = new Gson();
-                                openingHours = gson.fromJson(json_data.toString(), OpeningHours.class);
+                                openingHours = gson.fromJson(json_data.toString(), BusinessHours.class);
                             }
                         }
                     }
@@ -258,7 +267,7 @@ public class StoreParser {
             }
 
             if (openingHours == null) {
-                openingHours = new OpeningHours();
+                openingHours = new BusinessHours();
             }
 
             store.setDeliveryHours(openingHours);
@@ -313,10 +322,10 @@ public class StoreParser {
             // then never called.
             try {
                 JSONArray fieldsArray = storeObj.optJSONArray("fields");
-                ArrayList<StoreField> fields = new ArrayList<>();
+                ArrayList<FieldType> fields = new ArrayList<>();
                 if(fieldsArray!=null && fieldsArray.length()>0) {
                     for (int i = 0; i < fieldsArray.length(); i++) {
-                        StoreField storeField = parseField(chooseOrderType, fieldsArray.optJSONObject(i));
+                        FieldType storeField = parseField(chooseOrderType, fieldsArray.optJSONObject(i));
                         fields.add(storeField);
                     }
                 }
@@ -327,7 +336,7 @@ public class StoreParser {
 
             store.setCanDeliveryNow(storeObj.optBoolean("delivery_now"));
 
-            // The minimums are set only when their keys exist, so Store keeps its own default
+            // The minimums are set only when their keys exist, so Restaurant keeps its own default
             // otherwise.
             if(storeObj.has("takeout_min"))
                 store.setminimumTakeoutOrder(storeObj.optInt("takeout_min"));
@@ -340,7 +349,7 @@ public class StoreParser {
                     throw (JSONException) null;
                 }
                 // optJSONObject passes null when curbside is missing or is not an object.
-                CurbsideOD curbsideOD =  CurbsideParser.parse(storeObj.optJSONObject("curbside"));
+                CurbsideInfo curbsideOD =  CurbsideParser.parse(storeObj.optJSONObject("curbside"));
                 store.setCurbsideOD(curbsideOD);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -450,8 +459,8 @@ public class StoreParser {
      * Fills fields only for OPENDINING. Called from the last parseStore branch, it returns blank
      * StoreFields for any other type that reaches that branch.
      */
-    public static StoreField parseField(String chooseOrderType, JSONObject fieldsObj) {
-        StoreField storeField = new StoreField();
+    public static FieldType parseField(String chooseOrderType, JSONObject fieldsObj) {
+        FieldType storeField = new FieldType();
         if (chooseOrderType.equalsIgnoreCase(StoreTypes.Kind.OPENDINING+"")) {
             storeField.setLabel(fieldsObj.optString("label"));
             storeField.setName(fieldsObj.optString("name"));
@@ -488,8 +497,8 @@ public class StoreParser {
         return storeField;
     }
 
-    public static Label parseLabel(String chooseOrderType, JSONObject labelObj) {
-        Label label = new Label();
+    public static StoreLabel parseLabel(String chooseOrderType, JSONObject labelObj) {
+        StoreLabel label = new StoreLabel();
         if (chooseOrderType.equalsIgnoreCase(StoreTypes.Kind.OlO+"")) {
             label.setId(labelObj.optLong("id"));
             label.setLabel(labelObj.optString("label"));
