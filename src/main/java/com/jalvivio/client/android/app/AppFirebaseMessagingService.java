@@ -23,32 +23,33 @@ import java.nio.charset.StandardCharsets;
 
 import o.ResourceIds;
 import o.ClassResolver;
-import o.setCustomParameters;
-import o.setMaxRetryCount;
 
 import org.json.JSONObject;
 import androidx.core.app.NotificationCompat;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Receives push messages and token updates. A message shows a notification only when the stored
  * "gcm_checkbox_mode" setting is the exact string "true".
  */
-public class AppFirebaseMessagingService extends setCustomParameters {
+public class AppFirebaseMessagingService extends FirebaseMessagingService {
     private static int counter = 1;
     private static byte xorKey = -14;
     private static int savedCounter;
 
     @Override
-    public void write(setMaxRetryCount message) {
+    public void onMessageReceived(RemoteMessage message) {
         try {
-            message.write();
+            message.getFrom();
             String text;
             // Messages with an empty data map are ignored and show nothing.
-            if (message.MediaBrowserCompat$CustomActionResultReceiver().size() > 0) {
-                message.MediaBrowserCompat$CustomActionResultReceiver();
+            if (message.getData().size() > 0) {
+                message.getData();
                 // Turning the data map into JSON lets a missing "message" key become an empty
                 // string through optString instead of throwing.
-                JSONObject data = new JSONObject(message.MediaBrowserCompat$CustomActionResultReceiver());
+                JSONObject data = new JSONObject(message.getData());
                 text = data.optString("message");
 
                 try {
@@ -158,7 +159,7 @@ public class AppFirebaseMessagingService extends setCustomParameters {
      * way.
      */
     @Override
-    public void read(String token) {
+    public void onNewToken(String token) {
         try {
             try {
                 ((Class) ClassResolver.resolve((char) (android.os.Process.myPid() >> 22), 159 - (ViewConfiguration.getEdgeSlop() >> 16), 18 - View.MeasureSpec.makeMeasureSpec(0, 0))).getMethod("MediaBrowserCompat$SearchResultReceiver", String.class).invoke((Object) null, token);
