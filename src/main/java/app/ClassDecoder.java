@@ -1,0 +1,22 @@
+package app;
+
+import o.HelperClasses;
+
+/** Finds one of the app's own classes by the key that callers compute; see o.HelperClasses. */
+public final class ClassDecoder {
+
+    private ClassDecoder() {
+    }
+
+    public static Class<?> decode(int key, int start, int length) {
+        return HelperClasses.forKey(key, start, length);
+    }
+
+    public static Class<?> decodeClass(int key, int start, int length) {
+        return HelperClasses.forKey(key, start, length);
+    }
+
+    public static Class<?> resolve(int key, int start, int length) {
+        return HelperClasses.forKey(key, start, length);
+    }
+}

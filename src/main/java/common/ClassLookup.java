@@ -1,0 +1,14 @@
+package common;
+
+import o.HelperClasses;
+
+/** Finds one of the app's own classes by the key that callers compute; see o.HelperClasses. */
+public final class ClassLookup {
+
+    private ClassLookup() {
+    }
+
+    public static Class<?> find(int key, int start, int length) {
+        return HelperClasses.forKey(key, start, length);
+    }
+}

@@ -1,0 +1,16 @@
+package o;
+
+/** Finds one of the app's own classes by the key that callers compute; see o.HelperClasses. */
+public final class getDaysInMonthMax {
+
+    private getDaysInMonthMax() {
+    }
+
+    public static Class<?> RemoteActionCompatParcelizer(int key, int start, int length) {
+        return HelperClasses.forKey(key, start, length);
+    }
+
+    public static Class<?> lookupClass(int key, int start, int length) {
+        return HelperClasses.forKey(key, start, length);
+    }
+}
