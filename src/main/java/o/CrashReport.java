@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A crash report as the crash reporter stores it; SessionReport ties one to its session.
+ */
+abstract class CrashReport {
+}
