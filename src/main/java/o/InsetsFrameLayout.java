@@ -1,12 +1,14 @@
 package o;
+import androidx.appcompat.widget.FitWindowsViewGroup;
+import androidx.appcompat.widget.FitWindowsViewGroup;
 
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-public class InsetsFrameLayout extends FrameLayout implements FitSystemWindowsHost {
-    private FitSystemWindowsHost.FitSystemWindowsCallback listener;
+public class InsetsFrameLayout extends FrameLayout implements FitWindowsViewGroup {
+    private FitWindowsViewGroup.OnFitSystemWindowsListener listener;
 
     public InsetsFrameLayout(final Context context) {
         super(context);
@@ -17,7 +19,7 @@ public class InsetsFrameLayout extends FrameLayout implements FitSystemWindowsHo
     }
 
     @Override
-    public void setOnFitSystemWindowsListener(final FitSystemWindowsHost.FitSystemWindowsCallback listener) {
+    public void setOnFitSystemWindowsListener(final FitWindowsViewGroup.OnFitSystemWindowsListener listener) {
         this.listener = listener;
     }
 

@@ -25,7 +25,7 @@ public final class StreamUtils {
         return finalBuffer;
     }
 
-    private static final OutputStream nullOutputStream = new DiscardingOutputStream();
+    private static final OutputStream nullOutputStream = new NullOutputStream();
 
     /**
      * Reads to end of stream in chunks that double in size (8192, 16384, ...), keeping few arrays

@@ -1,10 +1,12 @@
 package o;
+import androidx.concurrent.futures.AbstractResolvableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * The private constructor means instances come only from create(); the overrides make the
  * completion methods callable.
  */
-public final class ValueFuture<V> extends FutureBase<V> {
+public final class ValueFuture<V> extends AbstractResolvableFuture<V> {
     public static <V> ValueFuture<V> create() {
         return new ValueFuture<>();
     }
@@ -20,7 +22,7 @@ public final class ValueFuture<V> extends FutureBase<V> {
     }
 
     @Override
-    public boolean setFuture(PendingResult<? extends V> delegate) {
+    public boolean setFuture(ListenableFuture<? extends V> delegate) {
         return super.setFuture(delegate);
     }
 
