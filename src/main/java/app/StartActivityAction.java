@@ -1,16 +1,17 @@
 package app;
 
+import android.app.Activity;
 import android.content.Intent;
 
 final class StartActivityAction extends PendingAction {
 
     private final Intent intent;
 
-    private final HostActivity fingerprint;
+    private final Activity fingerprint;
 
     private final int requestCode;
 
-    StartActivityAction(Intent intent, HostActivity activity, int destinationId) {
+    StartActivityAction(Intent intent, Activity activity, int destinationId) {
         this.intent = intent;
         fingerprint = activity;
         requestCode = destinationId;
