@@ -1,4 +1,6 @@
 package app;
+import androidx.lifecycle.EmptyActivityLifecycleCallbacks;
+import androidx.lifecycle.ReportFragment;
 
 import android.app.Activity;
 import android.app.Application;
@@ -20,7 +22,7 @@ class LifecycleRegistrar {
                 .registerActivityLifecycleCallbacks(new Callbacks());
     }
 
-    static class Callbacks extends ActivityLifecycleAdapter {
+    static class Callbacks extends EmptyActivityLifecycleCallbacks {
         Callbacks() {
         }
 
@@ -28,7 +30,7 @@ class LifecycleRegistrar {
         public void onActivityCreated(Activity activity, Bundle bundle) {
             // Runs for every activity created after registration; activities created earlier are
             // never seen.
-            ActivityInitializer.initialize(activity);
+            ReportFragment.injectIfNeededIn(activity);
         }
 
         @Override

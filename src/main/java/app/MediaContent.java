@@ -1,4 +1,7 @@
 package app;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -32,12 +35,12 @@ public abstract class MediaContent<M extends MediaContent<M, B>, B extends Media
 
             // Reads a parcelled array and keeps only the MediaContent entries
             public final List<MediaContent<?, ?>> readList(Parcel parcel) {
-                NullChecks.checkNotNull(parcel, "parcel");
+                Intrinsics.checkNotNull(parcel, "parcel");
                 // A null array gives an empty list, and entries of any other Parcelable type are
                 // dropped.
                 Parcelable[] readParcelableArray = parcel.readParcelableArray(MediaContent.class.getClassLoader());
                 if (readParcelableArray == null) {
-                    return CollectionUtils.emptyList();
+                    return CollectionsKt.emptyList();
                 }
                 Collection arrayList = new ArrayList();
                 for (Parcelable parcelable : readParcelableArray) {
@@ -48,7 +51,7 @@ public abstract class MediaContent<M extends MediaContent<M, B>, B extends Media
                 return (List) arrayList;
             }
 
-            public Companion(ConstructorMarker marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
         }
@@ -58,7 +61,7 @@ public abstract class MediaContent<M extends MediaContent<M, B>, B extends Media
         }
 
         public final B setParameters(Bundle bundle) {
-            NullChecks.checkNotNull(bundle, "parameters");
+            Intrinsics.checkNotNull(bundle, "parameters");
             // Merges into the existing bundle rather than replacing it, so repeated calls
             // accumulate keys and later values overwrite earlier ones.
             this.bundle.putAll(bundle);
@@ -83,13 +86,13 @@ public abstract class MediaContent<M extends MediaContent<M, B>, B extends Media
     }
 
     protected MediaContent(Builder<M, B> builder) {
-        NullChecks.checkNotNull(builder, "builder");
+        Intrinsics.checkNotNull(builder, "builder");
         // Copies the builder's bundle, so later builder changes do not reach this instance.
         this.extras = new Bundle(builder.getParameters());
     }
 
     public MediaContent(Parcel parcel) {
-        NullChecks.checkNotNull(parcel, "parcel");
+        Intrinsics.checkNotNull(parcel, "parcel");
         Bundle readBundle = parcel.readBundle(getClass().getClassLoader());
         // An absent bundle becomes an empty one, so extras is never null.
         if (readBundle == null) {
@@ -100,7 +103,7 @@ public abstract class MediaContent<M extends MediaContent<M, B>, B extends Media
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        NullChecks.checkNotNull(parcel, "dest");
+        Intrinsics.checkNotNull(parcel, "dest");
         parcel.writeBundle(this.extras);
     }
 

@@ -1,4 +1,7 @@
 package o;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 import android.view.View;
 import android.view.animation.Interpolator;
@@ -10,13 +13,13 @@ import java.util.ArrayList;
  * applied to every item, and later changes are ignored until the set is reset or cancelled.
  */
 public class AnimatorSet {
-    final ArrayList<AnimationItem> items;
+    final ArrayList<ViewPropertyAnimatorCompat> items;
     private long duration = -1;
     private boolean started;
     private Interpolator interpolator;
-    ViewAnimationListener listener;
+    ViewPropertyAnimatorListener listener;
     // Reports the first start and, once every item has ended, the end of the whole set.
-    private final ViewAnimationListenerAdapter internalListener = new ViewAnimationListenerAdapter() {
+    private final ViewPropertyAnimatorListenerAdapter internalListener = new ViewPropertyAnimatorListenerAdapter() {
         private boolean startNotified = false;
         private int endCount = 0;
 
@@ -55,14 +58,14 @@ public class AnimatorSet {
         items = new ArrayList<>();
     }
 
-    public AnimatorSet play(AnimationItem anim) {
+    public AnimatorSet play(ViewPropertyAnimatorCompat anim) {
         if (!started) {
             items.add(anim);
         }
         return this;
     }
 
-    public AnimatorSet sequence(AnimationItem first, AnimationItem next) {
+    public AnimatorSet sequence(ViewPropertyAnimatorCompat first, ViewPropertyAnimatorCompat next) {
         items.add(first);
         // Delaying next by first's duration makes it begin as first finishes; a 300 ms first gives
         // next a 300 ms delay.
@@ -76,7 +79,7 @@ public class AnimatorSet {
             return;
         }
 
-        for (AnimationItem item : items) {
+        for (ViewPropertyAnimatorCompat item : items) {
             // The default -1 means each item keeps its own duration.
             if (duration >= 0) {
                 item.setDuration(duration);
@@ -105,7 +108,7 @@ public class AnimatorSet {
             return;
         }
 
-        for (AnimationItem item : items) {
+        for (ViewPropertyAnimatorCompat item : items) {
             item.cancel();
         }
         started = false;
@@ -125,7 +128,7 @@ public class AnimatorSet {
         return this;
     }
 
-    public AnimatorSet setListener(ViewAnimationListener listener) {
+    public AnimatorSet setListener(ViewPropertyAnimatorListener listener) {
         if (!started) {
             this.listener = listener;
         }

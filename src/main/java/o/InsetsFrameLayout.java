@@ -1,6 +1,5 @@
 package o;
 import androidx.appcompat.widget.FitWindowsViewGroup;
-import androidx.appcompat.widget.FitWindowsViewGroup;
 
 import android.content.Context;
 import android.graphics.Rect;

@@ -1,4 +1,6 @@
 package o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.SdkContext;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
@@ -14,7 +16,7 @@ public final class TaskQueue {
    private TaskQueue.TaskNode tail;
    private final ReentrantLock stateLock;
    private final int maxConcurrency;
-   public static final TaskQueue.Preconditions CHECKS = new TaskQueue.Preconditions((ConstructorMarker)null);
+   public static final TaskQueue.Preconditions CHECKS = new TaskQueue.Preconditions((DefaultConstructorMarker)null);
 
    public TaskQueue(int maxConcurrency, Executor executor) {
       this.maxConcurrency = maxConcurrency;
@@ -23,20 +25,20 @@ public final class TaskQueue {
    }
 
    // Bit 0 of the mask selects the default concurrency, bit 1 the default executor.
-   public TaskQueue(int maxConcurrency, Executor executor, int defaultsMask, ConstructorMarker marker) {
+   public TaskQueue(int maxConcurrency, Executor executor, int defaultsMask, DefaultConstructorMarker marker) {
       // Example: the no-argument constructor passes mask 3, which gives concurrency 8 and the
       // default executor.
       this((defaultsMask & 1) != 0 ? 8 : maxConcurrency,
-            (defaultsMask & 2) != 0 ? ExecutorProvider.defaultExecutor() : executor);
+            (defaultsMask & 2) != 0 ? SdkContext.getExecutor() : executor);
    }
 
    public TaskQueue() {
-      this(0, (Executor)null, 3, (ConstructorMarker)null);
+      this(0, (Executor)null, 3, (DefaultConstructorMarker)null);
    }
 
    public TaskQueue(int maxConcurrency) {
       // Mask 2 keeps the given concurrency and substitutes only the default executor.
-      this(maxConcurrency, (Executor)null, 2, (ConstructorMarker)null);
+      this(maxConcurrency, (Executor)null, 2, (DefaultConstructorMarker)null);
    }
 
    public static TaskQueue.NodeHandle enqueue(TaskQueue queue, Runnable callback, boolean atFront, int defaultsMask, Object marker) {
@@ -135,7 +137,7 @@ public final class TaskQueue {
          }
       }
 
-      public Preconditions(ConstructorMarker marker) {
+      public Preconditions(DefaultConstructorMarker marker) {
          this();
       }
    }
