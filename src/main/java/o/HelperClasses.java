@@ -34,11 +34,12 @@ public final class HelperClasses {
                 11147, 144, 15, 11148, 145, 15, 11148, 144, -33, 11148, 143, 15, 11148, 96, 15,
                 11148, 192, 15, 11148, 144, 63, 11148, 145, 14, 11196, 144, 14, 11196, 144, 15);
 
-        // The ordering flow's state: no-argument statics (IconCompatParcelizer() resets it,
-        // MediaBrowserCompat$CustomActionResultReceiver() answers a Boolean) and
-        // RemoteActionCompatParcelizer(OrderFlow.Mode), the enum that callers pass.
-        // NOT WRITTEN YET.
-        add("app.OrderFlow", 0, 26, 20, 0, 25, 20, 0, 27, 20, 1, 26, 20);
+        // The order source (order ahead or the dining platform) that the parsers and screens share:
+        // RemoteActionCompatParcelizer() answers the current OrderSource.Type (callers cast it so),
+        // RemoteActionCompatParcelizer(OrderSource.Type) sets it, IconCompatParcelizer() runs
+        // first in each parser, write() and MediaBrowserCompat$CustomActionResultReceiver() answer
+        // Booleans. Its static members are NOT WRITTEN YET.
+        add("app.OrderSource", 0, 26, 20, 0, 25, 20, 0, 27, 20, 1, 26, 20);
 
         // The ordering client, made with (Context, listener, screen name); its static
         // fields MediaSessionCompat$Token and setDefaultActionButtonContentDescription are the
@@ -52,7 +53,7 @@ public final class HelperClasses {
 
         // The pump (mobile pay) client, made with (Context, listener, screen name); its
         // instance methods take a JSONObject and answer a Boolean (IconCompatParcelizer, write,
-        // MediaMetadataCompat). NOT WRITTEN YET (back end).
+        // MediaMetadataCompat). Being written by the back end (o/MobilePayClient, not yet committed).
         add("o.MobilePayClient", 0, 110, 34, 0, 111, 34, 0, 110, -14, 0, 109, 34);
     }
 
