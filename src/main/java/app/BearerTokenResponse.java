@@ -1,15 +1,17 @@
 package app;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The keys in FieldKey differ from the Java field names.
  */
 public class BearerTokenResponse {
 
-    @FieldKey(name = "access_token")
+    @SerializedName("access_token")
     private String accessToken;
-    @FieldKey(name = "token_type")
+    @SerializedName("token_type")
     private String tokenType;
-    @FieldKey(name = "expires_in")
+    @SerializedName("expires_in")
     private int expiresIn;
 
     public void setAccessToken(String accessToken) {

@@ -1,5 +1,7 @@
 package app;
 
+import com.google.gson.Gson;
+
 import model.Restaurant;
 
 import o.PreferenceStore;
@@ -342,10 +344,10 @@ public class CateringMenuAdapter extends BaseExpandableListAdapter {
                intent.putExtra("itemcalories", storeCal);
                intent.putExtra("catering_item", cateringItem);
                intent.putExtra("isFromMayWesuggest", CateringMenuAdapter.this.fromMayWeSuggest);
-               JsonConverter socialUserInfoBeanLogin = new JsonConverter();
+               Gson socialUserInfoBeanLogin = new Gson();
                // The store is saved as JSON in preferences on every tap, before the detail screen
                // starts.
-               CateringMenuAdapter.this.preferences.putString("Store", socialUserInfoBeanLogin.toJsonString(CateringMenuAdapter.this.store));
+               CateringMenuAdapter.this.preferences.putString("Store", socialUserInfoBeanLogin.toJson(CateringMenuAdapter.this.store));
                intent.putExtra("isEditItem", false);
                CateringMenuAdapter.this.activity.startActivity(intent);
             }

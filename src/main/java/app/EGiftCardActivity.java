@@ -1,5 +1,7 @@
 package app;
 
+import com.google.gson.Gson;
+
 import o.BaseActivity;
 import o.HeaderTextView;
 
@@ -630,7 +632,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                 // (case-sensitive). Any other outcome shows a message and finishes the activity.
                 public void handleResponse(String s) {
                     try {
-                        JsonConverter converter = new JsonConverter();
+                        Gson converter = new Gson();
                         activity.cardResponse = converter.fromJson(s, GiftCardResponse.class);
                         // A status of null would throw NullPointerException from equals; only a
                         // null response object is guarded.

@@ -1,16 +1,19 @@
 package app;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Serialized under the capitalized keys "Error" and "DisplayMessage", not the Java field names.
  */
 public class ErrorResult {
 
-    @JsonExposed
-    @JsonKey(name="Error")
+    @Expose
+    @SerializedName("Error")
     private ErrorDetail error;
 
-    @JsonExposed
-    @JsonKey(name="DisplayMessage")
+    @Expose
+    @SerializedName("DisplayMessage")
     private String displayMessage;
 
     public ErrorDetail getError() {

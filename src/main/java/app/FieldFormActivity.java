@@ -1,5 +1,7 @@
 package app;
 
+import com.google.gson.Gson;
+
 import model.FieldType;
 
 import model.Restaurant;
@@ -567,7 +569,7 @@ public class FieldFormActivity extends BaseActivity implements View.OnClickListe
      * that point.
      */
     public <T> void saveList(String keyName, List<T> list){
-        String json = new JsonConverter().toJson(list);
+        String json = new Gson().toJson(list);
         saveString(keyName,json);
     }
 

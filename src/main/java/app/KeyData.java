@@ -1,20 +1,24 @@
 package app;
 
+import com.google.gson.Gson;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Fields are boxed, so unset ones stay null; toString returns the JSON form.
  */
 public class KeyData {
 
-  @JsonField(name = "key")
-  @Exposed
+  @SerializedName("key")
+  @Expose
   private String key;
 
-  @JsonField(name = "final_key")
-  @Exposed
+  @SerializedName("final_key")
+  @Expose
   private Boolean finalKey;
 
-  @JsonField(name = "another_key")
-  @Exposed
+  @SerializedName("another_key")
+  @Expose
   private Integer anotherKey;
 
   public void setKey(String key) {
@@ -31,6 +35,6 @@ public class KeyData {
 
   @Override
   public String toString() {
-    return new JsonConverter().toJson(this);
+    return new Gson().toJson(this);
   }
 }

@@ -1,5 +1,8 @@
 package app;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -23,23 +26,23 @@ public class OrderItem implements Parcelable {
 		}
 	};
 
-	@FieldKey(name = "imageUrl")
-	@Exposed
+	@SerializedName("imageUrl")
+	@Expose
 	private String imageUrl;
-	@FieldKey(name = "itemCode")
-	@Exposed
+	@SerializedName("itemCode")
+	@Expose
 	private String itemCode;
-	@FieldKey(name = "itemLabel")
-	@Exposed
+	@SerializedName("itemLabel")
+	@Expose
 	private String itemLabel;
-	@FieldKey(name = "price")
-	@Exposed
+	@SerializedName("price")
+	@Expose
 	private String price;
-	@FieldKey(name = "promotionLabel")
-	@Exposed
+	@SerializedName("promotionLabel")
+	@Expose
 	private String promotionLabel;
-	@FieldKey(name = "quantity")
-	@Exposed
+	@SerializedName("quantity")
+	@Expose
 	private String quantity;
 
 	protected OrderItem(Parcel parcel) {

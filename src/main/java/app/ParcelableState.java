@@ -1,24 +1,27 @@
 package app;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public class ParcelableState {
-    @Exposed @JsonKey(value = "m_open") private String text1;
-    @Exposed @JsonKey(value = "t_open") private String text2;
-    @Exposed @JsonKey(value = "w_open") private String text3;
-    @Exposed @JsonKey(value = "th_open") private String text4;
-    @Exposed @JsonKey(value = "f_open") private String text5;
-    @Exposed @JsonKey(value = "s_open") private String text6;
-    @Exposed @JsonKey(value = "su_open") private String text7;
+    @Expose @SerializedName("m_open") private String text1;
+    @Expose @SerializedName("t_open") private String text2;
+    @Expose @SerializedName("w_open") private String text3;
+    @Expose @SerializedName("th_open") private String text4;
+    @Expose @SerializedName("f_open") private String text5;
+    @Expose @SerializedName("s_open") private String text6;
+    @Expose @SerializedName("su_open") private String text7;
 
-    @Exposed @JsonKey(value = "m_close") private Integer number1;
-    @Exposed @JsonKey(value = "t_close") private Integer number2;
-    @Exposed @JsonKey(value = "w_close") private Integer number3;
-    @Exposed @JsonKey(value = "th_close") private Integer number4;
-    @Exposed @JsonKey(value = "f_close") private Integer number5;
-    @Exposed @JsonKey(value = "s_close") private Integer number6;
-    @Exposed @JsonKey(value = "su_close") private Integer number7;
+    @Expose @SerializedName("m_close") private Integer number1;
+    @Expose @SerializedName("t_close") private Integer number2;
+    @Expose @SerializedName("w_close") private Integer number3;
+    @Expose @SerializedName("th_close") private Integer number4;
+    @Expose @SerializedName("f_close") private Integer number5;
+    @Expose @SerializedName("s_close") private Integer number6;
+    @Expose @SerializedName("su_close") private Integer number7;
 
     protected ParcelableState(Parcel in) {
         this.text1 = (String) in.readValue(String.class.getClassLoader());

@@ -1,15 +1,19 @@
 package app;
 
+import com.google.gson.Gson;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class PaymentDetails{
 
-	@Exposed
-	@JsonName(value = "email")
+	@Expose
+	@SerializedName("email")
 	private String email;
-	@Exposed
-	@JsonName(value = "metadata")
+	@Expose
+	@SerializedName("metadata")
 	private PaymentMetadata metadata;
-    @Exposed
-    @JsonName(value = "credit_card")
+    @Expose
+    @SerializedName("credit_card")
 	private CreditCard creditCard;
 
 	public CreditCard getCreditCard() {
@@ -46,6 +50,6 @@ public class PaymentDetails{
 	 */
 	@Override
 	public String toString() {
-		return new JsonConverter().toJson(this);
+		return new Gson().toJson(this);
 	}
 }

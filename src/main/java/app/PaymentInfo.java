@@ -1,11 +1,15 @@
 package app;
 
+import com.google.gson.Gson;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class PaymentInfo {
   /**
    * Only paymentMethod is marked for JSON, as payment_method; label carries no annotation.
    */
-  @JsonField
-  @JsonName(value = "payment_method")
+  @Expose
+  @SerializedName("payment_method")
   private PaymentMethod paymentMethod;
 
   private String label;
@@ -29,6 +33,6 @@ public class PaymentInfo {
   @Override
   public String toString() {
     // The JSON text from Serializer is used as the string form.
-    return new Serializer().toJson(this);
+    return new Gson().toJson(this);
   }
 }

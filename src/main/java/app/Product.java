@@ -1,5 +1,7 @@
 package app;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -13,29 +15,29 @@ import java.util.List;
  * back at their defaults (false or null).
  */
 public class Product implements Parcelable, Serializable {
-    @JsonKey(value = "skip_steps")
+    @SerializedName("skip_steps")
     private boolean skipSteps;
-    @JsonKey(value = "use_step_description")
+    @SerializedName("use_step_description")
     private boolean use_step_description;
-    @JsonKey(value = "item_slots")
+    @SerializedName("item_slots")
     private List<ItemSlot> itemSlots;
-    @JsonKey(value = "skip_popup")
+    @SerializedName("skip_popup")
     private boolean skip_popup;
-    @JsonKey(value = "alcohol")
+    @SerializedName("alcohol")
     private boolean isAlcoholContent;
     /**
      * Unlike its neighbours, this field has no JsonKey annotation.
      */
     private HashMap<String, List<String>> pizzaGroup = null;
-    @JsonKey(value = "imagepath")
+    @SerializedName("imagepath")
     private String imagePath;
-    @JsonKey(value = "optiongroups")
+    @SerializedName("optiongroups")
     private List<OptionGroup> optionGroup;
-    @JsonKey(value = "odId")
+    @SerializedName("odId")
     private String odId;
-    @JsonKey(value = "name")
+    @SerializedName("name")
     private String name;
-    @JsonKey(value = "description")
+    @SerializedName("description")
     private String description;
     private List<String> images = null;
 

@@ -1,5 +1,8 @@
 package app;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,14 +11,14 @@ import java.util.List;
 
 public class RangeGroup implements Parcelable {
 
-    @JsonExposed
-    @JsonKey(value = "ranges")
+    @Expose
+    @SerializedName("ranges")
     private List<Range> ranges = null;
-    @JsonExposed
-    @JsonKey(value = "label")
+    @Expose
+    @SerializedName("label")
     private String label;
-    @JsonExposed
-    @JsonKey(value = "type")
+    @Expose
+    @SerializedName("type")
     private String type;
     public final static Creator<RangeGroup> CREATOR = new Creator<RangeGroup>() {
 

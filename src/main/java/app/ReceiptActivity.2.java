@@ -1,5 +1,7 @@
 package app;
 
+import com.google.gson.Gson;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -816,7 +818,7 @@ public class ReceiptActivity extends BaseActivity implements
                 if (jsonObject != null) {
                     JSONObject jsonError = jsonObject.optJSONObject("Error");
                     JSONObject jsonRoot = jsonObject.optJSONObject("TransactionReceipt");
-                    receipt = jsonRoot != null ? new JsonMapper().parse(jsonRoot.toString(), TransactionReceipt.class) : null;
+                    receipt = jsonRoot != null ? new Gson().fromJson(jsonRoot.toString(), TransactionReceipt.class) : null;
 
                     // Success needs an Error object whose ID is 0 and a parsed receipt with text.
                     // A response without an Error object counts as a failure. optInt yields 0 for

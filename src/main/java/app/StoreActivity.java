@@ -1,5 +1,7 @@
 package app;
 
+import com.google.gson.Gson;
+
 import o.PreferenceStore;
 
 import o.BaseActivity;
@@ -860,7 +862,7 @@ public class StoreActivity extends BaseActivity
      */
     private void loadStores(String jsonResult) {
         try {
-            JsonMapper gson = new JsonMapper();
+            Gson gson = new Gson();
             StoreSearchResponse response = gson.fromJson(jsonResult, StoreSearchResponse.class);
             if (response.getStatus().getCode() == 0) {
                 storeList = response.getStores();
@@ -1592,7 +1594,7 @@ public class StoreActivity extends BaseActivity
 
                 }
                 JSONObject transactionResult1 = jsonObject.optJSONObject("TransactionResult");
-                JsonMapper gson = new JsonMapper();
+                Gson gson = new Gson();
                 transactionResult = gson.fromJson(transactionResult1.toString(), TransactionResult.class);
                 long txnResponse = transactionResult.getTransactionStatus();
 
@@ -1646,7 +1648,7 @@ public class StoreActivity extends BaseActivity
 
                         }
                         JSONObject transactionResult1 = jsonObject.optJSONObject("TransactionReceipt");
-                        JsonMapper gson = new JsonMapper();
+                        Gson gson = new Gson();
                         receiptHolder = gson.fromJson(transactionResult1.toString(), TransactionReceipt.class);
 
                         if (transactionResultHolder != null

@@ -1,12 +1,14 @@
 package app;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Holds the two corners, read under the JSON names in the annotations.
  */
 public class Viewport {
-    @JsonName(value = "southwest")
+    @SerializedName("southwest")
     private Southwest southwest;
-    @JsonName(value = "northeast")
+    @SerializedName("northeast")
     private Northeast northeast;
 
     @Override

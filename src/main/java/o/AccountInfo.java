@@ -1,21 +1,25 @@
 package o;
 
+import com.google.gson.Gson;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Write-only account payload. toString is the only way its values are read back, as JSON.
  */
 public class AccountInfo {
 
-    @JsonExposed
-    @JsonName(value = "firstName")
+    @Expose
+    @SerializedName("firstName")
     private String firstName;
-    @JsonExposed
-    @JsonName(value = "lastName")
+    @Expose
+    @SerializedName("lastName")
     private String lastName;
-    @JsonExposed
-    @JsonName(value = "email")
+    @Expose
+    @SerializedName("email")
     private String email;
-    @JsonExposed
-    @JsonName(value = "phone")
+    @Expose
+    @SerializedName("phone")
     private String phone;
 
     public void setFirstName(String firstName) {
@@ -36,7 +40,7 @@ public class AccountInfo {
 
     @Override
     public String toString() {
-        return new JsonConverter().toJson(this);
+        return new Gson().toJson(this);
     }
 
 }

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.gson.Gson;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -233,7 +235,7 @@ public class AgeVerifyActivity extends BaseActivity {
             // straight to the bearer token. An empty stored value fetches the profile first.
             String gpmUserString = userStore.getString("gpmUserModel");
             if (gpmUserString != "") {
-                GpmUserModel userModel = new JsonConverter().fromJson(gpmUserString, GpmUserModel.class);
+                GpmUserModel userModel = new Gson().fromJson(gpmUserString, GpmUserModel.class);
                 new BearerTokenTask(userModel).execute();
             } else {
                 new UserInfoTask().execute();
@@ -537,7 +539,7 @@ public class AgeVerifyActivity extends BaseActivity {
             userModel.setExtraInfo("");
             userModel.setState(currentUser.getFields().getStateProvince());
 
-            userStore.putString("gpmUserModel", new JsonConverter().toJson(userModel));
+            userStore.putString("gpmUserModel", new Gson().toJson(userModel));
             return userModel;
         } else {
             userStore.putString("gpmUserModel", "");

@@ -1,5 +1,8 @@
 package o;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -10,38 +13,38 @@ public class CheckoutOrder {
      * Every field is a boxed or reference type, so an unset value stays null instead of 0 or
      * false.
      */
-    @JsonExposed
-    @JsonKey(name = "billingContact")
+    @Expose
+    @SerializedName("billingContact")
     private ContactInfo billingContact;
-    @JsonExposed
-    @JsonKey(name = "billingAddress")
+    @Expose
+    @SerializedName("billingAddress")
     private Address billingAddress = null;
-    @JsonExposed
-    @JsonKey(name = "cardTemplateCode")
+    @Expose
+    @SerializedName("cardTemplateCode")
     private Integer cardTemplateCode = null;
-    @JsonExposed
-    @JsonKey(name = "hasGiftBox")
+    @Expose
+    @SerializedName("hasGiftBox")
     private Boolean hasGiftBox = null;
-    @JsonExposed
-    @JsonKey(name = "merchantId")
+    @Expose
+    @SerializedName("merchantId")
     private Integer merchantId = null;
-    @JsonExposed
-    @JsonKey(name = "orderItemGroups")
+    @Expose
+    @SerializedName("orderItemGroups")
     private List<OrderItemGroup> orderItemGroups = null;
-    @JsonExposed
-    @JsonKey(name = "paymentMethod")
+    @Expose
+    @SerializedName("paymentMethod")
     private PaymentMethod paymentMethod = null;
-    @JsonExposed
-    @JsonKey(name = "programType")
+    @Expose
+    @SerializedName("programType")
     private String programType = null;
-    @JsonExposed
-    @JsonKey(name = "promotionItemCount")
+    @Expose
+    @SerializedName("promotionItemCount")
     private Integer promotionItemCount = null;
-    @JsonExposed
-    @JsonKey(name = "shippingSameAsBilling")
+    @Expose
+    @SerializedName("shippingSameAsBilling")
     private Boolean shippingSameAsBilling = null;
-    @JsonExposed
-    @JsonKey(name = "totalPrice")
+    @Expose
+    @SerializedName("totalPrice")
     private Double totalPrice = null;
 
     /**

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -30,16 +32,16 @@ public class Choice implements Parcelable, Serializable {
      * JSON keys are matched by these names. The min, max and increment limits are kept as strings,
      * so callers parse them before comparing.
      */
-    @JsonKey(name = "categoryType")
+    @SerializedName("categoryType")
     private String categoryType;
-    @JsonKey(name = "choicequantityincrement")
+    @SerializedName("choicequantityincrement")
     private String choicequantityincrement;
     /**
      * No JSON key and not parcelled, so this count always restarts at 0 on a new or unparcelled
      * instance.
      */
     private int currentSeekBarOptionGroupQuantity;
-    @JsonKey(name = "description")
+    @SerializedName("description")
     private String description;
     /**
      * UI state with no JSON key. isChildClicked is parcelled; isSelected and isMultiSelect are not
@@ -48,23 +50,23 @@ public class Choice implements Parcelable, Serializable {
     private boolean isChildClicked;
     private boolean isMultiSelect;
     private boolean isSelected;
-    @JsonKey(name = "id")
+    @SerializedName("id")
     private long id;
-    @JsonKey(name = "mandatory")
+    @SerializedName("mandatory")
     private boolean mandatory;
-    @JsonKey(name = "maxaggregatequantity")
+    @SerializedName("maxaggregatequantity")
     private String maxAggregateQuantity;
-    @JsonKey(name = "maxchoicequantity")
+    @SerializedName("maxchoicequantity")
     private String maxChoiceQuantity;
-    @JsonKey(name = "maxselects")
+    @SerializedName("maxselects")
     private String maxSelects;
-    @JsonKey(name = "minaggregatequantity")
+    @SerializedName("minaggregatequantity")
     private String minAggregateQuantity;
-    @JsonKey(name = "minchoicequantity")
+    @SerializedName("minchoicequantity")
     private String minChoiceQuantity;
-    @JsonKey(name = "minselects")
+    @SerializedName("minselects")
     private String minSelects;
-    @JsonKey(name = "option_conditions")
+    @SerializedName("option_conditions")
     private List<List<OptionCondition>> optionConditionsItemList;
     /**
      * Starts at -1 in both constructors and is not parcelled, so an unparcelled Choice always
@@ -74,17 +76,17 @@ public class Choice implements Parcelable, Serializable {
     private OptionLevel optionLevel;
     private String optionGroup;
     private String optionValue;
-    @JsonKey(name = "options")
+    @SerializedName("options")
     private List<Option> options;
-    @JsonKey(name = "parentchoiceid")
+    @SerializedName("parentchoiceid")
     private String parentChoiceId;
-    @JsonKey(name = "pizzaAllowDoubling")
+    @SerializedName("pizzaAllowDoubling")
     private boolean pizzaAllowDoubling;
-    @JsonKey(name = "quantities")
+    @SerializedName("quantities")
     private boolean quantities;
     private String selectedOption;
     private List<String> sizeConditions;
-    @JsonKey(name = "supportschoicequantities")
+    @SerializedName("supportschoicequantities")
     private boolean supportsChoiceQuantities;
 
     /**

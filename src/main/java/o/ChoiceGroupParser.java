@@ -1,5 +1,7 @@
 package o;
 
+import com.google.gson.Gson;
+
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.widget.ExpandableListView;
@@ -75,7 +77,7 @@ public class ChoiceGroupParser {
             }
             if (json.has("option_conditions")) {
                JSONArray optionConditions = json.optJSONArray("option_conditions");
-               JsonMapper mapper = new JsonMapper();
+               Gson mapper = new Gson();
                // The anonymous TypeReference captures the nested generic type, so each inner list
                // is mapped to OptionCondition.
                choiceGroup.setOptionConditionsItemList(

@@ -1,16 +1,19 @@
 package o;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public class CodeLabel implements Parcelable {
 
-    @JsonKey(value = "code")
-    @JsonExposed
+    @SerializedName("code")
+    @Expose
     private String code;
 
-    @JsonKey(value = "label")
-    @JsonExposed
+    @SerializedName("label")
+    @Expose
     private String label;
 
     /**

@@ -1,14 +1,17 @@
 package o;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public class CodeLabel implements Parcelable {
-    @processorSupported(write = "code")
-    @nUseX86
+    @SerializedName("code")
+    @Expose
     private String code;
-    @processorSupported(write = "label")
-    @nUseX86
+    @SerializedName("label")
+    @Expose
     private String label;
 
 

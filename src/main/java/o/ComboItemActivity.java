@@ -1,5 +1,7 @@
 package o;
 
+import com.google.gson.Gson;
+
 import model.Restaurant;
 
 import android.app.Activity;
@@ -440,7 +442,7 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
             this.groupPosition = getIntent().getLongExtra("comboGroupPosition", 0L);
             this.childPosition = getIntent().getLongExtra("comboChildPosition", 0L);
             String storeJson = this.storage.getString("Store");
-            JsonConverter converter = new JsonConverter();
+            Gson converter = new Gson();
             if (storeJson != null) {
                 this.storeRef = converter.fromJson(storeJson, Restaurant.class);
             }
@@ -739,7 +741,7 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
         intent.putExtra("comboItem", comboItem);
         intent.putExtra("description", description);
         intent.putExtra("combo_base_price", basePrice);
-        JsonConverter converter = new JsonConverter();
+        Gson converter = new Gson();
         // The current storeRef is written back to storage before launching, so the stored copy
         // matches what this screen held at that moment.
         this.storage.putString("Store", converter.toJson((Object) this.storeRef));

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.gson.Gson;
+
 import android.view.View;
 
 import org.json.JSONObject;
@@ -34,7 +36,7 @@ class ComboItemClickListener implements View.OnClickListener {
 
             // The callback fires on every tap that reaches this branch, before any selection
             // check.
-            String sampleMenuItemInfo = new JsonConverter().toJson(adapter.items.get(position).getComboProduct());
+            String sampleMenuItemInfo = new Gson().toJson(adapter.items.get(position).getComboProduct());
             adapter.callback.onComboSelected("SelectedItem", sampleMenuItemInfo);
             if (adapter.useCustomAction) {
                 adapter.description = adapter.customAction;

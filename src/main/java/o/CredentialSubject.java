@@ -1,18 +1,20 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Maps the "ageOver21", "expires" and "id" JSON keys; only ageOver21 has a getter.
  */
 public class CredentialSubject {
 
-    @JsonKey(value = "ageOver21")
+    @SerializedName("ageOver21")
     private boolean ageOver21;
 
-    @JsonKey(value = "expires")
+    @SerializedName("expires")
     private String expires;
 
 
-    @JsonKey(value = "id")
+    @SerializedName("id")
     private String id;
 
     public void setExpires(String expires) {

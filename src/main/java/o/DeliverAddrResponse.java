@@ -1,35 +1,37 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Response fields are filled from JSON, with each key taken from its JsonField name.
  */
 public class DeliverAddrResponse {
 
-    @JsonField(name = "id")
+    @SerializedName("id")
     private String id;
 
-    @JsonField(name = "delivery_fee")
+    @SerializedName("delivery_fee")
     private double delivery_fee;
 
-    @JsonField(name = "total_amount")
+    @SerializedName("total_amount")
     private double total_amount;
 
-    @JsonField(name = "delivery_exp_display")
+    @SerializedName("delivery_exp_display")
     private String delivery_exp_display;
 
     /**
      * Raw value shown to users as delivery_exp_display.
      */
-    @JsonField(name = "delivery_exp")
+    @SerializedName("delivery_exp")
     private long delivery_exp;
 
-    @JsonField(name = "location")
+    @SerializedName("location")
     private Location location;
 
-    @JsonField(name = "time")
+    @SerializedName("time")
     private int time;
 
-    @JsonField(name = "delivery_data")
+    @SerializedName("delivery_data")
     private DeliveryData delivery_data;
 
 

@@ -1,48 +1,50 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Each field is bound to the JSON key named in its FieldKey annotation, which can differ from the
  * Java name, as with delivery_quote and deliveryQuote.
  */
 public class DeliveryData {
 
-    @FieldKey(name = "zip")
+    @SerializedName("zip")
     private String zip;
 
-    @FieldKey(name = "delivery_quote")
+    @SerializedName("delivery_quote")
     private DeliveryQuote deliveryQuote;
 
-    @FieldKey(name = "address")
+    @SerializedName("address")
     private String address;
 
-    @FieldKey(name = "address2")
+    @SerializedName("address2")
     private String address2;
 
-    @FieldKey(name = "delivery_fail")
+    @SerializedName("delivery_fail")
     private boolean deliveryFail;
 
-    @FieldKey(name = "delivery_lead")
+    @SerializedName("delivery_lead")
     private int deliveryLead;
 
-    @FieldKey(name = "type")
+    @SerializedName("type")
     private String type;
 
-    @FieldKey(name = "base_delivery_fee")
+    @SerializedName("base_delivery_fee")
     private double baseDeliveryFee;
 
-    @FieldKey(name = "set_zip")
+    @SerializedName("set_zip")
     private boolean setZip;
 
-    @FieldKey(name = "delivery_type")
+    @SerializedName("delivery_type")
     private String deliveryType;
 
-    @FieldKey(name = "delivery_exp")
+    @SerializedName("delivery_exp")
     private int deliveryExp;
 
-    @FieldKey(name = "location")
+    @SerializedName("location")
     private DeliveryLocation location;
 
-    @FieldKey(name = "delivery_error")
+    @SerializedName("delivery_error")
     private Object deliveryError;
 
     @Override

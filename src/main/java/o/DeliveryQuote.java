@@ -1,26 +1,28 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 public class DeliveryQuote {
 
-    @JsonField(name = "duration")
+    @SerializedName("duration")
     private int duration;
 
-    @JsonField(name = "exp")
+    @SerializedName("exp")
     private int exp;
 
     /**
      * A double here, unlike the int fee in RawQuote.
      */
-    @JsonField(name = "fee")
+    @SerializedName("fee")
     private double fee;
 
-    @JsonField(name = "quote_id")
+    @SerializedName("quote_id")
     private int quoteId;
 
-    @JsonField(name = "raw")
+    @SerializedName("raw")
     private RawQuote raw;
 
-    @JsonField(name = "success")
+    @SerializedName("success")
     private boolean success;
 
     @Override

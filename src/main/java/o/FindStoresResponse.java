@@ -1,5 +1,7 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,10 +9,10 @@ import java.util.List;
  */
 public class FindStoresResponse  {
 
-	@JsonKey(name = "Error")
+	@SerializedName("Error")
 	private ApiError error;
 	
-	@JsonKey(name = "Stores")
+	@SerializedName("Stores")
 	private List<Store> stores;
 
 	/**

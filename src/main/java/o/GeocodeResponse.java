@@ -1,13 +1,15 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class GeocodeResponse {
 
-    @JsonKey(value = "status")
+    @SerializedName("status")
     private String status;
 
-    @JsonKey(value = "results")
+    @SerializedName("results")
     private List<GeocodeResult> results;
 
     /**

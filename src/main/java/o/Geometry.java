@@ -1,17 +1,19 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 public class Geometry {
 
-    @JsonKey(value = "location_type")
+    @SerializedName("location_type")
     private String locationType;
 
-    @JsonKey(value = "viewport")
+    @SerializedName("viewport")
     private Viewport viewport;
 
-    @JsonKey(value = "bounds")
+    @SerializedName("bounds")
     private Bounds bounds;
 
-    @JsonKey(value = "location")
+    @SerializedName("location")
     private GeoLocation location;
 
     @Override

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.gson.Gson;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -477,7 +479,7 @@ public class GiftCardActivity extends BaseActivity {
             }
             // With nothing stored, selectedItems stays empty and a saved card gets position 1.
             if (storedItems != null) {
-                JsonConverter converter = new JsonConverter();
+                Gson converter = new Gson();
                 String items;
                 try {
                     Object[] args = new Object[2];
@@ -640,7 +642,7 @@ public class GiftCardActivity extends BaseActivity {
 
                         // The whole list is serialized, including the earlier cards, and written
                         // back under the same key that onCreate and onResume read.
-                        String jsonObject = new JsonConverter().toJson(selectedItems);
+                        String jsonObject = new Gson().toJson(selectedItems);
                         GiftCardActivity activity = GiftCardActivity.this;
                         try {
                             Object[] args = new Object[3];

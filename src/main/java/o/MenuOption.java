@@ -1,5 +1,7 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -14,37 +16,37 @@ import java.util.List;
  */
 public class MenuOption implements Parcelable, Serializable
 {
-	@processorSupported(write = "id")
+	@SerializedName("id")
 	private long id;
-	@processorSupported(write = "displayid")
+	@SerializedName("displayid")
 	private String displayId;
-	@processorSupported(write ="name")
+	@SerializedName("name")
 	private String name;
-	@processorSupported(write = "isdefault")
+	@SerializedName("isdefault")
 	private boolean isDefault;
-	@processorSupported(write = "cost")
+	@SerializedName("cost")
 	private double cost;
-	@processorSupported(write = "children")
+	@SerializedName("children")
 	private boolean children;
-	@processorSupported(write = "fields")
+	@SerializedName("fields")
 	private List<MenuField> fields;
-	@processorSupported(write = "menuitemlabels")
+	@SerializedName("menuitemlabels")
 	private List<MenuItemLabel> menuItemLabels;
-	@processorSupported(write = "basecalories")
+	@SerializedName("basecalories")
 	private String baseCalories;
-	@processorSupported(write = "maxcalories")
+	@SerializedName("maxcalories")
 	private String maxCalories;
-	@processorSupported(write = "options")
+	@SerializedName("options")
 	private String caloriesSeparator;
-	@processorSupported(write = "adjustsparentprice")
+	@SerializedName("adjustsparentprice")
 	private boolean adjustsParentPrice;
-	@processorSupported(write = "modifiers")
+	@SerializedName("modifiers")
 	private List<MenuModifier> modifiers;
-	@processorSupported(write = "adjustsparentcalories")
+	@SerializedName("adjustsparentcalories")
 	private boolean adjustParentCalories;
-	@processorSupported(write = "availability")
+	@SerializedName("availability")
 	private Availability availability;
-	@processorSupported(write = "size")
+	@SerializedName("size")
 	private String size;
 	private double price;
 	/**
@@ -388,7 +390,7 @@ public class MenuOption implements Parcelable, Serializable
 	private String doublingOption;
 	private int currentQuantity = 0;
 	int currentSeekBarOptionQuantity = 0;
-	@processorSupported(write ="is_disabled")
+	@SerializedName("is_disabled")
 	private boolean isDisabled;
 
 	public int getChoiceQuantity()

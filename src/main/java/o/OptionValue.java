@@ -1,5 +1,7 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -8,9 +10,9 @@ import java.io.Serializable;
  */
 public class OptionValue implements Serializable
 {
-	@processorSupported(write = "option_group")
+	@SerializedName("option_group")
 	private String optionGroup;
-	@processorSupported(write = "option_value")
+	@SerializedName("option_value")
 	private String optionValue;
 
 	public String getOptionGroup()

@@ -1,19 +1,22 @@
 package o;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class OrderResponse {
     /**
      * There are no setters. The values are read under the keys named in JsonName.
      */
-    @Exposed
-    @JsonName(value = "result")
+    @Expose
+    @SerializedName("result")
     private String result;
 
-    @Exposed
-    @JsonName(value = "order")
+    @Expose
+    @SerializedName("order")
     private Order order;
 
-    @Exposed
-    @JsonName(value = "errorMessage")
+    @Expose
+    @SerializedName("errorMessage")
     private String errorMessage;
 
     public String getResult() {

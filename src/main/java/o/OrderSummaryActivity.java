@@ -1,5 +1,7 @@
 package o;
 
+import com.google.gson.Gson;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -485,21 +487,21 @@ public class OrderSummaryActivity extends BaseActivity implements View.OnClickLi
         // Without extras nothing is parsed, the recycler gets no adapter, and the views keep their
         // layout text.
         if (getIntent().getExtras() != null) {
-            JsonConverter jsonHelper = new JsonConverter();
+            Gson jsonHelper = new Gson();
             OrderSummaryActivity activity = this;
 
 
-            paymentData = jsonHelper.parseJson(getIntent().getStringExtra("paymentData"),
+            paymentData = jsonHelper.fromJson(getIntent().getStringExtra("paymentData"),
                     new TypeHolder<List<PaymentItem>>() {
                     }.getType());
 
             // The extra keys must match the sender exactly, including the spelling
             // "paymentpromation".
-            promotions = jsonHelper.parseJson(getIntent().getStringExtra("paymentpromationdata"),
+            promotions = jsonHelper.fromJson(getIntent().getStringExtra("paymentpromationdata"),
                     new TypeHolder<List<PaymentPromotion>>() {
                     }.getType());
 
-            billingInfo = jsonHelper.parseJson(getIntent().getStringExtra("billingInfo"),
+            billingInfo = jsonHelper.fromJson(getIntent().getStringExtra("billingInfo"),
                     new TypeHolder<List<BillingDetail>>() {
                     }.getType());
 

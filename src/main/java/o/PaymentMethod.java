@@ -1,29 +1,32 @@
 package o;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class PaymentMethod {
 
 
-    @JsonKey(value = "paymentMethodType")
-    @JsonExposed
+    @SerializedName("paymentMethodType")
+    @Expose
     private String paymentMethodType;
 
-    @JsonKey(value = "token")
-    @JsonExposed
+    @SerializedName("token")
+    @Expose
     private String token;
 
-    @JsonKey(value = "nickname")
-    @JsonExposed
+    @SerializedName("nickname")
+    @Expose
     private String nickname;
 
     /**
      * Boxed Boolean, so an unset value stays null, distinct from false.
      */
-    @JsonKey(value = "saveCard")
-    @JsonExposed
+    @SerializedName("saveCard")
+    @Expose
     private Boolean saveCard;
 
-    @JsonKey(value = "tokenType")
-    @JsonExposed
+    @SerializedName("tokenType")
+    @Expose
     private String tokenType;
 
     public void setPaymentMethodType(String paymentMethodType) {

@@ -1,7 +1,10 @@
 package o;
 
+import com.google.gson.Gson;
+import com.google.gson.annotations.Expose;
+
 public class PaymentSelection {
-  @Exposed
+  @Expose
   @PropertyName(name = "payment_method")
   private PaymentMethod paymentMethod;
 
@@ -10,11 +13,11 @@ public class PaymentSelection {
   }
 
   /**
-   * This returns the JSON rendering built by JsonMapper, not a plain debug string.
+   * This returns the JSON rendering built by Gson, not a plain debug string.
    */
   @Override
   public String toString() {
-    final JsonMapper jsonMapper = new JsonMapper();
+    final Gson jsonMapper = new Gson();
     return jsonMapper.toJson(this);
   }
 }

@@ -1,5 +1,8 @@
 package o;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -9,29 +12,29 @@ import java.util.List;
  */
 public class PriceSummary implements Serializable {
 
-    @JsonExposed
-    @JsonName(value = "result")
+    @Expose
+    @SerializedName("result")
     private String result;
-    @JsonExposed
-    @JsonName(value = "promotionItemCount")
+    @Expose
+    @SerializedName("promotionItemCount")
     private Integer promotionItemCount;
     /**
      * The JSON key is promotionItems, but the field and its accessors use the eGift prefix.
      */
-    @JsonExposed
-    @JsonName(value = "promotionItems")
+    @Expose
+    @SerializedName("promotionItems")
     private List<PromotionItem> eGiftPromotionItems = new ArrayList<PromotionItem>();
     /**
      * Same defaulting as promotion items: empty until a setter replaces it.
      */
-    @JsonExposed
-    @JsonName(value = "saleGroups")
+    @Expose
+    @SerializedName("saleGroups")
     private List<SaleGroup> saleGroups = new ArrayList<SaleGroup>();
-    @JsonExposed
-    @JsonName(value = "subtotal")
+    @Expose
+    @SerializedName("subtotal")
     private String subtotal;
-    @JsonExposed
-    @JsonName(value = "totalPrice")
+    @Expose
+    @SerializedName("totalPrice")
     private String totalPrice;
 
     public String getResult() {

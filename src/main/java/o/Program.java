@@ -1,5 +1,8 @@
 package o;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,23 +14,23 @@ public class Program implements Parcelable {
   /**
    * Lists start empty because readList appends into an existing list rather than creating one.
    */
-  @nUseX86
-  @processorSupported(write = "cardTypes")
+  @Expose
+  @SerializedName("cardTypes")
   private List<CardType> cardTypes = new ArrayList<>();
-  @nUseX86
-  @processorSupported(write = "deliveryMethods")
+  @Expose
+  @SerializedName("deliveryMethods")
   private List<String> deliveryMethods = new ArrayList<>();
-  @nUseX86
-  @processorSupported(write = "itemConfigs")
+  @Expose
+  @SerializedName("itemConfigs")
   private List<ItemConfig> itemConfigs = new ArrayList<>();
-  @nUseX86
-  @processorSupported(write = "label")
+  @Expose
+  @SerializedName("label")
   private String label;
-  @nUseX86
-  @processorSupported(write = "paymentMethodTypes")
+  @Expose
+  @SerializedName("paymentMethodTypes")
   private List<PaymentMethodType> paymentMethodTypes = new ArrayList<>();
-  @nUseX86
-  @processorSupported(write = "programType")
+  @Expose
+  @SerializedName("programType")
   private String programType;
 
   public Program() {

@@ -1,5 +1,9 @@
 package o;
 
+import com.google.gson.Gson;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,27 +12,27 @@ import java.util.List;
  */
 public class ProgramRequest {
 
-    @JsonExposed
-    @JsonName(value = "merchantId")
+    @Expose
+    @SerializedName("merchantId")
     private String merchantId;
     /**
      * The boxed Integers allow these codes to be left null.
      */
-    @JsonExposed
-    @JsonName(value = "cardTemplateCode")
+    @Expose
+    @SerializedName("cardTemplateCode")
     private Integer cardTemplateCode;
-    @JsonExposed
-    @JsonName(value = "tierCode")
+    @Expose
+    @SerializedName("tierCode")
     private Integer tierCode;
-    @JsonExposed
-    @JsonName(value = "programType")
+    @Expose
+    @SerializedName("programType")
     private String programType;
     /**
      * Starts as an empty list. setOrderItemGroups stores the given list itself and may replace it
      * with null.
      */
-    @JsonExposed
-    @JsonName(value = "orderItemGroups")
+    @Expose
+    @SerializedName("orderItemGroups")
     private List<OrderItemGroup> orderItemGroups = new ArrayList<OrderItemGroup>();
 
     public void setMerchantId(String merchantId) {
@@ -54,7 +58,7 @@ public class ProgramRequest {
 
     @Override
     public String toString() {
-        return new JsonConverter().toJson(this);
+        return new Gson().toJson(this);
     }
 
 }

@@ -1,5 +1,8 @@
 package o;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,17 +11,17 @@ import android.os.Parcelable;
  */
 public class ProgramResponse implements Parcelable {
 
-  @nUseX86
-  @processorSupported(write = "result")
+  @Expose
+  @SerializedName("result")
   private String result;
-  @nUseX86
-  @processorSupported(write = "errorCode")
+  @Expose
+  @SerializedName("errorCode")
   private String errorCode;
-  @nUseX86
-  @processorSupported(write = "errorMessage")
+  @Expose
+  @SerializedName("errorMessage")
   private String errorMessage;
-  @nUseX86
-  @processorSupported(write = "program")
+  @Expose
+  @SerializedName("program")
   private Program program;
 
   public ProgramResponse() {

@@ -1,32 +1,34 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 public class RawQuote {
 
-    @JsonField(name = "delivery_time")
+    @SerializedName("delivery_time")
     private String deliveryTime;
 
-    @JsonField(name = "dropoff_address")
+    @SerializedName("dropoff_address")
     private DropoffAddress dropoffAddress;
 
-    @JsonField(name = "fee")
+    @SerializedName("fee")
     private int fee;
 
-    @JsonField(name = "id")
+    @SerializedName("id")
     private int id;
 
-    @JsonField(name = "pickup_time")
+    @SerializedName("pickup_time")
     private String pickupTime;
 
     /**
      * Typed as Object so any JSON value is kept. toString prints it through its own toString.
      */
-    @JsonField(name = "pickup_window_end_time")
+    @SerializedName("pickup_window_end_time")
     private Object pickupWindowEndTime;
 
-    @JsonField(name = "pickup_window_start_time")
+    @SerializedName("pickup_window_start_time")
     private Object pickupWindowStartTime;
 
-    @JsonField(name = "currency")
+    @SerializedName("currency")
     private String currency;
 
     @Override

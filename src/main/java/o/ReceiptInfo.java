@@ -1,5 +1,8 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 import java.io.Serializable;
 
 public class ReceiptInfo implements Serializable {
@@ -10,9 +13,9 @@ public class ReceiptInfo implements Serializable {
     /**
      * The annotation values give the names "Receipt" and "SessionID".
      */
-    @Exposed @SerializedField(value = "Receipt")
+    @Expose @SerializedName("Receipt")
     private String receipt;
-    @Exposed @SerializedField(value = "SessionID")
+    @Expose @SerializedName("SessionID")
     private Integer sessionID;
 
     public String getReceipt() {

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class ResultsItem
@@ -8,19 +10,19 @@ public class ResultsItem
      * Each field is tagged with the snake_case key it corresponds to. toString prints those same
      * key names.
      */
-    @processorSupported(write = "formatted_address")
+    @SerializedName("formatted_address")
     private String formattedAddress;
 
-    @processorSupported(write = "types")
+    @SerializedName("types")
     private List<String> types;
 
-    @processorSupported(write = "geometry")
+    @SerializedName("geometry")
     private Geometry geometry;
 
-    @processorSupported(write = "address_components")
+    @SerializedName("address_components")
     private List<AddressComponentsItem> addressComponents;
 
-    @processorSupported(write = "place_id")
+    @SerializedName("place_id")
     private String placeId;
 
     /**

@@ -1,5 +1,8 @@
 package o;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -7,12 +10,12 @@ import java.util.List;
 public class SaleGroup implements Serializable{
 
 	/** 销售品组号  **/
-	@processorSupported(write = "groupNumber")
-	@nUseX86
+	@SerializedName("groupNumber")
+	@Expose
 	private Integer groupNumber;
 	/** 销售品   **/
-	@processorSupported(write ="saleItems")
-	@nUseX86
+	@SerializedName("saleItems")
+	@Expose
 	private List<SaleItem> saleItems = new ArrayList<SaleItem>();
 	/**
 	 * Fixed so that serialized forms stay readable after the class changes, as long as this value

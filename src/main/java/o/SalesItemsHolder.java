@@ -1,5 +1,8 @@
 package o;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class SalesItemsHolder {
@@ -7,7 +10,7 @@ public class SalesItemsHolder {
     /**
      * The JSON key is capitalised, unlike the field. The list stays null when it is not set.
      */
-    @JsonKey(name = "SalesItems")
-    @JsonExposed
+    @SerializedName("SalesItems")
+    @Expose
     private List<Object> salesItems = null;
 }

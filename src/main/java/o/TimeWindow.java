@@ -1,5 +1,8 @@
 package o;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -27,16 +30,16 @@ public class TimeWindow implements Parcelable {
         }
     };
 
-    @JsonKey(name = "end")
-    @JsonExposed
+    @SerializedName("end")
+    @Expose
     private String end;
 
-    @JsonKey(name = "start")
-    @JsonExposed
+    @SerializedName("start")
+    @Expose
     private String start;
 
-    @JsonKey(name = "weekday")
-    @JsonExposed
+    @SerializedName("weekday")
+    @Expose
     private String weekday;
 
     public String getEnd () {

@@ -1,19 +1,22 @@
 package o;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Only the token has a getter. Card number and format are set in the constructor and not read in
  * this class.
  */
 public class TokenInfo
 {
-    @nUseX86
-    @processorSupported(write = "Token")
+    @Expose
+    @SerializedName("Token")
     private String token;
-    @nUseX86
-    @processorSupported(write = "CardNumber")
+    @Expose
+    @SerializedName("CardNumber")
     private String cardNumber;
-    @nUseX86
-    @processorSupported(write = "BarCodeFormat")
+    @Expose
+    @SerializedName("BarCodeFormat")
     private int format;
     
     public TokenInfo(final int format, final String cardNumber, final String token) {

@@ -1,5 +1,8 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 
 /**
@@ -8,14 +11,14 @@ import java.util.List;
  */
 public class TokenInfo {
 
-    @Exposed
-    @SerializedKey(name = "defaultUsages")
+    @Expose
+    @SerializedName("defaultUsages")
     private List<String> defaultUsages = null;
-    @Exposed
-    @SerializedKey(name = "Subscription")
+    @Expose
+    @SerializedName("Subscription")
     private String subscription;
-    @Exposed
-    @SerializedKey(name = "settoken")
+    @Expose
+    @SerializedName("settoken")
     private String token;
 
     String primary;

@@ -1,5 +1,8 @@
 package o;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -10,11 +13,11 @@ public class TransactionResult implements Serializable {
      * Keep this fixed, or previously serialized instances will no longer deserialize.
      */
     private static final long serialVersionUID = -6038290137508484883L;
-    @ExposedField
-    @SerializedKey(name = "Error")
+    @Expose
+    @SerializedName("Error")
     private TransactionError error;
-    @ExposedField
-    @SerializedKey(name = "TransactionReceipt")
+    @Expose
+    @SerializedName("TransactionReceipt")
     private TransactionReceipt transactionReceipt;
 
     public TransactionError getError() {
