@@ -1,4 +1,6 @@
 package o;
+import org.apache.http.util.CharArrayBuffer;
+import org.apache.http.io.HttpTransportMetrics;
 
 import java.io.IOException;
 
@@ -54,7 +56,7 @@ public class TeeReader implements InputBuffer, StreamEndSensor {
     }
 
     @Override
-    public int readLine(LineBuffer dst) throws IOException {
+    public int readLine(CharArrayBuffer dst) throws IOException {
         int result = source.readLine(dst);
 
         // A result of 0 still writes CRLF, so empty lines survive in the copy.
@@ -72,7 +74,7 @@ public class TeeReader implements InputBuffer, StreamEndSensor {
     }
 
     @Override
-    public TransportMetrics getMetrics() {
+    public HttpTransportMetrics getMetrics() {
         return source.getMetrics();
     }
 
