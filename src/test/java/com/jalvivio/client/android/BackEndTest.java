@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.RequestCallback;
+import o.MobilePayClient;
 import o.OrderApiClient;
 import standin.StandInServer;
 
@@ -32,12 +33,24 @@ public class BackEndTest {
     private final Map<String, String> failures = new HashMap<>();
     private StandInServer server;
     private OrderApiClient ordering;
+    private MobilePayClient pump;
 
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start(0);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("server_url", server.url()).commit();
         ordering = new OrderApiClient(app, new RequestCallback() {
+            @Override
+            public void onFailure(Object error, String tag) {
+                failures.put(tag, String.valueOf(error));
+            }
+
+            @Override
+            public <T> void onSuccess(T response, String tag) {
+                replies.put(tag, String.valueOf(response));
+            }
+        }, "BackEndTest");
+        pump = new MobilePayClient(app, new RequestCallback() {
             @Override
             public void onFailure(Object error, String tag) {
                 failures.put(tag, String.valueOf(error));
@@ -102,5 +115,26 @@ public class BackEndTest {
         ordering.RemoteActionCompatParcelizer(basketId, line(1001, 1));
         await("add_product_to_basket_tag");
         assertTrue(new JSONObject(failures.get("add_product_to_basket_tag")).getString("message").contains("Bread"));
+    }
+
+    @Test
+    public void pumpSaleEndsWithAFuelReceipt() throws Exception {
+        pump.IconCompatParcelizer(new JSONObject().put("Email", "pat@example.com").put("PIN", "1234").put("MerchantID", "TEST"));
+        JSONObject auth = reply("GetAuthToken_tag");
+        JSONObject query = new JSONObject().put("SessionID", auth.getString("SessionID")).put("Token", auth.getString("Token"));
+        pump.read(new JSONObject().put("MerchantID", "TEST").put("RangeMiles", 5).put("SourceLatitude", 39.80)
+                .put("SourceLongitude", -89.64));
+        JSONObject store = reply("FindStoresTag").getJSONArray("Stores").getJSONObject(0);
+        pump.write(new JSONObject().put("MerchantID", "TEST").put("Token", auth.getString("Token"))
+                .put("Store", new JSONObject().put("PumpID", "2").put("StoreID", store.getString("storeID"))));
+        assertEquals("success", reply("ActivateStorePump_tag").getString("status"));
+        int status = 1;
+        for (int poll = 0; poll < 5 && status == 1; poll++) {
+            pump.MediaMetadataCompat(new JSONObject().put("WaitOnResponse", true).put("Query", query));
+            status = reply("GetTransactionResultEx_tag").getJSONObject("TransactionResult").getInt("TransactionStatus");
+        }
+        assertEquals(2, status);
+        pump.MediaBrowserCompat$CustomActionResultReceiver(new JSONObject().put("Query", query));
+        assertTrue(reply("GetTransactionReceipt_tag").getJSONObject("TransactionReceipt").getString("Receipt").contains("FUEL SALE"));
     }
 }
