@@ -1,4 +1,8 @@
 package o;
+import androidx.work.Logger;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -13,7 +17,7 @@ import java.util.List;
  * The four subclasses exist only as separate receiver classes.
  */
 public abstract class ConstraintProxy extends BroadcastReceiver {
-    private static final String TAG = WorkLog.tag("ConstraintProxy");
+    private static final String TAG = Logger.tagWithPrefix("ConstraintProxy");
 
     public static class FirstProxy extends ConstraintProxy {
     }
@@ -32,8 +36,8 @@ public abstract class ConstraintProxy extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        WorkLog.get();
-        context.startService(SystemAlarmCommands.constraintsChangedIntent(context));
+        Logger.get();
+        context.startService(CommandHandler.createConstraintsChangedIntent(context));
     }
 
     /**
@@ -41,17 +45,17 @@ public abstract class ConstraintProxy extends BroadcastReceiver {
      * than NOT_REQUIRED counts. The loop stops once all four flags are true, since later items
      * cannot change them. An empty list sends all four as false.
      */
-    static void updateAll(Context context, List<WorkDefinition> list) {
+    static void updateAll(Context context, List<WorkSpec> list) {
         boolean batteryNotLow = false;
         boolean batteryCharging = false;
         boolean storageNotLow = false;
         boolean networkState = false;
-        for (WorkDefinition workDefinition : list) {
-            WorkConstraints constraints = workDefinition.constraints;
+        for (WorkSpec workDefinition : list) {
+            Constraints constraints = workDefinition.constraints;
             batteryNotLow |= constraints.requiresBatteryNotLow();
             batteryCharging |= constraints.requiresCharging();
             storageNotLow |= constraints.requiresStorageNotLow();
-            networkState |= constraints.getRequiredNetworkType() != NetworkRequirement.NOT_REQUIRED;
+            networkState |= constraints.getRequiredNetworkType() != NetworkType.NOT_REQUIRED;
             if (batteryNotLow && batteryCharging && storageNotLow && networkState) {
                 break;
             }

@@ -1,10 +1,11 @@
 package o;
+import androidx.recyclerview.widget.OrientationHelper;
 
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class addTrafficStatsTag {
-    public static int computeScrollExtent(RecyclerView.State state, getName orientation, View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbar) {
+    public static int computeScrollExtent(RecyclerView.State state, OrientationHelper orientation, View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbar) {
         // With no children, no items or a missing edge child, extent, range and offset are all 0.
         if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null) {
             return 0;
@@ -19,7 +20,7 @@ public class addTrafficStatsTag {
         return Math.min(orientation.getTotalSpace(), end - start);
     }
 
-    public static int computeScrollRange(RecyclerView.State state, getName orientation, View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbar) {
+    public static int computeScrollRange(RecyclerView.State state, OrientationHelper orientation, View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbar) {
         if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null) {
             return 0;
         }
@@ -32,7 +33,7 @@ public class addTrafficStatsTag {
         return (int) (((float) (orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild))) / ((float) (Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1)) * ((float) state.getItemCount()));
     }
 
-    public static int computeScrollOffset(RecyclerView.State state, getName orientation, View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbar, boolean reverseLayout) {
+    public static int computeScrollOffset(RecyclerView.State state, OrientationHelper orientation, View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbar, boolean reverseLayout) {
         if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null) {
             return 0;
         }
