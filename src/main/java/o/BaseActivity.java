@@ -58,8 +58,8 @@ public abstract class BaseActivity extends ActivityBase {
     public static final int SEED;
 
     PreferenceStore prefs;
-    int screenWidth;
-    int screenHeight;
+    public int screenWidth;
+    public int screenHeight;
     private boolean twoPane;
 
     private SearchEditText searchField;

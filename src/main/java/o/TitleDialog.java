@@ -1,5 +1,6 @@
 package o;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.DialogFragment;
 
 import android.app.Dialog;
@@ -8,13 +9,13 @@ import android.os.Bundle;
 public class TitleDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        return new CompatDialog(getContext(), getTheme());
+        return new AppCompatDialog(getContext(), getTheme());
     }
 
     @Override
     public void setupDialog(Dialog dialog, int style) {
-        if (dialog instanceof CompatDialog) {
-            CompatDialog compatDialog = (CompatDialog) dialog;
+        if (dialog instanceof AppCompatDialog) {
+            AppCompatDialog compatDialog = (AppCompatDialog) dialog;
             // Styles 1 and 2 only drop the title; style 3 also adds the window flags; other styles
             // change nothing.
             if (style != 1 && style != 2) {
