@@ -1,4 +1,5 @@
 package o;
+import app.ParcelableModel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -6,7 +7,7 @@ import android.os.Parcelable;
 /**
  * Carries one string, which may be null, stored in a Parcel as a single string value.
  */
-public final class ExpirationYear implements ParcelableValue
+public final class ExpirationYear implements ParcelableModel
 {
     public static final Parcelable.Creator<ExpirationYear> CREATOR;
     public static final Factory FACTORY;

@@ -1,4 +1,5 @@
 package o;
+import kotlin.text.Regex;
 
 import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;

@@ -2,7 +2,7 @@ package o;
 
 /**
  * All tensors are read as flat row-major float arrays. When CrashGuard disables this class, every
- * op does nothing or returns null. Any Throwable goes to CrashGuard.handleThrowable, after which
+ * op does nothing or returns null. Any Throwable goes to Guard.report, after which
  * result-returning ops return null.
  */
 public final class TensorOps {
@@ -17,7 +17,7 @@ public final class TensorOps {
      * rows.
      */
     public static final void addRowInPlace(Tensor x, Tensor b) {
-        if (!CrashGuard.isDisabled(TensorOps.class)) {
+        if (!Guard.isDisabled(TensorOps.class)) {
             try {
                 Checks.requireNotNull(x, "x");
                 Checks.requireNotNull(b, "b");
@@ -62,7 +62,7 @@ public final class TensorOps {
                     }
                 }
             } catch (Throwable th) {
-                CrashGuard.handleThrowable(th, TensorOps.class);
+                Guard.report(th, TensorOps.class);
             }
         }
     }
@@ -72,7 +72,7 @@ public final class TensorOps {
      * n*k values in that layout.
      */
     public static final Tensor matMul(Tensor x, Tensor w) {
-        if (CrashGuard.isDisabled(TensorOps.class)) {
+        if (Guard.isDisabled(TensorOps.class)) {
             return null;
         }
         try {
@@ -124,7 +124,7 @@ public final class TensorOps {
             }
             return out;
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(th, TensorOps.class);
+            Guard.report(th, TensorOps.class);
             return null;
         }
     }
@@ -134,7 +134,7 @@ public final class TensorOps {
      * NaN < 0 is false. An empty array is left as is.
      */
     public static final void reluInPlace(Tensor x) {
-        if (!CrashGuard.isDisabled(TensorOps.class)) {
+        if (!Guard.isDisabled(TensorOps.class)) {
             try {
                 Checks.requireNotNull(x, "x");
                 float[] xData = x.getData();
@@ -153,7 +153,7 @@ public final class TensorOps {
                     }
                 }
             } catch (Throwable th) {
-                CrashGuard.handleThrowable(th, TensorOps.class);
+                Guard.report(th, TensorOps.class);
             }
         }
     }
@@ -164,7 +164,7 @@ public final class TensorOps {
      * shape unchanged.
      */
     public static final void flattenTail(Tensor x, int axisKeep) {
-        if (!CrashGuard.isDisabled(TensorOps.class)) {
+        if (!Guard.isDisabled(TensorOps.class)) {
             try {
                 Checks.requireNotNull(x, "x");
                 if (axisKeep >= x.getShapeSize()) {
@@ -200,7 +200,7 @@ public final class TensorOps {
                 newShape[axisKeep] = tail;
                 x.reshape(newShape);
             } catch (Throwable th) {
-                CrashGuard.handleThrowable(th, TensorOps.class);
+                Guard.report(th, TensorOps.class);
             }
         }
     }
@@ -211,7 +211,7 @@ public final class TensorOps {
      * returned.
      */
     public static final Tensor concatColumns(Tensor[] tensors) {
-        if (CrashGuard.isDisabled(TensorOps.class)) {
+        if (Guard.isDisabled(TensorOps.class)) {
             return null;
         }
         try {
@@ -265,7 +265,7 @@ public final class TensorOps {
             }
             return out;
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(th, TensorOps.class);
+            Guard.report(th, TensorOps.class);
             return null;
         }
     }
@@ -274,7 +274,7 @@ public final class TensorOps {
      * Replaces each row of x [n, m] with its softmax, in place.
      */
     public static final void softmaxRows(Tensor x) {
-        if (!CrashGuard.isDisabled(TensorOps.class)) {
+        if (!Guard.isDisabled(TensorOps.class)) {
             try {
                 Checks.requireNotNull(x, "x");
                 int i = 0;
@@ -334,7 +334,7 @@ public final class TensorOps {
                     }
                 }
             } catch (Throwable th) {
-                CrashGuard.handleThrowable(th, TensorOps.class);
+                Guard.report(th, TensorOps.class);
             }
         }
     }
@@ -344,7 +344,7 @@ public final class TensorOps {
      * values as w has columns.
      */
     public static final Tensor matMulAdd(Tensor x, Tensor w, Tensor b) {
-        if (CrashGuard.isDisabled(TensorOps.class)) {
+        if (Guard.isDisabled(TensorOps.class)) {
             return null;
         }
         try {
@@ -382,7 +382,7 @@ public final class TensorOps {
             }
             return y;
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(th, TensorOps.class);
+            Guard.report(th, TensorOps.class);
             return null;
         }
     }
@@ -392,7 +392,7 @@ public final class TensorOps {
      * [n, seqLen, d] tensor.
      */
     public static final Tensor embeddingLookup(String[] texts, int seqLen, Tensor w) {
-        if (CrashGuard.isDisabled(TensorOps.class)) {
+        if (Guard.isDisabled(TensorOps.class)) {
             return null;
         }
         try {
@@ -432,7 +432,7 @@ public final class TensorOps {
             }
             return out;
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(th, TensorOps.class);
+            Guard.report(th, TensorOps.class);
             return null;
         }
     }
@@ -441,7 +441,7 @@ public final class TensorOps {
      * Returns a new [m, n] tensor holding element (i, j) of x at (j, i).
      */
     public static final Tensor transpose(Tensor x) {
-        if (CrashGuard.isDisabled(TensorOps.class)) {
+        if (Guard.isDisabled(TensorOps.class)) {
             return null;
         }
         try {
@@ -474,7 +474,7 @@ public final class TensorOps {
             }
             return out;
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(th, TensorOps.class);
+            Guard.report(th, TensorOps.class);
             return null;
         }
     }
@@ -484,7 +484,7 @@ public final class TensorOps {
      * 2, 3) at offset 1*12 + 2*4 + 3 = 23 lands at out(3, 2, 1), offset 3*6 + 2*2 + 1 = 23.
      */
     public static final Tensor transpose3d(Tensor x) {
-        if (CrashGuard.isDisabled(TensorOps.class)) {
+        if (Guard.isDisabled(TensorOps.class)) {
             return null;
         }
         try {
@@ -528,7 +528,7 @@ public final class TensorOps {
             }
             return out;
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(th, TensorOps.class);
+            Guard.report(th, TensorOps.class);
             return null;
         }
     }
@@ -539,7 +539,7 @@ public final class TensorOps {
      * 1, cout], so t = 10 and k = 3 give 8 steps.
      */
     public static final Tensor convolve(Tensor x, Tensor w) {
-        if (CrashGuard.isDisabled(TensorOps.class)) {
+        if (Guard.isDisabled(TensorOps.class)) {
             return null;
         }
         try {
@@ -613,7 +613,7 @@ public final class TensorOps {
             }
             return out2;
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(th, TensorOps.class);
+            Guard.report(th, TensorOps.class);
             return null;
         }
     }
@@ -623,7 +623,7 @@ public final class TensorOps {
      * 1, c], so t = 10 and pool = 3 give 8 steps, each covering input steps ot..ot+2.
      */
     public static final Tensor maxPool1d(Tensor x, int pool) {
-        if (CrashGuard.isDisabled(TensorOps.class)) {
+        if (Guard.isDisabled(TensorOps.class)) {
             return null;
         }
         try {
@@ -680,7 +680,7 @@ public final class TensorOps {
             }
             return out;
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(th, TensorOps.class);
+            Guard.report(th, TensorOps.class);
             return null;
         }
     }
