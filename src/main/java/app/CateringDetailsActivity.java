@@ -59,7 +59,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class CateringDetailsActivity extends BaseActivity implements ApiResponseListener {
+public class CateringDetailsActivity extends BaseActivity implements RequestCallback {
     /**
      * View references are static so the listeners can reach them through the class. Each initViews
      * call overwrites them with the newest instance's views.
@@ -520,7 +520,7 @@ public class CateringDetailsActivity extends BaseActivity implements ApiResponse
             String simpleName = getClass().getSimpleName();
             Object client;
             try {
-                // The constructor takes (Context, ApiResponseListener, String). This activity
+                // The constructor takes (Context, RequestCallback, String). This activity
                 // serves as both the context and the listener, and its simple class name is the
                 // third argument. Replies to requests made through apiClient arrive in onSuccess
                 // and onFailure.
@@ -533,7 +533,7 @@ public class CateringDetailsActivity extends BaseActivity implements ApiResponse
                 client = ((Class) ClassResolver.resolve(clientKey,
                         (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 45,
                         25 - (ViewConfiguration.getEdgeSlop() >> 16)))
-                        .getDeclaredConstructor(Context.class, ApiResponseListener.class, String.class).newInstance(args);
+                        .getDeclaredConstructor(Context.class, RequestCallback.class, String.class).newInstance(args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

@@ -54,9 +54,9 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Checkout screen that collects vehicle make, model and colour from the basket's custom fields,
  * sends each value to the server one after another, then routes to the next checkout screen.
- * ResponseListener callbacks drive the sending, and ColorAdapter clicks drive the colour picker.
+ * RequestCallback callbacks drive the sending, and ColorAdapter clicks drive the colour picker.
  */
-public class CheckoutActivity extends BaseActivity implements View.OnClickListener, ResponseListener, ColorAdapter.OnColorClickListener
+public class CheckoutActivity extends BaseActivity implements View.OnClickListener, RequestCallback, ColorAdapter.OnColorClickListener
 {
     // Encoded data for the names resolved by the runtime checks
     public static final byte[] CHECK_NAME_DATA = {12, 39, 6, -115, 7, 1, -7, -4, 13, -9, -3, 51, -23, -16, 13, 39, -42,
@@ -459,10 +459,10 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                 char helperKey = (char) (51639 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1));
                 int helperOffset = android.os.Process.getGidForName("") + 47;
                 long elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos();
-                // The helper receives this activity as its ResponseListener. updateVisibility
+                // The helper receives this activity as its RequestCallback. updateVisibility
                 // sends requests through it, so it must exist before the first submit, and a
                 // failure to construct it ends onCreate.
-                reflectedHelper = ((Class) HiddenClassLoader.load(helperKey, helperOffset, 26 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1))).getDeclaredConstructor(Context.class, ResponseListener.class, String.class).newInstance(this, this, simpleName);
+                reflectedHelper = ((Class) HiddenClassLoader.load(helperKey, helperOffset, 26 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1))).getDeclaredConstructor(Context.class, RequestCallback.class, String.class).newInstance(this, this, simpleName);
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 if (cause != null) {

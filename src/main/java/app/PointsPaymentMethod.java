@@ -1,5 +1,7 @@
 package app;
 
+import o.PaymentMethod;
+
 import java.io.Serializable;
 
 public class PointsPaymentMethod extends PaymentMethod implements Serializable {

@@ -56,7 +56,7 @@ import org.json.JSONObject;
  * display. Server replies arrive through onResult and onError, keyed by tag.
  */
 public class StoreActivity extends BaseActivity
-        implements ApiCallback, LocationListener, PlayServicesClient.ConnectionListener,
+        implements RequestCallback, LocationListener, PlayServicesClient.ConnectionListener,
         PlayServicesClient.FailureListener, View.OnClickListener {
     // Encoded lookup tables used by the reflective integrity checks
     public static final byte[] ID_LOOKUP_DATA = {68, -69, -45, 105, -7, -1, 7, 4, -13, 9, 3, -51, 23, 16, -13, -39,
@@ -438,11 +438,11 @@ public class StoreActivity extends BaseActivity
                 Object[] args = {this, this, className};
                 // ClassResolver returns the service class from these three computed arguments, and
                 // changing any expression can change the class returned. The class needs a
-                // constructor taking (Context, ApiCallback, String). This activity is passed as
+                // constructor taking (Context, RequestCallback, String). This activity is passed as
                 // both context and callback, together with its simple class name.
                 service = ((Class) ClassResolver.resolve((char) (android.os.Process.myPid() >> 22),
                         android.os.Process.getGidForName("") + 111, (ViewConfiguration.getKeyRepeatDelay() >> 16) + 34))
-                        .getDeclaredConstructor(Context.class, ApiCallback.class, String.class).newInstance(args);
+                        .getDeclaredConstructor(Context.class, RequestCallback.class, String.class).newInstance(args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -1473,7 +1473,7 @@ public class StoreActivity extends BaseActivity
      * NullPointerException at toString.
      */
     @Override
-    public <T> void onResult(T result, String tag) {
+    public <T> void onSuccess(T result, String tag) {
         switch (tag) {
             case "GetAuthToken_tag":
                 handleAuthResponse(result.toString());
@@ -1736,7 +1736,7 @@ public class StoreActivity extends BaseActivity
      * Dismisses the dialog, then shows error.toString(); a null error throws NullPointerException.
      */
     @Override
-    public void onError(Object error, String tag) {
+    public void onFailure(Object error, String tag) {
         try {
             hideProgress();
             String errorMessage = error.toString();

@@ -1,5 +1,7 @@
 package o;
 
+import app.RequestCallback;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -39,7 +41,7 @@ import org.json.JSONObject;
  * repeat, each rated 1 to 5 stars, plus free comments. Integrity checks run in attachBaseContext
  * and in onCreate before any view is set up.
  */
-public class FeedbackActivity extends BaseActivity implements View.OnClickListener, ResponseListener {
+public class FeedbackActivity extends BaseActivity implements View.OnClickListener, RequestCallback {
 
     /**
      * These are the parameter names of the map sent by submitFeedback, except KEY_ORDER_ID, which
@@ -453,7 +455,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 client = ((Class) ClassResolver.resolve(c,
                         (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 45,
                         (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 25))
-                        .getDeclaredConstructor(Context.class, ResponseListener.class, String.class).newInstance(args);
+                        .getDeclaredConstructor(Context.class, RequestCallback.class, String.class).newInstance(args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -461,7 +463,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 }
                 throw e;
             }
-            // The client is built with this activity as both the Context and the ResponseListener,
+            // The client is built with this activity as both the Context and the RequestCallback,
             // and with the class's simple name as the third argument. Results that reach this
             // class arrive through onSuccess and onFailure below.
             apiClient = client;

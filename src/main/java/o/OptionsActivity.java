@@ -1,5 +1,7 @@
 package o;
 
+import app.RequestCallback;
+
 import model.Restaurant;
 
 import android.app.Activity;
@@ -45,7 +47,7 @@ import org.json.JSONObject;
  * button). Every reflective call rethrows the cause of the wrapping exception, so callers see the
  * original throwable type.
  */
-public class OptionsActivity extends BaseActivity implements View.OnClickListener, ResponseListener {
+public class OptionsActivity extends BaseActivity implements View.OnClickListener, RequestCallback {
     // String decoding tables
     public static final byte[] keyA;
     public static final int keyAMagic;
@@ -383,7 +385,7 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
 
             String simpleName = getClass().getSimpleName();
             Object service;
-            // The basket service is built through its (Context, ResponseListener, String)
+            // The basket service is built through its (Context, RequestCallback, String)
             // constructor. This activity is both the context and the listener, so replies come
             // back through onResponse and onError. The simple class name is the third argument.
             try {
@@ -393,7 +395,7 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
                 args[0] = this;
                 service = ((Class) HiddenClasses.load((char) (TextUtils.getOffsetBefore("", 0) + 51639),
                         TextUtils.indexOf("", "") + 46, 25 - Gravity.getAbsoluteGravity(0, 0)))
-                        .getDeclaredConstructor(Context.class, ResponseListener.class, String.class).newInstance(args);
+                        .getDeclaredConstructor(Context.class, RequestCallback.class, String.class).newInstance(args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -1463,7 +1465,7 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public <T> void onResponse(final T response, final String action) {
+    public <T> void onSuccess(final T response, final String action) {
         try {
             // Progress is hidden for every action before dispatch. A null action makes the String
             // switch throw NullPointerException. Only add_product_to_basket_tag is handled; other
@@ -1514,7 +1516,7 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onError(Object error, final String action) {
+    public void onFailure(Object error, final String action) {
         try {
             hideProgress();
             switch (action) {

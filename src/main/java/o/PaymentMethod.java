@@ -1,5 +1,6 @@
 package o;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -8,7 +9,7 @@ public class PaymentMethod {
 
     @SerializedName("paymentMethodType")
     @Expose
-    private String paymentMethodType;
+    protected String paymentMethodType;
 
     @SerializedName("token")
     @Expose
@@ -28,6 +29,10 @@ public class PaymentMethod {
     @SerializedName("tokenType")
     @Expose
     private String tokenType;
+
+    public String getPaymentMethodType() {
+        return paymentMethodType;
+    }
 
     public void setPaymentMethodType(String paymentMethodType) {
         this.paymentMethodType = paymentMethodType;
@@ -51,7 +56,7 @@ public class PaymentMethod {
 
     @Override
     public String toString() {
-        // Formatting is delegated to ObjectFormatter with this instance.
-        return new ObjectFormatter().format(this);
+        // The JSON form of this instance, as Gson writes it.
+        return new Gson().toJson(this);
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import app.RequestCallback;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -30,7 +32,7 @@ import java.util.regex.Pattern;
 import org.json.JSONObject;
 
 public class PhoneNumberActivity extends BaseActivity
-    implements View.OnClickListener, ApiResponseListener {
+    implements View.OnClickListener, RequestCallback {
 
   // ── String decoding tables ─────────────────────────────────────────────────
 
@@ -475,12 +477,12 @@ public class PhoneNumberActivity extends BaseActivity
       widthPx = getScreenWidth();
       heightPx = getScreenHeight();
       String simpleName = getClass().getSimpleName();
-      // The helper receives this activity as its ApiResponseListener. Replies to its requests
+      // The helper receives this activity as its RequestCallback. Replies to its requests
       // arrive in onResponse/onError.
       try {
         helper =
             ((Class<?>) ClassDecryptor.load((char) 51639, 46, 25))
-                .getDeclaredConstructor(Context.class, ApiResponseListener.class, String.class)
+                .getDeclaredConstructor(Context.class, RequestCallback.class, String.class)
                 .newInstance(this, this, simpleName);
       } catch (Throwable e) {
         Throwable cause = e.getCause();
@@ -1167,10 +1169,10 @@ public class PhoneNumberActivity extends BaseActivity
     super.onBackPressed();
   }
 
-  // ── Callback (ApiResponseListener) ─────────────────────────────────────────
+  // ── Callback (RequestCallback) ─────────────────────────────────────────
 
   @Override
-  public <T> void onResponse(T result, String tag) {
+  public <T> void onSuccess(T result, String tag) {
     // The hash comparison is a cheap first filter before equals. Responses with any other tag are
     // ignored.
     boolean isContactTag = tag.hashCode() == 341989397 && tag.equals("get_contact_details_tag");
@@ -1180,7 +1182,7 @@ public class PhoneNumberActivity extends BaseActivity
   }
 
   @Override
-  public void onError(Object error, String tag) {
+  public void onFailure(Object error, String tag) {
     boolean isContactTag = tag.hashCode() == 341989397 && tag.equals("get_contact_details_tag");
     if (isContactTag) {
       handleResponse(error.toString(), true);
