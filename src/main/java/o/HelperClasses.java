@@ -24,7 +24,7 @@ public final class HelperClasses {
         // NOT WRITTEN YET.
         add("o.DialogHelper", 0, 159, 18, 0, 160, 18, 1, 159, 18, 0, 158, 18, 48, 159, 18, 0, 159, 19,
                 0, 159, 17, 65535, 159, 18, 0, 111, 18, 0, 159, -30, 0, 159, 66, 0, 207, 18, 65488, 159, 18,
-                65535, 159, 19, 0, 111, 17, 1, 159, 17, 0, 160, -30, 1, 158, 18);
+                65535, 159, 19, 0, 111, 17, 1, 159, 17, 0, 160, -30, 1, 158, 18, 1, 111, 18);
 
         // Views and check-in: read(Context, String, View[]), IconCompatParcelizer(Activity,
         // CheckinInfo), whose countdown is o/CommonUtils$14, static field
