@@ -1,4 +1,9 @@
 package o;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.EmptyActivityLifecycleCallbacks;
+import androidx.lifecycle.ReportFragment;
 
 import android.app.Activity;
 import android.app.Application;
@@ -9,14 +14,14 @@ import android.os.Handler;
 /**
  * Process-wide lifecycle: started while any activity is started, resumed while any is resumed.
  */
-public class AppLifecycleOwner implements LifecycleProvider {
+public class AppLifecycleOwner implements LifecycleOwner {
     private Handler handler;
     private static final AppLifecycleOwner INSTANCE = new AppLifecycleOwner();
     private int startCount = 0;
     private int resumeCount = 0;
     private boolean paused = true;
     private boolean needStart = true;
-    private final LifecycleTracker lifecycleRegistry = new LifecycleTracker(this);
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     /**
      * Pause is dispatched before stop, so ON_PAUSE always precedes ON_STOP.
      */
@@ -27,14 +32,18 @@ public class AppLifecycleOwner implements LifecycleProvider {
             AppLifecycleOwner.this.dispatchStop();
         }
     };
-    ActivityReporter.Listener lifecycleCallbacks = new ActivityReporter.Listener() {
+    ReportFragment.ActivityInitializationListener lifecycleCallbacks = new ReportFragment.ActivityInitializationListener() {
+        @Override
+        public void onCreate() {
+        }
+
         @Override // o.ActivityReporter.Listener
-        public void onStarted() {
+        public void onStart() {
             AppLifecycleOwner.this.activityStarted();
         }
 
         @Override // o.ActivityReporter.Listener
-        public void onResumed() {
+        public void onResume() {
             AppLifecycleOwner.this.activityResumed();
         }
     };
@@ -51,7 +60,7 @@ public class AppLifecycleOwner implements LifecycleProvider {
         // ON_START is sent only for the first started activity, and only once per stop through
         // needStart.
         if (this.startCount == 1 && this.needStart) {
-            this.lifecycleRegistry.handleEvent(AppLifecycle.Event.ON_START);
+            this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
             this.needStart = false;
         }
     }
@@ -60,7 +69,7 @@ public class AppLifecycleOwner implements LifecycleProvider {
         this.resumeCount++;
         if (this.resumeCount == 1) {
             if (this.paused) {
-                this.lifecycleRegistry.handleEvent(AppLifecycle.Event.ON_RESUME);
+                this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
                 this.paused = false;
                 return;
             }
@@ -88,13 +97,13 @@ public class AppLifecycleOwner implements LifecycleProvider {
     void dispatchPause() {
         if (this.resumeCount == 0) {
             this.paused = true;
-            this.lifecycleRegistry.handleEvent(AppLifecycle.Event.ON_PAUSE);
+            this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         }
     }
 
     void dispatchStop() {
         if (this.startCount == 0 && this.paused) {
-            this.lifecycleRegistry.handleEvent(AppLifecycle.Event.ON_STOP);
+            this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             this.needStart = true;
         }
     }
@@ -103,13 +112,13 @@ public class AppLifecycleOwner implements LifecycleProvider {
         // new Handler() binds to the calling thread's Looper and throws without one, so install
         // must run on a Looper thread.
         this.handler = new Handler();
-        this.lifecycleRegistry.handleEvent(AppLifecycle.Event.ON_CREATE);
-        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new ActivityCallbacksAdapter() {
+        this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new EmptyActivityLifecycleCallbacks() {
             @Override // o.ActivityCallbacksAdapter, android.app.Application.ActivityLifecycleCallbacks
             public void onActivityCreated(Activity activity, Bundle bundle) {
                 // Start and resume arrive through ActivityReporter, while pause and stop come from
                 // the application callbacks below.
-                ActivityReporter.of(activity).setListener(AppLifecycleOwner.this.lifecycleCallbacks);
+                ReportFragment.get(activity).setProcessListener(AppLifecycleOwner.this.lifecycleCallbacks);
             }
 
             @Override // o.ActivityCallbacksAdapter, android.app.Application.ActivityLifecycleCallbacks
@@ -125,7 +134,7 @@ public class AppLifecycleOwner implements LifecycleProvider {
     }
 
     @Override // o.LifecycleProvider
-    public AppLifecycle getLifecycle() {
+    public Lifecycle getLifecycle() {
         return this.lifecycleRegistry;
     }
 }
