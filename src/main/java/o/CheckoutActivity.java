@@ -1812,7 +1812,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
             } else if ((v == homeButton ? 4 : 80) != 4) {
                 if (v == changeCardText) {
                     // Resets navigationIndex before opening the card list with request code 1.
-                    navigationIndex = -1;
+                    selectedMenuPosition = -1;
                     Context c = CheckoutActivity.this;
                     Intent intent = new Intent(c, CardModels.class);
                     String from = "PBM";
@@ -1903,7 +1903,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                 int counter = tickA + 53;
                 tickB = counter % 128;
                 int i = counter % 2;
-                navigationIndex = -1;
+                selectedMenuPosition = -1;
                 try {
                     Object[] args = {this};
                     ((Class) HiddenClasses.load((char) TextUtils.getOffsetBefore("", 0),

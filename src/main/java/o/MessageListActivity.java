@@ -495,7 +495,7 @@ public class MessageListActivity extends BaseActivity implements MessageAdapter.
                 public void onClick(View v) {
                     try {
                         // Setting -1 clears the menu selection before the activity finishes.
-                        BaseActivity.selectedMenuIndex = -1;
+                        BaseActivity.selectedMenuPosition = -1;
                         try {
                             Object[] args = {MessageListActivity.this};
                             char c = (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16);

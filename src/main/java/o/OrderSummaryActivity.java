@@ -345,15 +345,15 @@ public class OrderSummaryActivity extends BaseActivity implements View.OnClickLi
             menuButton.setVisibility(View.GONE);
             // Locking the drawer closed keeps it from being opened by a swipe on this screen.
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-            toolbarBackView.setVisibility(View.VISIBLE);
+            super.backButton.setVisibility(View.VISIBLE);
 
-            toolbarBackView.setOnClickListener(new View.OnClickListener() {
+            super.backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
                         // The static drawer selection is reset before the reflected call receives
                         // this activity. onBackPressed does the same.
-                        BaseActivity.selectedDrawerItem = -1;
+                        BaseActivity.selectedMenuPosition = -1;
                         OrderSummaryActivity activity = OrderSummaryActivity.this;
                         try {
                             char c = (char) (ViewConfiguration.getEdgeSlop() >> 16);
@@ -743,7 +743,7 @@ public class OrderSummaryActivity extends BaseActivity implements View.OnClickLi
             // super.onBackPressed runs first. The reset and the reflected call still run after it
             // in this method.
             super.onBackPressed();
-            selectedDrawerItem = -1;
+            selectedMenuPosition = -1;
             try {
                 ((Class) ClassResolver.resolve((char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), 159 - (ViewConfiguration.getKeyRepeatDelay() >> 16), 18 - TextUtils.getCapsMode("", 0, 0))).getMethod("MediaBrowserCompat$CustomActionResultReceiver", Activity.class).invoke(null, new Object[]{OrderSummaryActivity.this});
             } catch (Throwable e) {

@@ -484,7 +484,7 @@ public class PaymentCodeActivity extends BaseActivity{
 					try {
 						// The menu selection is reset before the activity is handed to the called
 						// method.
-						BaseActivity.selectedMenuItem = -1;
+						BaseActivity.selectedMenuPosition = -1;
 						try {
 							Object[] args = {PaymentCodeActivity.this};
 							((Class) Reflector.classFor((char) (android.os.Process.myPid() >> 22), 159 - View.resolveSizeAndState(0, 0, 0), 18 - Color.green(0))).getMethod("MediaBrowserCompat$CustomActionResultReceiver", Activity.class).invoke(null, args);

@@ -433,7 +433,7 @@ public class SubscriptionActivity extends BaseActivity {
             public void onClick(final View v) {
                 try {
                     // navigationState is reset before the helper runs.
-                    BaseActivity.navigationState = -1;
+                    BaseActivity.selectedMenuPosition = -1;
                     SubscriptionActivity activity = SubscriptionActivity.this;
                     try {
                         Object[] args = {activity};
@@ -648,14 +648,14 @@ public class SubscriptionActivity extends BaseActivity {
                     intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     intent.putExtra("from_enroll", true);
                     intent.putExtra(EnrollmentExtras.EXTRA_ENROLLMENT, enrollmentInfo);
-                    BaseActivity.navigationState = -1;
+                    BaseActivity.selectedMenuPosition = -1;
                     startActivity(intent);
                 } else {
 
                     final Intent intent = new Intent(SubscriptionActivity.this, DashboardActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     intent.putExtra(SubscriptionExtras.EXTRA_SUBSCRIPTION, subscriptionInfo);
-                    BaseActivity.navigationState = -1;
+                    BaseActivity.selectedMenuPosition = -1;
                     startActivity(intent);
                 }
             }
@@ -929,7 +929,7 @@ public class SubscriptionActivity extends BaseActivity {
             // The default back handling runs first; the flag is read afterwards. A null Boolean
             // from the read fails on unboxing.
             super.onBackPressed();
-            navigationState = -1;
+            selectedMenuPosition = -1;
             boolean fromRegistration;
             try {
                 Object[] args = new Object[2];
