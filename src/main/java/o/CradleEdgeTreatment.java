@@ -1,9 +1,11 @@
 package o;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
 
 /**
  * An edge treatment with a cradle cut out around a centered round button.
  */
-public class CradleEdgeTreatment extends ShapeEdgeTreatment {
+public class CradleEdgeTreatment extends EdgeTreatment {
 
     private float fabMargin;
     private float cradleVerticalOffset;
@@ -25,7 +27,7 @@ public class CradleEdgeTreatment extends ShapeEdgeTreatment {
     }
 
     @Override
-    public void getEdgePath(float length, float center, EdgePath shapePath) {
+    public void getEdgePath(float length, float center, ShapePath shapePath) {
         // With no button diameter set, the edge stays a straight line.
         if (fabDiameter == 0.0) {
             shapePath.lineTo(length, 0);
