@@ -40,6 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
+import o.BaseActivity;
 
 /**
  * Binds drawer entries and dispatches their clicks by the entry's type string. Most platform and

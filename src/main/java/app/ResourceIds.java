@@ -424,6 +424,7 @@ public final class ResourceIds {
         public static final int item_option = R.layout.item_option;
         public static final int item_subscription = R.layout.item_subscription;
         public static final int list_item = R.layout.list_item;
+        public static final int welcome = R.layout.welcome;
     }
 
     public static final class string {

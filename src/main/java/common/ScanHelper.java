@@ -13,12 +13,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import com.jalvivio.client.android.app.orderahead.activity.HomeActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class ScanHelper extends ItemList.Adapter {
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ScanHelper extends RecyclerView.Adapter {
 
     public static String tag = "";
     private static final String CLICKED = "clicked";
@@ -152,12 +157,12 @@ public class ScanHelper extends ItemList.Adapter {
     }
 
     @Override
-    public ItemList.Holder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return inflateView(viewGroup, viewType);
     }
 
     @Override
-    public void onBindViewHolder(ItemList.Holder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem((ItemHolder) holder, position);
     }
 
@@ -175,7 +180,7 @@ public class ScanHelper extends ItemList.Adapter {
     private boolean checkPermissions(Activity activity) {
         List<String> permsToRequest = new ArrayList<>();
         for (String perm : locationPermissions) {
-            if (PermissionUtil.check(activity, perm) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, perm) != PackageManager.PERMISSION_GRANTED) {
                 permsToRequest.add(perm);
                 permissionsGranted = false;
             } else
@@ -208,4 +213,80 @@ public class ScanHelper extends ItemList.Adapter {
         }
     }
 
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    /** Binds a home tile: its title and icon; the scan tile shows the scan icon and button text. */
+    public void bindItem(final ItemHolder holder, int position) {
+        final HomeActivity.HomeItem item = items.get(position);
+        itemMap.put(item, holder);
+        if (position == 0) {
+            verifyHome();
+        }
+        final boolean scanTile = scanMode && mode.equalsIgnoreCase(item.getType());
+        holder.title.setText(scanTile && !TextUtils.isEmpty(buttonText) ? buttonText : item.getTitle());
+        Drawable icon = scanTile ? (isMultiple ? altIconDrawable : iconDrawable) : null;
+        if (icon != null) {
+            holder.icon.setImageDrawable(icon);
+        } else {
+            holder.icon.setImageResource(getDrawableId(item.getIconName()));
+        }
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                logEvent(CLICKED, item.getTitle());
+                if (scanTile && customAction != null && checkPermissions(activity)) {
+                    customAction.onScan(item);
+                } else if (listener != null) {
+                    listener.onItemSelected(item);
+                }
+            }
+        });
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /** A home tile's views. */
+    public static class ItemHolder extends RecyclerView.ViewHolder {
+        final ImageView icon;
+        final TextView title;
+
+        ItemHolder(View view) {
+            super(view);
+            icon = (ImageView) view.findViewById(R.id.scan_item_icon);
+            title = (TextView) view.findViewById(R.id.scan_item_title);
+        }
+    }
+
+    /** Told which home tile was chosen. */
+    public interface ScanListener {
+        void onItemSelected(HomeActivity.HomeItem item);
+    }
+
+    /** Runs a scan tile's own action in place of the listener. */
+    public interface ScanAction {
+        void onScan(HomeActivity.HomeItem item);
+    }
+
+    /** The scanner's viewfinder: a frame of the computed size with corner marks. */
+    class ScanOverlay extends View {
+        private final android.graphics.Paint paint = new android.graphics.Paint();
+
+        ScanOverlay(Context context) {
+            super(context);
+            paint.setStyle(android.graphics.Paint.Style.STROKE);
+            paint.setColor(Color.WHITE);
+        }
+
+        @Override
+        protected void onDraw(android.graphics.Canvas canvas) {
+            paint.setStrokeWidth(strokeWidth);
+            float left = (getWidth() - frameWidth) / 2f, top = (getHeight() - frameHeight) / 2f;
+            canvas.drawRoundRect(left, top, left + frameWidth, top + frameHeight, cornerSize, cornerSize, paint);
+        }
+    }
 }

@@ -45,7 +45,9 @@ public class Start {
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        System.exit(new JUnitCore().run(Screen.class).wasSuccessful() ? 0 : 1);
+        org.junit.runner.Result result = new JUnitCore().run(Screen.class);
+        result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @RunWith(RobolectricTestRunner.class)
@@ -66,9 +68,13 @@ public class Start {
             if (launchers.isEmpty()) {
                 System.out.println("No MAIN/LAUNCHER activity in the manifest; use: open <Activity>");
             } else {
-                launch(main.setClassName(app, launchers.get(0).activityInfo.name), -1);
+                try {
+                    launch(main.setClassName(app, launchers.get(0).activityInfo.name), -1);
+                    settle();
+                } catch (Throwable t) {
+                    report(t);
+                }
             }
-            settle();
             show();
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
             for (String line; (line = in.readLine()) != null; ) {
@@ -84,13 +90,19 @@ public class Start {
                         case "back": back(); break;
                         default: System.out.println("Commands: click <id or text>, type <id> <text>, back, open <Activity> [extra=value ...], show, quit");
                     }
+                    settle();
                 } catch (Throwable t) {
-                    System.out.println("! " + t);
-                    for (StackTraceElement e : t.getStackTrace()) if (!e.getClassName().matches("(org.robolectric|org.junit|java|jdk|sun)\\..*")) System.out.println("    at " + e);
+                    report(t);
                 }
-                settle();
                 show();
             }
+        }
+
+        /** Prints what the app threw, with the app's own frames. */
+        private void report(Throwable t) {
+            System.out.println("! " + t);
+            for (StackTraceElement e : t.getStackTrace()) if (!e.getClassName().matches("(org.robolectric|org.junit|java|jdk|sun)\\..*")) System.out.println("    at " + e);
+            if (t.getCause() != null && t.getCause() != t) report(t.getCause());
         }
 
         private Activity top() {

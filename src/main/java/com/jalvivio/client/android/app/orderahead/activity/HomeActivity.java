@@ -27,7 +27,9 @@ import com.jalvivio.client.android.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.CheckinSession;
 import app.MenuAdapter;
+import common.ScanHelper;
 import o.BaseActivity;
 import o.PaymentCodeActivity;
 import o.SplashActivity;
@@ -73,6 +75,10 @@ public class HomeActivity extends BaseActivity {
         RecyclerView drawerList = (RecyclerView) findViewById(R.id.drawer_list);
         drawerList.setLayoutManager(new LinearLayoutManager(this));
         drawerList.setAdapter(new MenuAdapter(this, loadDrawerItems()));
+        RecyclerView homeList = (RecyclerView) findViewById(R.id.home_list);
+        homeList.setLayoutManager(new LinearLayoutManager(this));
+        homeList.setAdapter(ScanHelper.getInstance(this, getScreenWidth(), getScreenHeight(), loadHomeItems(),
+                this::openHomeItem, getHeaderTitle(), "", ""));
         if (mCurrentShouldAutoShowDrawer) {
             toggleDrawer();
         }
@@ -100,6 +106,31 @@ public class HomeActivity extends BaseActivity {
             items.add(new DrawerItem(titles[i], types[i], url, TextUtils.isEmpty(url) ? "" : "web", types[i], titles[i]));
         }
         return items;
+    }
+
+    /** The home screen's tiles, from the parallel arrays home_tile_types, home_tile_titles and home_tile_icons. */
+    private List<HomeItem> loadHomeItems() {
+        Resources res = getResources();
+        String[] types = res.getStringArray(R.array.home_tile_types);
+        String[] titles = res.getStringArray(R.array.home_tile_titles);
+        String[] icons = res.getStringArray(R.array.home_tile_icons);
+        List<HomeItem> items = new ArrayList<>();
+        for (int i = 0; i < types.length; i++) {
+            items.add(new HomeItem(titles[i], types[i], icons[i]));
+        }
+        return items;
+    }
+
+    /** A tile starts an order, checks in, or opens the drawer. */
+    private void openHomeItem(HomeItem item) {
+        if ("neworder".equals(item.getType())) {
+            startActivity(new Intent(this, NewOrderActivity.class).putExtra("from", "locations"));
+        } else if ("checkin".equals(item.getType())) {
+            MenuAdapter.lastTitle = item.getTitle();
+            new CheckinTask(true, this).execute();
+        } else {
+            toggleDrawer();
+        }
     }
 
     /** Called when the card list picks a card: keeps the account's email and card number. */
@@ -256,7 +287,7 @@ public class HomeActivity extends BaseActivity {
         public String getName() { return name; }
     }
 
-    /** Starts a check-in: opens the check-in code screen for the account's card. */
+    /** Starts a check-in: opens the check-in screen with the account's card number as its code. */
     public class CheckinTask extends AsyncTask<Void, Void, Boolean> {
         private final boolean showScreen;
         private final Activity activity;
@@ -274,8 +305,10 @@ public class HomeActivity extends BaseActivity {
         @Override
         protected void onPostExecute(Boolean ready) {
             checkinActive = ready;
-            if (showScreen && !activity.isFinishing()) {
-                startActivity(new Intent(activity, PaymentCodeActivity.class).putExtra("title", MenuAdapter.lastTitle));
+            if (ready && showScreen && !activity.isFinishing()) {
+                startActivity(new Intent(activity, CheckinSession.class).putExtra("title", MenuAdapter.lastTitle)
+                        .putExtra("GroupCode", getGroupCode()).putExtra("auto_interval", getAutoInterval())
+                        .putExtra("checkincode", printedCardNumber));
             }
         }
     }
