@@ -1,4 +1,8 @@
 package o;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -21,7 +25,7 @@ class TypefaceResolver {
      * Keys are native handles; only nonzero handles are ever stored, and a lookup needs the handle
      * of the exact typeface that was cached.
      */
-    private ConcurrentHashMap<Long, FontFamilyResources.FamilyEntry> cache = new ConcurrentHashMap<>();
+    private ConcurrentHashMap<Long, FontResourcesParserCompat.FontFamilyFilesResourceEntry> cache = new ConcurrentHashMap<>();
 
     // Picks the candidate closest to the requested style: bit 0 selects bold, bit 1 selects italic.
     private static <T> T selectBest(T[] array, int style, Scorer<T> scorer) {
@@ -58,15 +62,15 @@ class TypefaceResolver {
         return 0;
     }
 
-    protected FontRequests.FontMatch selectBestMatch(FontRequests.FontMatch[] matches, int style) {
-        return (FontRequests.FontMatch) selectBest(matches, style, new Scorer<FontRequests.FontMatch>() {
+    protected FontsContractCompat.FontInfo selectBestMatch(FontsContractCompat.FontInfo[] matches, int style) {
+        return (FontsContractCompat.FontInfo) selectBest(matches, style, new Scorer<FontsContractCompat.FontInfo>() {
             @Override
-            public boolean isItalic(FontRequests.FontMatch match) {
+            public boolean isItalic(FontsContractCompat.FontInfo match) {
                 return match.isItalic();
             }
 
             @Override
-            public int getWeight(FontRequests.FontMatch match) {
+            public int getWeight(FontsContractCompat.FontInfo match) {
                 return match.getWeight();
             }
         });
@@ -75,13 +79,13 @@ class TypefaceResolver {
     protected Typeface createFromStream(Context context, InputStream inputStream) {
         // The typeface is built from a file path, so the stream is first copied to a temp file,
         // which is deleted on every exit path.
-        File file = FontFiles.createTempFile(context);
+        File file = TypefaceCompatUtil.getTempFile(context);
         if (file == null) {
             return null;
         }
         Typeface typeface = null;
         try {
-            if (FontFiles.copyToFile(file, inputStream)) {
+            if (TypefaceCompatUtil.copyToFile(file, inputStream)) {
                 typeface = Typeface.createFromFile(file.getPath());
             }
         } catch (RuntimeException e) {
@@ -95,7 +99,7 @@ class TypefaceResolver {
         return typeface;
     }
 
-    public Typeface createFromUri(Context context, CancellationSignal cancellationSignal, FontRequests.FontMatch[] matches, int style) {
+    public Typeface createFromUri(Context context, CancellationSignal cancellationSignal, FontsContractCompat.FontInfo[] matches, int style) {
         int length = matches.length;
         InputStream inputStream = null;
         // With no candidates, null is returned before any stream is opened.
@@ -109,38 +113,38 @@ class TypefaceResolver {
             return null;
         } finally {
             // Runs on every path, including when opening the stream failed.
-            FontFiles.closeQuietly(inputStream);
+            TypefaceCompatUtil.closeQuietly(inputStream);
         }
     }
 
-    private FontFamilyResources.FileEntry selectFont(FontFamilyResources.FamilyEntry family, int style) {
-        return (FontFamilyResources.FileEntry) selectBest(family.getEntries(), style, new Scorer<FontFamilyResources.FileEntry>() {
+    private FontResourcesParserCompat.FontFileResourceEntry selectFont(FontResourcesParserCompat.FontFamilyFilesResourceEntry family, int style) {
+        return (FontResourcesParserCompat.FontFileResourceEntry) selectBest(family.getEntries(), style, new Scorer<FontResourcesParserCompat.FontFileResourceEntry>() {
             @Override
-            public boolean isItalic(FontFamilyResources.FileEntry entry) {
+            public boolean isItalic(FontResourcesParserCompat.FontFileResourceEntry entry) {
                 return entry.isItalic();
             }
 
             @Override
-            public int getWeight(FontFamilyResources.FileEntry entry) {
+            public int getWeight(FontResourcesParserCompat.FontFileResourceEntry entry) {
                 return entry.getWeight();
             }
         });
     }
 
-    public Typeface createFromFamily(Context context, FontFamilyResources.FamilyEntry family, Resources resources, int style) {
-        FontFamilyResources.FileEntry fileEntry = selectFont(family, style);
+    public Typeface createFromFamily(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry family, Resources resources, int style) {
+        FontResourcesParserCompat.FontFileResourceEntry fileEntry = selectFont(family, style);
         // Only happens when the family has no entries.
         if (fileEntry == null) {
             return null;
         }
-        Typeface typeface = TypefaceFactory.createFromFontFile(context, resources, fileEntry.getResourceId(), fileEntry.getFileName(), style);
+        Typeface typeface = TypefaceCompat.createFromResourcesFontFile(context, resources, fileEntry.getResourceId(), fileEntry.getFileName(), style);
         // Recorded so that findEntry can later map this typeface back to its family.
         cacheEntry(typeface, family);
         return typeface;
     }
 
     public Typeface createFromResource(Context context, Resources resources, int id, String path, int style) {
-        File file = FontFiles.createTempFile(context);
+        File file = TypefaceCompatUtil.getTempFile(context);
         if (file == null) {
             return null;
         }
@@ -148,7 +152,7 @@ class TypefaceResolver {
         try {
             // Same temp-file sequence as createFromStream, but the bytes come from the resource
             // id; path is not used here.
-            if (FontFiles.copyResourceToFile(file, resources, id)) {
+            if (TypefaceCompatUtil.copyToFile(file, resources, id)) {
                 typeface = Typeface.createFromFile(file.getPath());
             }
         } catch (RuntimeException e) {
@@ -162,7 +166,7 @@ class TypefaceResolver {
         return typeface;
     }
 
-    FontFamilyResources.FamilyEntry findEntry(Typeface typeface) {
+    FontResourcesParserCompat.FontFamilyFilesResourceEntry findEntry(Typeface typeface) {
         long nativeInstance = getNativeInstance(typeface);
         // No handle means the typeface cannot be matched to a cached family.
         if (nativeInstance == 0) {
@@ -171,7 +175,7 @@ class TypefaceResolver {
         return this.cache.get(Long.valueOf(nativeInstance));
     }
 
-    private void cacheEntry(Typeface typeface, FontFamilyResources.FamilyEntry family) {
+    private void cacheEntry(Typeface typeface, FontResourcesParserCompat.FontFamilyFilesResourceEntry family) {
         long nativeInstance = getNativeInstance(typeface);
         if (nativeInstance != 0) {
             this.cache.put(Long.valueOf(nativeInstance), family);
