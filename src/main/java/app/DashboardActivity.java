@@ -1364,11 +1364,11 @@ public class DashboardActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         try {
-            // Second press inside the window: exitState is set to -1 before finishAffinity.
+            // Second press inside the window: selectedMenuPosition is set to -1 before finishAffinity.
             // finishAffinity finishes this activity and every activity below it in the task that
             // shares its affinity.
             if (backPressedOnce) {
-                exitState = -1;
+                selectedMenuPosition = -1;
                 finishAffinity();
             } else {
                 try {

@@ -1,7 +1,6 @@
 package o;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.app.AlertDialog;
