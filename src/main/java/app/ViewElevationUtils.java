@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import o.getCardsType;
-import o.getSupportsNationalMenu;
+import com.google.android.material.R;
+import com.google.android.material.internal.ThemeEnforcement;
 
 public class ViewElevationUtils {
     /**
@@ -26,7 +26,7 @@ public class ViewElevationUtils {
     public static void loadStateListAnimator(View view, AttributeSet attrs,
                                              int defStyleAttr, int defStyleRes) {
         Context context = view.getContext();
-        TypedArray a = getSupportsNationalMenu.IconCompatParcelizer(context, attrs, ATTRS, defStyleAttr,
+        TypedArray a = ThemeEnforcement.obtainStyledAttributes(context, attrs, ATTRS, defStyleAttr,
                 defStyleRes);
         try {
             // Index 0 is the only attribute requested in ATTRS.
@@ -42,11 +42,11 @@ public class ViewElevationUtils {
     }
 
     public static void setElevationAnimator(View view, float elevation) {
-        int duration = view.getResources().getInteger(getCardsType.MediaItem.RemoteActionCompatParcelizer);
+        int duration = view.getResources().getInteger(R.integer.app_bar_elevation_anim_duration);
         StateListAnimator animator = new StateListAnimator();
         // StateListAnimator uses the first matching state set, so this more specific set must stay
         // before the plain enabled one. The negative entry requires that state to be absent.
-        animator.addState(new int[] { android.R.attr.enabled, getCardsType.write.MediaMetadataCompat, -getCardsType.write.RatingCompat },
+        animator.addState(new int[] { android.R.attr.enabled, R.attr.state_liftable, -R.attr.state_lifted },
                 ObjectAnimator.ofFloat(view, "elevation", 0).setDuration(duration)
         );
         animator.addState(new int[] { android.R.attr.enabled },
