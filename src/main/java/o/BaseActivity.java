@@ -160,14 +160,14 @@ public abstract class BaseActivity extends ActivityBase {
     }
 
     private void setUpBaseViews() {
-        setContentView(R.layout.core_base_activity);
-        this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        this.titleView = (HeaderTextView) findViewById(R.id.title_view);
-        this.backButton = findViewById(R.id.back_button);
+        super.setContentView(R.layout.core_base_activity);
+        this.drawerLayout = (DrawerLayout) findViewById(R.id.core_drawer_layout);
+        this.titleView = (HeaderTextView) findViewById(R.id.core_title_view);
+        this.backButton = findViewById(R.id.core_back_button);
         this.menuButton = findViewById(R.id.menuButton);
-        this.homeButton = findViewById(R.id.home_button);
-        this.headerButton = (Button) findViewById(R.id.header_button);
-        this.contentContainer = (ViewGroup) findViewById(R.id.content_container);
+        this.homeButton = findViewById(R.id.core_home_button);
+        this.headerButton = (Button) findViewById(R.id.core_header_button);
+        this.contentContainer = (ViewGroup) findViewById(R.id.core_content_container);
         this.menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -180,6 +180,22 @@ public abstract class BaseActivity extends ActivityBase {
         this.loadingDialog = progressDialog;
         this.primaryTypeface = loadTypeface(getString(R.string.primary_font));
         this.secondaryTypeface = loadTypeface(getString(R.string.secondary_font));
+    }
+
+    /**
+     * A screen's own layout goes into contentContainer, below the header and inside the drawer,
+     * so the base views that the screens set after this stay on show.
+     */
+    @Override
+    public void setContentView(int layoutResID) {
+        contentContainer.removeAllViews();
+        getLayoutInflater().inflate(layoutResID, contentContainer, true);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        contentContainer.removeAllViews();
+        contentContainer.addView(view);
     }
 
     private Typeface loadTypeface(String assetName) {
