@@ -4,6 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import o.CreditCard;
+
 public class PaymentDetails{
 
 	@Expose

@@ -2,6 +2,8 @@ package app;
 
 import java.io.Serializable;
 
+import o.Subscription;
+
 public class SubscriptionInfo implements Serializable {
     /**
      * Must stay fixed, or previously serialized forms will no longer deserialize.

@@ -1,7 +1,9 @@
 package com.jalvivio.client.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,6 +11,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -20,9 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.LoyaltyAccount;
 import app.RequestCallback;
+import app.Store;
+import o.AccountApi;
+import o.LoginMethod;
+import o.LoyaltyClient;
 import o.MobilePayClient;
 import o.OrderApiClient;
+import o.Token;
 import standin.StandInServer;
 
 /** The app's own clients against the running stand-in server. */
@@ -93,19 +102,42 @@ public class BackEndTest {
     }
 
     @Test
-    public void menuBasketAndTotal() throws Exception {
-        ordering.MediaBrowserCompat$MediaItem(OrderApiClient.MediaSessionCompat$Token, "101");
+    public void signInStoresMenuBasketAndTotal() throws Exception {
+        AccountApi loyalty = new LoyaltyClient(app);
+        LoyaltyAccount account = loyalty.signIn(app, "pat@example.com", new LoginMethod("secret1"));
+        assertEquals("pat@example.com", account.getUsername());
+        assertTrue(loyalty.isSignedIn());
+        List<Store> stores = loyalty.nearbyLocations(app, 39.80, -89.64, 10.0, null, null);
+        assertEquals("Market Street", stores.get(0).getName());
+        String vendorId = stores.get(0).getExternalStoreNumber();
+
+        ordering.ComponentActivity$4(((Token) loyalty.getTokenInfo()).getAccessToken(), "pat@example.com");
+        assertTrue(reply("get_auth_grant_tag").has("authorizationGrant"));
+
+        ordering.MediaBrowserCompat$MediaItem(OrderApiClient.MediaSessionCompat$Token, vendorId);
         JSONObject sandwich = reply("get_modifiers").getJSONArray("categories").getJSONObject(0)
                 .getJSONArray("products").getJSONObject(0);
         assertEquals("Egg Sandwich", sandwich.getString("name"));
 
-        ordering.createBasket("101");
+        ordering.createBasket(vendorId);
         String basketId = reply("basket_create_tag").getString("id");
         // Two sandwiches on a bagel (+0.75) with bacon (+1.25): 2 x 6.50, tax 8.25%.
         ordering.RemoteActionCompatParcelizer(basketId, line(1001, 2, 9002, 9003));
         JSONObject basket = reply("add_product_to_basket_tag");
         assertEquals(13.00, basket.getDouble("subtotal"), 0.001);
         assertEquals(14.07, basket.getDouble("total"), 0.001);
+    }
+
+    @Test
+    public void aWrongPasswordIsRefused() {
+        AccountApi loyalty = new LoyaltyClient(app);
+        try {
+            loyalty.signIn(app, "pat@example.com", new LoginMethod("guess"));
+            fail("signed in with a wrong password");
+        } catch (IllegalStateException expected) {
+            assertTrue(expected.getMessage().contains("wrong"));
+        }
+        assertFalse(loyalty.isSignedIn());
     }
 
     @Test

@@ -1,0 +1,896 @@
+package o;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Serializable;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.AccountFields;
+import app.Balance;
+import app.BearerTokenResponse;
+import app.LoyaltyAccount;
+import app.LoyaltyCard;
+import app.PaymentDetails;
+import app.Store;
+import app.StoreParser;
+import app.SubscriptionInfo;
+
+/**
+ * Stand-in for the loyalty/account SDK's client (the SDK can't be had): implements o/AccountApi,
+ * doing for real the operations the app's screens rely on (sign-in, tokens, account, stores,
+ * messages, completed orders, receipts, the ordering grant) against the stand-in server
+ * (stubs/standin) at the URL the preference server_key selects from server_keys/server_urls (or
+ * the preference server_url). Calls block, as the screens make them from AsyncTasks; a refused
+ * call throws IllegalStateException with the server's message. Operations the stand-in does not
+ * offer throw UnsupportedOperationException.
+ * <p>
+ * The screens reach the one instance through the static field {@code setActionBarVisibilityCallback}
+ * of the class their lookup (key (0, 159, 18)) returns, whose static
+ * {@code MediaSessionCompat$Token(Context)} makes it: that method returns {@code new LoyaltyClient(context)}.
+ * The token lookups ({@code getAccessToken}, {@code getRefreshToken}, ...; key (0, 19, 0)) return
+ * {@code o.Token}.
+ */
+public class LoyaltyClient implements AccountApi {
+    private static final long serialVersionUID = 1L;
+    private static final String PREFS = "loyalty_sdk";
+    private static final int TIMEOUT_MS = 15000;
+
+    private static Context appContext;
+
+    private Token token;
+
+    public static final Parcelable.Creator<LoyaltyClient> CREATOR = new Parcelable.Creator<LoyaltyClient>() {
+        @Override
+        public LoyaltyClient createFromParcel(Parcel in) {
+            return new LoyaltyClient(appContext);
+        }
+
+        @Override
+        public LoyaltyClient[] newArray(int size) {
+            return new LoyaltyClient[size];
+        }
+    };
+
+    public LoyaltyClient(Context context) {
+        appContext = context.getApplicationContext();
+        SharedPreferences prefs = appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        if (prefs.getString("access_token", null) != null) {
+            token = new Token(prefs.getString("username", null), prefs.getString("access_token", null),
+                    prefs.getString("refresh_token", null), prefs.getString("card", null));
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        // The tokens live in the SDK's preferences; a client read back from a parcel reloads them.
+    }
+
+    // ------------------------------------------------------------------ transport
+
+    private static String encode(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** One blocking call to the loyalty service; returns the reply's JSON text. */
+    private String call(Context context, String method, String path, JSONObject body) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(OrderApiClient.serverUrl(context)
+                    + "loyalty/" + path).openConnection();
+            connection.setRequestMethod(method);
+            connection.setConnectTimeout(TIMEOUT_MS);
+            connection.setReadTimeout(TIMEOUT_MS);
+            connection.setRequestProperty("Accept", "application/json");
+            if (token != null) {
+                connection.setRequestProperty("Authorization", "Bearer " + token.getAccessToken());
+            }
+            if (body != null) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            int status = connection.getResponseCode();
+            String text = read(status < 400 ? connection.getInputStream() : connection.getErrorStream());
+            if (status >= 400) {
+                throw new IllegalStateException(new JSONObject(text).optString("message", "HTTP " + status));
+            }
+            return text;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; in != null && (n = in.read(buffer)) > 0; ) {
+            bytes.write(buffer, 0, n);
+        }
+        return bytes.toString("UTF-8");
+    }
+
+    private JSONObject json(Context context, String method, String path, JSONObject body) {
+        try {
+            return new JSONObject(call(context, method, path, body));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static JSONObject body(Object... pairs) {
+        JSONObject json = new JSONObject();
+        try {
+            for (int i = 0; i < pairs.length; i += 2) {
+                json.put((String) pairs[i], pairs[i + 1]);
+            }
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return json;
+    }
+
+    private static UnsupportedOperationException unsupported(String operation) {
+        return new UnsupportedOperationException(operation + " is not offered by the loyalty stand-in");
+    }
+
+    // ------------------------------------------------------------------ tokens and account
+
+    /** Keeps the tokens of a sign-in reply and returns its account. */
+    private LoyaltyAccount signedIn(Context context, JSONObject reply) {
+        fillTokenInfo(reply);
+        return toAccount(reply.optJSONObject("account"));
+    }
+
+    private static Balance toBalance(JSONObject json) {
+        if (json == null) {
+            return null;
+        }
+        Balance balance = new Balance();
+        balance.setWalletCode(json.optString("walletCode"));
+        balance.setName(json.optString("name"));
+        balance.setBalance(json.optDouble("balance"));
+        return balance;
+    }
+
+    private static List<Balance> toBalances(JSONArray array) {
+        List<Balance> balances = new ArrayList<>();
+        for (int i = 0; array != null && i < array.length(); i++) {
+            balances.add(toBalance(array.optJSONObject(i)));
+        }
+        return balances;
+    }
+
+    /** The account reply (username, accountId, tier, cards, balances) as the SDK's account model. */
+    private static LoyaltyAccount toAccount(JSONObject json) {
+        if (json == null) {
+            return null;
+        }
+        LoyaltyAccount account = new LoyaltyAccount();
+        account.setUsername(json.optString("username"));
+        account.setUsernameGuestPBM(json.optString("accountId"));
+        account.setRegistered(json.optBoolean("isRegistered"));
+        account.setTierCode(json.optLong("tierCode"));
+        account.setTierLabel(json.optString("tierLabel"));
+        account.setCardTemplateCode(json.optLong("cardTemplateCode"));
+        account.setCardTemplateLabel(json.optString("cardTemplateLabel"));
+        JSONObject card = json.optJSONObject("primaryCard");
+        if (card != null) {
+            LoyaltyCard primary = new LoyaltyCard();
+            primary.setPrintedCardNumber(card.optString("printedCardNumber"));
+            account.setPrimaryCard(primary);
+        }
+        account.setAdditionalCards(new ArrayList<LoyaltyCard>());
+        account.setFields(new AccountFields());
+        account.setStoredValueBalance(toBalance(json.optJSONObject("storedValueBalance")));
+        account.setRewardBalances(toBalances(json.optJSONArray("rewardBalances")));
+        account.setPointBalances(toBalances(json.optJSONArray("pointBalances")));
+        return account;
+    }
+
+    @Override
+    public void fillTokenInfo(JSONObject jsonObject) {
+        JSONObject account = jsonObject.optJSONObject("account");
+        String username = account != null ? account.optString("username") : token != null ? token.username : null;
+        String card = account != null && account.optJSONObject("primaryCard") != null
+                ? account.optJSONObject("primaryCard").optString("printedCardNumber")
+                : token != null ? token.getPrintedCardNumber() : null;
+        token = new Token(username, jsonObject.optString("access_token"), jsonObject.optString("refresh_token"), card);
+        appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("username", username)
+                .putString("access_token", token.getAccessToken()).putString("refresh_token", token.getRefreshToken())
+                .putString("card", card).apply();
+    }
+
+    @Override
+    public Serializable getTokenInfo() {
+        return token;
+    }
+
+    @Override
+    public Token getTokenIfNull(Context context) {
+        return token;
+    }
+
+    @Override
+    public void updateTokenInfo() {
+        if (token == null) {
+            throw new IllegalStateException("not signed in");
+        }
+        fillTokenInfo(json(appContext, "POST", "token", body("refresh_token", token.getRefreshToken())));
+    }
+
+    @Override
+    public boolean isSignedIn() {
+        return token != null;
+    }
+
+    @Override
+    public boolean isNotRegistered() {
+        return token == null;
+    }
+
+    @Override
+    public String getCardNumber() {
+        return token == null ? null : token.getPrintedCardNumber();
+    }
+
+    @Override
+    public String getLastRegCardnumber() {
+        return getCardNumber();
+    }
+
+    @Override
+    public String getDefaultCardNumber(Context context) {
+        return getCardNumber();
+    }
+
+    @Override
+    public LoyaltyAccount signIn(Context context, String str, LoginMethod loginMethod) {
+        return signedIn(context, signIn(context, str, loginMethod, false));
+    }
+
+    @Override
+    public JSONObject signIn(Context context, String str, LoginMethod loginMethod, boolean z) {
+        return json(context, "POST", "signin", body("username", str, "password", loginMethod.getPassword()));
+    }
+
+    @Override
+    public LoyaltyAccount signInWithExistingCard(Context context, String str) {
+        return signInWithExistingCard(context, str, false);
+    }
+
+    @Override
+    public LoyaltyAccount signInWithExistingCard(Context context, String str, boolean z) {
+        return signedIn(context, json(context, "POST", "signin", body("cardnumber", str)));
+    }
+
+    @Override
+    public void deleteIdentity(Context context) {
+        token = null;
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().clear().apply();
+    }
+
+    @Override
+    public void deleteAllIdenties(Context context) {
+        deleteIdentity(context);
+    }
+
+    @Override
+    public LoyaltyAccount getAccountInformation(Context context) {
+        return toAccount(json(context, "GET", "account", null));
+    }
+
+    @Override
+    public JSONObject requestAuthGrant(Context context, String str, String str2) {
+        return json(context, "POST", "authgrant", body("client_id", str, "secret", str2));
+    }
+
+    // ------------------------------------------------------------------ stores
+
+    private List<Store> stores(Context context, String query) {
+        List<Store> stores = new ArrayList<>();
+        JSONArray array = json(context, "GET", "stores?" + query, null).optJSONArray("stores");
+        for (int i = 0; array != null && i < array.length(); i++) {
+            stores.add(StoreParser.parse(array.optJSONObject(i)));
+        }
+        return stores;
+    }
+
+    @Override
+    public List<Store> nearbyLocations(Context context, double d, double d2, Double d3, Long l, String str) {
+        return stores(context, "lat=" + d + "&lng=" + d2 + (d3 == null ? "" : "&radius=" + d3));
+    }
+
+    @Override
+    public List<Store> nearbyLocationsForPostalCode(Context context, String str, Double d, Long l, String str2) {
+        return stores(context, "zip=" + encode(str));
+    }
+
+    @Override
+    public List<Store> locationsForStateProvinceList(Context context, double d, double d2, Long l, String str, String str2) {
+        return stores(context, "lat=" + d + "&lng=" + d2 + "&radius=100000&state=" + encode(str));
+    }
+
+    @Override
+    public Store getStoresByCodeNumber(Context context, String str) {
+        List<Store> found = stores(context, "code=" + encode(str));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    // ------------------------------------------------------------------ messages, orders, receipts
+
+    @Override
+    public JSONObject getMyMessages(Context context, String str) {
+        return json(context, "GET", "messages", null);
+    }
+
+    @Override
+    public List<Message> getAllMessages(Context context) {
+        List<Message> messages = new ArrayList<>();
+        JSONArray array = getMyMessages(context, null).optJSONArray("messages");
+        for (int i = 0; array != null && i < array.length(); i++) {
+            JSONObject json = array.optJSONObject(i);
+            Message message = new Message();
+            message.setCode(json.optLong("code"));
+            message.setMessage(json.optString("message"));
+            message.setSenderName(json.optString("senderName"));
+            messages.add(message);
+        }
+        return messages;
+    }
+
+    @Override
+    public int getUnreadMessageCount(Context context) {
+        int unread = 0;
+        JSONArray array = getMyMessages(context, null).optJSONArray("messages");
+        for (int i = 0; array != null && i < array.length(); i++) {
+            unread += array.optJSONObject(i).optBoolean("read") ? 0 : 1;
+        }
+        return unread;
+    }
+
+    @Override
+    public void setMessageAsRead(Context context, String str) {
+        json(context, "POST", "messages/" + encode(str) + "/read", new JSONObject());
+    }
+
+    @Override
+    public void deleteMessage(Context context, String str) {
+        json(context, "DELETE", "messages/" + encode(str), null);
+    }
+
+    @Override
+    public JSONObject deleteMessage(Context context, String str, long j) {
+        return json(context, "DELETE", "messages/" + j, null);
+    }
+
+    @Override
+    public JSONObject getCompletedOrders(Context context) {
+        return json(context, "GET", "orders", null);
+    }
+
+    @Override
+    public JSONObject requestEmailReceipt(Context context, String str, String str2, String str3) {
+        return json(context, "POST", "receipt", body("code", str, "email", str2, "type", str3));
+    }
+
+    // ------------------------------------------------------------------ not offered by the stand-in
+
+    @Override
+    public void addFingerPrintAutheticate(Context context, String str, String str2) {
+        throw unsupported("addFingerPrintAutheticate");
+    }
+
+    @Override
+    public JSONObject addPaymentDetails(Context context, String str, String str2, String str3, PaymentMethod paymentMethod, PaymentDetails paymentDetails, Boolean bool, Boolean bool2, String str4) {
+        throw unsupported("addPaymentDetails");
+    }
+
+    @Override
+    public JSONObject addreferral(Context context, String str, List<String> list, String str2, String str3) {
+        throw unsupported("addreferral");
+    }
+
+    @Override
+    public JSONObject applyRewardsToCheck(Context context, String str, String str2, int i, double d) {
+        throw unsupported("applyRewardsToCheck");
+    }
+
+    @Override
+    public String applyVisitCode(Context context, String str, String str2) {
+        throw unsupported("applyVisitCode");
+    }
+
+    @Override
+    public JSONObject autoRechargeDisable(Context context, Boolean bool) {
+        throw unsupported("autoRechargeDisable");
+    }
+
+    @Override
+    public JSONObject autoRechargeEnabled(Context context, Double d, Double d2, PaymentMethod paymentMethod, PaymentDetails paymentDetails) {
+        throw unsupported("autoRechargeEnabled");
+    }
+
+    @Override
+    public String calculatePrice(Context context, PriceRequest priceRequest, String str) {
+        throw unsupported("calculatePrice");
+    }
+
+    @Override
+    public CheckInResult checkIn(Context context, Store store) {
+        throw unsupported("checkIn");
+    }
+
+    @Override
+    public String createAndEdit(Context context, AccountFields accountFields, LoyaltyAccount account2, List<String> list, String str) {
+        throw unsupported("createAndEdit");
+    }
+
+    @Override
+    public String createAndRegister(Context context, AccountFields accountFields, LoyaltyAccount account2, List<String> list, String str) {
+        throw unsupported("createAndRegister");
+    }
+
+    @Override
+    public String createAndRegister(Context context, AccountFields accountFields, LoyaltyAccount account2, List<String> list, String str, boolean z) {
+        throw unsupported("createAndRegister");
+    }
+
+    @Override
+    public String createCreditCard(Context context, CreditCard creditCard) {
+        throw unsupported("createCreditCard");
+    }
+
+    @Override
+    public JSONObject deleteAccount(Context context, String str) {
+        throw unsupported("deleteAccount");
+    }
+
+    @Override
+    public void deleteCheckinCode(Context context, String str) {
+        throw unsupported("deleteCheckinCode");
+    }
+
+    @Override
+    public void deleteFingerPrintData(Context context) {
+        throw unsupported("deleteFingerPrintData");
+    }
+
+    @Override
+    public void deleteFingerprint(Context context, String str) {
+        throw unsupported("deleteFingerprint");
+    }
+
+    @Override
+    public void deleteIdentity(Context context, String str) {
+        throw unsupported("deleteIdentity");
+    }
+
+    @Override
+    public JSONObject deleteSavedCreditCard(Context context, String str, String str2) {
+        throw unsupported("deleteSavedCreditCard");
+    }
+
+    @Override
+    public void deleteShortCode(Context context, String str) {
+        throw unsupported("deleteShortCode");
+    }
+
+    @Override
+    public JSONObject doUnsubscribe(Context context, UnsubscribeRequest unsubscribeRequest) {
+        throw unsupported("doUnsubscribe");
+    }
+
+    @Override
+    public String editAccount(Context context, AccountFields accountFields, LoyaltyAccount account2, List<String> list) {
+        throw unsupported("editAccount");
+    }
+
+    @Override
+    public void editExternalAccounts(Context context, String str, String str2, List<ExternalAccount> list) {
+        throw unsupported("editExternalAccounts");
+    }
+
+    @Override
+    public String executeSale(Context context, SaleRequest saleRequest, String str) {
+        throw unsupported("executeSale");
+    }
+
+    @Override
+    public JSONObject executeSaleForAccount(Context context, String str, SaleDetails saleDetails, long j, long j2, long j3, String str2, SalePayment salePayment, SaleOptions saleOptions) {
+        throw unsupported("executeSaleForAccount");
+    }
+
+    @Override
+    public Serializable generateAccessToken(Context context, String str, LoginMethod loginMethod, String str2, String str3, String str4) {
+        throw unsupported("generateAccessToken");
+    }
+
+    @Override
+    public LoyaltyAccount getAccountInformationFTG(Context context, String str, String str2) {
+        throw unsupported("getAccountInformationFTG");
+    }
+
+    @Override
+    public LoyaltyAccount getAccountInformationWithCardAuth(Context context, String str, String str2) {
+        throw unsupported("getAccountInformationWithCardAuth");
+    }
+
+    @Override
+    public AutoRechargeStatus getAutoRechargeStatus(Context context) {
+        throw unsupported("getAutoRechargeStatus");
+    }
+
+    @Override
+    public AutoRechargeStatus getAutoRechargeStatus(Context context, String str) {
+        throw unsupported("getAutoRechargeStatus");
+    }
+
+    @Override
+    public JSONObject getCallSpreedlyAPI(Context context, SpreedlyRequest spreedlyRequest, String str, String str2) {
+        throw unsupported("getCallSpreedlyAPI");
+    }
+
+    @Override
+    public CardDetailsList getCardDetailsList(Context context) {
+        throw unsupported("getCardDetailsList");
+    }
+
+    @Override
+    public String getCitySearch(Context context, String str, String str2) {
+        throw unsupported("getCitySearch");
+    }
+
+    @Override
+    public CheckDetails getClosedCheckDetails(Context context, String str) {
+        throw unsupported("getClosedCheckDetails");
+    }
+
+    @Override
+    public int getDefaultCardIndex(Context context) {
+        throw unsupported("getDefaultCardIndex");
+    }
+
+    @Override
+    public EnrollmentConfig getEnrollmentConfig(Context context, String str) {
+        throw unsupported("getEnrollmentConfig");
+    }
+
+    @Override
+    public List<Store> getFavStores(Context context, String str) {
+        throw unsupported("getFavStores");
+    }
+
+    @Override
+    public Store getFavoriteStore(Context context, double d, double d2, String str) {
+        throw unsupported("getFavoriteStore");
+    }
+
+    @Override
+    public FingerprintAuthentication getFingerprintAutheticate(Context context) {
+        throw unsupported("getFingerprintAutheticate");
+    }
+
+    @Override
+    public GpmUserInformation getGPMUserInformation(Context context, String str, String str2) {
+        throw unsupported("getGPMUserInformation");
+    }
+
+    @Override
+    public CheckinCode getOneCheckinCode(Context context) {
+        throw unsupported("getOneCheckinCode");
+    }
+
+    @Override
+    public CheckinCode getOneCheckinCode(Context context, String str) {
+        throw unsupported("getOneCheckinCode");
+    }
+
+    @Override
+    public CheckinCode getOneCheckinCodeBranded(Context context) {
+        throw unsupported("getOneCheckinCodeBranded");
+    }
+
+    @Override
+    public CheckDetails getOpenCheckDetails(Context context, String str, String str2) {
+        throw unsupported("getOpenCheckDetails");
+    }
+
+    @Override
+    public OpenCheckRewards getOpenCheckWithAvailableRewards(Context context, String str, String str2) {
+        throw unsupported("getOpenCheckWithAvailableRewards");
+    }
+
+    @Override
+    public JSONObject getOpenCheckWithAvailableRewardsBranded(Context context, String str, String str2) {
+        throw unsupported("getOpenCheckWithAvailableRewardsBranded");
+    }
+
+    @Override
+    public List<OrderItem> getOrderItems(Context context, String str, String str2, String str3) {
+        throw unsupported("getOrderItems");
+    }
+
+    @Override
+    public PaymentConfig getPaymentConfig(Context context, String str) {
+        throw unsupported("getPaymentConfig");
+    }
+
+    @Override
+    public RegionDefinitions getRegionDefinitions(Context context) {
+        throw unsupported("getRegionDefinitions");
+    }
+
+    @Override
+    public SaleConfig getSaleConfigForAccount(Context context, String str) {
+        throw unsupported("getSaleConfigForAccount");
+    }
+
+    @Override
+    public List<SavedCardDetails> getSavedCardDetails(Context context) {
+        throw unsupported("getSavedCardDetails");
+    }
+
+    @Override
+    public List<String> getSavedCards(Context context) {
+        throw unsupported("getSavedCards");
+    }
+
+    @Override
+    public String getShortCardNumberForLocation(Context context, String str) {
+        throw unsupported("getShortCardNumberForLocation");
+    }
+
+    @Override
+    public ShortCardNumbers getShortCardNumberForLocations(Context context, String str) {
+        throw unsupported("getShortCardNumberForLocations");
+    }
+
+    @Override
+    public Store getStoresByCodeNumber(Context context, String str, String str2, String str3) {
+        throw unsupported("getStoresByCodeNumber");
+    }
+
+    @Override
+    public Store getStoresByStoreExternalNumber(Context context, String str) {
+        throw unsupported("getStoresByStoreExternalNumber");
+    }
+
+    @Override
+    public List<Store> getStoresByStoreGroup(Context context, String str) {
+        throw unsupported("getStoresByStoreGroup");
+    }
+
+    @Override
+    public SurveyDetails getSurveyDetails(Context context, String str) {
+        throw unsupported("getSurveyDetails");
+    }
+
+    @Override
+    public boolean getTierStatus(Context context) {
+        throw unsupported("getTierStatus");
+    }
+
+    @Override
+    public TransactionHistory getTransactionHistory(Context context, String str) {
+        throw unsupported("getTransactionHistory");
+    }
+
+    @Override
+    public JSONObject getUpdatePaymentInfo(Context context, PaymentInfoRequest paymentInfoRequest) {
+        throw unsupported("getUpdatePaymentInfo");
+    }
+
+    @Override
+    public AccountInfo getUserInformation(Context context, String str) {
+        throw unsupported("getUserInformation");
+    }
+
+    @Override
+    public SubscriptionInfo getaccountsubcriptionInfo(Context context) {
+        throw unsupported("getaccountsubcriptionInfo");
+    }
+
+    @Override
+    public SavedCardDetails getsavecarddetails(Context context) {
+        throw unsupported("getsavecarddetails");
+    }
+
+    @Override
+    public boolean hasSavedCard(Context context) {
+        throw unsupported("hasSavedCard");
+    }
+
+    @Override
+    public boolean isCardSaved(Context context, String str) {
+        throw unsupported("isCardSaved");
+    }
+
+    @Override
+    public List<Store> locationsForStateProvince(Context context, Long l, String str, String str2) {
+        throw unsupported("locationsForStateProvince");
+    }
+
+    @Override
+    public String oloSSOAccessToken(Context context, String str, String str2, String str3, String str4) {
+        throw unsupported("oloSSOAccessToken");
+    }
+
+    @Override
+    public String oloSSOAccessTokenAuth(Context context, String str, String str2, String str3, String str4, String str5) {
+        throw unsupported("oloSSOAccessTokenAuth");
+    }
+
+    @Override
+    public String oloSSoAccessTokenNewFlow(Context context, String str) {
+        throw unsupported("oloSSoAccessTokenNewFlow");
+    }
+
+    @Override
+    public JSONObject payCheck(Context context, String str, String str2, String str3, PaymentMethod paymentMethod, Double d, Double d2) {
+        throw unsupported("payCheck");
+    }
+
+    @Override
+    public JSONObject postAddCardAccount(Context context, AddCardRequest addCardRequest) {
+        throw unsupported("postAddCardAccount");
+    }
+
+    @Override
+    public BearerTokenResponse postBearerToken(Context context) {
+        throw unsupported("postBearerToken");
+    }
+
+    @Override
+    public JSONObject postDeleteAddCard(Context context, PaymentInfoRequest paymentInfoRequest) {
+        throw unsupported("postDeleteAddCard");
+    }
+
+    @Override
+    public JSONObject postSubscribeAccount(Context context, SubscribeRequest subscribeRequest) {
+        throw unsupported("postSubscribeAccount");
+    }
+
+    @Override
+    public JSONObject postVerifyAgeGPM(Context context, AgeVerification ageVerification, String str) {
+        throw unsupported("postVerifyAgeGPM");
+    }
+
+    @Override
+    public JSONObject recharge(Context context, Double d, PaymentMethod paymentMethod, PaymentDetails paymentDetails) {
+        throw unsupported("recharge");
+    }
+
+    @Override
+    public String rechargeHistory(Context context, String str, String str2, String str3, String str4) {
+        throw unsupported("rechargeHistory");
+    }
+
+    @Override
+    public JSONObject referral(Context context) {
+        throw unsupported("referral");
+    }
+
+    @Override
+    public String regionEvent(Context context, String str, Region region, String str2, EventDetails eventDetails, String str3) {
+        throw unsupported("regionEvent");
+    }
+
+    @Override
+    public String register(Context context, AccountFields accountFields, LoyaltyAccount account2, List<String> list) {
+        throw unsupported("register");
+    }
+
+    @Override
+    public String register(Context context, AccountFields accountFields, LoyaltyAccount account2, List<String> list, boolean z) {
+        throw unsupported("register");
+    }
+
+    @Override
+    public PasswordResetResult resetPassword(Context context, String str, String str2, String str3, String str4) {
+        throw unsupported("resetPassword");
+    }
+
+    @Override
+    public String returnAccountStatus() {
+        throw unsupported("returnAccountStatus");
+    }
+
+    @Override
+    public String saleConfigGuest(Context context, String str, String str2) {
+        throw unsupported("saleConfigGuest");
+    }
+
+    @Override
+    public JSONObject savedrecharge(Context context, Double d, PaymentMethod paymentMethod) {
+        throw unsupported("savedrecharge");
+    }
+
+    @Override
+    public String sendVerificationEmail(Context context, String str) {
+        throw unsupported("sendVerificationEmail");
+    }
+
+    @Override
+    public Serializable signInSSO(Context context, String str, LoginMethod loginMethod, String str2, String str3, String str4) {
+        throw unsupported("signInSSO");
+    }
+
+    @Override
+    public String ssoAccessToken(Context context, String str, String str2, String str3) {
+        throw unsupported("ssoAccessToken");
+    }
+
+    @Override
+    public String ssoAccessTokenForLoginFinger(Context context, String str, String str2, String str3) {
+        throw unsupported("ssoAccessTokenForLoginFinger");
+    }
+
+    @Override
+    public CheckInResult storeCheckIn(Context context, Store store) {
+        throw unsupported("storeCheckIn");
+    }
+
+    @Override
+    public JSONObject submitItems(Context context, String str, String str2, String str3, JSONArray jsonArray) {
+        throw unsupported("submitItems");
+    }
+
+    @Override
+    public JSONObject submitSurvey(Context context, String str, List<SurveyAnswer> list) {
+        throw unsupported("submitSurvey");
+    }
+
+    @Override
+    public JSONObject transferBalances(Context context, String str, String str2, String str3, String str4) {
+        throw unsupported("transferBalances");
+    }
+
+    @Override
+    public void updateDefaultIdentity(Context context) {
+        throw unsupported("updateDefaultIdentity");
+    }
+
+    @Override
+    public void updateFingerPrintAutheticate(Context context, String str, String str2) {
+        throw unsupported("updateFingerPrintAutheticate");
+    }
+
+    @Override
+    public void updateIdentity(Context context, LoyaltyAccount account) {
+        throw unsupported("updateIdentity");
+    }
+
+    @Override
+    public void updateMessages(Context context, String str, int i) {
+        throw unsupported("updateMessages");
+    }
+}
