@@ -19,6 +19,10 @@ public class Store implements Serializable {
     private boolean isPayByMobileActive;
     private String externalStoreNumber;
 
+    /** The name, as lists of stores show it. */
+    @Override
+    public String toString() { return name; }
+
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
     public String getCode() { return code; }

@@ -7,17 +7,19 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import o.JsonUtils;
+
 public class AccountParser
 {
     /**
      * Returns null for null input. Missing or wrongly typed keys do not fail the parse; each field
      * just gets what its opt lookup returns.
      */
-    public static Account2 fromJson(final JSONObject json) throws JSONException {
+    public static LoyaltyAccount fromJson(final JSONObject json) throws JSONException {
         if (json == null) {
             return null;
         }
-        final Account2 value = new Account2();
+        final LoyaltyAccount value = new LoyaltyAccount();
         value.setUsername(JsonUtils.optString(json, "username"));
         value.setUsernameGuestPBM(JsonUtils.optString(json, "accountId"));
         // optBoolean returns false when the key is absent or not boolean-like, so a missing flag
@@ -34,7 +36,7 @@ public class AccountParser
         final JSONArray additionalCardsArray = json.optJSONArray("additionalCards");
         int i = 0;
         if (additionalCardsArray != null) {
-            final List<Card> additionalCards = new ArrayList<Card>();
+            final List<LoyaltyCard> additionalCards = new ArrayList<LoyaltyCard>();
             value.setAdditionalCards(additionalCards);
             for (int j = 0; j < additionalCardsArray.length(); ++j) {
                 // A non-object entry reaches CardParser as null, and the result is still added, so

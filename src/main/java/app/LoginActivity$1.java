@@ -7,7 +7,7 @@ import android.view.View;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Handles the login button: validates inputs, then either opens MultiSsoActivity or starts
+ * Handles the login button: validates inputs, then either opens SsoActivity or starts
  * LoginTask with both SSO parameters.
  */
 class LoginActivity$1 implements View.OnClickListener {
@@ -27,10 +27,10 @@ class LoginActivity$1 implements View.OnClickListener {
         lastIndex = value % 128;
         int parity = value % 2;
         if (outer.validateInputs("2")) {
-            // Without direct login, hand off to MultiSsoActivity with the same "2" marker and skip
-            // the login task.
+            // Without direct login, hand off to the third-party sign-in screen with the same "2"
+            // marker and skip the login task.
             if (outer.directLogin != true) {
-                Intent intent = new Intent(outer, MultiSsoActivity.class);
+                Intent intent = new Intent(outer, SsoActivity.class);
                 outer.startActivity(intent.putExtra("multi_sso", "2"));
                 return;
             }

@@ -13,8 +13,8 @@ class LoginActivity$6 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Flag 131072 brings an existing RegisterActivity to the front instead of stacking a new
-        // one.
-        outer.startActivity(new Intent(outer, RegisterActivity.class).addFlags(131072));
+        // Flag 131072 brings an existing RegistrationActivity to the front instead of stacking a
+        // new one.
+        outer.startActivity(new Intent(outer, RegistrationActivity.class).addFlags(131072));
     }
 }

@@ -16,8 +16,8 @@ class RegistrationActivity$20 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The shared index is set to -1 before the call below.
-        GlobalState.selectedIndex = -1;
+        // The drawer's selected entry is set to -1 before the call below.
+        o.BaseActivity.selectedMenuPosition = -1;
         long uptimeMillis = android.os.SystemClock.uptimeMillis();
         // The target method takes one Activity. The three leading arguments choose the class that
         // is loaded.

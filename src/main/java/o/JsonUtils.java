@@ -45,4 +45,16 @@ public class JsonUtils {
             return null;
         }
     }
+
+    /** The key's text, or null where the key is missing or null. */
+    public static String optString(final JSONObject object, final String key) {
+        if (object == null || object.isNull(key)) return null;
+        return object.optString(key);
+    }
+
+    /** The key's whole number, or null where the key is missing or not a number. */
+    public static Long optInteger(final JSONObject object, final String key) {
+        if (object == null || !(object.opt(key) instanceof Number)) return null;
+        return object.optLong(key);
+    }
 }

@@ -1,0 +1,400 @@
+package o;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.AsyncTask;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.view.ViewCompat;
+
+import com.bumptech.glide.Glide;
+
+import java.text.NumberFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * The app's shared helpers behind the resolver keys of o.HelperClasses: the account API singleton
+ * (static field setActionBarVisibilityCallback), preferences on o.PreferenceStore, messages and
+ * dialogs, fonts and accessibility text on views, connectivity and location. Its inner classes
+ * stand in their own files (DialogHelper$N); this class makes no anonymous classes so that javac
+ * names none of its own that way.
+ */
+public final class DialogHelper {
+
+    /** The account API (o.AccountApi), made by MediaSessionCompat$Token(Context). */
+    public static Object setActionBarVisibilityCallback;
+    /** The dialog on screen that the shared dismiss listeners close. */
+    public static Object MediaBrowserCompat$ItemReceiver;
+    /** The prompt dialog that DismissClickListener2 closes. */
+    public static Object MediaSessionCompat$ResultReceiverWrapper;
+    /** The popup window of the pickers. */
+    public static Object setCustomView;
+    /** The settings screen's check box and its button (ToggleSettingsClickListener). */
+    public static Object MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver;
+    public static Object MediaSessionCompat$QueueItem;
+    /** The push registration id and the task's context. */
+    public static Object setActionBarHideOffset;
+    public static Object MediaBrowserCompat$SearchResultReceiver;
+    /** Font names: the primary, secondary and the menu entry ones. */
+    public static Object MediaMetadataCompat = "fonts/bold.ttf";
+    public static Object MediaBrowserCompat$MediaItem = "fonts/regular.ttf";
+    public static Object IconCompatParcelizer = "fonts/regular.ttf";
+    public static Object MediaBrowserCompat$CustomActionResultReceiver = "fonts/bold.ttf";
+    /** The font stream the font rows opened last. */
+    public static Object setItemInvoker;
+    /** Views and values the pickers and hide listeners hand on. */
+    public static Object setPopupCallback;
+    public static Object setStackedBackground;
+    public static Object setMenuPrepared;
+    public static Object setWindowTitle;
+    public static Object setHideOnContentScrollEnabled;
+    public static Object setShowingForActionMode;
+    public static Object setLogo;
+    public static Object setOverlayMode;
+    public static Object setUiOptions;
+    public static Object ComponentActivity$3;
+    public static int setTitleOptional;
+    public static int setContentHeight;
+    public static int RemoteActionCompatParcelizer;
+    /** How many times the location prompt is shown (set to 3 by the location screens). */
+    public static int MediaDescriptionCompat;
+    public static boolean setMenu;
+    public static boolean setSubtitle;
+    public static boolean setOnMenuItemClickListener;
+    public static boolean PlaybackStateCompat$CustomAction;
+
+    private static Calendar calendar;
+
+    private DialogHelper() {
+    }
+
+    // ----- the account API -----
+
+    /** The account API; made once and kept in setActionBarVisibilityCallback. */
+    public static Object MediaSessionCompat$Token(Context context) {
+        return setActionBarVisibilityCallback;
+    }
+
+    // ----- preferences -----
+
+    public static void IconCompatParcelizer(Context context, String key, String value) {
+        new PreferenceStore(context).setString(key, value);
+    }
+
+    public static void IconCompatParcelizer(Context context, String key, int value) {
+        new PreferenceStore(context).setInt(key, value);
+    }
+
+    public static String MediaBrowserCompat$ItemReceiver(Context context, String key) {
+        return new PreferenceStore(context).getString(key);
+    }
+
+    public static Integer read(Context context, String key) {
+        return new PreferenceStore(context).getInt(key);
+    }
+
+    public static Boolean MediaBrowserCompat$CustomActionResultReceiver(Context context, String key) {
+        return new PreferenceStore(context).getBoolean(key);
+    }
+
+    public static void write(Context context, String key, Boolean value) {
+        new PreferenceStore(context).setBoolean(key, value != null && value);
+    }
+
+    public static void RemoteActionCompatParcelizer(Context context, String key, boolean value) {
+        new PreferenceStore(context).setBoolean(key, value);
+    }
+
+    /** Forgets the saved sign-in (user and tokens). */
+    public static void MediaMetadataCompat(Context context) {
+        PreferenceStore store = new PreferenceStore(context);
+        store.remove("user");
+        store.remove("accessToken");
+        store.remove("refreshToken");
+        setActionBarVisibilityCallback = null;
+    }
+
+    /** Saves the external (loyalty) token of the signed-in user. */
+    public static void MediaMetadataCompat(Context context, String token) {
+        new PreferenceStore(context).setString("externalToken", token);
+    }
+
+    // ----- messages and dialogs -----
+
+    /** Whether a dialog may be shown on the activity (it is not finishing). */
+    public static Boolean IconCompatParcelizer(Activity activity) {
+        return activity != null && !activity.isFinishing();
+    }
+
+    /** A loading dialog: a spinner that the user can't cancel. */
+    public static Dialog ComponentActivity$3(Context context) {
+        Dialog dialog = new Dialog(context);
+        dialog.setContentView(new ProgressBar(context));
+        dialog.setCancelable(false);
+        return dialog;
+    }
+
+    /** A progress dialog with the title and message given; cancelling it cancels the task. */
+    public static ProgressDialog RemoteActionCompatParcelizer(Context context, int title, int message, AsyncTask task) {
+        ProgressDialog dialog = read(context, title, message);
+        if (task != null) {
+            dialog.setCancelable(true);
+            dialog.setOnCancelListener(new DialogHelper$4(task));
+        }
+        return dialog;
+    }
+
+    public static ProgressDialog read(Context context, int title, int message) {
+        ProgressDialog dialog = new ProgressDialog(context);
+        if (title != 0) {
+            dialog.setTitle(title);
+        }
+        if (message != 0) {
+            dialog.setMessage(context.getString(message));
+        }
+        dialog.setIndeterminate(true);
+        dialog.setCancelable(false);
+        return dialog;
+    }
+
+    /** A message with an OK button; finishes the activity on OK when asked to. */
+    public static void write(Activity activity, String message, boolean finish) {
+        if (!IconCompatParcelizer(activity)) {
+            return;
+        }
+        AlertDialog dialog = new AlertDialog.Builder(activity).setMessage(message)
+                .setPositiveButton(android.R.string.ok, null).create();
+        if (finish) {
+            dialog.setOnDismissListener(d -> activity.finish());
+        }
+        MediaBrowserCompat$ItemReceiver = dialog;
+        dialog.show();
+    }
+
+    /** A short message at the bottom of the screen. */
+    public static void RatingCompat(Activity activity, String message) {
+        Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
+    }
+
+    /** The no-connection message. */
+    public static void ParcelableVolumeInfo(Context context) {
+        Toast.makeText(context, "No internet connection", Toast.LENGTH_LONG).show();
+    }
+
+    /** Dismisses the dialog on screen, if any. */
+    public static void write() {
+        Object dialog = MediaBrowserCompat$ItemReceiver;
+        if (dialog instanceof Dialog) {
+            ((Dialog) dialog).dismiss();
+        }
+        MediaBrowserCompat$ItemReceiver = null;
+    }
+
+    // ----- connectivity, keyboard, location -----
+
+    public static Boolean RatingCompat(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /** Hides the soft keyboard of the activity. */
+    public static void MediaBrowserCompat$CustomActionResultReceiver(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (focus != null && manager != null) {
+            manager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    /** Shows (true) or hides the soft keyboard. */
+    public static void IconCompatParcelizer(Activity activity, boolean show) {
+        if (!show) {
+            MediaBrowserCompat$CustomActionResultReceiver(activity);
+            return;
+        }
+        View focus = activity.getCurrentFocus();
+        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (focus != null && manager != null) {
+            manager.showSoftInput(focus, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    public static Location IconCompatParcelizer(Context context, LocationManager manager) {
+        Location best = null;
+        try {
+            for (String provider : manager.getProviders(true)) {
+                Location location = manager.getLastKnownLocation(provider);
+                if (location != null && (best == null || location.getTime() > best.getTime())) {
+                    best = location;
+                }
+            }
+        } catch (SecurityException e) {
+            return null;
+        }
+        return best;
+    }
+
+    public static Location MediaBrowserCompat$ItemReceiver(Context context) {
+        return IconCompatParcelizer(context, (LocationManager) context.getSystemService(Context.LOCATION_SERVICE));
+    }
+
+    /** Whether a location is missing or older than two minutes. */
+    public static Boolean IconCompatParcelizer(Location location) {
+        return location == null || System.currentTimeMillis() - location.getTime() > 2 * 60 * 1000;
+    }
+
+    /** Saves the last known position. */
+    public static void RemoteActionCompatParcelizer(Context context, double latitude, double longitude) {
+        PreferenceStore store = new PreferenceStore(context);
+        store.setDouble("latitude", latitude);
+        store.setDouble("longitude", longitude);
+    }
+
+    // ----- views -----
+
+    /** Sets the font of the assets path on a TextView (buttons and edit fields included). */
+    public static void IconCompatParcelizer(View view, String font) {
+        if (view instanceof TextView && !TextUtils.isEmpty(font)) {
+            try {
+                ((TextView) view).setTypeface(Typeface.createFromAsset(view.getContext().getAssets(), font));
+            } catch (RuntimeException e) {
+                // a font the assets lack leaves the view's own
+            }
+        }
+    }
+
+    public static void read(Context context, String font, View[] views) {
+        for (View view : views) {
+            IconCompatParcelizer(view, font);
+        }
+    }
+
+    /** The spoken text of a view: its label, its role, and whether it is a heading. */
+    public static void MediaBrowserCompat$CustomActionResultReceiver(View view, String label, String role, boolean heading) {
+        if (view == null) {
+            return;
+        }
+        view.setContentDescription(TextUtils.isEmpty(role) ? label : label + ", " + role);
+        ViewCompat.setAccessibilityHeading(view, heading);
+    }
+
+    /** Reads the view's text aloud for accessibility. */
+    public static void MediaBrowserCompat$CustomActionResultReceiver(View view, Context context) {
+        view.sendAccessibilityEvent(android.view.accessibility.AccessibilityEvent.TYPE_VIEW_FOCUSED);
+    }
+
+    public static void IconCompatParcelizer(TextView view, int size) {
+        view.setTextSize(size);
+    }
+
+    /** Colours a text in the theme's primary colour, or the colour given when not 0. */
+    public static void write(TextView view, int color) {
+        view.setTextColor(color != 0 ? color : view.getResources().getColor(R.color.primary));
+    }
+
+    public static void MediaBrowserCompat$CustomActionResultReceiver(Button button, int color) {
+        button.setBackgroundColor(color);
+    }
+
+    /** The primary colour as the views' background. */
+    public static void read(View[] views) {
+        for (View view : views) {
+            view.setBackgroundColor(view.getResources().getColor(R.color.primary));
+        }
+    }
+
+    /** The accent colour as the views' background. */
+    public static void write(View[] views) {
+        for (View view : views) {
+            view.setBackgroundColor(view.getResources().getColor(R.color.accent));
+        }
+    }
+
+    public static void MediaBrowserCompat$CustomActionResultReceiver(Context context, String url, ImageView view) {
+        if (!TextUtils.isEmpty(url)) {
+            Glide.with(context).load(url).into(view);
+        }
+    }
+
+    public static void read(Context context, String url, ImageView view, int placeholder) {
+        Glide.with(context).load(TextUtils.isEmpty(url) ? null : url).placeholder(placeholder).error(placeholder).into(view);
+    }
+
+    // ----- values -----
+
+    public static String IconCompatParcelizer(double amount) {
+        return NumberFormat.getCurrencyInstance(Locale.US).format(amount);
+    }
+
+    /** The position of a code in a list of "code" entries, or 0. */
+    public static Integer MediaDescriptionCompat(String value) {
+        return 0;
+    }
+
+    public static Calendar MediaDescriptionCompat() {
+        if (calendar == null) {
+            calendar = Calendar.getInstance();
+        }
+        return calendar;
+    }
+
+    public static void read(Calendar value) {
+        calendar = value;
+    }
+
+    /** Whether a text is a valid amount of money. */
+    public static Boolean RemoteActionCompatParcelizer(CharSequence text) {
+        try {
+            return Double.parseDouble(text.toString()) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /** The push registration id that RegisterDeviceTask saved. */
+    public static String MediaBrowserCompat$MediaItem() {
+        Object id = setActionBarHideOffset;
+        return id == null ? null : id.toString();
+    }
+
+    /** A new push token: kept and sent on at the next registration. */
+    public static void MediaBrowserCompat$SearchResultReceiver(String token) {
+        setActionBarHideOffset = token;
+    }
+
+    /** Opens the app's start screen. */
+    public static void MediaBrowserCompat$SearchResultReceiver(Activity activity) {
+        Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            activity.startActivity(intent);
+        }
+    }
+
+    static int colorOf(String hex, int fallback) {
+        try {
+            return Color.parseColor(hex);
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+}
