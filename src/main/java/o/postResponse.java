@@ -30,7 +30,7 @@ public class postResponse extends RecyclerView.SmoothScroller {
     }
 
     @Override
-    protected void write(View view, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
+    protected void onTargetFound(View view, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
         // The last seek direction is used as the snap preference, so moving toward higher
         // positions aligns the view's end with the box end, and a zero direction picks the nearer
         // edge.
@@ -42,15 +42,15 @@ public class postResponse extends RecyclerView.SmoothScroller {
         // A zero time means there is nothing to move, so the action is left untouched.
         if (time > 0) {
             // The fit offsets say how far the view must move, so the scroll uses their opposite.
-            action.MediaBrowserCompat$CustomActionResultReceiver(-dx, -dy, time, decelerateInterpolator);
+            action.update(-dx, -dy, time, decelerateInterpolator);
         }
     }
 
     @Override
-    protected void write(int dx, int dy, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
+    protected void onSeekTargetStep(int dx, int dy, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
         // A zero from write() ends the scroll at once, without further seeking.
-        if (write() == 0) {
-            MediaBrowserCompat$ItemReceiver();
+        if (getChildCount() == 0) {
+            stop();
             return;
         }
         // subtract the distance just scrolled
@@ -64,7 +64,11 @@ public class postResponse extends RecyclerView.SmoothScroller {
     }
 
     @Override
-    protected void IconCompatParcelizer() {
+    protected void onStart() {
+    }
+
+    @Override
+    protected void onStop() {
         // Clears the seek state so a reused instance starts with no leftover distance or
         // direction.
         dx = dy = 0;
@@ -124,16 +128,16 @@ public class postResponse extends RecyclerView.SmoothScroller {
 
     protected void updateAction(RecyclerView.SmoothScroller.Action action) {
         // A null or zero vector means no direction is known toward the target.
-        final PointF vector = IconCompatParcelizer(MediaMetadataCompat());
+        final PointF vector = computeScrollVectorForPosition(getTargetPosition());
         if (vector == null || (vector.x == 0 && vector.y == 0)) {
             // Without a direction, the action receives the target position directly and the
             // scroller stops.
-            action.RemoteActionCompatParcelizer(MediaMetadataCompat());
-            MediaBrowserCompat$ItemReceiver();
+            action.jumpTo(getTargetPosition());
+            stop();
             return;
         }
 
-        read(vector);
+        normalize(vector);
         this.vector = vector;
         // The distance is split by the vector components, e.g. a vector of (0, 1) gives dx 0 and
         // dy 10000.
@@ -145,7 +149,7 @@ public class postResponse extends RecyclerView.SmoothScroller {
 
         // The run moves 20% further than the tracked distance, so the counters reach zero and the
         // next step is planned while still in motion.
-        action.MediaBrowserCompat$CustomActionResultReceiver(
+        action.update(
                 (int) (dx * TARGET_SEEK_EXTRA_SCROLL_RATIO),
                 (int) (dy * TARGET_SEEK_EXTRA_SCROLL_RATIO),
                 (int) (time * TARGET_SEEK_EXTRA_SCROLL_RATIO),
@@ -169,18 +173,18 @@ public class postResponse extends RecyclerView.SmoothScroller {
      */
     public int calculateDyToMakeVisible(View view, int snapPreference) {
         final RecyclerView.LayoutManager layoutManager = getLayoutManager();
-        if (layoutManager == null || !layoutManager.RemoteActionCompatParcelizer()) {
+        if (layoutManager == null || !layoutManager.canScrollVertically()) {
             return 0;
         }
 
         // Layout params must be RecyclerView.LayoutParams; any other type throws ClassCastException.
         final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
         // Margins are counted as part of the view, so they are brought into view as well.
-        final int top = layoutManager.MediaMetadataCompat(view) - params.topMargin;
-        final int bottom = layoutManager.RemoteActionCompatParcelizer(view) + params.bottomMargin;
-        final int start = layoutManager.setBackgroundResource();
-        final int end = layoutManager.ParcelableVolumeInfo() -
-                layoutManager.ComponentActivity$4();
+        final int top = layoutManager.getDecoratedTop(view) - params.topMargin;
+        final int bottom = layoutManager.getDecoratedBottom(view) + params.bottomMargin;
+        final int start = layoutManager.getPaddingTop();
+        final int end = layoutManager.getHeight() -
+                layoutManager.getPaddingBottom();
         return calculateDtToFit(top, bottom, start, end, snapPreference);
     }
 
@@ -193,15 +197,15 @@ public class postResponse extends RecyclerView.SmoothScroller {
      */
     public int calculateDxToMakeVisible(View view, int snapPreference) {
         final RecyclerView.LayoutManager layoutManager = getLayoutManager();
-        if (layoutManager == null || !layoutManager.write()) {
+        if (layoutManager == null || !layoutManager.canScrollHorizontally()) {
             return 0;
         }
         final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-        final int left = layoutManager.MediaBrowserCompat$MediaItem(view) - params.leftMargin;
-        final int right = layoutManager.MediaBrowserCompat$SearchResultReceiver(view) +
+        final int left = layoutManager.getDecoratedLeft(view) - params.leftMargin;
+        final int right = layoutManager.getDecoratedRight(view) +
                 params.rightMargin;
-        final int start = layoutManager.Keep();
-        final int end = layoutManager.setHasDecor() - layoutManager.setCheckable();
+        final int start = layoutManager.getPaddingLeft();
+        final int end = layoutManager.getWidth() - layoutManager.getPaddingRight();
         return calculateDtToFit(left, right, start, end, snapPreference);
     }
 
