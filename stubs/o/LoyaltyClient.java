@@ -402,6 +402,33 @@ public class LoyaltyClient implements AccountApi {
         return json(context, "POST", "receipt", body("code", str, "email", str2, "type", str3));
     }
 
+    // ------------------------------------------------------------------ subscriptions
+
+    @Override
+    public SubscriptionInfo getaccountsubcriptionInfo(Context context) {
+        JSONArray list = json(context, "GET", "subscriptions", null).optJSONArray("subscriptions");
+        JSONObject first = list == null ? null : list.optJSONObject(0);
+        if (first == null) {
+            return null;
+        }
+        JSONObject plan = first.optJSONObject("subscription");
+        Subscription subscription = new Subscription();
+        subscription.setStrCode(plan.optString("code"));
+        subscription.setStrLabel(plan.optString("label"));
+        subscription.setStrPrice(plan.optString("price"));
+        subscription.setPeriodicType(plan.optString("periodicType"));
+        SubscriptionInfo info = new SubscriptionInfo();
+        info.setSubscription(subscription);
+        info.setStrSubscriptionStatus(first.optString("subscriptionStatus"));
+        info.setStrExpirationDate(first.optString("expirationDate"));
+        return info;
+    }
+
+    @Override
+    public JSONObject doUnsubscribe(Context context, UnsubscribeRequest unsubscribeRequest) {
+        return json(context, "DELETE", "subscriptions/" + encode(unsubscribeRequest.getStrSubscriptionCode()), null);
+    }
+
     // ------------------------------------------------------------------ not offered by the stand-in
 
     @Override
@@ -502,11 +529,6 @@ public class LoyaltyClient implements AccountApi {
     @Override
     public void deleteShortCode(Context context, String str) {
         throw unsupported("deleteShortCode");
-    }
-
-    @Override
-    public JSONObject doUnsubscribe(Context context, UnsubscribeRequest unsubscribeRequest) {
-        throw unsupported("doUnsubscribe");
     }
 
     @Override
@@ -712,11 +734,6 @@ public class LoyaltyClient implements AccountApi {
     @Override
     public AccountInfo getUserInformation(Context context, String str) {
         throw unsupported("getUserInformation");
-    }
-
-    @Override
-    public SubscriptionInfo getaccountsubcriptionInfo(Context context) {
-        throw unsupported("getaccountsubcriptionInfo");
     }
 
     @Override
