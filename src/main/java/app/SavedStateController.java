@@ -1,13 +1,15 @@
 package app;
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.lifecycle.Lifecycle;
 
 import android.os.Bundle;
 import androidx.savedstate.Recreator;
 
 public final class SavedStateController {
-    private final StateOwner owner;
+    private final SavedStateRegistryOwner owner;
     private final StateStore store;
 
-    private SavedStateController(StateOwner owner) {
+    private SavedStateController(SavedStateRegistryOwner owner) {
         this.owner = owner;
         this.store = new StateStore();
     }
@@ -17,10 +19,10 @@ public final class SavedStateController {
     }
 
     public void performRestore(Bundle bundle) {
-        OwnerLifecycle lifecycle = this.owner.getLifecycle();
+        Lifecycle lifecycle = this.owner.getLifecycle();
         // Restoring is allowed only while the lifecycle is still INITIALIZED; any later state
         // throws.
-        if (lifecycle.getCurrentState() != OwnerLifecycle.State.INITIALIZED) {
+        if (lifecycle.getCurrentState() != Lifecycle.State.INITIALIZED) {
             throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
         }
         // The Recreator observer is registered before the store restores from the bundle.
@@ -32,7 +34,7 @@ public final class SavedStateController {
         this.store.performSave(bundle);
     }
 
-    public static SavedStateController create(StateOwner owner) {
+    public static SavedStateController create(SavedStateRegistryOwner owner) {
         return new SavedStateController(owner);
     }
 }
