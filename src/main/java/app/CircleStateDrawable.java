@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Animatable;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Interpolator;
+import o.ColorStateDrawable;
 
 /**
  * Draws an outer circle and an inner circle whose radius scales with animFraction. State colours

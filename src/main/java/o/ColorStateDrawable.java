@@ -10,7 +10,8 @@ import android.graphics.drawable.Drawable;
 
 /**
  * A drawable painted in the colour that its ColorStateList gives for the current state, at the
- * drawable's alpha; subclasses draw the shape with the prepared paint (MorphDrawable, TintedDrawable).
+ * drawable's alpha; subclasses draw the shape with the prepared paint (MorphDrawable, TintedDrawable,
+ * app.CircleStateDrawable).
  */
 public abstract class ColorStateDrawable extends Drawable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -29,9 +30,9 @@ public abstract class ColorStateDrawable extends Drawable {
         draw(canvas, paint);
     }
 
-    abstract void draw(Canvas canvas, Paint paint);
+    protected abstract void draw(Canvas canvas, Paint paint);
 
-    int modulateAlpha(int value) {
+    protected int modulateAlpha(int value) {
         return value * (alpha + (alpha >> 7)) >> 8;
     }
 

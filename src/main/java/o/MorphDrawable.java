@@ -88,7 +88,7 @@ public class MorphDrawable extends ColorStateDrawable implements Animatable {
 	}
 
 	@Override
-	void draw(Canvas canvas, Paint paint) {
+	protected void draw(Canvas canvas, Paint paint) {
 		// The path is empty until the first bounds change, so nothing is drawn before then.
 		if (!path.isEmpty()) {
 			paint.setStyle((Paint.Style.FILL));

@@ -13,7 +13,7 @@ public abstract class TintedDrawable extends ColorStateDrawable {
     }
 
     @Override
-    void draw(Canvas canvas, Paint paint) {
+    protected void draw(Canvas canvas, Paint paint) {
         drawShape(canvas, paint);
     }
 
