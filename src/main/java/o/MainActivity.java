@@ -41,8 +41,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public class MainActivity extends BaseActivity implements RefreshLayout.OnRefreshListener {
+public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
     public static final byte[] ENCODED_B = {95, -101, 56, 63, 20, -3, 21, 4, 1, 2, -47, 58, 22, 7, -59, 26, 41, 24, -4, 20, -6, 18, 12, -30, 27, 17, -6, 3, 10, 25, 4, 7, -6, 16, 13, -44, 54, 7, 3, 4, 1, 5, 26, -4, 13, 6};
     public static final int LIMIT_B = 70;
@@ -128,8 +129,8 @@ public class MainActivity extends BaseActivity implements RefreshLayout.OnRefres
      */
     private AsyncTask<?, ?, ?> loadTask = null;
     TransactionHistory data;
-    RefreshLayout swipeRefresh;
-    RefreshLayout emptyButton;
+    SwipeRefreshLayout swipeRefresh;
+    SwipeRefreshLayout emptyButton;
     RelativeLayout emptyLayout;
     RecyclerView recyclerView;
     TransactionAdapter adapter;
@@ -726,7 +727,7 @@ public class MainActivity extends BaseActivity implements RefreshLayout.OnRefres
                 getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(ResourceIds.color.action_bar_background)));
             }
             recyclerView = (RecyclerView) findViewById(ResourceIds.id.transaction_list);
-            swipeRefresh = (RefreshLayout) findViewById(ResourceIds.id.swipe_refresh);
+            swipeRefresh = (SwipeRefreshLayout) findViewById(ResourceIds.id.swipe_refresh);
             ImageView emptyImageView = (ImageView) findViewById(ResourceIds.id.empty_image);
             emptyLayout = (RelativeLayout) findViewById(ResourceIds.id.empty_layout);
             try {
@@ -758,7 +759,7 @@ public class MainActivity extends BaseActivity implements RefreshLayout.OnRefres
             layoutParams.height = imageSize;
             emptyImageView.setLayoutParams(layoutParams);
 
-            emptyButton = (RefreshLayout) findViewById(ResourceIds.id.empty_refresh);
+            emptyButton = (SwipeRefreshLayout) findViewById(ResourceIds.id.empty_refresh);
 
             messageText = (TextView) findViewById(ResourceIds.id.message_text);
             footerText = (TextView) findViewById(ResourceIds.id.footer_text);

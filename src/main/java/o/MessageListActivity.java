@@ -45,6 +45,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public class MessageListActivity extends BaseActivity implements MessageAdapter.OnItemSelectedListener{
 
@@ -64,7 +65,7 @@ public class MessageListActivity extends BaseActivity implements MessageAdapter.
             (byte) -13, (byte) 9, (byte) 3, (byte) -51, (byte) 23, (byte) 16, (byte) -13, (byte) -39,
             (byte) 42, (byte) -13, (byte) -1, (byte) -11, (byte) 19, (byte) -23, (byte) -53, (byte) 60, (byte) -13, (byte) 11,
             (byte) -9, (byte) -59, (byte) 35, (byte) 36, (byte) -8, (byte) -1, (byte) -17, (byte) 6};
-    public PullRefreshLayout refreshLayout;
+    public SwipeRefreshLayout refreshLayout;
     List<MessageItem> messages;
     RecyclerView messageList;
     MessageAdapter messageAdapter;
@@ -441,7 +442,7 @@ public class MessageListActivity extends BaseActivity implements MessageAdapter.
             // 1 = locked closed
             drawerLayout.setDrawerLockMode(1);
 
-            refreshLayout = (PullRefreshLayout) findViewById(R.id.refresh_layout);
+            refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh_layout);
             messageList = (RecyclerView) findViewById(R.id.message_list);
             emptyImage = (ImageView) findViewById(R.id.empty_image);
             emptyText = (TextView) findViewById(R.id.empty_text);

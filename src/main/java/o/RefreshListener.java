@@ -1,8 +1,9 @@
 package o;
 
 import android.os.Handler;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-class RefreshListener implements PullRefreshLayout.RefreshCallback {
+class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final MessageListActivity outer;
 
     RefreshListener(MessageListActivity outer) {
@@ -10,7 +11,7 @@ class RefreshListener implements PullRefreshLayout.RefreshCallback {
     }
 
     @Override
-    public void onPulled() {
+    public void onRefresh() {
         Handler handler = new Handler();
         // The Handler binds to the calling thread's Looper, and the refresh runs there 5000 ms
         // later.

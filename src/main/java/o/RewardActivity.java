@@ -52,13 +52,14 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Rewards screen. On resume or refresh it loads the point balance (AccountTask), then the reward
  * catalogue (SaleConfigTask), then the user profile (UserInfoTask), each started by the previous
  * one's success. A reward is redeemed either directly or after a shipping form.
  */
-public class RewardActivity extends BaseActivity implements RefreshLayout.RefreshListener {
+public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
     private static ToggleButton tabButton;
     /**
      * Table read by decodeName. Callers derive their keys from element 5, so changing any byte
@@ -93,7 +94,7 @@ public class RewardActivity extends BaseActivity implements RefreshLayout.Refres
     String pointsNameSingular;
     TextView pointsNameView;
     LinearLayout stateContainer;
-    RefreshLayout refreshLayout;
+    SwipeRefreshLayout refreshLayout;
     int pointsBalance;
     SaleConfig saleConfig;
     String pointsName;
@@ -417,7 +418,7 @@ public class RewardActivity extends BaseActivity implements RefreshLayout.Refres
             if (getResources().getBoolean(ResourceIds.bool.show_history)) {
                 ((LinearLayout) findViewById(ResourceIds.id.history_container)).setVisibility(View.VISIBLE);
             }
-            refreshLayout = (RefreshLayout) findViewById(ResourceIds.id.refresh_layout);
+            refreshLayout = (SwipeRefreshLayout) findViewById(ResourceIds.id.refresh_layout);
             rewardsGrid = (GridView) findViewById(ResourceIds.id.rewards_grid);
             pointsBalanceView = (TextView) findViewById(ResourceIds.id.points_balance);
             pointsNameView = (TextView) findViewById(ResourceIds.id.points_name);
@@ -806,7 +807,7 @@ public class RewardActivity extends BaseActivity implements RefreshLayout.Refres
      * one stays queued.
      */
     @Override
-    public void onRefreshRequested() {
+    public void onRefresh() {
         refreshLayout.setRefreshing(true);
         taskQueue.add(new RewardActivity.AccountTask());
         runNextTask();
