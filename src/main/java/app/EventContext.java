@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The context an event is dispatched in (EventDispatcher).
+ */
+public interface EventContext {
+}

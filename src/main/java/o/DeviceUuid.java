@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The id of the device a MatrixSender sends to.
+ */
+public interface DeviceUuid {
+}

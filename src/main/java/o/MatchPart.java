@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One side of a MatchEntry.
+ */
+interface MatchPart {
+}

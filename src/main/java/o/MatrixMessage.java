@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A message that a MatrixSender sends.
+ */
+public interface MatrixMessage {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The platform of the device a MatrixSender sends to.
+ */
+public interface PlatformType {
+}

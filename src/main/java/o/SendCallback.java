@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Told how a MatrixSender's send ended.
+ */
+public interface SendCallback {
+}
