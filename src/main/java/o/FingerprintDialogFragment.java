@@ -39,6 +39,8 @@ import android.widget.TextView;
 
 import java.nio.charset.StandardCharsets;
 
+import androidx.core.graphics.ColorUtils;
+
 /**
  * A dialog which uses fingerprint APIs to authenticate the user, and falls back to password
  * authentication if fingerprint is not available.
@@ -112,7 +114,7 @@ public class FingerprintDialogFragment extends DialogFragment
         actionButton = (Button) layout.findViewById(ResourceIds.id.actionButton);
         backgroundLayout = (RelativeLayout) layout.findViewById(ResourceIds.id.backgroundLayout);
         contentLayout = (LinearLayout) layout.findViewById(ResourceIds.id.contentLayout);
-        backgroundLayout.setBackgroundColor(ColorUtil.withAlpha(getActivity().getColor(ResourceIds.color.dialogBackground), 153));
+        backgroundLayout.setBackgroundColor(ColorUtils.setAlphaComponent(getActivity().getColor(ResourceIds.color.dialogBackground), 153));
         // Captured so the anonymous listener can reach the fragment's activity and dismiss it.
         FingerprintDialogFragment fragment = FingerprintDialogFragment.this;
         actionButton.setOnClickListener(new View.OnClickListener() {
