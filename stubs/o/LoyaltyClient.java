@@ -37,9 +37,11 @@ import app.SubscriptionInfo;
  * doing for real the operations the app's screens rely on (sign-in, tokens, account, stores,
  * messages, completed orders, receipts, the ordering grant) against the stand-in server
  * (stubs/standin) at the URL the preference server_key selects from server_keys/server_urls (or
- * the preference server_url). Calls block, as the screens make them from AsyncTasks; a refused
- * call throws IllegalStateException with the server's message. Operations the stand-in does not
- * offer throw UnsupportedOperationException.
+ * the preference server_url). Calls block, as the screens make them from AsyncTasks. A refused
+ * call throws AuthException (sign-in or token refused) or ServerException with the server's
+ * message, a failed connection IOException; where AccountApi declares neither, they come as
+ * IllegalStateException or UncheckedIOException. Operations the stand-in does not offer throw
+ * UnsupportedOperationException.
  * <p>
  * The screens reach the one instance through the static field {@code setActionBarVisibilityCallback}
  * of the class their lookup (key (0, 159, 18)) returns, whose static
@@ -98,7 +100,8 @@ public class LoyaltyClient implements AccountApi {
     }
 
     /** One blocking call to the loyalty service; returns the reply's JSON text. */
-    private String call(Context context, String method, String path, JSONObject body) {
+    private String call(Context context, String method, String path, JSONObject body)
+            throws IOException, AuthException, ServerException {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(OrderApiClient.serverUrl(context)
                     + "loyalty/" + path).openConnection();
@@ -118,14 +121,15 @@ public class LoyaltyClient implements AccountApi {
             }
             int status = connection.getResponseCode();
             String text = read(status < 400 ? connection.getInputStream() : connection.getErrorStream());
+            if (status == 401) {
+                throw new AuthException(new JSONObject(text).optString("message", "HTTP " + status));
+            }
             if (status >= 400) {
-                throw new IllegalStateException(new JSONObject(text).optString("message", "HTTP " + status));
+                throw new ServerException(new JSONObject(text).optString("message", "HTTP " + status));
             }
             return text;
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
         } catch (JSONException e) {
-            throw new IllegalStateException(e);
+            throw new ServerException("unreadable reply: " + e.getMessage());
         }
     }
 
@@ -138,11 +142,23 @@ public class LoyaltyClient implements AccountApi {
         return bytes.toString("UTF-8");
     }
 
-    private JSONObject json(Context context, String method, String path, JSONObject body) {
+    private JSONObject json(Context context, String method, String path, JSONObject body)
+            throws IOException, AuthException, ServerException {
         try {
             return new JSONObject(call(context, method, path, body));
         } catch (JSONException e) {
-            throw new IllegalStateException(e);
+            throw new ServerException("unreadable reply: " + e.getMessage());
+        }
+    }
+
+    /** The same call for the operations whose AccountApi signature declares no exception. */
+    private JSONObject jsonUnchecked(Context context, String method, String path, JSONObject body) {
+        try {
+            return json(context, method, path, body);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (BaseException e) {
+            throw new IllegalStateException(e.getMessage(), e);
         }
     }
 
@@ -235,7 +251,7 @@ public class LoyaltyClient implements AccountApi {
     }
 
     @Override
-    public Token getTokenIfNull(Context context) {
+    public Token getTokenIfNull(Context context) throws IOException, ServerException {
         return token;
     }
 
@@ -244,7 +260,7 @@ public class LoyaltyClient implements AccountApi {
         if (token == null) {
             throw new IllegalStateException("not signed in");
         }
-        fillTokenInfo(json(appContext, "POST", "token", body("refresh_token", token.getRefreshToken())));
+        fillTokenInfo(jsonUnchecked(appContext, "POST", "token", body("refresh_token", token.getRefreshToken())));
     }
 
     @Override
@@ -279,7 +295,7 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public JSONObject signIn(Context context, String str, LoginMethod loginMethod, boolean z) {
-        return json(context, "POST", "signin", body("username", str, "password", loginMethod.getPassword()));
+        return jsonUnchecked(context, "POST", "signin", body("username", str, "password", loginMethod.getPassword()));
     }
 
     @Override
@@ -289,7 +305,7 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public LoyaltyAccount signInWithExistingCard(Context context, String str, boolean z) {
-        return signedIn(context, json(context, "POST", "signin", body("cardnumber", str)));
+        return signedIn(context, jsonUnchecked(context, "POST", "signin", body("cardnumber", str)));
     }
 
     @Override
@@ -304,20 +320,32 @@ public class LoyaltyClient implements AccountApi {
     }
 
     @Override
-    public LoyaltyAccount getAccountInformation(Context context) {
+    public LoyaltyAccount getAccountInformation(Context context) throws IOException, AuthException, ServerException {
         return toAccount(json(context, "GET", "account", null));
     }
 
     @Override
-    public JSONObject requestAuthGrant(Context context, String str, String str2) {
-        return json(context, "POST", "authgrant", body("client_id", str, "secret", str2));
+    public JSONObject requestAuthGrant(Context context, String str, String str2) throws ServerException {
+        try {
+            return json(context, "POST", "authgrant", body("client_id", str, "secret", str2));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (AuthException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+    }
+
+    /** The ordering service's access token for the signed-in account (its authorization grant). */
+    @Override
+    public String oloSSoAccessTokenNewFlow(Context context, String str) throws ServerException {
+        return requestAuthGrant(context, null, null).optString("authorizationGrant");
     }
 
     // ------------------------------------------------------------------ stores
 
     private List<Store> stores(Context context, String query) {
         List<Store> stores = new ArrayList<>();
-        JSONArray array = json(context, "GET", "stores?" + query, null).optJSONArray("stores");
+        JSONArray array = jsonUnchecked(context, "GET", "stores?" + query, null).optJSONArray("stores");
         for (int i = 0; array != null && i < array.length(); i++) {
             stores.add(StoreParser.parse(array.optJSONObject(i)));
         }
@@ -330,7 +358,7 @@ public class LoyaltyClient implements AccountApi {
     }
 
     @Override
-    public List<Store> nearbyLocationsForPostalCode(Context context, String str, Double d, Long l, String str2) {
+    public List<Store> nearbyLocationsForPostalCode(Context context, String str, Double d, Long l, String str2) throws IOException, ServerException {
         return stores(context, "zip=" + encode(str));
     }
 
@@ -348,14 +376,20 @@ public class LoyaltyClient implements AccountApi {
     // ------------------------------------------------------------------ messages, orders, receipts
 
     @Override
-    public JSONObject getMyMessages(Context context, String str) {
-        return json(context, "GET", "messages", null);
+    public JSONObject getMyMessages(Context context, String str) throws ServerException {
+        try {
+            return json(context, "GET", "messages", null);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (AuthException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
     }
 
     @Override
     public List<Message> getAllMessages(Context context) {
         List<Message> messages = new ArrayList<>();
-        JSONArray array = getMyMessages(context, null).optJSONArray("messages");
+        JSONArray array = jsonUnchecked(context, "GET", "messages", null).optJSONArray("messages");
         for (int i = 0; array != null && i < array.length(); i++) {
             JSONObject json = array.optJSONObject(i);
             Message message = new Message();
@@ -370,7 +404,7 @@ public class LoyaltyClient implements AccountApi {
     @Override
     public int getUnreadMessageCount(Context context) {
         int unread = 0;
-        JSONArray array = getMyMessages(context, null).optJSONArray("messages");
+        JSONArray array = jsonUnchecked(context, "GET", "messages", null).optJSONArray("messages");
         for (int i = 0; array != null && i < array.length(); i++) {
             unread += array.optJSONObject(i).optBoolean("read") ? 0 : 1;
         }
@@ -379,33 +413,39 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public void setMessageAsRead(Context context, String str) {
-        json(context, "POST", "messages/" + encode(str) + "/read", new JSONObject());
+        jsonUnchecked(context, "POST", "messages/" + encode(str) + "/read", new JSONObject());
     }
 
     @Override
     public void deleteMessage(Context context, String str) {
-        json(context, "DELETE", "messages/" + encode(str), null);
+        jsonUnchecked(context, "DELETE", "messages/" + encode(str), null);
     }
 
     @Override
     public JSONObject deleteMessage(Context context, String str, long j) {
-        return json(context, "DELETE", "messages/" + j, null);
+        return jsonUnchecked(context, "DELETE", "messages/" + j, null);
     }
 
     @Override
-    public JSONObject getCompletedOrders(Context context) {
-        return json(context, "GET", "orders", null);
+    public JSONObject getCompletedOrders(Context context) throws AuthException {
+        try {
+            return json(context, "GET", "orders", null);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (ServerException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
     }
 
     @Override
-    public JSONObject requestEmailReceipt(Context context, String str, String str2, String str3) {
+    public JSONObject requestEmailReceipt(Context context, String str, String str2, String str3) throws IOException, AuthException, ServerException {
         return json(context, "POST", "receipt", body("code", str, "email", str2, "type", str3));
     }
 
     // ------------------------------------------------------------------ subscriptions
 
     @Override
-    public SubscriptionInfo getaccountsubcriptionInfo(Context context) {
+    public SubscriptionInfo getaccountsubcriptionInfo(Context context) throws IOException, AuthException, ServerException {
         JSONArray list = json(context, "GET", "subscriptions", null).optJSONArray("subscriptions");
         JSONObject first = list == null ? null : list.optJSONObject(0);
         if (first == null) {
@@ -425,8 +465,12 @@ public class LoyaltyClient implements AccountApi {
     }
 
     @Override
-    public JSONObject doUnsubscribe(Context context, UnsubscribeRequest unsubscribeRequest) {
-        return json(context, "DELETE", "subscriptions/" + encode(unsubscribeRequest.getStrSubscriptionCode()), null);
+    public JSONObject doUnsubscribe(Context context, UnsubscribeRequest unsubscribeRequest) throws IOException {
+        try {
+            return json(context, "DELETE", "subscriptions/" + encode(unsubscribeRequest.getStrSubscriptionCode()), null);
+        } catch (BaseException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
     }
 
     // ------------------------------------------------------------------ not offered by the stand-in
@@ -547,7 +591,7 @@ public class LoyaltyClient implements AccountApi {
     }
 
     @Override
-    public JSONObject executeSaleForAccount(Context context, String str, SaleDetails saleDetails, long j, long j2, long j3, String str2, SalePayment salePayment, SaleOptions saleOptions) {
+    public JSONObject executeSaleForAccount(Context context, String str, SaleDetails saleDetails, long j, long j2, long j3, String str2, SalePayment salePayment, SaleOptions saleOptions) throws ServerException {
         throw unsupported("executeSaleForAccount");
     }
 
@@ -622,7 +666,7 @@ public class LoyaltyClient implements AccountApi {
     }
 
     @Override
-    public GpmUserInformation getGPMUserInformation(Context context, String str, String str2) {
+    public GpmUserInformation getGPMUserInformation(Context context, String str, String str2) throws IOException {
         throw unsupported("getGPMUserInformation");
     }
 
@@ -667,17 +711,17 @@ public class LoyaltyClient implements AccountApi {
     }
 
     @Override
-    public RegionDefinitions getRegionDefinitions(Context context) {
+    public RegionDefinitions getRegionDefinitions(Context context) throws IOException, AuthException, ServerException {
         throw unsupported("getRegionDefinitions");
     }
 
     @Override
-    public SaleConfig getSaleConfigForAccount(Context context, String str) {
+    public SaleConfig getSaleConfigForAccount(Context context, String str) throws ServerException {
         throw unsupported("getSaleConfigForAccount");
     }
 
     @Override
-    public List<SavedCardDetails> getSavedCardDetails(Context context) {
+    public List<SavedCardDetails> getSavedCardDetails(Context context) throws IOException, AuthException, ServerException {
         throw unsupported("getSavedCardDetails");
     }
 
@@ -722,7 +766,7 @@ public class LoyaltyClient implements AccountApi {
     }
 
     @Override
-    public TransactionHistory getTransactionHistory(Context context, String str) {
+    public TransactionHistory getTransactionHistory(Context context, String str) throws ServerException {
         throw unsupported("getTransactionHistory");
     }
 
@@ -732,7 +776,7 @@ public class LoyaltyClient implements AccountApi {
     }
 
     @Override
-    public AccountInfo getUserInformation(Context context, String str) {
+    public AccountInfo getUserInformation(Context context, String str) throws IOException, AuthException, ServerException {
         throw unsupported("getUserInformation");
     }
 
@@ -767,11 +811,6 @@ public class LoyaltyClient implements AccountApi {
     }
 
     @Override
-    public String oloSSoAccessTokenNewFlow(Context context, String str) {
-        throw unsupported("oloSSoAccessTokenNewFlow");
-    }
-
-    @Override
     public JSONObject payCheck(Context context, String str, String str2, String str3, PaymentMethod paymentMethod, Double d, Double d2) {
         throw unsupported("payCheck");
     }
@@ -782,7 +821,7 @@ public class LoyaltyClient implements AccountApi {
     }
 
     @Override
-    public BearerTokenResponse postBearerToken(Context context) {
+    public BearerTokenResponse postBearerToken(Context context) throws IOException {
         throw unsupported("postBearerToken");
     }
 
@@ -797,7 +836,7 @@ public class LoyaltyClient implements AccountApi {
     }
 
     @Override
-    public JSONObject postVerifyAgeGPM(Context context, AgeVerification ageVerification, String str) {
+    public JSONObject postVerifyAgeGPM(Context context, AgeVerification ageVerification, String str) throws IOException {
         throw unsupported("postVerifyAgeGPM");
     }
 
@@ -817,7 +856,7 @@ public class LoyaltyClient implements AccountApi {
     }
 
     @Override
-    public String regionEvent(Context context, String str, Region region, String str2, EventDetails eventDetails, String str3) {
+    public String regionEvent(Context context, String str, Region region, String str2, EventDetails eventDetails, String str3) throws IOException, AuthException, ServerException {
         throw unsupported("regionEvent");
     }
 

@@ -3,6 +3,7 @@ package o;
 import android.content.Context;
 import android.os.Parcelable;
 
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.List;
 
@@ -88,7 +89,7 @@ public interface AccountApi extends Serializable, Parcelable {
 
     void deleteShortCode(Context context, String str);
 
-    JSONObject doUnsubscribe(Context context, UnsubscribeRequest unsubscribeRequest);
+    JSONObject doUnsubscribe(Context context, UnsubscribeRequest unsubscribeRequest) throws IOException;
 
     String editAccount(Context context, AccountFields accountFields, LoyaltyAccount account2, List<String> list);
 
@@ -100,7 +101,7 @@ public interface AccountApi extends Serializable, Parcelable {
      * Three long values sit side by side, so passing them in the wrong order compiles without
      * warning.
      */
-    JSONObject executeSaleForAccount(Context context, String str, SaleDetails saleDetails, long j, long j2, long j3, String str2, SalePayment salePayment, SaleOptions saleOptions);
+    JSONObject executeSaleForAccount(Context context, String str, SaleDetails saleDetails, long j, long j2, long j3, String str2, SalePayment salePayment, SaleOptions saleOptions) throws ServerException;
 
     void fillTokenInfo(JSONObject jsonObject);
 
@@ -110,7 +111,7 @@ public interface AccountApi extends Serializable, Parcelable {
      */
     Serializable generateAccessToken(Context context, String str, LoginMethod loginMethod, String str2, String str3, String str4);
 
-    LoyaltyAccount getAccountInformation(Context context);
+    LoyaltyAccount getAccountInformation(Context context) throws IOException, AuthException, ServerException;
 
     LoyaltyAccount getAccountInformationFTG(Context context, String str, String str2);
 
@@ -132,7 +133,7 @@ public interface AccountApi extends Serializable, Parcelable {
 
     CheckDetails getClosedCheckDetails(Context context, String str);
 
-    JSONObject getCompletedOrders(Context context);
+    JSONObject getCompletedOrders(Context context) throws AuthException;
 
     int getDefaultCardIndex(Context context);
 
@@ -149,11 +150,11 @@ public interface AccountApi extends Serializable, Parcelable {
 
     FingerprintAuthentication getFingerprintAutheticate(Context context);
 
-    GpmUserInformation getGPMUserInformation(Context context, String str, String str2);
+    GpmUserInformation getGPMUserInformation(Context context, String str, String str2) throws IOException;
 
     String getLastRegCardnumber();
 
-    JSONObject getMyMessages(Context context, String str);
+    JSONObject getMyMessages(Context context, String str) throws ServerException;
 
     CheckinCode getOneCheckinCode(Context context);
 
@@ -171,11 +172,11 @@ public interface AccountApi extends Serializable, Parcelable {
 
     PaymentConfig getPaymentConfig(Context context, String str);
 
-    RegionDefinitions getRegionDefinitions(Context context);
+    RegionDefinitions getRegionDefinitions(Context context) throws IOException, AuthException, ServerException;
 
-    SaleConfig getSaleConfigForAccount(Context context, String str);
+    SaleConfig getSaleConfigForAccount(Context context, String str) throws ServerException;
 
-    List<SavedCardDetails> getSavedCardDetails(Context context);
+    List<SavedCardDetails> getSavedCardDetails(Context context) throws IOException, AuthException, ServerException;
 
     List<String> getSavedCards(Context context);
 
@@ -195,19 +196,19 @@ public interface AccountApi extends Serializable, Parcelable {
 
     boolean getTierStatus(Context context);
 
-    Token getTokenIfNull(Context context);
+    Token getTokenIfNull(Context context) throws IOException, ServerException;
 
     Serializable getTokenInfo();
 
-    TransactionHistory getTransactionHistory(Context context, String str);
+    TransactionHistory getTransactionHistory(Context context, String str) throws ServerException;
 
     int getUnreadMessageCount(Context context);
 
     JSONObject getUpdatePaymentInfo(Context context, PaymentInfoRequest paymentInfoRequest);
 
-    AccountInfo getUserInformation(Context context, String str);
+    AccountInfo getUserInformation(Context context, String str) throws IOException, AuthException, ServerException;
 
-    SubscriptionInfo getaccountsubcriptionInfo(Context context);
+    SubscriptionInfo getaccountsubcriptionInfo(Context context) throws IOException, AuthException, ServerException;
 
     SavedCardDetails getsavecarddetails(Context context);
 
@@ -229,13 +230,13 @@ public interface AccountApi extends Serializable, Parcelable {
      */
     List<Store> nearbyLocations(Context context, double d, double d2, Double d3, Long l, String str);
 
-    List<Store> nearbyLocationsForPostalCode(Context context, String str, Double d, Long l, String str2);
+    List<Store> nearbyLocationsForPostalCode(Context context, String str, Double d, Long l, String str2) throws IOException, ServerException;
 
     String oloSSOAccessToken(Context context, String str, String str2, String str3, String str4);
 
     String oloSSOAccessTokenAuth(Context context, String str, String str2, String str3, String str4, String str5);
 
-    String oloSSoAccessTokenNewFlow(Context context, String str);
+    String oloSSoAccessTokenNewFlow(Context context, String str) throws ServerException;
 
     /**
      * Three strings precede the payment method and two boxed Doubles follow; swaps within either
@@ -245,13 +246,13 @@ public interface AccountApi extends Serializable, Parcelable {
 
     JSONObject postAddCardAccount(Context context, AddCardRequest addCardRequest);
 
-    BearerTokenResponse postBearerToken(Context context);
+    BearerTokenResponse postBearerToken(Context context) throws IOException;
 
     JSONObject postDeleteAddCard(Context context, PaymentInfoRequest paymentInfoRequest);
 
     JSONObject postSubscribeAccount(Context context, SubscribeRequest subscribeRequest);
 
-    JSONObject postVerifyAgeGPM(Context context, AgeVerification ageVerification, String str);
+    JSONObject postVerifyAgeGPM(Context context, AgeVerification ageVerification, String str) throws IOException;
 
     /**
      * The amount is a boxed Double, so null reaches the implementation unless the caller checks.
@@ -262,7 +263,7 @@ public interface AccountApi extends Serializable, Parcelable {
 
     JSONObject referral(Context context);
 
-    String regionEvent(Context context, String str, Region region, String str2, EventDetails eventDetails, String str3);
+    String regionEvent(Context context, String str, Region region, String str2, EventDetails eventDetails, String str3) throws IOException, AuthException, ServerException;
 
     String register(Context context, AccountFields accountFields, LoyaltyAccount account2, List<String> list);
 
@@ -272,9 +273,9 @@ public interface AccountApi extends Serializable, Parcelable {
      */
     String register(Context context, AccountFields accountFields, LoyaltyAccount account2, List<String> list, boolean z);
 
-    JSONObject requestAuthGrant(Context context, String str, String str2);
+    JSONObject requestAuthGrant(Context context, String str, String str2) throws ServerException;
 
-    JSONObject requestEmailReceipt(Context context, String str, String str2, String str3);
+    JSONObject requestEmailReceipt(Context context, String str, String str2, String str3) throws IOException, AuthException, ServerException;
 
     PasswordResetResult resetPassword(Context context, String str, String str2, String str3, String str4);
 

@@ -27,6 +27,7 @@ import app.LoyaltyAccount;
 import app.RequestCallback;
 import app.Store;
 import o.AccountApi;
+import o.AuthException;
 import o.LoginMethod;
 import o.LoyaltyClient;
 import o.MobilePayClient;
@@ -135,7 +136,7 @@ public class BackEndTest {
             loyalty.signIn(app, "pat@example.com", new LoginMethod("guess"));
             fail("signed in with a wrong password");
         } catch (IllegalStateException expected) {
-            assertTrue(expected.getMessage().contains("wrong"));
+            assertTrue(expected.getCause() instanceof AuthException);
         }
         assertFalse(loyalty.isSignedIn());
     }
