@@ -1,9 +1,17 @@
 package o;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CallbackObserver<T> extends AtomicReference<DisposableResource>
-        implements SingleResultObserver<T>, DisposableResource {
+public final class CallbackObserver<T> extends AtomicReference<Disposable>
+        implements SingleObserver<T>, Disposable {
 
     /**
      * AtomicReference is Serializable, so this subclass pins its own version id.
@@ -13,58 +21,58 @@ public final class CallbackObserver<T> extends AtomicReference<DisposableResourc
     /**
      * The consumer to invoke when onSuccess is invoked.
      */
-    final ValueConsumer<? super T> onSuccess;
+    final Consumer<? super T> onSuccess;
 
     /**
      * The consumer to invoke when onError is invoked.
      */
-    final ValueConsumer<? super Throwable> onError;
+    final Consumer<? super Throwable> onError;
 
-    public CallbackObserver(ValueConsumer<? super T> onSuccess,
-                            ValueConsumer<? super Throwable> onError) {
+    public CallbackObserver(Consumer<? super T> onSuccess,
+                            Consumer<? super Throwable> onError) {
         this.onSuccess = onSuccess;
         this.onError = onError;
     }
 
     @Override
-    public void onSubscribe(DisposableResource d) {
-        DisposalHelper.setOnce(this, d);
+    public void onSubscribe(Disposable d) {
+        DisposableHelper.setOnce(this, d);
     }
 
     @Override
     public void onSuccess(T value) {
         // The observer is marked disposed before the consumer runs, so isDisposed already reports
         // true inside it.
-        lazySet(DisposalHelper.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
         try {
             onSuccess.accept(value);
         } catch (Throwable ex) {
             // A failing consumer does not throw back into the source. Its failure goes to the
             // global handler instead.
-            FatalErrors.throwIfFatal(ex);
-            GlobalErrorHandler.handle(ex);
+            Exceptions.throwIfFatal(ex);
+            RxJavaPlugins.onError(ex);
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        lazySet(DisposalHelper.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
         try {
             onError.accept(e);
         } catch (Throwable ex) {
-            FatalErrors.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             // The original error and the consumer's failure are reported together.
-            GlobalErrorHandler.handle(new MultipleErrorsException(new Throwable[] {e, ex}));
+            RxJavaPlugins.onError(new CompositeException(new Throwable[] {e, ex}));
         }
     }
 
     @Override
     public void dispose() {
-        DisposalHelper.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     public boolean isDisposed() {
-        return get() == DisposalHelper.DISPOSED;
+        return get() == DisposableHelper.DISPOSED;
     }
 
     /**
@@ -72,6 +80,6 @@ public final class CallbackObserver<T> extends AtomicReference<DisposableResourc
      * consumer.
      */
     public boolean hasCustomOnError() {
-        return onError != CallbackDefaults.MISSING_ERROR_HANDLER;
+        return onError != Functions.ON_ERROR_MISSING;
     }
 }

@@ -1,20 +1,21 @@
 package o;
 
+import io.reactivex.Scheduler;
 import java.util.concurrent.Callable;
 
 /**
- * Hooks around the main-thread Dispatcher: init builds it from its Callable, apply hands it on.
+ * Hooks around the main-thread Scheduler: init builds it from its Callable, apply hands it on.
  */
 final class DispatcherHooks {
     private DispatcherHooks() {
     }
 
-    static Dispatcher init(Callable<Dispatcher> scheduler) {
+    static Scheduler init(Callable<Scheduler> scheduler) {
         if (scheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
         try {
-            Dispatcher result = scheduler.call();
+            Scheduler result = scheduler.call();
             if (result == null) {
                 throw new NullPointerException("Scheduler Callable returned null");
             }
@@ -26,7 +27,7 @@ final class DispatcherHooks {
         }
     }
 
-    static Dispatcher apply(Dispatcher scheduler) {
+    static Scheduler apply(Scheduler scheduler) {
         if (scheduler == null) {
             throw new NullPointerException("scheduler == null");
         }

@@ -1,4 +1,5 @@
 package o;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -9,14 +10,14 @@ public final class ErrorHolder extends AtomicReference<Throwable> {
     private static final long serialVersionUID = 3949248817947090603L;
 
     public boolean addThrowable(Throwable throwable) {
-        return ThrowableHelper.addThrowable(this, throwable);
+        return ExceptionHelper.addThrowable(this, throwable);
     }
 
     public Throwable terminate() {
-        return ThrowableHelper.terminate(this);
+        return ExceptionHelper.terminate(this);
     }
 
     public boolean isTerminated() {
-        return get() == ThrowableHelper.TERMINATED;
+        return get() == ExceptionHelper.TERMINATED;
     }
 }

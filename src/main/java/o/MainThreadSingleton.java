@@ -1,4 +1,5 @@
 package o;
+import io.reactivex.Scheduler;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -6,18 +7,18 @@ import android.os.Looper;
 import java.util.concurrent.Callable;
 
 public final class MainThreadSingleton {
-    private static final Dispatcher cached;
+    private static final Scheduler cached;
 
     static {
         // The holder's class is first loaded when the callable runs, which is when the handler is
         // created.
-        cached = DispatcherHooks.init(new Callable<Dispatcher>() {
-            public Dispatcher load() {
+        cached = DispatcherHooks.init(new Callable<Scheduler>() {
+            public Scheduler load() {
                 return Holder.instance;
             }
 
             @Override
-            public Dispatcher call() {
+            public Scheduler call() {
                 return this.load();
             }
         });
@@ -27,14 +28,14 @@ public final class MainThreadSingleton {
         super();
     }
 
-    public static Dispatcher get() {
+    public static Scheduler get() {
         // Every call passes the cached dispatcher through DispatcherHooks.apply rather than
         // returning it directly.
         return DispatcherHooks.apply(cached);
     }
 
     static final class Holder {
-        static final Dispatcher instance;
+        static final Scheduler instance;
 
         static {
             // Bound to the main looper, so dispatched work runs on the main thread whatever the

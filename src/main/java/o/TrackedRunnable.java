@@ -1,11 +1,12 @@
 package o;
+import io.reactivex.Scheduler;
 
 final class TrackedRunnable implements Runnable {
 
 	private final Runnable runnable;
 	private final WorkTracker tracker;
 
-	TrackedRunnable(Dispatcher dispatcher, WorkTracker tracker, Runnable runnable) {
+	TrackedRunnable(Scheduler dispatcher, WorkTracker tracker, Runnable runnable) {
 		this.tracker = tracker;
 		this.runnable = runnable;
 	}
