@@ -46,6 +46,10 @@ import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Home screen with the image pager, the shortcut buttons and the account bootstrap. Before any of
@@ -83,7 +87,7 @@ public class DashboardActivity extends BaseActivity {
     private static int pageCount;
     private static final String TAG;
     public static boolean isActive;
-    private CardViewPager viewPager;
+    private ViewPager viewPager;
     /**
      * Points at the PostSignIn task while it runs. Both tasks clear it when they finish or are
      * cancelled.
@@ -138,7 +142,7 @@ public class DashboardActivity extends BaseActivity {
      * the given array.
      */
     public static final void initPagerAdapter(DashboardActivity activity, TypedArray array) {
-        activity.pagerAdapter = new DashboardActivity.TypedArrayAdapter(activity.getPagerFragmentManager(), array);
+        activity.pagerAdapter = new DashboardActivity.TypedArrayAdapter(activity.getSupportFragmentManager(), array);
     }
 
     @Override
@@ -489,7 +493,7 @@ public class DashboardActivity extends BaseActivity {
                     // read again for the pager and for the indicator and parsed each time. A value
                     // that is not a decimal integer throws NumberFormatException out of onCreate.
                     if (dashIndex != null) {
-                        CardViewPager pager = viewPager;
+                        ViewPager pager = viewPager;
                         Context pagerContext = activityContext;
                         String pagerIndex;
                         try {
@@ -559,7 +563,7 @@ public class DashboardActivity extends BaseActivity {
             // Also called from checkLocationPermissions and Navigate. Each call builds a new
             // adapter and sets it on the same pager view.
             initPagerAdapter(this, getResources().obtainTypedArray(ResourceIds.array.pagerImages));
-            (viewPager = (CardViewPager) findViewById(ResourceIds.id.viewPager))
+            (viewPager = (ViewPager) findViewById(ResourceIds.id.viewPager))
                     .setAdapter(pagerAdapter);
             (pageIndicator = (PageIndicator) findViewById(ResourceIds.id.pageIndicator))
                     .setViewPager(viewPager);
@@ -1206,7 +1210,7 @@ public class DashboardActivity extends BaseActivity {
                         throw e;
                     }
                     if (dashIndex != null) {
-                        CardViewPager pager = viewPager;
+                        ViewPager pager = viewPager;
                         Context pagerContext = activityContext;
                         String pagerIndex;
                         try {
@@ -1550,16 +1554,16 @@ public class DashboardActivity extends BaseActivity {
      * Pages come from a TypedArray of drawables. A position with no drawable becomes the shared
      * CardFragment instead.
      */
-    public static class TypedArrayAdapter extends PagerAdapterBase {
+    public static class TypedArrayAdapter extends FragmentPagerAdapter {
         private final TypedArray images;
 
-        public TypedArrayAdapter(FragmentHost host, TypedArray array) {
+        public TypedArrayAdapter(FragmentManager host, TypedArray array) {
             super(host);
             images = array;
         }
 
         @Override
-        public PageFragment getPage(int position) {
+        public Fragment getItem(int position) {
             try {
                 // Only Resources.NotFoundException switches to the card page; any other exception
                 // propagates to the pager.
@@ -1601,7 +1605,7 @@ public class DashboardActivity extends BaseActivity {
         }
 
         @Override
-        public int getPageCount() {
+        public int getCount() {
             // Side effect: the count goes into pageCount, which setupPager reads to hide the
             // indicator when there is a single page.
             DashboardActivity.pageCount = images.length();
@@ -1613,7 +1617,7 @@ public class DashboardActivity extends BaseActivity {
         }
     }
 
-    public static class DrawableFragment extends PageFragment {
+    public static class DrawableFragment extends Fragment {
         private Drawable drawable;
 
         public static DashboardActivity.DrawableFragment newInstance(Drawable drawable) {
@@ -1623,7 +1627,7 @@ public class DashboardActivity extends BaseActivity {
         }
 
         @Override
-        public View createView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
             View view = inflater.inflate(ResourceIds.layout.pageImageFragment, group, false);
             ImageView imageView = (ImageView) view.findViewById(ResourceIds.id.pageImage);
             // FIT_XY stretches the image to fill the view and ignores its aspect ratio.
@@ -2134,7 +2138,7 @@ public class DashboardActivity extends BaseActivity {
                         throw e;
                     }
                     if (dashIndex != null) {
-                        CardViewPager pager = DashboardActivity.this.viewPager;
+                        ViewPager pager = DashboardActivity.this.viewPager;
                         Context pagerContext = DashboardActivity.activityContext;
                         String pagerIndex;
                         try {
@@ -2198,7 +2202,7 @@ public class DashboardActivity extends BaseActivity {
                             throw e;
                         }
                         if (dashIndex != null) {
-                            CardViewPager pager = DashboardActivity.this.viewPager;
+                            ViewPager pager = DashboardActivity.this.viewPager;
                             Context pagerContext = DashboardActivity.activityContext;
                             String pagerIndex;
                             try {

@@ -3,11 +3,12 @@ package o;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * ViewPager that ignores touch paging until it is enabled.
  */
-public class LockableViewPager extends BaseViewPager {
+public class LockableViewPager extends ViewPager {
     /**
      * Starts locked, so swipes do nothing until setPagingEnabled(true) is called.
      */

@@ -5,18 +5,21 @@ import android.view.LayoutInflater;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Pager adapter that keeps fragments and titles as parallel lists indexed by page position.
  */
-public class TabPagerAdapter extends PageAdapter {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
-    private ArrayList<PageFragment> fragments = new ArrayList<>();
+    private ArrayList<Fragment> fragments = new ArrayList<>();
     private ArrayList<String> titles = new ArrayList<>();
     Context context;
     LayoutInflater inflater;
 
-    public TabPagerAdapter(PageManager manager, Context context) {
+    public TabPagerAdapter(FragmentManager manager, Context context) {
         super(manager);
         this.context = context;
         this.inflater = LayoutInflater.from(context);
@@ -25,13 +28,13 @@ public class TabPagerAdapter extends PageAdapter {
     /**
      * Adding to both lists together keeps each title at the same index as its fragment.
      */
-    public void addItem(PageFragment fragment, String title) {
+    public void addItem(Fragment fragment, String title) {
         fragments.add(fragment);
         titles.add(title);
     }
 
     @Override
-    public PageFragment getItem(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -56,7 +59,7 @@ public class TabPagerAdapter extends PageAdapter {
     /**
      * Returns the live list. Adding to it directly would leave titles out of step.
      */
-    public List<PageFragment> getFragments() {
+    public List<Fragment> getFragments() {
         return fragments;
     }
 
