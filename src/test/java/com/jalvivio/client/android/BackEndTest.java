@@ -151,6 +151,28 @@ public class BackEndTest {
     }
 
     @Test
+    public void aRewardOnTheBasketComesOffItsTotal() throws Exception {
+        AccountApi loyalty = new LoyaltyClient(app);
+        loyalty.signIn(app, "pat@example.com", new LoginMethod("secret1"));
+        ordering.ComponentActivity$4(((Token) loyalty.getTokenInfo()).getAccessToken(), "pat@example.com");
+        String grant = reply("get_auth_grant_tag").getString("authorizationGrant");
+        ordering.createBasket("101");
+        String basketId = reply("basket_create_tag").getString("id");
+        ordering.RemoteActionCompatParcelizer(basketId, line(2001, 1, 9005));
+        assertEquals(2.11, reply("add_product_to_basket_tag").getDouble("total"), 0.001);
+
+        ordering.MediaBrowserCompat$CustomActionResultReceiver(grant, true, true, basketId);
+        JSONObject scheme = reply("get_loyalty_schemes_tag").getJSONArray("schemes").getJSONObject(0);
+        JSONObject body = new JSONObject().put("membershipid", scheme.getJSONObject("membership").getString("id"))
+                .put("references", new JSONArray().put(scheme.getJSONObject("membership").getJSONArray("rewards")
+                        .getJSONObject(0).getString("reference")));
+        ordering.MediaBrowserCompat$CustomActionResultReceiver(OrderApiClient.MediaSessionCompat$Token, basketId, body);
+        JSONObject basket = reply("put_apply_rewards_tag");
+        assertEquals(1.95, basket.getDouble("discount"), 0.001);
+        assertEquals(0.00, basket.getDouble("total"), 0.001);
+    }
+
+    @Test
     public void pumpSaleEndsWithAFuelReceipt() throws Exception {
         pump.IconCompatParcelizer(new JSONObject().put("Email", "pat@example.com").put("PIN", "1234").put("MerchantID", "TEST"));
         JSONObject auth = reply("GetAuthToken_tag");
