@@ -23,10 +23,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.AccountFields;
-import app.Balance;
+import app.AccountParser;
 import app.BearerTokenResponse;
 import app.LoyaltyAccount;
-import app.LoyaltyCard;
 import app.PaymentDetails;
 import app.Store;
 import app.StoreParser;
@@ -186,50 +185,13 @@ public class LoyaltyClient implements AccountApi {
         return toAccount(reply.optJSONObject("account"));
     }
 
-    private static Balance toBalance(JSONObject json) {
-        if (json == null) {
-            return null;
-        }
-        Balance balance = new Balance();
-        balance.setWalletCode(json.optString("walletCode"));
-        balance.setName(json.optString("name"));
-        balance.setBalance(json.optDouble("balance"));
-        return balance;
-    }
-
-    private static List<Balance> toBalances(JSONArray array) {
-        List<Balance> balances = new ArrayList<>();
-        for (int i = 0; array != null && i < array.length(); i++) {
-            balances.add(toBalance(array.optJSONObject(i)));
-        }
-        return balances;
-    }
-
-    /** The account reply (username, accountId, tier, cards, balances) as the SDK's account model. */
+    /** The account reply (username, accountId, tier, cards, balances, fields) as the SDK's account model. */
     private static LoyaltyAccount toAccount(JSONObject json) {
-        if (json == null) {
-            return null;
+        try {
+            return AccountParser.fromJson(json);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
         }
-        LoyaltyAccount account = new LoyaltyAccount();
-        account.setUsername(json.optString("username"));
-        account.setUsernameGuestPBM(json.optString("accountId"));
-        account.setRegistered(json.optBoolean("isRegistered"));
-        account.setTierCode(json.optLong("tierCode"));
-        account.setTierLabel(json.optString("tierLabel"));
-        account.setCardTemplateCode(json.optLong("cardTemplateCode"));
-        account.setCardTemplateLabel(json.optString("cardTemplateLabel"));
-        JSONObject card = json.optJSONObject("primaryCard");
-        if (card != null) {
-            LoyaltyCard primary = new LoyaltyCard();
-            primary.setPrintedCardNumber(card.optString("printedCardNumber"));
-            account.setPrimaryCard(primary);
-        }
-        account.setAdditionalCards(new ArrayList<LoyaltyCard>());
-        account.setFields(new AccountFields());
-        account.setStoredValueBalance(toBalance(json.optJSONObject("storedValueBalance")));
-        account.setRewardBalances(toBalances(json.optJSONArray("rewardBalances")));
-        account.setPointBalances(toBalances(json.optJSONArray("pointBalances")));
-        return account;
     }
 
     @Override
@@ -597,7 +559,9 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public Serializable generateAccessToken(Context context, String str, LoginMethod loginMethod, String str2, String str3, String str4) {
-        throw unsupported("generateAccessToken");
+        // The stand-in knows one client, so the client id, secret and flow are not checked.
+        signIn(context, str, loginMethod);
+        return token;
     }
 
     @Override
@@ -797,7 +761,7 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public List<Store> locationsForStateProvince(Context context, Long l, String str, String str2) {
-        throw unsupported("locationsForStateProvince");
+        return stores(context, "state=" + encode(str));
     }
 
     @Override
@@ -862,7 +826,24 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public String register(Context context, AccountFields accountFields, LoyaltyAccount account2, List<String> list) {
-        throw unsupported("register");
+        // The form's values come as "field=value" lines (app.RegistrationActivity); the account's
+        // username is the e-mail.
+        JSONObject request = body("email", account2.getUsername());
+        try {
+            for (String line : list) {
+                int eq = line.indexOf('=');
+                if (eq > 0) {
+                    request.put(line.substring(0, eq), line.substring(eq + 1));
+                }
+            }
+            if (accountFields != null && accountFields.getFavoriteStore() != null) {
+                request.put("favoriteStore", accountFields.getFavoriteStore());
+            }
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        LoyaltyAccount account = signedIn(context, jsonUnchecked(context, "POST", "register", request));
+        return account.getUsername();
     }
 
     @Override

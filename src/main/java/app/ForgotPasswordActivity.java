@@ -50,9 +50,7 @@ public class ForgotPasswordActivity extends ActivityBase {
         @Override
         protected Exception doInBackground(Void... params) {
             try {
-                RegistrationActivity.callAccountApi("resetPassword",
-                        new Class<?>[]{android.content.Context.class, String.class, String.class, String.class, String.class},
-                        ForgotPasswordActivity.this, this.email, null, null, null);
+                RegistrationActivity.accountApi(ForgotPasswordActivity.this).resetPassword(ForgotPasswordActivity.this, this.email, null, null, null);
                 return null;
             } catch (Exception e) {
                 return e;

@@ -78,9 +78,8 @@ public class LoginActivity extends ActivityBase {
         @Override
         protected Object doInBackground(Void... params) {
             try {
-                return RegistrationActivity.callAccountApi("generateAccessToken",
-                        new Class<?>[]{android.content.Context.class, String.class, LoginMethod.class, String.class, String.class, String.class},
-                        LoginActivity.this, this.email, new LoginMethod(this.password), this.clientId, this.clientSecret, this.loginType);
+                return RegistrationActivity.accountApi(LoginActivity.this).generateAccessToken(LoginActivity.this, this.email,
+                        new LoginMethod(this.password), this.clientId, this.clientSecret, this.loginType);
             } catch (Exception e) {
                 return e;
             }

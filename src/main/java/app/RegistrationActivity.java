@@ -26,6 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import o.AccountApi;
 import o.ActivityBase;
 import o.Perk;
 
@@ -51,6 +52,7 @@ public class RegistrationActivity extends ActivityBase {
     PopupWindow optionsPopup;
     List<String> states;
     private List<String> countries;
+    private String[] stateCodes;
     DatePicker birthDatePicker;
     private DatePicker datePicker;
     private View birthDatePanel;
@@ -72,7 +74,7 @@ public class RegistrationActivity extends ActivityBase {
     SparseBooleanArray checkedPositions;
     List<FormField> formFields = new ArrayList<>();
     private Integer formMode;
-    private final ArrayList<Store> stores = new ArrayList<>();
+    final ArrayList<Store> stores = new ArrayList<>();
     private View registerButton;
 
     @Override
@@ -96,7 +98,8 @@ public class RegistrationActivity extends ActivityBase {
         this.emailOptInCheckBox = (CheckBox) findViewById(R.id.email_opt_in_checkbox);
         this.registerButton = findViewById(R.id.register_button);
         this.birthMonthOnly = getResources().getBoolean(R.bool.birth_month_only);
-        this.states = Arrays.asList(getResources().getStringArray(R.array.states));
+        this.states = Arrays.asList(getResources().getStringArray(R.array.registration_states));
+        this.stateCodes = getResources().getStringArray(R.array.registration_state_codes);
         this.countries = Arrays.asList(getResources().getStringArray(R.array.countries));
         this.inputTouchListener = (view, event) -> {
             hideKeyboard(view);
@@ -186,7 +189,7 @@ public class RegistrationActivity extends ActivityBase {
                 break;
             case "State":
                 this.selectedState = position;
-                new StoreListTask(this.states.get(position)).execute();
+                new StoreListTask(this.stateCodes[position]).execute();
                 break;
             case "isBirthMonth":
                 this.selectedBirthMonth = position;
@@ -243,7 +246,7 @@ public class RegistrationActivity extends ActivityBase {
         }
         values.add("salutation=" + this.salutationInput.getText());
         values.add("country=" + this.countryInput.getText());
-        values.add("state=" + this.stateInput.getText());
+        values.add("state=" + (this.selectedState >= 0 ? this.stateCodes[this.selectedState] : ""));
         values.add("birthdate=" + this.birthDateInput.getText());
         AccountFields fields = new AccountFields();
         if (this.selectedStore >= 0) {
@@ -302,21 +305,20 @@ public class RegistrationActivity extends ActivityBase {
     }
 
     /**
-     * Calls one operation of the account service (o.AccountApi) that o.BaseActivity's first screen
-     * put into the app's hidden helper; a failure is rethrown as its cause.
+     * The account service (o.AccountApi): the app's hidden helper makes it once and keeps it, as
+     * o.BaseActivity has it made.
      */
-    static Object callAccountApi(String operation, Class<?>[] parameterTypes, Object... args) throws Exception {
-        Object api = HiddenClassLoader.load(0, 159, 18).getField("setActionBarVisibilityCallback").get(null);
+    static AccountApi accountApi(Context context) {
         try {
-            return Class.forName("o.AccountApi").getMethod(operation, parameterTypes).invoke(api, args);
+            return (AccountApi) HiddenClassLoader.load(0, 159, 18).getMethod("MediaSessionCompat$Token", Context.class)
+                    .invoke(null, context);
         } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            throw cause instanceof Exception ? (Exception) cause : e;
+            throw new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
-    /** Loads the stores of the chosen state for the favourite-store list. */
-    @SuppressWarnings("unchecked")
     class StoreListTask extends AsyncTask<Void, Void, List<Store>> {
         private final String state;
 
@@ -327,9 +329,7 @@ public class RegistrationActivity extends ActivityBase {
         @Override
         protected List<Store> doInBackground(Void... params) {
             try {
-                return (List<Store>) callAccountApi("locationsForStateProvince",
-                        new Class<?>[]{Context.class, Long.class, String.class, String.class},
-                        RegistrationActivity.this, null, this.state, null);
+                return accountApi(RegistrationActivity.this).locationsForStateProvince(RegistrationActivity.this, null, this.state, null);
             } catch (Exception e) {
                 return null;
             }
@@ -362,9 +362,7 @@ public class RegistrationActivity extends ActivityBase {
         @Override
         protected String doInBackground(Void... params) {
             try {
-                return (String) callAccountApi("register",
-                        new Class<?>[]{Context.class, AccountFields.class, LoyaltyAccount.class, List.class},
-                        RegistrationActivity.this, this.fields, this.account, this.values);
+                return accountApi(RegistrationActivity.this).register(RegistrationActivity.this, this.fields, this.account, this.values);
             } catch (Exception e) {
                 this.failure = e;
                 return null;

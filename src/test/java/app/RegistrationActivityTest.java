@@ -12,14 +12,74 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import android.preference.PreferenceManager;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** The registration form's own checks and pickers. */
+import o.LoginMethod;
+import standin.StandInServer;
+
+/** The registration form's own checks and pickers, and the account it registers with the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationActivityTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("server_url", server.url()).commit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (the form's tasks answer on it). */
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void type(RegistrationActivity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void formRegistersTheAccountWithItsFavouriteStore() throws Exception {
+        RegistrationActivity activity = open();
+        type(activity, R.id.first_name_input, "Ann");
+        type(activity, R.id.last_name_input, "Lee");
+        type(activity, R.id.email_input, "ann@example.com");
+        type(activity, R.id.password_input, "secret99");
+        activity.findViewById(R.id.state_input).performClick();
+        shadowOf(activity.optionsList).populateItems();
+        shadowOf(activity.optionsList).performItemClick(0);
+        await(() -> !activity.stores.isEmpty());
+        activity.findViewById(R.id.favorite_store_input).performClick();
+        shadowOf(activity.optionsList).populateItems();
+        shadowOf(activity.optionsList).performItemClick(1);
+        String store = activity.stores.get(1).getCode();
+        activity.emailOptInCheckBox.setChecked(true);
+
+        activity.findViewById(R.id.register_button).performClick();
+        await(activity::isFinishing);
+        assertEquals("Your account is created", ShadowToast.getTextOfLatestToast());
+        LoyaltyAccount account = RegistrationActivity.accountApi(activity)
+                .signIn(activity, "ann@example.com", new LoginMethod("secret99"));
+        assertEquals(store, account.getFields().getFavoriteStore());
+    }
 
     private RegistrationActivity open() {
         return Robolectric.buildActivity(RegistrationActivity.class).setup().get();
