@@ -30,6 +30,16 @@ aapt package -f -m --auto-add-overlay -M "$B/src/main/AndroidManifest.xml" -S "$
 # o.R also holds the first commit's o/R pieces and the names aapt refuses (see build/merge-r.py)
 python3 "$B/build/merge-r.py" "$T/generated-sources/r/o/R.java" "$B"/src/main/java/o/R.java \
   "$B"/src/main/java/o/R.2.java "$B"/src/main/java/o/R.3.java "$B/build/o-R-names.java"
+# javac inlines R's ids: when R changes, drop the classes compiled against the old one so that
+# the compiler builds them again
+sum=$(md5sum < "$T/generated-sources/r/o/R.java")
+if [ -f "$T/r.md5" ] && [ "$(cat "$T/r.md5")" != "$sum" ]; then
+  (cd "$T/java" && find . -name '*.java') | sed 's/\.java$//' | while read -r c; do
+    rm -f "$T/classes/$c.class" "$T/classes/$c"\$*.class
+  done
+  rm -rf "$T/test-classes"
+fi
+echo "$sum" > "$T/r.md5"
 cat > "$T/classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$B/src/main/AndroidManifest.xml
 android_merged_resources=$B/src/main/res
