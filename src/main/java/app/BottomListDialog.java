@@ -25,6 +25,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.cardview.widget.CardView;
 
 /**
  * Bottom-sheet list of string items. Every size comes from the integers read under "width" and
@@ -53,9 +55,9 @@ public class BottomListDialog {
      * Builds the dialog but doesn't show it. A "long" type hides item icons and passes 140 rather
      * than 80 times margin16 to the sheet behavior.
      */
-    public SheetDialog show(String type){
+    public BottomSheetDialog show(String type){
         try {
-        final SheetDialog dialog=new SheetDialog(activity);
+        final BottomSheetDialog dialog=new BottomSheetDialog(activity);
         this.type=type;
         View content=View.inflate(activity, ResourceIds.layout.bottom_list_dialog,null);
         RecyclerView recyclerView=content.findViewById(ResourceIds.id.recycler_view);
@@ -132,9 +134,9 @@ public class BottomListDialog {
         // BottomSheetBehavior lookups.
         dialog.setContentView(content);
         if(this.type.equals("long"))
-            BottomSheetBehavior.from((View) content.getParent()).read(140*margin16);
+            BottomSheetBehavior.from((View) content.getParent()).setPeekHeight(140*margin16);
         else
-            BottomSheetBehavior.from((View) content.getParent()).read(80*margin16);
+            BottomSheetBehavior.from((View) content.getParent()).setPeekHeight(80*margin16);
 
         // Back presses and outside taps don't close the sheet. Only the close button dismisses it.
         dialog.setCancelable(false);
@@ -171,7 +173,7 @@ public class BottomListDialog {
             View itemView;
             TextView textView;
             ImageView imageView;
-            CardLayout card;
+            CardView card;
             RelativeLayout container;
 
             public ItemHolder(View itemView) {
@@ -190,7 +192,7 @@ public class BottomListDialog {
                 rl.setMargins(0,0,marginEnd*3,0);
                 imageView.setLayoutParams(rl);
 
-                CardLayout.LayoutParams ll=(CardLayout.LayoutParams) container.getLayoutParams();
+                CardView.LayoutParams ll=(CardView.LayoutParams) container.getLayoutParams();
                 ll.setMargins(marginEnd*3,0,marginEnd*3,0);
                 container.setLayoutParams(ll);
 

@@ -22,6 +22,7 @@ import android.widget.Toast;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.Objects;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Bottom sheet with a text field, a submit button and a close image, sized from the screen size.
@@ -31,7 +32,7 @@ public class InputBottomSheetFragment extends BottomSheetDialogFragment {
     private BottomSheetBehavior bottomSheetBehavior;
     private Button submitButton;
     int screenWidth;
-    private SheetDialog dialog;
+    private BottomSheetDialog dialog;
     EditText inputText;
     int screenHeight;
 
@@ -67,14 +68,18 @@ public class InputBottomSheetFragment extends BottomSheetDialogFragment {
     }
 
     private void setSheetCallback() {
-        this.bottomSheetBehavior.IconCompatParcelizer(new BottomSheetBehavior.RemoteActionCompatParcelizer() {
+        this.bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void write(View bottomSheet, int newState) {
+            public void onStateChanged(View bottomSheet, int newState) {
                 // Puts the sheet back into state 3 as soon as it reaches state 1.
                 if (newState == 1) {
                     BottomSheetBehavior bottomSheetBehaviour = InputBottomSheetFragment.this.bottomSheetBehavior;
-                    bottomSheetBehaviour.RemoteActionCompatParcelizer(3);
+                    bottomSheetBehaviour.setState(3);
                 }
+            }
+
+            @Override
+            public void onSlide(View bottomSheet, float slideOffset) {
             }
         });
     }
@@ -82,9 +87,9 @@ public class InputBottomSheetFragment extends BottomSheetDialogFragment {
     private void setUpDialog() {
         // Sheet is 40% of the reported screen height, e.g. 2000 px gives 800 px.
         int sheetHeight = (int) (ScreenMetrics.of(getContext()).getHeight() * 0.4d);
-        // Assumes the fragment's dialog is a SheetDialog; any other type throws
+        // Assumes the fragment's dialog is a BottomSheetDialog; any other type throws
         // ClassCastException.
-        this.dialog = (SheetDialog) getDialog();
+        this.dialog = (BottomSheetDialog) getDialog();
         // With both flags off, neither outside taps nor the back key close the sheet; only the
         // close image does.
         this.dialog.setCanceledOnTouchOutside(false);
@@ -94,7 +99,7 @@ public class InputBottomSheetFragment extends BottomSheetDialogFragment {
         frameLayout.setBackgroundColor(17170445);
         BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
         this.bottomSheetBehavior = behavior;
-        behavior.read(sheetHeight);
+        behavior.setPeekHeight(sheetHeight);
     }
 
     @Override

@@ -49,6 +49,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class OloSignInActivity extends BaseActivity implements View.OnClickListener {
 
@@ -99,7 +100,7 @@ public class OloSignInActivity extends BaseActivity implements View.OnClickListe
     ImageView moreImage;
     WebView webView;
     TextView subtitleText;
-    private CardListView cardPager;
+    private RecyclerView cardPager;
     private LinearLayout emptyLayout;
     TextView cardNumberText;
     ImageView signInButton;
@@ -483,7 +484,7 @@ public class OloSignInActivity extends BaseActivity implements View.OnClickListe
             cardNumberText = (TextView) findViewById(R.id.card_number_text);
             footerLayout = (LinearLayout) findViewById(R.id.footer_layout);
             listView = (ExpandableListView) findViewById(R.id.list_view);
-            cardPager = (CardListView) findViewById(R.id.card_pager);
+            cardPager = (RecyclerView) findViewById(R.id.card_pager);
             emptyLayout = (LinearLayout) findViewById(R.id.empty_layout);
             moreImage = (ImageView) findViewById(R.id.more_image);
             splashImage = (ImageView) findViewById(R.id.splash_image);
@@ -719,8 +720,8 @@ public class OloSignInActivity extends BaseActivity implements View.OnClickListe
         gifView.setOnClickListener(this);
         cardNumberText.setOnClickListener(this);
 
-        CardListView cardPager = this.cardPager;
-        cardPager.addItemTouchListener(new CardClickListener(this, cardPager, new CardClickListener.OnItemClickListener() {
+        RecyclerView cardPager = this.cardPager;
+        cardPager.addOnItemTouchListener(new CardClickListener(this, cardPager, new CardClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 try {
@@ -728,7 +729,7 @@ public class OloSignInActivity extends BaseActivity implements View.OnClickListe
                     // was built from, and it no longer holds the default card.
                     cardNumberText.setText(cards.get(position));
 
-                    CardListView pager = OloSignInActivity.this.cardPager;
+                    RecyclerView pager = OloSignInActivity.this.cardPager;
                     try {
                         Object[] args = {pager};
                         char c = (char) (ImageFormat.getBitsPerPixel(0) + 11149);
@@ -951,7 +952,7 @@ public class OloSignInActivity extends BaseActivity implements View.OnClickListe
             // Each call builds a new adapter on the application context, not on this activity.
             cardAdapter = new CardPagerAdapter(getApplicationContext(), cards);
             cardPager.setAdapter(cardAdapter);
-            CardListView pager = this.cardPager;
+            RecyclerView pager = this.cardPager;
             try {
                 Object[] args = {pager};
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -1087,7 +1088,7 @@ public class OloSignInActivity extends BaseActivity implements View.OnClickListe
                 // passed to one method. Otherwise emptyLayout is shown and the pager is passed to
                 // a different one.
                 if (isCardListShown()) {
-                    CardListView pager = this.cardPager;
+                    RecyclerView pager = this.cardPager;
                     try {
                         Object[] args = {pager};
                         char c = (char) (11148 - ExpandableListView.getPackedPositionType(0L));
@@ -1105,7 +1106,7 @@ public class OloSignInActivity extends BaseActivity implements View.OnClickListe
                     }
                 } else {
                     emptyLayout.setVisibility(View.VISIBLE);
-                    CardListView pager = this.cardPager;
+                    RecyclerView pager = this.cardPager;
                     try {
                         Object[] args = {pager};
                         float scrollFriction = ViewConfiguration.getScrollFriction();

@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Shows a sheet dialog of suggestion items over a host activity and sends item taps and closing
@@ -48,7 +49,7 @@ public class SelectionDialog extends BaseActivity implements View.OnClickListene
     PreferenceStore screenMetrics;
     com.google.android.material.bottomsheet.BottomSheetBehavior behavior;
     private Activity activity;
-    private SheetDialog dialog = null;
+    private BottomSheetDialog dialog = null;
     List<SuggestionItem> items;
     List<String> selectedIds;
     SelectionAdapter adapter;
@@ -57,16 +58,16 @@ public class SelectionDialog extends BaseActivity implements View.OnClickListene
      * Each call overwrites activity, items, selectedIds and dialog. One instance therefore tracks
      * only its most recent dialog, and onClick dismisses that one.
      */
-    public SheetDialog createDialog(Activity activity, List<SuggestionItem> items, List<String> selectedIds) {
+    public BottomSheetDialog createDialog(Activity activity, List<SuggestionItem> items, List<String> selectedIds) {
         return buildDialog(activity, items, selectedIds);
     }
 
-    private SheetDialog buildDialog(Activity activity, List<SuggestionItem> items, List<String> selectedIds) {
+    private BottomSheetDialog buildDialog(Activity activity, List<SuggestionItem> items, List<String> selectedIds) {
         try {
             this.activity = activity;
             this.items = items;
             this.selectedIds = selectedIds;
-            dialog = new SheetDialog(this.activity);
+            dialog = new BottomSheetDialog(this.activity);
             screenMetrics = new PreferenceStore(this.activity);
             screenWidth = screenMetrics.getInt("ScreenWidth");
             screenHeight = screenMetrics.getInt("ScreenHeight");
