@@ -20,4 +20,5 @@ public class Token implements Serializable {
     public String getAccessToken() { return accessToken; }
     public String getRefreshToken() { return refreshToken; }
     public String getPrintedCardNumber() { return printedCardNumber; }
+    public void setPrintedCardNumber(String printedCardNumber) { this.printedCardNumber = printedCardNumber; }
 }

@@ -22,4 +22,19 @@ public class OrderSource {
     public static void RemoteActionCompatParcelizer(Type type) {
         current = type;
     }
+
+    /** The current order source, read first by the parsers. */
+    public static Type IconCompatParcelizer() {
+        return current;
+    }
+
+    /** Whether orders go through the dining platform (its combo and flat-product layouts). */
+    public static Boolean write() {
+        return current == Type.OPENDINING;
+    }
+
+    /** Whether orders go through this app's own ordering (its quantities and option groups). */
+    public static Boolean MediaBrowserCompat$CustomActionResultReceiver() {
+        return current == Type.ORDER_AHEAD;
+    }
 }

@@ -88,8 +88,11 @@ public final class DialogHelper {
 
     // ----- the account API -----
 
-    /** The account API; made once and kept in setActionBarVisibilityCallback. */
+    /** The account API (the loyalty client); made once and kept in setActionBarVisibilityCallback. */
     public static Object MediaSessionCompat$Token(Context context) {
+        if (setActionBarVisibilityCallback == null) {
+            setActionBarVisibilityCallback = new LoyaltyClient(context.getApplicationContext());
+        }
         return setActionBarVisibilityCallback;
     }
 
@@ -125,11 +128,7 @@ public final class DialogHelper {
 
     /** Forgets the saved sign-in (user and tokens). */
     public static void MediaMetadataCompat(Context context) {
-        PreferenceStore store = new PreferenceStore(context);
-        store.remove("user");
-        store.remove("accessToken");
-        store.remove("refreshToken");
-        setActionBarVisibilityCallback = null;
+        ((LoyaltyClient) MediaSessionCompat$Token(context)).deleteIdentity(context);
     }
 
     /** Saves the external (loyalty) token of the signed-in user. */

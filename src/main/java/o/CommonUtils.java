@@ -1,0 +1,240 @@
+package o;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.util.Patterns;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+
+import org.json.JSONObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.NumberFormat;
+import java.util.Locale;
+
+/**
+ * Shared helpers of the screens behind the resolver keys of o.HelperClasses: the fonts of the
+ * theme (static fields), messages, money and price steps, the basket count, the selected store's
+ * JSON, images. Its inner classes stand in their own files (CommonUtils$N); this class makes no
+ * anonymous classes so that javac names none of its own that way.
+ */
+public final class CommonUtils {
+
+    /** Theme fonts (asset paths): primary, secondary, buttons, loading text, footers. */
+    public static Object write = "fonts/bold.ttf";
+    public static Object RemoteActionCompatParcelizer = "fonts/regular.ttf";
+    public static Object read = "fonts/bold.ttf";
+    public static Object IconCompatParcelizer = "fonts/regular.ttf";
+    public static Object MediaBrowserCompat$CustomActionResultReceiver = "fonts/regular.ttf";
+    /** The combo's menu data that the cart hands to the combo screen. */
+    public static Object MediaBrowserCompat$SearchResultReceiver;
+
+    /** The selected store's JSON. */
+    private static String storeJson;
+    /** The catering order being filled in. */
+    private static Object cateringDetails;
+    /** Set when the location screen is opened from the menu, and when a favourite made a basket. */
+    private static boolean fromMenu;
+    private static boolean basketFromFavorite;
+
+    private CommonUtils() {
+    }
+
+    // ----- the selected store -----
+
+    public static Boolean OnBackPressedDispatcher$LifecycleOnBackPressedCancellable() {
+        return !TextUtils.isEmpty(storeJson);
+    }
+
+    public static String setContentView() {
+        return storeJson;
+    }
+
+    public static void MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver(String json) {
+        storeJson = json;
+    }
+
+    public static void MediaMetadataCompat(Context context, String restaurantId) {
+        new PreferenceStore(context).setString("StoreId", restaurantId);
+    }
+
+    public static Object ComponentActivity$4() {
+        return cateringDetails;
+    }
+
+    public static void IconCompatParcelizer(boolean value) {
+        fromMenu = value;
+    }
+
+    public static void MediaBrowserCompat$CustomActionResultReceiver(boolean value) {
+        basketFromFavorite = value;
+    }
+
+    // ----- fonts and images -----
+
+    public static void read(Context context, String font, View[] views) {
+        DialogHelper.read(context, font, views);
+    }
+
+    public static void write(Context context, String url, ImageView view) {
+        if (!TextUtils.isEmpty(url)) {
+            Glide.with(context).load(url).into(view);
+        }
+    }
+
+    public static void MediaBrowserCompat$CustomActionResultReceiver(Context context, String url, ImageView view, int placeholder) {
+        DialogHelper.read(context, url, view, placeholder);
+    }
+
+    /** A drawable's id by its name, or 0. */
+    public static Integer RemoteActionCompatParcelizer(Context context, String name) {
+        return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+    }
+
+    public static void read(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    public static void MediaBrowserCompat$CustomActionResultReceiver(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void RemoteActionCompatParcelizer(EditText field, int maxLength) {
+        field.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+    }
+
+    // ----- messages -----
+
+    public static void MediaBrowserCompat$SearchResultReceiver(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    /** A message with an OK button. */
+    public static void MediaBrowserCompat$MediaItem(Context context, String message) {
+        if (context instanceof Activity && ((Activity) context).isFinishing()) {
+            return;
+        }
+        new AlertDialog.Builder(context).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    /** The message of a failed request. */
+    public static void RemoteActionCompatParcelizer(Context context, Object error) {
+        MediaBrowserCompat$MediaItem(context, read(context, error));
+    }
+
+    /** The message a response or error carries (its "message" when it is JSON). */
+    public static String read(Context context, Object response) {
+        String text = response == null ? "" : response.toString();
+        try {
+            JSONObject json = response instanceof JSONObject ? (JSONObject) response : new JSONObject(text);
+            String message = json.optString("message", json.optString("error", ""));
+            if (!TextUtils.isEmpty(message)) {
+                return message;
+            }
+        } catch (Exception e) {
+            // not JSON: the text itself
+        }
+        return TextUtils.isEmpty(text) ? "Something went wrong. Please try again." : text;
+    }
+
+    public static ProgressDialog read(Context context, int title, int message) {
+        return DialogHelper.read(context, title, message);
+    }
+
+    public static Boolean MediaDescriptionCompat(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public static void MediaMetadataCompat(Context context) {
+        MediaBrowserCompat$MediaItem(context, "No internet connection. Please try again.");
+    }
+
+    // ----- basket and account -----
+
+    public static Integer read(Context context) {
+        return new PreferenceStore(context).getInt("basketCount");
+    }
+
+    public static void RemoteActionCompatParcelizer(Context context, int count) {
+        new PreferenceStore(context).setInt("basketCount", count);
+    }
+
+    /** Forgets the basket. */
+    public static void RemoteActionCompatParcelizer(Activity activity) {
+        PreferenceStore store = new PreferenceStore(activity);
+        store.setString("BasketID", "");
+        store.setString("basketCost", "");
+        store.setInt("basketCount", 0);
+    }
+
+    /** The signed-in user's access token for requests, or "" when nobody is signed in. */
+    public static String write(Context context) {
+        Object token = ((LoyaltyClient) DialogHelper.MediaSessionCompat$Token(context)).getTokenInfo();
+        return token instanceof Token ? ((Token) token).getAccessToken() : "";
+    }
+
+    // ----- values -----
+
+    public static Boolean MediaBrowserCompat$ItemReceiver(String email) {
+        return !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+
+    public static Integer IconCompatParcelizer(String number) {
+        try {
+            return Integer.parseInt(number.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    public static String IconCompatParcelizer(double amount) {
+        return NumberFormat.getCurrencyInstance(Locale.US).format(amount);
+    }
+
+    public static CharSequence write(Object amount) {
+        double value = amount instanceof Number ? ((Number) amount).doubleValue() : Double.parseDouble(String.valueOf(amount));
+        return IconCompatParcelizer(value);
+    }
+
+    /** The last four digits of a card number. */
+    public static String RemoteActionCompatParcelizer(String cardNumber) {
+        if (cardNumber == null) {
+            return "";
+        }
+        return cardNumber.length() <= 4 ? cardNumber : cardNumber.substring(cardNumber.length() - 4);
+    }
+
+    /** Price steps: a price added to or taken off a running total, in cents. */
+    public static Double IconCompatParcelizer(double total, double price) {
+        return cents(BigDecimal.valueOf(total).add(BigDecimal.valueOf(price)));
+    }
+
+    public static Double MediaBrowserCompat$CustomActionResultReceiver(double total, double price) {
+        return cents(BigDecimal.valueOf(total).add(BigDecimal.valueOf(price)));
+    }
+
+    public static Double read(double total, double price) {
+        return cents(BigDecimal.valueOf(total).subtract(BigDecimal.valueOf(price)));
+    }
+
+    public static Double write(double total, double price) {
+        return cents(BigDecimal.valueOf(total).subtract(BigDecimal.valueOf(price)));
+    }
+
+    private static double cents(BigDecimal value) {
+        return value.setScale(2, RoundingMode.HALF_UP).doubleValue();
+    }
+}
