@@ -1632,7 +1632,7 @@ public class DashboardActivity extends BaseActivity {
             ImageView imageView = (ImageView) view.findViewById(ResourceIds.id.pageImage);
             // FIT_XY stretches the image to fill the view and ignores its aspect ratio.
             // CENTER_CROP keeps the ratio and crops whatever overflows.
-            if (requireResources().getBoolean(ResourceIds.bool.fitImages)) {
+            if (getResources().getBoolean(ResourceIds.bool.fitImages)) {
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             } else {
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Builds and drives the item options bottom sheet. buildDialog stores its arguments in fields. The
@@ -54,7 +55,7 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
     private EditText input;
     private LinearLayout bottomLayout;
     private RelativeLayout headerLayout;
-    private OptionsSheetDialog dialog = null;
+    private BottomSheetDialog dialog = null;
     ScreenHelper screenHelper;
     com.google.android.material.bottomsheet.BottomSheetBehavior bottomSheet;
     MenuItemDetails interaction;
@@ -139,7 +140,7 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
      * The option list and the parent item change places when passed on, because buildDialog takes
      * the list first.
      */
-    public OptionsSheetDialog createDialog(Activity activity, MenuItemDetails interaction, OrderItem pizzaGroup,
+    public BottomSheetDialog createDialog(Activity activity, MenuItemDetails interaction, OrderItem pizzaGroup,
                                 ArrayList<SubOptionItem> subOptionItemArrayList, boolean allowCustom, boolean allowEdit,
                                 boolean showQuantity, long quantityLimit, boolean useAltTheme) {
         return buildDialog(activity, interaction, subOptionItemArrayList, pizzaGroup, allowCustom, allowEdit,
@@ -150,7 +151,7 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
      * Builds, fills and shows the dialog, then returns it. The fields are assigned first because
      * every helper called below reads them.
      */
-    private OptionsSheetDialog buildDialog(Activity activity, MenuItemDetails interaction, ArrayList<SubOptionItem> subOptionItemArrayList, OrderItem pizzaGroup, boolean allowCustom, boolean allowEdit, boolean showQuantity, long quantityLimit, boolean useAltTheme) {
+    private BottomSheetDialog buildDialog(Activity activity, MenuItemDetails interaction, ArrayList<SubOptionItem> subOptionItemArrayList, OrderItem pizzaGroup, boolean allowCustom, boolean allowEdit, boolean showQuantity, long quantityLimit, boolean useAltTheme) {
         try {
             this.activity = activity;
             this.items = subOptionItemArrayList;
@@ -161,7 +162,7 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
             this.showQuantity = showQuantity;
             this.quantityLimit = quantityLimit;
             this.useAltTheme = useAltTheme;
-            this.dialog = new OptionsSheetDialog(this.activity);
+            this.dialog = new BottomSheetDialog(this.activity);
             this.screenHelper = new ScreenHelper(this.activity);
             this.screenWidth = screenHelper.getValue("ScreenWidth");
             this.screenHeight = screenHelper.getValue("ScreenHeight");
@@ -627,9 +628,9 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
             dialog.setContentView(detailView);
             ((View) detailView.getParent()).setBackgroundColor(activity.getResources().getColor(R.color.sheet_background));
             bottomSheet = com.google.android.material.bottomsheet.BottomSheetBehavior.from((View) detailView.getParent());
-            bottomSheet.RemoteActionCompatParcelizer(4);
+            bottomSheet.setState(4);
             // With the 1080-wide example, 59 * 95 = 5605 pixels.
-            bottomSheet.read(pixelRoundedEdge * 95);
+            bottomSheet.setPeekHeight(pixelRoundedEdge * 95);
             if (activity.getResources().getBoolean(R.bool.live_validation)) {
                 adapter.setSelectionListener(transitionCallback);
             }

@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class ComboItemActivity extends BaseActivity implements View.OnClickListener {
     public static final byte[] ENCODED_A = {122, 11, 62, -110, 7, 1, -7, -4, 13, -9, -3, 51, -23, -16, 13, 39, -42, 13, 1, 11, -19, 23, 53, -60, 13, -11, 9, 59, -35, -36, 8, 1, 17, -6};
@@ -48,7 +49,7 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
     int screenHeight;
     int screenWidth;
     private String backgroundImageUrl;
-    private OptionsSheetDialog bottomSheet;
+    private BottomSheetDialog bottomSheet;
     RelativeLayout sheetLayout;
     ImageView addButton;
     ImageView headerIcon;
@@ -494,7 +495,7 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
 
     public void showOptionsSheet(final double basePrice, final ComboItem comboItem, final int position) {
         try {
-            this.bottomSheet = new OptionsSheetDialog(this);
+            this.bottomSheet = new BottomSheetDialog(this);
             View inflate = getLayoutInflater().inflate(R.layout.bottom_sheet_combo_option, null);
             if (inflate != null) {
                 this.bottomSheet.setContentView(inflate);
@@ -709,7 +710,7 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
                     }
                     throw e;
                 }
-                BottomSheetBehavior.from((View) inflate.getParent()).read(this.screenHeight * 104 * 120);
+                BottomSheetBehavior.from((View) inflate.getParent()).setPeekHeight(this.screenHeight * 104 * 120);
             }
             // The sheet cannot be dismissed by back or by an outside tap. Only the close icon and
             // the add button close it.

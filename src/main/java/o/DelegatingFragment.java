@@ -140,7 +140,7 @@ public class DelegatingFragment extends Fragment {
             try {
                 Bundle bundle2 = new Bundle();
                 setOrderStatus.RemoteActionCompatParcelizer(bundle, bundle2);
-                Bundle fragmentBundle = this.fragment.setContentView();
+                Bundle fragmentBundle = this.fragment.getArguments();
                 if (fragmentBundle != null && fragmentBundle.containsKey("StreetViewPanoramaOptions")) {
                     setOrderStatus.write(bundle2, "StreetViewPanoramaOptions", fragmentBundle.getParcelable("StreetViewPanoramaOptions"));
                 }

@@ -173,9 +173,9 @@ public class SelectionDialog extends BaseActivity implements View.OnClickListene
             // it. BottomSheetBehavior.from throws IllegalArgumentException unless that parent
             // carries a BottomSheetBehavior.
             behavior = com.google.android.material.bottomsheet.BottomSheetBehavior.from((View) view.getParent());
-            behavior.RemoteActionCompatParcelizer(4);
+            behavior.setState(4);
             // With rowSpacing 59 this passes 5605.
-            behavior.read(rowSpacing * 95);
+            behavior.setPeekHeight(rowSpacing * 95);
             doneButton.setVisibility(View.GONE);
             // The done button is shown only when at least one id is already selected. A null
             // selectedIds throws here.
