@@ -267,8 +267,7 @@ public class RegistrationActivity extends ActivityBase {
 
     /** The header's action: the user has an account already and signs in instead. */
     void onActionButtonClicked() {
-        // By name: LoginActivity waits in the build for the third-party sign-in screen it opens.
-        startActivity(new Intent().setClassName(this, "app.LoginActivity").addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+        startActivity(new Intent(this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
         finish();
     }
 
