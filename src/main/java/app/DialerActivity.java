@@ -313,7 +313,7 @@ public class DialerActivity extends BaseActivity implements
 			// Restored state is written to the static field before the null test below, so a
 			// restored value stops a new instance from being created.
 			if (savedInstanceManager != null && savedInstanceManager.containsKey(BundleKeys.SAVED_STATE)) {
-				SavedState errorInfo = (SavedState) savedInstanceManager
+				o.AccountApi errorInfo = (o.AccountApi) savedInstanceManager
 						.getSerializable(BundleKeys.SAVED_STATE);
 				float minVolume = AudioTrack.getMinVolume();
 				((Class) ClassResolver.resolve((char) (minVolume > 0.0F ? 1

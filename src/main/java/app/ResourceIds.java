@@ -414,6 +414,7 @@ public final class ResourceIds {
 
     public static final class layout {
         public static final int SPINNER_ITEM = R.layout.spinner_item;
+        public static final int activity_dialer = R.layout.activity_dialer;
         public static final int STORE_ROW = R.layout.store_row;
         public static final int bottom_list_dialog = R.layout.bottom_list_dialog;
         public static final int bottom_list_item = R.layout.bottom_list_item;

@@ -1,0 +1,10 @@
+package app;
+
+/** Keys of the state that screens put into and read back from their saved instance state. */
+public final class BundleKeys {
+    /** The account service kept in the hidden static field, saved across re-creation. */
+    public static final String SAVED_STATE = "saved_state";
+
+    private BundleKeys() {
+    }
+}
