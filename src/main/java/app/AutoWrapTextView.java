@@ -5,7 +5,9 @@ import android.content.res.TypedArray;
 import android.text.Layout;
 import android.util.AttributeSet;
 
-public class AutoWrapTextView extends CompatTextView {
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class AutoWrapTextView extends AppCompatTextView {
 	public AutoWrapTextView(Context context, AttributeSet attributeSet, int i) {
 		super(context, attributeSet, i);
 	}

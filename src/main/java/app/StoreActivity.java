@@ -50,6 +50,12 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Sign-in with PIN, store search by location, pump activation, transaction polling and receipt
@@ -115,7 +121,7 @@ public class StoreActivity extends BaseActivity
     private SettingsRequests.Builder locationRequestBuilder;
     private PendingCall<SettingsResult> locationTask;
     int screenHeight, screenWidth;
-    MapHandle mapController;
+    GoogleMap mapController;
 
     List<Store> storeList;
 
@@ -870,11 +876,11 @@ public class StoreActivity extends BaseActivity
                     rlStoreList.setVisibility(View.VISIBLE);
                     tvNoStores.setVisibility(View.GONE);
                     selectStore(storeList.get(0));
-                    StoreMapFragment supportMapFragment = (StoreMapFragment) fragmentManager()
+                    SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager()
                             .findFragmentById(R.id.storeMap);
-                    supportMapFragment.loadMap(new MapReadyListener() {
+                    supportMapFragment.getMapAsync(new OnMapReadyCallback() {
                         @Override
-                        public void onMapReady(MapHandle googleMap) {
+                        public void onMapReady(GoogleMap googleMap) {
                             mapController = googleMap;
                             // This runs later, when the map is ready, and reads storeList again,
                             // so it uses the list current at that time.
@@ -919,11 +925,11 @@ public class StoreActivity extends BaseActivity
         if (!prefs.getString("storelati").equalsIgnoreCase("") && !prefs.getString("storelong").equalsIgnoreCase("")) {
             Double latitude = Double.valueOf(prefs.getString("storelati"));
             Double longitude = Double.valueOf(prefs.getString("storelong"));
-            StoreMapFragment supportMapFragment = (StoreMapFragment) fragmentManager()
+            SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager()
                     .findFragmentById(R.id.storeMap);
-            supportMapFragment.loadMap(new MapReadyListener() {
+            supportMapFragment.getMapAsync(new OnMapReadyCallback() {
                 @Override
-                public void onMapReady(MapHandle googleMap) {
+                public void onMapReady(GoogleMap googleMap) {
                     mapController = googleMap;
                     moveMapTo(latitude, longitude);
                 }
@@ -1093,7 +1099,7 @@ public class StoreActivity extends BaseActivity
         rlp.setMargins(smallMargin * 4, topMargin, smallMargin * 4, topMargin);
         fragmentHolder.setLayoutParams(rlp);
 
-        StoreMapFragment supportMapFragment = (StoreMapFragment) fragmentManager()
+        SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.storeMap);
         // The map fragment's view must already exist here; only its height changes, to mapH.
         ViewGroup.LayoutParams mMapParams = supportMapFragment.getView().getLayoutParams();
@@ -2100,17 +2106,17 @@ public class StoreActivity extends BaseActivity
      */
     public void moveMapTo(Double latitude, Double longitude) {
         try {
-            mapController.addMarker(new MarkerSpec().position(
+            mapController.addMarker(new MarkerOptions().position(
                     new com.google.android.gms.maps.model.LatLng(latitude.doubleValue(), longitude.doubleValue())));
             com.google.android.gms.maps.model.LatLng position =
                     new com.google.android.gms.maps.model.LatLng(latitude, longitude);
-            mapController.moveCamera(CameraUpdates.newLatLngZoom(position, 15.0F));
-            mapController.setLayerEnabled(false);
-            mapController.uiSettings().setZoomControlsEnabled(false);
-            mapController.uiSettings().setCompassEnabled(false);
-            mapController.uiSettings().setToolbarEnabled(false);
+            mapController.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 15.0F));
+            mapController.setMyLocationEnabled(false);
+            mapController.getUiSettings().setZoomControlsEnabled(false);
+            mapController.getUiSettings().setCompassEnabled(false);
+            mapController.getUiSettings().setMapToolbarEnabled(false);
 
-            View mapView = ((StoreMapFragment) fragmentManager()
+            View mapView = ((SupportMapFragment) getSupportFragmentManager()
                     .findFragmentById(R.id.storeMap)).getView();
 
             // Hides the first two controls of the map view
@@ -2130,9 +2136,9 @@ public class StoreActivity extends BaseActivity
                 }
             }
 
-            mapController.setMarkerClickListener(new MapHandle.MarkerClickListener() {
+            mapController.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
                 @Override
-                public boolean onMarkerClick(MapMarker marker) {
+                public boolean onMarkerClick(Marker marker) {
                     return true;
                 }
             });

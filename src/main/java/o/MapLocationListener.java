@@ -1,6 +1,8 @@
 package o;
 
-class MapLocationListener implements MapController.MapClickListener {
+import com.google.android.gms.maps.GoogleMap;
+
+class MapLocationListener implements GoogleMap.OnMapClickListener {
     final MapReadyListener outer;
 
     MapLocationListener(MapReadyListener outer) {
@@ -8,7 +10,7 @@ class MapLocationListener implements MapController.MapClickListener {
     }
 
     @Override
-    public void onMapClicked(com.google.android.gms.maps.model.LatLng latLng) {
+    public void onMapClick(com.google.android.gms.maps.model.LatLng latLng) {
         // Clicks are ignored unless the screen is interactive; the marker listener in
         // MapReadyListener applies the same check.
         if (outer.source.interactive) {

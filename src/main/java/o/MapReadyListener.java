@@ -1,6 +1,10 @@
 package o;
 
-class MapReadyListener implements MapReadyCallback {
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.Marker;
+
+class MapReadyListener implements OnMapReadyCallback {
     final MapScreen source;
 
     MapReadyListener(MapScreen source) {
@@ -8,16 +12,16 @@ class MapReadyListener implements MapReadyCallback {
     }
 
     @Override
-    public void onMapReady(MapController gmap) {
+    public void onMapReady(GoogleMap gmap) {
         MapScreen gMap = source;
         // Stored first, because the click and marker listeners below are both attached through
         // this field.
         gMap.map = gmap;
-        gMap.map.setMapClickListener(new MapLocationListener(this));
+        gMap.map.setOnMapClickListener(new MapLocationListener(this));
         source.showLocation(source.location);
-        source.map.setMarkerClickListener(new MapController.MarkerClickListener() {
+        source.map.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
             @Override
-            public boolean onMarkerClicked(MapMarker marker) {
+            public boolean onMarkerClick(Marker marker) {
                 if (source.interactive) {
                     MapNavigation.openLocation(source, source.location, true, MapScreen.getSelectionData(source));
                 }
