@@ -25,6 +25,7 @@ import org.json.JSONObject;
 import app.AccountFields;
 import app.AccountParser;
 import app.BearerTokenResponse;
+import app.GeoRegionData;
 import app.LoyaltyAccount;
 import app.PaymentDetails;
 import app.Store;
@@ -358,6 +359,7 @@ public class LoyaltyClient implements AccountApi {
             message.setCode(json.optLong("code"));
             message.setMessage(json.optString("message"));
             message.setSenderName(json.optString("senderName"));
+            message.setRead(json.optBoolean("read"));
             messages.add(message);
         }
         return messages;
@@ -407,23 +409,12 @@ public class LoyaltyClient implements AccountApi {
     // ------------------------------------------------------------------ subscriptions
 
     @Override
-    public SubscriptionInfo getaccountsubcriptionInfo(Context context) throws IOException, AuthException, ServerException {
-        JSONArray list = json(context, "GET", "subscriptions", null).optJSONArray("subscriptions");
-        JSONObject first = list == null ? null : list.optJSONObject(0);
-        if (first == null) {
-            return null;
+    public SubscriptionResponse getaccountsubcriptionInfo(Context context) throws IOException, AuthException, ServerException {
+        try {
+            return SubscriptionParser.parse(json(context, "GET", "subscriptions", null));
+        } catch (JSONException e) {
+            throw new ServerException("unreadable reply: " + e.getMessage());
         }
-        JSONObject plan = first.optJSONObject("subscription");
-        Subscription subscription = new Subscription();
-        subscription.setStrCode(plan.optString("code"));
-        subscription.setStrLabel(plan.optString("label"));
-        subscription.setStrPrice(plan.optString("price"));
-        subscription.setPeriodicType(plan.optString("periodicType"));
-        SubscriptionInfo info = new SubscriptionInfo();
-        info.setSubscription(subscription);
-        info.setStrSubscriptionStatus(first.optString("subscriptionStatus"));
-        info.setStrExpirationDate(first.optString("expirationDate"));
-        return info;
     }
 
     @Override
@@ -675,7 +666,7 @@ public class LoyaltyClient implements AccountApi {
     }
 
     @Override
-    public RegionDefinitions getRegionDefinitions(Context context) throws IOException, AuthException, ServerException {
+    public GeoRegionData getRegionDefinitions(Context context) throws IOException, AuthException, ServerException {
         throw unsupported("getRegionDefinitions");
     }
 
@@ -928,6 +919,10 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public void updateMessages(Context context, String str, int i) {
-        throw unsupported("updateMessages");
+        // The service keeps each message's read state: a message stored as unread (0) is already
+        // unread there; a read one (1) is marked so.
+        if (i != 0) {
+            setMessageAsRead(context, str);
+        }
     }
 }

@@ -12,6 +12,7 @@ import org.json.JSONObject;
 
 import app.AccountFields;
 import app.BearerTokenResponse;
+import app.GeoRegionData;
 import app.LoyaltyAccount;
 import app.PaymentDetails;
 import app.Store;
@@ -172,7 +173,7 @@ public interface AccountApi extends Serializable, Parcelable {
 
     PaymentConfig getPaymentConfig(Context context, String str);
 
-    RegionDefinitions getRegionDefinitions(Context context) throws IOException, AuthException, ServerException;
+    GeoRegionData getRegionDefinitions(Context context) throws IOException, AuthException, ServerException;
 
     SaleConfig getSaleConfigForAccount(Context context, String str) throws ServerException;
 
@@ -208,7 +209,7 @@ public interface AccountApi extends Serializable, Parcelable {
 
     AccountInfo getUserInformation(Context context, String str) throws IOException, AuthException, ServerException;
 
-    SubscriptionInfo getaccountsubcriptionInfo(Context context) throws IOException, AuthException, ServerException;
+    SubscriptionResponse getaccountsubcriptionInfo(Context context) throws IOException, AuthException, ServerException;
 
     SavedCardDetails getsavecarddetails(Context context);
 

@@ -34,6 +34,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.GeoRegion;
+import app.GeoRegionData;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -1648,7 +1651,7 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
      * at least one region comes back.
      */
     public class LocationTask extends AsyncTask<Void, Void, Object> {
-        private GeoRegionsResponse regionsResponse;
+        private GeoRegionData regionsResponse;
         private ProgressDialog dialog;
 
         public LocationTask() {
@@ -1768,7 +1771,7 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
                 this.dialog.dismiss();
             }
             if (obj != null) {
-                List<GeoRegion> geoRegions = ((GeoRegionsResponse) obj).getGeoRegions();
+                List<GeoRegion> geoRegions = ((GeoRegionData) obj).getGeoRegions();
                 // An empty or null region list hides the caption and the row with GONE (8). A
                 // non-empty list shows them with VISIBLE (0).
                 if (geoRegions != null && geoRegions.size() > 0) {

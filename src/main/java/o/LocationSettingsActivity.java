@@ -1,5 +1,7 @@
 package o;
 
+import app.GeoRegion;
+import app.GeoRegionData;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -576,7 +578,7 @@ public class LocationSettingsActivity extends BaseActivity {
          * Keeps its previous value if a load fails, so a failed load returns whatever an earlier
          * load left here, or null.
          */
-        public RegionDefinitions regions;
+        public GeoRegionData regions;
 
         @Override
         protected Object doInBackground(Object[] voidArr) {
@@ -615,7 +617,7 @@ public class LocationSettingsActivity extends BaseActivity {
             // A null result leaves both views as they were. An empty or null region list hides
             // both, and one or more regions shows both.
             if (obj != null) {
-                List<GeoRegion> geoRegions = ((RegionDefinitions) obj).getGeoRegions();
+                List<GeoRegion> geoRegions = ((GeoRegionData) obj).getGeoRegions();
                 if (geoRegions == null || geoRegions.size() <= 0) {
                     LocationSettingsActivity.this.regionsContainer.setVisibility(View.GONE);
                     LocationSettingsActivity.this.regionsLayout.setVisibility(View.GONE);

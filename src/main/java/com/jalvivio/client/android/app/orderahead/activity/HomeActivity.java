@@ -15,10 +15,9 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,9 +53,7 @@ public class HomeActivity extends BaseActivity {
     public boolean mCurrentShouldAutoShowDrawer;
 
     private SharedPreferences preferences;
-    private DrawerLayout drawerLayout;
     private ImageView logoView;
-    private TextView headerView;
     private boolean checkinActive;
 
     @Override
@@ -67,12 +64,11 @@ public class HomeActivity extends BaseActivity {
         email = preferences.getString("emailaddress", "");
         cardNumber = preferences.getString("printed_card_number", "");
         printedCardNumber = cardNumber;
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         logoView = (ImageView) findViewById(R.id.logo);
-        headerView = (TextView) findViewById(R.id.header_title);
-        headerView.setText(getHeaderTitle());
-        findViewById(R.id.menu_button).setOnClickListener(v -> toggleDrawer());
-        RecyclerView drawerList = (RecyclerView) findViewById(R.id.drawer_list);
+        titleView.setText(getHeaderTitle());
+        RecyclerView drawerList = new RecyclerView(this);
+        drawerList.setId(R.id.drawer_list);
+        ((ViewGroup) findViewById(R.id.core_drawer)).addView(drawerList, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         drawerList.setLayoutManager(new LinearLayoutManager(this));
         drawerList.setAdapter(new MenuAdapter(this, loadDrawerItems()));
         RecyclerView homeList = (RecyclerView) findViewById(R.id.home_list);
@@ -139,7 +135,7 @@ public class HomeActivity extends BaseActivity {
         this.cardNumber = cardNumber;
         printedCardNumber = cardNumber;
         preferences.edit().putString("emailaddress", email).putString("printed_card_number", cardNumber).apply();
-        headerView.setText(getHeaderTitle());
+        titleView.setText(getHeaderTitle());
     }
 
     public String getAccountInformation() {
