@@ -73,6 +73,12 @@ public abstract class BaseActivity extends ActivityBase {
     public View homeButton;
     public Button headerButton;
     public ViewGroup contentContainer;
+    /** The drawer entry type opened last (app.MenuAdapter sets it). */
+    public static String lastMenuType;
+    /** Set by the drawer's "switch" entry. */
+    public static boolean switchRequested;
+    /** app.WelcomeActivity: its title takes the button font as well. */
+    public boolean show2Dialog;
     public Dialog loadingDialog;
     // Fonts named by the primary_font and secondary_font strings; null when a name is empty.
     public Typeface primaryTypeface;
