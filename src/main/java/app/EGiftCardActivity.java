@@ -1049,18 +1049,18 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                     try {
                         super.onScrolled(listView, i, i1);
                         androidx.recyclerview.widget.LinearLayoutManager manager = (androidx.recyclerview.widget.LinearLayoutManager) listView.getLayoutManager();
-                        int i2 = manager.MediaBrowserCompat$ItemReceiver();
+                        int i2 = manager.findFirstVisibleItemPosition();
                         // Positions past the end are folded back modulo the item count so the
                         // carousel can wrap around. Example with 4 items: position 5 gives 5 % 4 =
                         // 1.
                         if (i2 != 1 && i2 % EGiftCardActivity.this.cardItems.size() == 1) {
-                            manager.IconCompatParcelizer(1);
+                            manager.scrollToPosition(1);
                         } else if (i2 != 1 && i2 > EGiftCardActivity.this.cardItems.size()
                                 && i2 % EGiftCardActivity.this.cardItems.size() > 1) {
-                            manager.IconCompatParcelizer(i2 % EGiftCardActivity.this.cardItems.size());
+                            manager.scrollToPosition(i2 % EGiftCardActivity.this.cardItems.size());
                             EGiftCardActivity.this.cardItems.size();
                         } else if (i2 == 0) {
-                            manager.read(EGiftCardActivity.this.cardItems.size(),
+                            manager.scrollToPositionWithOffset(EGiftCardActivity.this.cardItems.size(),
                                     -listView.computeHorizontalScrollOffset());
                             listView.computeHorizontalScrollOffset();
                         }

@@ -801,7 +801,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
 
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerview.getLayoutManager();
                     int totalItemCount = mainActivity.recyclerView.getAdapter().getItemCount();
-                    int lastVisibleItem = layoutManager.MediaDescriptionCompat();
+                    int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                     // More data is requested only when scrolling stops with the last item visible
                     // and page has not passed maxPage. For example, 20 items with item 19 visible
                     // store scrollPosition 19 and request the next page's date.
