@@ -24,7 +24,7 @@ import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class StoreLocatorActivity extends BaseActivity
-        implements StoreListAdapter.OnStoreSelectedListener {
+        implements StoreAdapter.OnStoreClickListener {
     public static final byte[] KEY_BYTES_A = {109, 60, 30, 87, -7, -1, 7, 4, -13, 9, 3, -51, 23, 16, -13, -39, 42, -13, -1, -11, 19, -23, -53, 60, -13, 11, -9, -59, 35, 36, -8, -1, -17, 6};
     public static final int CONST_A;
     public static final byte[] KEY_BYTES_B;
@@ -34,7 +34,7 @@ public class StoreLocatorActivity extends BaseActivity
     RelativeLayout headerLayout;
     TextView emptyMessageView, emptyView;
     List<Store> stores;
-    StoreListAdapter adapter;
+    StoreAdapter adapter;
     int screenWidth, screenHeight;
     private LinearLayout listLayout, toolbarLayout;
     private RelativeLayout searchPanel, searchContainer;
@@ -490,7 +490,7 @@ public class StoreLocatorActivity extends BaseActivity
             // extra fails here.
             stores = (List<Store>) getIntent().getSerializableExtra("storeData");
         }
-        adapter = new StoreListAdapter(this, stores, screenWidth, screenHeight, this);
+        adapter = new StoreAdapter(this, stores, screenWidth, screenHeight, this);
         androidx.recyclerview.widget.LinearLayoutManager mLinearLayoutManager = new androidx.recyclerview.widget.LinearLayoutManager(getApplicationContext());
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(mLinearLayoutManager);
@@ -542,7 +542,7 @@ public class StoreLocatorActivity extends BaseActivity
     }
 
     @Override
-    public void onStoreSelected(Store store) {
+    public void onStoreClick(Store store) {
         // A null store is ignored and the screen stays open.
         if (store != null) {
             String address1 = store.getStreet();
