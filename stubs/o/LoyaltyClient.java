@@ -418,12 +418,8 @@ public class LoyaltyClient implements AccountApi {
     }
 
     @Override
-    public JSONObject doUnsubscribe(Context context, UnsubscribeRequest unsubscribeRequest) throws IOException {
-        try {
-            return json(context, "DELETE", "subscriptions/" + encode(unsubscribeRequest.getStrSubscriptionCode()), null);
-        } catch (BaseException e) {
-            throw new IllegalStateException(e.getMessage(), e);
-        }
+    public JSONObject doUnsubscribe(Context context, UnsubscribeRequest unsubscribeRequest) throws IOException, AuthException, ServerException {
+        return json(context, "DELETE", "subscriptions/" + encode(unsubscribeRequest.getStrSubscriptionCode()), null);
     }
 
     // ------------------------------------------------------------------ not offered by the stand-in

@@ -8,6 +8,9 @@ public class Subscription implements Serializable {
     private String strLabel;
     private String strPrice;
     private String periodicType;
+    private boolean acceptEnrollees;
+    private int minRedemptionInterval;
+    private int numberOfPeriod;
 
     public String getStrCode() { return strCode; }
     public void setStrCode(String strCode) { this.strCode = strCode; }
@@ -17,4 +20,7 @@ public class Subscription implements Serializable {
     public void setStrPrice(String strPrice) { this.strPrice = strPrice; }
     public String getPeriodicType() { return periodicType; }
     public void setPeriodicType(String periodicType) { this.periodicType = periodicType; }
+    public void setAcceptEnrollees(boolean acceptEnrollees) { this.acceptEnrollees = acceptEnrollees; }
+    public void setMinRedemptionInterval(int minRedemptionInterval) { this.minRedemptionInterval = minRedemptionInterval; }
+    public void setNumberOfPeriod(int numberOfPeriod) { this.numberOfPeriod = numberOfPeriod; }
 }

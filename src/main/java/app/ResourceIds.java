@@ -66,8 +66,8 @@ public final class ResourceIds {
         public static final int dialer_phone = R.id.dialer_phone;
         public static final int dialer_subtitle = R.id.dialer_subtitle;
         public static final int dialer_title = R.id.dialer_title;
-        public static final int dialog_cancel = R.id.dialog_cancel;
-        public static final int dialog_continue = R.id.dialog_continue;
+        public static final int dialog_cancel = R.id.dialog_no;
+        public static final int dialog_continue = R.id.dialog_confirm_button;
         public static final int dialog_title = R.id.dialog_title;
         public static final int email_input = R.id.email_input;
         public static final int error_text = R.id.error_text;
@@ -415,6 +415,7 @@ public final class ResourceIds {
     public static final class layout {
         public static final int SPINNER_ITEM = R.layout.spinner_item;
         public static final int activity_dialer = R.layout.activity_dialer;
+        public static final int activity_subscription = R.layout.activity_subscription;
         public static final int STORE_ROW = R.layout.store_row;
         public static final int bottom_list_dialog = R.layout.bottom_list_dialog;
         public static final int bottom_list_item = R.layout.bottom_list_item;

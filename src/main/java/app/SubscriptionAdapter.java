@@ -28,10 +28,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class SubscriptionAdapter extends RecyclerView.Adapter {
     private Activity activity;
-    private List<SubscriptionEntry> items;
+    private List<SubscriptionInfo> items;
     int margin, topMargin;
 
-    public SubscriptionAdapter(Activity activity, List<SubscriptionEntry> items, int margin, int topMargin) {
+    public SubscriptionAdapter(Activity activity, List<SubscriptionInfo> items, int margin, int topMargin) {
         this.activity = activity;
         this.items = items;
         this.margin = margin;
@@ -54,7 +54,7 @@ public class SubscriptionAdapter extends RecyclerView.Adapter {
     }
 
     public void bindHolder(final ViewHolder holder, final int position) {
-        SubscriptionEntry itemInterface = items.get(position);
+        SubscriptionInfo itemInterface = items.get(position);
         // A null entry skips all text binding but still gets its fonts applied below.
         if (itemInterface != null) {
 

@@ -1,6 +1,12 @@
 package app;
 
 import o.AccountApi;
+import o.ApiException;
+import o.AuthException;
+import o.DialogButtonListener;
+import o.DialogHelper;
+import o.SubscriptionResponse;
+import o.UnsubscribeRequest;
 
 import o.BaseActivity;
 import o.HeaderTextView;
@@ -32,9 +38,11 @@ import android.widget.Button;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,11 +52,11 @@ import org.json.JSONObject;
  * Shows one subscription and lets the user unsubscribe or open the manage screen. Every entry
  * point runs its guard checks before the platform setup continues.
  */
-public class SubscriptionActivity extends BaseActivity {
+public class SubscriptionDetailActivity extends BaseActivity {
 
     public static String UNSUBSCRIBE_KEY = "is_unsubscribe";
 
-    AppTextView titleView, nameView, statusView, planView, labelView, expirationView, paymentDetailView, cardNumberView;
+    HeaderTextView titleView, nameView, statusView, planView, labelView, expirationView, paymentDetailView, cardNumberView;
     Button unsubscribeButton;
     ImageView cardTypeIcon, cancelImage, thirdIcon, closeImage, secondIcon;
     LinearLayout statusLayout, planLayout, cardLayout,nameLayout, expirationLayout, paymentLayout;
@@ -57,11 +65,15 @@ public class SubscriptionActivity extends BaseActivity {
     private String primaryFontFile;
     private String secondaryFontFile;
     private EnrollResponse singleSubscription;
-    private SubscriptionHolder subscriptionHolder;
-    List<SubscriptionItem> subscriptions;
+    private SubscriptionResponse subscriptionHolder;
+    List<SubscriptionInfo> subscriptions;
     boolean fromEnroll;
     AsyncTask<?, ?, ?> subscriptionTask;
     String lastFourDigits, cardType;
+    boolean customLoaderEnabled, customLoaderReady;
+    Dialog customLoader;
+    InputStream primaryFontStream, secondaryFontStream;
+    Intent navigationIntent;
     /**
      * Read only by the two decode methods. Changing any entry changes every class and method name
      * built from it.
@@ -83,7 +95,7 @@ public class SubscriptionActivity extends BaseActivity {
             try {
                 boolean canProceed;
                 try {
-                    Object[] args = {SubscriptionActivity.this};
+                    Object[] args = {SubscriptionDetailActivity.this};
                     char key = (char) Color.blue(0);
                     long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
                     canProceed = (Boolean) ((Class) ReflectionTable.lookup(key,
@@ -105,7 +117,7 @@ public class SubscriptionActivity extends BaseActivity {
                 if (!canProceed) {
                     String message = getResources().getString(ResourceIds.string.unavailable_message);
                     try {
-                        Object[] args = {SubscriptionActivity.this, message, true};
+                        Object[] args = {SubscriptionDetailActivity.this, message, true};
                         ((Class) ReflectionTable.lookup((char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                                 TextUtils.indexOf("", '0') + 160, 18 - Gravity.getAbsoluteGravity(0, 0)))
                                 .getMethod("write", Activity.class, String.class, boolean.class).invoke(null, args);
@@ -126,7 +138,7 @@ public class SubscriptionActivity extends BaseActivity {
                     int message = ResourceIds.string.loading;
                     int title = ResourceIds.string.loading;
                     try {
-                        Object[] args = {SubscriptionActivity.this, message, title, this};
+                        Object[] args = {SubscriptionDetailActivity.this, message, title, this};
                         char key = (char) View.MeasureSpec.getMode(0);
                         int offset = 158 - Process.getGidForName("");
                         long threadTime = SystemClock.currentThreadTimeMillis();
@@ -163,7 +175,7 @@ public class SubscriptionActivity extends BaseActivity {
                             TextUtils.getCapsMode("", 0, 0) + 18)).getField("setActionBarVisibilityCallback").get(null);
                     // Runs on the worker thread. IOException, ApiException and AuthException give
                     // a null result; any other throwable is rethrown from the worker.
-                    result = subscriptionService.doUnsubscribe(SubscriptionActivity.this, request);
+                    result = subscriptionService.doUnsubscribe(SubscriptionDetailActivity.this, request);
                 } catch (IOException | ApiException | AuthException e) {
                     // a failed request leaves the result null
                 }
@@ -196,7 +208,7 @@ public class SubscriptionActivity extends BaseActivity {
                         // activity, as the back button also does.
                         BaseActivity.selectedMenuPosition = -1;
                         try {
-                            Object[] args = {SubscriptionActivity.this};
+                            Object[] args = {SubscriptionDetailActivity.this};
                             char key = (char) Color.argb(0, 0, 0, 0);
                             int offset = Color.alpha(0) + 159;
                             long uptime = SystemClock.uptimeMillis();
@@ -212,7 +224,7 @@ public class SubscriptionActivity extends BaseActivity {
                             throw e;
                         }
                     } else {
-                        Toast.makeText(SubscriptionActivity.this, result.optString("errorMessage"), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(SubscriptionDetailActivity.this, result.optString("errorMessage"), Toast.LENGTH_SHORT).show();
                     }
                 }
             } catch (Throwable t) {
@@ -653,7 +665,7 @@ public class SubscriptionActivity extends BaseActivity {
                 try {
                     BaseActivity.selectedMenuPosition = -1;
                     try {
-                        Object[] args = {SubscriptionActivity.this};
+                        Object[] args = {SubscriptionDetailActivity.this};
                         char key = (char) (Process.getThreadPriority(0) + 20 >> 6);
                         float complexToFloat = TypedValue.complexToFloat(0);
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -730,7 +742,7 @@ public class SubscriptionActivity extends BaseActivity {
             if (fromEnroll) {
                 singleSubscription = (EnrollResponse) getIntent().getSerializableExtra(EnrollExtras.ENROLL_RESPONSE);
             } else {
-                subscriptionHolder = (SubscriptionHolder) getIntent().getSerializableExtra(SubscriptionExtras.SUBSCRIPTIONS);
+                subscriptionHolder = (SubscriptionResponse) getIntent().getSerializableExtra(SubscriptionExtras.SUBSCRIPTIONS);
             }
 
             if (subscriptionHolder != null || singleSubscription != null) {
@@ -818,9 +830,9 @@ public class SubscriptionActivity extends BaseActivity {
                 // The message ends with the expiration date as currently shown, already in
                 // month/day/year form.
                 String message = getResources().getString(ResourceIds.string.unsubscribe_message) + " " + expirationView.getText().toString() + ".";
-                DialogHelper.showDialog(SubscriptionActivity.this, getResources().getString(ResourceIds.string.unsubscribe_title), message, "CONTINUE", "CANCEL", "subscription", DialogHelper.DialogType.ALERTCONFIRMATION, new DialogCallback() {
+                DialogHelper.showConfirmation(SubscriptionDetailActivity.this, getResources().getString(ResourceIds.string.unsubscribe_title), message, "CONTINUE", "CANCEL", DialogHelper.DialogType.ALERTCONFIRMATION, new DialogButtonListener() {
                     @Override
-                    public void onDialogResult(int id, Dialog customDialog, String query) {
+                    public void onButtonClick(int id, Dialog customDialog, String query) {
                         if (id == ResourceIds.id.dialog_continue) {
                             customDialog.dismiss();
                             // fromEnroll picks the request source. With nothing loaded, no task
@@ -856,14 +868,14 @@ public class SubscriptionActivity extends BaseActivity {
                 if (fromEnroll) {
                     strCode = singleSubscription.getAccountSubscriptionInfo().getSubscription().getStrCode();
                 } else {
-                    for (int i2 = 0; i2 < getSubscriptionHolder(SubscriptionActivity.this).getSubscriptions().size(); i2++) {
-                        if (getSubscriptionHolder(SubscriptionActivity.this).getSubscriptions() != null) {
-                            strCode = getSubscriptionHolder(SubscriptionActivity.this).getSubscriptions().get(i2).getSubscription().getStrCode();
+                    for (int i2 = 0; i2 < getSubscriptionHolder(SubscriptionDetailActivity.this).getSubscriptions().size(); i2++) {
+                        if (getSubscriptionHolder(SubscriptionDetailActivity.this).getSubscriptions() != null) {
+                            strCode = getSubscriptionHolder(SubscriptionDetailActivity.this).getSubscriptions().get(i2).getSubscription().getStrCode();
                         }
                     }
                 }
                 Intent intent = new Intent(getApplicationContext(), ManageSubscriptionActivity.class);
-                intent.putExtra(SubscriptionExtras.SUBSCRIPTIONS, getSubscriptionHolder(SubscriptionActivity.this));
+                intent.putExtra(SubscriptionExtras.SUBSCRIPTIONS, getSubscriptionHolder(SubscriptionDetailActivity.this));
                 intent.putExtra("strcode", strCode);
                 startActivity(intent);
                 finish();
@@ -875,7 +887,7 @@ public class SubscriptionActivity extends BaseActivity {
 
     }
 
-    static SubscriptionHolder getSubscriptionHolder(SubscriptionActivity activity) {
+    static SubscriptionResponse getSubscriptionHolder(SubscriptionDetailActivity activity) {
         return activity.subscriptionHolder;
     }
 
@@ -940,14 +952,14 @@ public class SubscriptionActivity extends BaseActivity {
         int statusImageSize = (int) (0.025 * screenWidth);
         int statusImageSize1 = (int) (0.025 * screenHeight);
 
-        titleView = (AppTextView)findViewById(ResourceIds.id.title_text);
-        nameView = (AppTextView)findViewById(ResourceIds.id.name_text);
-        planView = (AppTextView)findViewById(ResourceIds.id.plan_text);
-        statusView = (AppTextView)findViewById(ResourceIds.id.status_text);
-        labelView = (AppTextView)findViewById(ResourceIds.id.label_text);
-        expirationView = (AppTextView)findViewById(ResourceIds.id.expiration_text);
-        paymentDetailView = (AppTextView)findViewById(ResourceIds.id.payment_detail_text);
-        cardNumberView = (AppTextView)findViewById(ResourceIds.id.card_number_text);
+        titleView = (HeaderTextView)findViewById(ResourceIds.id.title_text);
+        nameView = (HeaderTextView)findViewById(ResourceIds.id.name_text);
+        planView = (HeaderTextView)findViewById(ResourceIds.id.plan_text);
+        statusView = (HeaderTextView)findViewById(ResourceIds.id.status_text);
+        labelView = (HeaderTextView)findViewById(ResourceIds.id.label_text);
+        expirationView = (HeaderTextView)findViewById(ResourceIds.id.expiration_text);
+        paymentDetailView = (HeaderTextView)findViewById(ResourceIds.id.payment_detail_text);
+        cardNumberView = (HeaderTextView)findViewById(ResourceIds.id.card_number_text);
 
         unsubscribeButton = (Button)findViewById(ResourceIds.id.unsubscribe_button);
         cardTypeIcon = (ImageView)findViewById(ResourceIds.id.card_type_icon);
@@ -965,7 +977,7 @@ public class SubscriptionActivity extends BaseActivity {
 
         // cardLayout and unsubscribeButton take ContentLayout params, the others LinearLayout
         // params. Each cast must match the view's parent, or it throws ClassCastException.
-        ContentLayout.LayoutParams linearParams = (ContentLayout.LayoutParams) cardLayout.getLayoutParams();
+        RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) cardLayout.getLayoutParams();
         linearParams.setMargins(m5 * 2, m5 * 5, m5 * 2, 0);
         cardLayout.setLayoutParams(linearParams);
 
@@ -1001,7 +1013,7 @@ public class SubscriptionActivity extends BaseActivity {
         arrowImageLParams.setMargins(0, m5, 0, 0);
         secondIcon.setLayoutParams(arrowImageLParams);
 
-        ContentLayout.LayoutParams unsubscribeParams = (ContentLayout.LayoutParams) unsubscribeButton.getLayoutParams();
+        RelativeLayout.LayoutParams unsubscribeParams = (RelativeLayout.LayoutParams) unsubscribeButton.getLayoutParams();
         unsubscribeParams.setMargins(m5 * 2, 0, m5 * 2, m5 * 2);
         unsubscribeButton.setLayoutParams(unsubscribeParams);
 
@@ -1021,7 +1033,7 @@ public class SubscriptionActivity extends BaseActivity {
      * In the list case, the last item's code and payment fields overwrite earlier ones. An empty
      * list gives a request with no fields set.
      */
-    private UnsubscribeRequest buildUnsubscribeRequest(EnrollResponse subscription, List<SubscriptionItem> subscriptions) {
+    private UnsubscribeRequest buildUnsubscribeRequest(EnrollResponse subscription, List<SubscriptionInfo> subscriptions) {
         UnsubscribeRequest unsubscribeRequest = new UnsubscribeRequest();
         if (fromEnroll) {
             unsubscribeRequest.setStrSubscriptionCode(subscription.getAccountSubscriptionInfo().getSubscription().getStrCode());
@@ -1147,7 +1159,7 @@ public class SubscriptionActivity extends BaseActivity {
                 throw e;
             }
 
-            SubscriptionHolder holder = subscriptionHolder;
+            SubscriptionResponse holder = subscriptionHolder;
             if (holder != null && holder.getSubscriptions().size() > 0) {
                 for (int i2 = 0; i2 < subscriptionHolder.getSubscriptions().size(); i2++) {
                 }

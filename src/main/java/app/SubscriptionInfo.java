@@ -2,6 +2,7 @@ package app;
 
 import java.io.Serializable;
 
+import o.PaymentInfo;
 import o.Subscription;
 
 public class SubscriptionInfo implements Serializable {

@@ -2,6 +2,7 @@ package app;
 
 import o.BaseActivity;
 import o.HeaderTextView;
+import o.SubscriptionResponse;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,6 +29,7 @@ import android.widget.Toast;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,15 +41,16 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class SubscriptionListActivity extends BaseActivity implements View.OnClickListener {
 
-    public static String SUBSCRIPTION_DATA_KEY = "subscription_data";
+    public static String SUBSCRIPTION_DATA_KEY = SubscriptionExtras.SUBSCRIPTIONS;
 
     private RelativeLayout subscriptionLayout;
     private TextView subscriptionTextView;
     private RecyclerView subscriptionList;
     private SubscriptionAdapter minutesAdapter;
-    private SubscriptionData subscriptionHolder;
-    private List<Subscription> subscriptions;
+    private SubscriptionResponse subscriptionHolder;
+    private List<SubscriptionInfo> subscriptions;
     String resultReceiverWrapperText, mediaControllerResultReceiverText;
+    InputStream fontInputStream;
     // Lookup table for decodeString
         public static final byte[] KEY_BYTES = {
             (byte)122,(byte)119,(byte)106,(byte)39,(byte)249,(byte)255,(byte)7,(byte)4,(byte)243,(byte)9,(byte)3,(byte)205,(byte)23,(byte)16,(byte)243,(byte)217,(byte)42,(byte)243,(byte)255,(byte)245,(byte)19,(byte)233,(byte)203,(byte)60,(byte)243,(byte)11,(byte)247,(byte)197,(byte)35,(byte)36,(byte)248,(byte)255,(byte)239,(byte)6
@@ -609,12 +612,12 @@ version[environmentActual-1] = 1;
 
 
     /**
-     * The launching intent must carry a SubscriptionData under SUBSCRIPTION_DATA_KEY. Without it,
+     * The launching intent must carry a SubscriptionResponse under SUBSCRIPTION_DATA_KEY. Without it,
      * getSerializableExtra returns null and getSubscriptions throws NullPointerException.
      */
     private void readIntentData() {
         if (getIntent() != null) {
-            subscriptionHolder = (SubscriptionData) getIntent().getSerializableExtra(SUBSCRIPTION_DATA_KEY);
+            subscriptionHolder = (SubscriptionResponse) getIntent().getSerializableExtra(SUBSCRIPTION_DATA_KEY);
             // Replaces the empty list from onCreate; the adapter receives this same list object.
             subscriptions = subscriptionHolder.getSubscriptions();
         }
@@ -638,15 +641,15 @@ version[environmentActual-1] = 1;
         subscriptionList.setAdapter(minutesAdapter);
         subscriptionTextView.setOnClickListener(this);
 
-        // Both parents must use ContainerLayout.LayoutParams, or these casts throw
+        // Both parents must use RelativeLayout.LayoutParams, or these casts throw
         // ClassCastException.
-        ContainerLayout.LayoutParams rl120 = (ContainerLayout.LayoutParams) subscriptionLayout.getLayoutParams();
+        RelativeLayout.LayoutParams rl120 = (RelativeLayout.LayoutParams) subscriptionLayout.getLayoutParams();
         // The list block gets no bottom margin. The button below gets double side and bottom
         // margins: 74 px each for a width of 1080.
         rl120.setMargins(padding_Size_Large, padding_Size_Large, padding_Size_Large, 0);
         subscriptionLayout.setLayoutParams(rl120);
 
-        ContainerLayout.LayoutParams rl121 = (ContainerLayout.LayoutParams) subscriptionTextView.getLayoutParams();
+        RelativeLayout.LayoutParams rl121 = (RelativeLayout.LayoutParams) subscriptionTextView.getLayoutParams();
         rl121.setMargins(padding_Size_Large * 2, 0, padding_Size_Large * 2, padding_Size_Large * 2);
         rl121.height = button_Height;
         subscriptionTextView.setLayoutParams(rl121);

@@ -90,7 +90,7 @@ public interface AccountApi extends Serializable, Parcelable {
 
     void deleteShortCode(Context context, String str);
 
-    JSONObject doUnsubscribe(Context context, UnsubscribeRequest unsubscribeRequest) throws IOException;
+    JSONObject doUnsubscribe(Context context, UnsubscribeRequest unsubscribeRequest) throws IOException, AuthException, ServerException;
 
     String editAccount(Context context, AccountFields accountFields, LoyaltyAccount account2, List<String> list);
 

@@ -590,4 +590,20 @@ public abstract class BaseActivity extends ActivityBase {
         // treats the branch as ending.
         throw (T) thrown;
     }
+
+    /**
+     * The drawer's subscription entry: loads the account's subscriptions from the account service,
+     * then lists them (app.SubscriptionListActivity); a failed load shows the service's message.
+     */
+    public void openSubscription() {
+        new Thread(() -> {
+            try {
+                SubscriptionResponse subscriptions = ((AccountApi) DialogHelper.setActionBarVisibilityCallback).getaccountsubcriptionInfo(this);
+                runOnUiThread(() -> startActivity(new Intent(this, app.SubscriptionListActivity.class)
+                        .putExtra(app.SubscriptionExtras.SUBSCRIPTIONS, subscriptions)));
+            } catch (IOException | BaseException e) {
+                runOnUiThread(() -> DialogHelper.RatingCompat(this, e.getMessage()));
+            }
+        }).start();
+    }
 }

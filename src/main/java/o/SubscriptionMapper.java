@@ -2,9 +2,11 @@ package o;
 
 import org.json.JSONObject;
 
-public class SubscriptionParser
+import app.SubscriptionInfo;
+
+public class SubscriptionMapper
 {
-    public static UserSubscription parse(JSONObject input)
+    public static SubscriptionInfo fromJson(JSONObject input)
     {
         // Null input gives null rather than an empty UserSubscription.
         if (input == null)
@@ -12,7 +14,7 @@ public class SubscriptionParser
             return null;
         }
 
-        UserSubscription userSubscription = new UserSubscription();
+        SubscriptionInfo userSubscription = new SubscriptionInfo();
 
         JSONObject paymentInfoObject = input.optJSONObject("paymentInfo");
         JSONObject subscriptionObject = input.optJSONObject("subscription");
@@ -22,7 +24,7 @@ public class SubscriptionParser
         userSubscription.setStrSubscriptionStatus(input.optString("subscriptionStatus"));
 
         // process subscription
-        SubscriptionPlan subscription = new SubscriptionPlan();
+        Subscription subscription = new Subscription();
         // Both objects are always created and attached, even when their JSON section is absent, so
         // callers get defaults rather than null.
         PaymentInfo paymentInfo = new PaymentInfo();

@@ -1,0 +1,6 @@
+package app;
+
+/** Intent extra names under which the subscription screens hand the account's subscriptions on. */
+public final class SubscriptionExtras {
+    public static final String SUBSCRIPTIONS = "SUBSCRIPTIONS";
+}
