@@ -24,14 +24,26 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingClient;
+import com.google.android.gms.location.GeofencingRequest;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Turns store regions fetched from the server into circular geofences, so a transition fires a
  * broadcast that carries the access token and printed card number.
  */
-public class LocationTracker implements LocationUpdateListener {
+public class LocationTracker implements LocationListener {
     private static final String TAG = LocationTracker.class.getSimpleName();
-    private ApiClient clientBuilder;
+    private GoogleApiClient clientBuilder;
     private Context context;
     private String printedCardNumber;
     private String accessToken;
@@ -39,12 +51,12 @@ public class LocationTracker implements LocationUpdateListener {
     double latitude;
     double longitude;
     PendingIntent pendingIntent;
-    ArrayList<GeofenceRegion> tips;
+    ArrayList<Geofence> tips;
     private List<GeoRegion> regions;
     LocationRequest locationRequest;
     Location lastLocation = null;
-    LocationClient locationClient;
-    private GeofenceClient timeClient;
+    FusedLocationProviderClient locationClient;
+    private GeofencingClient timeClient;
 
     /**
      * z is stored as autoSubmit. When it is true, fetched regions become geofences and the client
@@ -53,8 +65,8 @@ public class LocationTracker implements LocationUpdateListener {
     public LocationTracker(Context context, boolean z) {
         this.context = context;
         this.autoSubmit = z;
-        this.locationClient = LocationProviders.getLocationClient(context);
-        this.timeClient = LocationProviders.getGeofenceClient(context);
+        this.locationClient = LocationServices.getFusedLocationProviderClient(context);
+        this.timeClient = LocationServices.getGeofencingClient(context);
     }
 
     /**
@@ -64,7 +76,7 @@ public class LocationTracker implements LocationUpdateListener {
     public void start() {
         try {
             if (Build.VERSION.SDK_INT >= 29) {
-                if (Permissions.check(context, "android.permission.ACCESS_BACKGROUND_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_BACKGROUND_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                     fetchRegions();
                 }
             } else {
@@ -112,11 +124,11 @@ public class LocationTracker implements LocationUpdateListener {
             }
             // tips is recreated on every fetch, dropping geofences built by an earlier call;
             // buildTips then adds to this new list.
-            tips = new ArrayList<GeofenceRegion>();
+            tips = new ArrayList<Geofence>();
             locationRequest = LocationRequest.create()
-                    .read(100)
-                    .RemoteActionCompatParcelizer(1000L)
-                    .IconCompatParcelizer(1000L);
+                    .setPriority(100)
+                    .setInterval(1000L)
+                    .setFastestInterval(1000L);
             // The fetch runs off the main thread; onPostExecute continues with the result on the
             // main thread.
             new RegionFetchTask().execute();
@@ -130,10 +142,10 @@ public class LocationTracker implements LocationUpdateListener {
      * failures are ignored.
      */
     public void buildClient() {
-        this.clientBuilder = new ApiClient.Builder(context)
-                .addApi(LocationProviders.API)
-                .addConnectionListener(permissionListener)
-                .addConnectionFailedListener(eventListener)
+        this.clientBuilder = new GoogleApiClient.Builder(context)
+                .addApi(LocationServices.API)
+                .addConnectionCallbacks(permissionListener)
+                .addOnConnectionFailedListener(eventListener)
                 .build();
         clientBuilder.connect();
     }
@@ -158,10 +170,10 @@ public class LocationTracker implements LocationUpdateListener {
      * Wraps the current tips in a single request. The only caller checks that tips is non-empty
      * first.
      */
-    private GeofenceRequest createFees() {
-        GeofenceRequest.Builder builder = new GeofenceRequest.Builder();
+    private GeofencingRequest createFees() {
+        GeofencingRequest.Builder builder = new GeofencingRequest.Builder();
         builder.setInitialTrigger(1);
-        builder.setGeofences(tips);
+        builder.addGeofences(tips);
         return builder.build();
     }
 
@@ -243,7 +255,7 @@ public class LocationTracker implements LocationUpdateListener {
                 if (radius == 0 || TextUtils.isEmpty(item.getStoreCode())) {
                     continue;
                 }
-                tips.add(new GeofenceRegion.Builder()
+                tips.add(new Geofence.Builder()
                         .setRequestId(item.getStoreCode())
                         .setTransitionTypes(3)
                         .setCircularRegion(coords.getLatitude().doubleValue(), coords.getLongitude().doubleValue(), radius)
@@ -255,22 +267,22 @@ public class LocationTracker implements LocationUpdateListener {
         }
     }
 
-    private ApiClient.ConnectionFailedListener eventListener = new ApiClient.ConnectionFailedListener() {
+    private GoogleApiClient.OnConnectionFailedListener eventListener = new GoogleApiClient.OnConnectionFailedListener() {
         @Override
-        public void onConnectionFailed(ConnectionFailure failure) {
+        public void onConnectionFailed(ConnectionResult failure) {
         }
     };
 
-    private ApiClient.ConnectionListener permissionListener = new ApiClient.ConnectionListener() {
+    private GoogleApiClient.ConnectionCallbacks permissionListener = new GoogleApiClient.ConnectionCallbacks() {
         @Override
         public void onConnectionSuspended(int cause) {
         }
 
         @Override
         public void onConnected(final Bundle bundle) {
-            if (Permissions.check(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
-                    Permissions.check(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                locationClient.getLastLocation().addSuccessListener((Activity) context, new SuccessListener() {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                locationClient.getLastLocation().addOnSuccessListener((Activity) context, new OnSuccessListener() {
                     @Override
                     public void onSuccess(Object result) {
                         setLastLocation((Location) result);
@@ -283,7 +295,7 @@ public class LocationTracker implements LocationUpdateListener {
                 // The last-location listener runs asynchronously, so lastLocation here may still
                 // hold the value from before this lookup.
                 if (LocationTracker.this.lastLocation == null) {
-                    locationClient.requestLocationUpdates(locationRequest, new LocationResultCallback() {
+                    locationClient.requestLocationUpdates(locationRequest, new LocationCallback() {
                         @Override
                         public void onLocationResult(LocationResult locationResult) {
                             LocationTracker.this.onLocationChanged(locationResult.getLastLocation());
@@ -302,12 +314,12 @@ public class LocationTracker implements LocationUpdateListener {
             if (tips != null && tips.size() > 0) {
                 try {
                     timeClient.addGeofences(createFees(), buildPendingIntent())
-                            .addSuccessListener((Activity) context, new SuccessListener() {
+                            .addOnSuccessListener((Activity) context, new OnSuccessListener() {
                                 @Override
                                 public void onSuccess(Object result) {
                                 }
                             })
-                            .addFailureListener((Activity) context, new FailureListener() {
+                            .addOnFailureListener((Activity) context, new OnFailureListener() {
                                 @Override
                                 public void onFailure(Exception e) {
                                 }
