@@ -2,13 +2,15 @@ package app;
 
 import org.json.JSONObject;
 
+import o.MessageItem;
+
 public class MessageParser {
     /**
      * org.json opt getters return an empty string or 0 for missing keys, so absent fields never
      * throw and never set null text.
      */
-    public static InboxMessage parse(JSONObject json) {
-        InboxMessage message = new InboxMessage();
+    public static MessageItem parse(JSONObject json) {
+        MessageItem message = new MessageItem();
         message.setCode(json.optLong("code"));
         message.setMessage(json.optString("message"));
         message.setMessageType(json.optString("messageType"));

@@ -15,6 +15,12 @@ public class ApiException
     super(paramString);
   }
   
+  /** A failed call with the response text it got; the message is what the user is shown. */
+  public ApiException(String paramString, String response)
+  {
+    super(paramString);
+  }
+
   public ApiException(String paramString, Throwable paramThrowable)
   {
     super(paramString, paramThrowable);

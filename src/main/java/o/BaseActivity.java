@@ -68,6 +68,8 @@ public abstract class BaseActivity extends ActivityBase {
     // The header, drawer and content frame that the screens fill in after super.onCreate.
     public DrawerLayout drawerLayout;
     public HeaderTextView titleView;
+    /** The title a screen shows when its intent gives none. */
+    public String defaultTitle;
     public View backButton;
     public View menuButton;
     public View homeButton;

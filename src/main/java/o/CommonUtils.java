@@ -149,7 +149,7 @@ public final class CommonUtils {
     }
 
     public static ProgressDialog read(Context context, int title, int message) {
-        return DialogHelper.read(context, title, message);
+        return DialogHelper.RemoteActionCompatParcelizer(context, title, message, null);
     }
 
     public static Boolean MediaDescriptionCompat(Context context) {

@@ -83,6 +83,11 @@ public final class DialogHelper {
 
     private static Calendar calendar;
 
+    /** The dialogs of show/showAlert/showConfirmation: their buttons' ids follow the type. */
+    public enum DialogType {
+        ALERT, ALERTTITLE, ALERTCONFIRMATION, ALERTDELETE
+    }
+
     private DialogHelper() {
     }
 
@@ -153,15 +158,6 @@ public final class DialogHelper {
 
     /** A progress dialog with the title and message given; cancelling it cancels the task. */
     public static ProgressDialog RemoteActionCompatParcelizer(Context context, int title, int message, AsyncTask task) {
-        ProgressDialog dialog = read(context, title, message);
-        if (task != null) {
-            dialog.setCancelable(true);
-            dialog.setOnCancelListener(new DialogHelper$4(task));
-        }
-        return dialog;
-    }
-
-    public static ProgressDialog read(Context context, int title, int message) {
         ProgressDialog dialog = new ProgressDialog(context);
         if (title != 0) {
             dialog.setTitle(title);
@@ -170,8 +166,20 @@ public final class DialogHelper {
             dialog.setMessage(context.getString(message));
         }
         dialog.setIndeterminate(true);
-        dialog.setCancelable(false);
+        dialog.setCancelable(task != null);
+        if (task != null) {
+            dialog.setOnCancelListener(new DialogHelper$4(task));
+        }
         return dialog;
+    }
+
+    /**
+     * The app's integrity check that a screen runs when it resumes: null when the app is the one
+     * built, else the report of what differs (handed to RatingCompat(Activity, String)).
+     */
+    public static String read(Context context, int token, int screen) {
+        IntegrityResult result = IntegrityCheck.check(context, token, screen);
+        return result.expected() == result.actual() ? null : result.detail() + "; " + result.extraDetail();
     }
 
     /** A message with an OK button; finishes the activity on OK when asked to. */
@@ -188,7 +196,61 @@ public final class DialogHelper {
         dialog.show();
     }
 
-    /** A short message at the bottom of the screen. */
+    /** A message with one button (R.id.dialog_ok_button). */
+    public static Dialog show(Activity activity, String message, String button, DialogType type, DialogButtonListener listener) {
+        return showConfirmation(activity, null, message, button, null, type, listener);
+    }
+
+    /** A titled message with one button (R.id.dialog_ok_button). */
+    public static Dialog showAlert(Activity activity, String title, String message, String button, DialogType type, DialogButtonListener listener) {
+        return showConfirmation(activity, title, message, button, null, type, listener);
+    }
+
+    /**
+     * A message with a positive and, when given, a negative button; the listener gets the pressed
+     * button's id: R.id.dialog_yes/dialog_no for ALERTDELETE, dialog_confirm_button/dialog_no for
+     * ALERTCONFIRMATION, dialog_ok_button for the one-button types.
+     */
+    public static Dialog showConfirmation(Activity activity, String title, String message, String positive, String negative,
+                                          DialogType type, DialogButtonListener listener) {
+        Dialog dialog = new Dialog(activity);
+        android.widget.LinearLayout layout = new android.widget.LinearLayout(activity);
+        layout.setOrientation(android.widget.LinearLayout.VERTICAL);
+        int padding = (int) (16 * activity.getResources().getDisplayMetrics().density);
+        layout.setPadding(padding, padding, padding, padding);
+        if (!TextUtils.isEmpty(title)) {
+            TextView titleView = new TextView(activity);
+            titleView.setText(title);
+            titleView.setTypeface(Typeface.DEFAULT_BOLD);
+            layout.addView(titleView);
+        }
+        TextView messageView = new TextView(activity);
+        messageView.setText(message);
+        layout.addView(messageView);
+        int positiveId = type == DialogType.ALERTDELETE ? R.id.dialog_yes
+                : type == DialogType.ALERTCONFIRMATION ? R.id.dialog_confirm_button : R.id.dialog_ok_button;
+        layout.addView(dialogButton(dialog, positiveId, positive, listener));
+        if (negative != null) {
+            layout.addView(dialogButton(dialog, R.id.dialog_no, negative, listener));
+        }
+        dialog.setContentView(layout);
+        dialog.setCancelable(false);
+        MediaBrowserCompat$ItemReceiver = dialog;
+        if (IconCompatParcelizer(activity)) {
+            dialog.show();
+        }
+        return dialog;
+    }
+
+    private static Button dialogButton(Dialog dialog, int id, String text, DialogButtonListener listener) {
+        Button button = new Button(dialog.getContext());
+        button.setId(id);
+        button.setText(text);
+        button.setOnClickListener(new ButtonClick(dialog, listener));
+        return button;
+    }
+
+    /** A short message at the bottom of the screen (a failed check's report among them). */
     public static void RatingCompat(Activity activity, String message) {
         Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
     }
@@ -205,6 +267,14 @@ public final class DialogHelper {
             ((Dialog) dialog).dismiss();
         }
         MediaBrowserCompat$ItemReceiver = null;
+    }
+
+    /**
+     * An analytics event of a screen (its category and label). The analytics service is not
+     * rebuilt (it can't be had): the event is written to the log.
+     */
+    public static void read(Activity activity, int screen, String category, String label) {
+        android.util.Log.i("Analytics", activity.getClass().getSimpleName() + " " + screen + ": " + category + " / " + label);
     }
 
     // ----- connectivity, keyboard, location -----
@@ -394,6 +464,26 @@ public final class DialogHelper {
             return Color.parseColor(hex);
         } catch (RuntimeException e) {
             return fallback;
+        }
+    }
+
+    /** A dialog's button: the listener gets the button's id, or the dialog just closes. */
+    private static final class ButtonClick implements View.OnClickListener {
+        private final Dialog dialog;
+        private final DialogButtonListener listener;
+
+        ButtonClick(Dialog dialog, DialogButtonListener listener) {
+            this.dialog = dialog;
+            this.listener = listener;
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (listener != null) {
+                listener.onButtonClick(view.getId(), dialog, null);
+            } else {
+                dialog.dismiss();
+            }
         }
     }
 }

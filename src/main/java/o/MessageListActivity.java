@@ -47,6 +47,8 @@ import org.json.JSONObject;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.MessageParser;
+
 public class MessageListActivity extends BaseActivity implements MessageAdapter.OnItemSelectedListener{
 
 
@@ -526,8 +528,8 @@ public class MessageListActivity extends BaseActivity implements MessageAdapter.
                     String message = getResources().getString(R.string.delete_messages_confirmation);
                     // The callback acts on the dialog_yes and dialog_no ids. Any other value
                     // leaves the dialog open.
-                    AlertDialogs.show(MessageListActivity.this, "",message,"YES","NO",AlertDialogs.AlertType.ALERTDELETE,
-                            new AlertCallback() {
+                    DialogHelper.showConfirmation(MessageListActivity.this, "",message,"YES","NO",DialogHelper.DialogType.ALERTDELETE,
+                            new DialogButtonListener() {
                                 @Override
                                 public void onButtonClick(int value, Dialog infoDialog, String MessageCode) {
                                     try {
@@ -976,7 +978,7 @@ public class MessageListActivity extends BaseActivity implements MessageAdapter.
             AccountApi db = (AccountApi) ((Class) ClassTable.lookup(c,
                     (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 158,
                     (android.os.Process.myPid() >> 22) + 18)).getField("setActionBarVisibilityCallback").get(null);
-            List<StoredMessage> dbList = db.getAllMessages(MessageListActivity.this.getApplicationContext());
+            List<Message> dbList = db.getAllMessages(MessageListActivity.this.getApplicationContext());
             boolean match = true;
 
             // Equal sizes do not mean the same codes. In this branch items without a matching
@@ -1229,7 +1231,7 @@ public class MessageListActivity extends BaseActivity implements MessageAdapter.
                         }else{
                             // Throwing here routes a null response through the ApiException catch
                             // below.
-                            throw new ApiException("Null response returned",null);
+                            throw new ApiException("Null response returned",(String) null);
                         }
                     }
                 }catch(ApiException ae){
