@@ -56,14 +56,24 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
 
 /**
  * Sign-in with PIN, store search by location, pump activation, transaction polling and receipt
  * display. Server replies arrive through onResult and onError, keyed by tag.
  */
 public class StoreActivity extends BaseActivity
-        implements RequestCallback, LocationListener, PlayServicesClient.ConnectionListener,
-        PlayServicesClient.FailureListener, View.OnClickListener {
+        implements RequestCallback, LocationListener, GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener, View.OnClickListener {
     // Encoded lookup tables used by the reflective integrity checks
     public static final byte[] ID_LOOKUP_DATA = {68, -69, -45, 105, -7, -1, 7, 4, -13, 9, 3, -51, 23, 16, -13, -39,
             42, -13, -1, -11, 19, -23, -53, 60, -13, 11, -9, -59, 35, 36, -8, -1, -17, 6};
@@ -117,9 +127,9 @@ public class StoreActivity extends BaseActivity
     private LocationRequest locationRequest;
     private Location currentLocation;
     Object apiService;
-    private PlayServicesClient authClient;
-    private SettingsRequests.Builder locationRequestBuilder;
-    private PendingCall<SettingsResult> locationTask;
+    private GoogleApiClient authClient;
+    private LocationSettingsRequest.Builder locationRequestBuilder;
+    private PendingResult<LocationSettingsResult> locationTask;
     int screenHeight, screenWidth;
     GoogleMap mapController;
 
@@ -553,11 +563,11 @@ public class StoreActivity extends BaseActivity
      */
     private void initAuthClient() {
         if (authClient == null) {
-            authClient = new PlayServicesClient
-                    .ClientBuilder(this)
-                    .addConnectionListener(this) // connection callbacks
-                    .addFailureListener(this) // connection failed callbacks
-                    .addApi((ClientApi) LocationApis.locationApi)
+            authClient = new GoogleApiClient
+                    .Builder(this)
+                    .addConnectionCallbacks(this) // connection callbacks
+                    .addOnConnectionFailedListener(this) // connection failed callbacks
+                    .addApi((Api) LocationServices.API)
                     .build();
             authClient.connect();
 
@@ -570,26 +580,26 @@ public class StoreActivity extends BaseActivity
      */
     public void initLocationRequest() {
         locationRequest = LocationRequest.create();
-        locationRequest.read(100);
-        locationRequest.RemoteActionCompatParcelizer(10 * 1000);
-        locationRequest.IconCompatParcelizer(2 * 1000);
+        locationRequest.setPriority(100);
+        locationRequest.setInterval(10 * 1000);
+        locationRequest.setFastestInterval(2 * 1000);
 
-        locationRequestBuilder = new SettingsRequests.Builder()
-                .addRequest(locationRequest);
+        locationRequestBuilder = new LocationSettingsRequest.Builder()
+                .addLocationRequest(locationRequest);
 
         initLocationTask();
     }
 
     public void initLocationTask() {
-        locationTask = LocationApis.settingsApi.checkSettings(authClient,
+        locationTask = LocationServices.SettingsApi.checkLocationSettings(authClient,
                 locationRequestBuilder.build());
-        locationTask.setCallback(new CallResultListener() {
+        locationTask.setResultCallback(new ResultCallback() {
             @Override
-            public void onCallResult(CallResult result) {
-                handleSettingsResult((SettingsResult) result);
+            public void onResult(Result result) {
+                handleSettingsResult((LocationSettingsResult) result);
             }
 
-            public void handleSettingsResult(SettingsResult locationSettingsResult) {
+            public void handleSettingsResult(LocationSettingsResult locationSettingsResult) {
                 com.google.android.gms.common.api.Status status = locationSettingsResult.getStatus();
                 int statusCode = status.getStatusCode();
                 // 0: success, 6: resolution required
@@ -624,7 +634,7 @@ public class StoreActivity extends BaseActivity
             return false;
         }
         for (String permission : PERMISSIONS) {
-            if ((Permissions.check(this,
+            if ((ContextCompat.checkSelfPermission(this,
                     permission))
                     != PackageManager.PERMISSION_GRANTED) {
                 return false;
@@ -641,7 +651,7 @@ public class StoreActivity extends BaseActivity
     private void requestPermissions() {
         List<String> permissionsNeeded = new ArrayList<>();
         for (String permission : PERMISSIONS) {
-            if ((Permissions.check(this, permission))
+            if ((ContextCompat.checkSelfPermission(this, permission))
                     != PackageManager.PERMISSION_GRANTED) {
                 permissionsNeeded.add(permission);
             }
@@ -1399,7 +1409,7 @@ public class StoreActivity extends BaseActivity
                 // Needs a location provider to be on and fine location to be granted, since
                 // hasLocationPermission checks only the providers.
                 boolean locationEnabled = hasLocationPermission()
-                        && (Permissions.check(StoreActivity.this,
+                        && (ContextCompat.checkSelfPermission(StoreActivity.this,
                         "android.permission.ACCESS_FINE_LOCATION")
                         == PackageManager.PERMISSION_GRANTED);
                 // The PIN emptiness check comes before the location check, so an empty field
@@ -1507,12 +1517,12 @@ public class StoreActivity extends BaseActivity
     }
 
     @Override
-    public void onClientFailed(ConnectionFailure connectionFailure) {
+    public void onConnectionFailed(ConnectionResult connectionFailure) {
 
     }
 
     @Override
-    public void onClientSuspended(int cause) {
+    public void onConnectionSuspended(int cause) {
     }
 
     /**
@@ -1775,7 +1785,7 @@ public class StoreActivity extends BaseActivity
      * Each connect, including the one in onResume, checks again and asks only for what is missing.
      */
     @Override
-    public void onClientConnected(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
         if (!hasAllPermissions()) {
             requestPermissions();
         }
@@ -2009,7 +2019,7 @@ public class StoreActivity extends BaseActivity
             authClient.connect();
             showStoreDetails(null);
             boolean locationEnabled = hasLocationPermission()
-                    && (Permissions.check(StoreActivity.this,
+                    && (ContextCompat.checkSelfPermission(StoreActivity.this,
                     "android.permission.ACCESS_FINE_LOCATION")
                     == PackageManager.PERMISSION_GRANTED);
             if (locationEnabled) {
