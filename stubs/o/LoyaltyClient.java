@@ -718,7 +718,13 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public TransactionHistory getTransactionHistory(Context context, String str) throws ServerException {
-        throw unsupported("getTransactionHistory");
+        try {
+            return postponeEnterTransition.read(json(context, "GET", "transactions?since=" + encode(str), null));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (AuthException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
     }
 
     @Override

@@ -4,6 +4,7 @@ package app;
 public final class BundleKeys {
     /** The account service kept in the hidden static field, saved across re-creation. */
     public static final String SAVED_STATE = "saved_state";
+    public static final String TRANSACTION_SERVICE = "transaction_service";
 
     private BundleKeys() {
     }

@@ -43,6 +43,9 @@ import java.util.List;
 import java.util.Map;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.TransactionInfo;
+import core.WalletInfo;
+
 public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
     public static final byte[] ENCODED_B = {95, -101, 56, 63, 20, -3, 21, 4, 1, 2, -47, 58, 22, 7, -59, 26, 41, 24, -4, 20, -6, 18, 12, -30, 27, 17, -6, 3, 10, 25, 4, 7, -6, 16, 13, -44, 54, 7, 3, 4, 1, 5, 26, -4, 13, 6};
@@ -334,7 +337,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                         MainActivity.this.swipeRefresh.setEnabled(true);
 
 
-                        List<TransactionGroup> transactions = MainActivity.this.data.getTransactions();
+                        List<TransactionInfo> transactions = MainActivity.this.data.getTransactions();
 
                         // Groups are sorted with TransactionComparator, then groups whose
                         // transaction list is null or empty are dropped. For example, 5 groups
@@ -342,7 +345,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                         // before the adapter is built from it.
                         Collections.sort(transactions, new TransactionComparator());
 
-                        List<TransactionGroup> filteredTransactions = new ArrayList<>();
+                        List<TransactionInfo> filteredTransactions = new ArrayList<>();
 
                         for (int q = 0; q < transactions.size(); q++) {
 
@@ -702,9 +705,9 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             // Puts the service saved by onSaveInstanceState back into the static field that
             // loadData reads.
             if (savedInstanceState != null) {
-                if (savedInstanceState.containsKey(BundleKeys.TRANSACTION_SERVICE)) {
+                if (savedInstanceState.containsKey(app.BundleKeys.TRANSACTION_SERVICE)) {
 
-                    AccountApi service = (AccountApi) savedInstanceState.getSerializable(BundleKeys.TRANSACTION_SERVICE);
+                    AccountApi service = (AccountApi) savedInstanceState.getSerializable(app.BundleKeys.TRANSACTION_SERVICE);
 
                     ((Class) HiddenClasses.load((char) (TextUtils.indexOf("", '0') + 1), KeyEvent.keyCodeFromString("") + 159, View.getDefaultSize(0, 0) + 18)).getField("setActionBarVisibilityCallback").set(null, service);
                 }
@@ -718,7 +721,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             } else {
                 titleView.setText(getResources().getString(ResourceIds.string.transaction_history_title));
             }
-            toolbar.addView(customToolbarView, 0);
+            contentContainer.addView(customToolbarView, 0);
             menuButton.setVisibility(View.GONE);
             // 1: locked closed
             drawerLayout.setDrawerLockMode(1);
@@ -919,7 +922,7 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
             // Saves the service held in the static field so onCreate can restore it after
             // recreation. The value must be Serializable, or the cast throws ClassCastException.
-            outState.putSerializable(BundleKeys.TRANSACTION_SERVICE, (Serializable) ((Class) HiddenClasses.load((char) (-1 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)), (ViewConfiguration.getDoubleTapTimeout() >> 16) + 159, (Process.myTid() >> 22) + 18)).getField("setActionBarVisibilityCallback").get(null));
+            outState.putSerializable(app.BundleKeys.TRANSACTION_SERVICE, (Serializable) ((Class) HiddenClasses.load((char) (-1 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)), (ViewConfiguration.getDoubleTapTimeout() >> 16) + 159, (Process.myTid() >> 22) + 18)).getField("setActionBarVisibilityCallback").get(null));
             super.onSaveInstanceState(outState);
         } catch (Throwable e) {
             throw sneakyThrow(e);

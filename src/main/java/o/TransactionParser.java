@@ -6,36 +6,39 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import app.TransactionEntry;
+import app.TransactionInfo;
+
 public class TransactionParser {
 
     /**
      * Never returns null or throws. If any step fails, the fields set before it are kept and the
      * rest stay at their defaults.
      */
-    public static Transaction parse(JSONObject obj) {
-        Transaction transactionObj = new Transaction();
+    public static TransactionInfo parse(JSONObject obj) {
+        TransactionInfo transactionObj = new TransactionInfo();
 
         try {
-            transactionObj.setAuthorized(JsonFields.readValue(obj, "authorized"));
-            transactionObj.setDatetime(JsonFields.readString(obj, "datetime"));
-            transactionObj.setGuestType(JsonFields.readValue(obj, "guestType"));
-            transactionObj.setOperatorId(JsonFields.readId(obj, "operatorId"));
-            transactionObj.setPosTransactionNumber(JsonFields.readString(obj, "posTransactionNumber"));
-            transactionObj.setPromotionName(JsonFields.readString(obj, "promotionName"));
-            transactionObj.setPxAuthCode(JsonFields.readString(obj, "pxAuthCode"));
-            transactionObj.setSender(JsonFields.readString(obj, "sender"));
-            transactionObj.setStoreCode(JsonFields.readString(obj, "storeCode"));
-            transactionObj.setStoreMerchant(JsonFields.readString(obj, "storeMerchant"));
-            transactionObj.setStoreName(JsonFields.readString(obj, "storeName"));
-            transactionObj.setTerminalId(JsonFields.readString(obj, "terminalId"));
-            transactionObj.setTransactionId(JsonFields.readId(obj, "transactionId"));
-            transactionObj.setTransactionType(JsonFields.readString(obj, "transactionType"));
+            transactionObj.setAuthorized(JsonUtils.readBoolean(obj, "authorized"));
+            transactionObj.setDatetime(JsonUtils.readString(obj, "datetime"));
+            transactionObj.setGuestType(JsonUtils.readBoolean(obj, "guestType"));
+            transactionObj.setOperatorId(JsonUtils.readLong(obj, "operatorId"));
+            transactionObj.setPosTransactionNumber(JsonUtils.readString(obj, "posTransactionNumber"));
+            transactionObj.setPromotionName(JsonUtils.readString(obj, "promotionName"));
+            transactionObj.setPxAuthCode(JsonUtils.readString(obj, "pxAuthCode"));
+            transactionObj.setSender(JsonUtils.readString(obj, "sender"));
+            transactionObj.setStoreCode(JsonUtils.readString(obj, "storeCode"));
+            transactionObj.setStoreMerchant(JsonUtils.readString(obj, "storeMerchant"));
+            transactionObj.setStoreName(JsonUtils.readString(obj, "storeName"));
+            transactionObj.setTerminalId(JsonUtils.readString(obj, "terminalId"));
+            transactionObj.setTransactionId(JsonUtils.readLong(obj, "transactionId"));
+            transactionObj.setTransactionType(JsonUtils.readString(obj, "transactionType"));
 
             // Details are read after the scalar fields, so a missing or malformed "details" array
             // still leaves those fields filled in.
             JSONArray detailsArray = obj.getJSONArray("details");
 
-            List<TransactionDetail> detailsList = new ArrayList<>();
+            List<TransactionEntry> detailsList = new ArrayList<>();
 
             // A failing entry skips setTransactionsList, so no partial list is ever stored. An
             // empty array stores an empty list.

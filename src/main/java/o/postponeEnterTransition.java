@@ -6,6 +6,9 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import app.TransactionInfo;
+import core.WalletInfo;
+
 public class postponeEnterTransition {
 
 	/**
@@ -13,15 +16,15 @@ public class postponeEnterTransition {
 	 * returned object keeps whatever was set before the failure, e.g. wallet info with no
 	 * transaction history.
 	 */
-	public static isSupported read(JSONObject response){
+	public static TransactionHistory read(JSONObject response){
 		JSONArray array;
-		isSupported walletDetails = new isSupported();
+		TransactionHistory walletDetails = new TransactionHistory();
 		try {
 			array = response.getJSONArray("walletInfo");
-			List<remainder> walletInfoList = new ArrayList<>();
+			List<WalletInfo> walletInfoList = new ArrayList<>();
 
 			for (int i = 0; i < array.length(); i++) {
-				remainder walletInfo = setExitSharedElementCallback.MediaBrowserCompat$CustomActionResultReceiver(array.getJSONObject(i));
+				WalletInfo walletInfo = setExitSharedElementCallback.MediaBrowserCompat$CustomActionResultReceiver(array.getJSONObject(i));
 				walletInfoList.add(walletInfo);
 			}
 			walletDetails.setWalletInfo(walletInfoList);
@@ -29,10 +32,10 @@ public class postponeEnterTransition {
 			array = response.getJSONArray("transactions");
 
 			array = response.getJSONArray("transactions");
-            List<getMinimumValue> transactionHistoryList = new ArrayList<>();
+            List<TransactionInfo> transactionHistoryList = new ArrayList<>();
 			for(int i = 0; i < array.length(); i ++)
 			{
-				getMinimumValue transactionHistory = startPostponedEnterTransition.read(array.getJSONObject(i));
+				TransactionInfo transactionHistory = TransactionParser.parse(array.getJSONObject(i));
 
 				transactionHistoryList.add(transactionHistory);
 			}

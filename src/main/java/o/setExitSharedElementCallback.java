@@ -1,0 +1,15 @@
+package o;
+
+import org.json.JSONObject;
+
+import core.WalletInfo;
+
+/** Reads one wallet of the transaction history's walletInfo list (code and name), as o.postponeEnterTransition calls it. */
+public class setExitSharedElementCallback {
+    public static WalletInfo MediaBrowserCompat$CustomActionResultReceiver(JSONObject json) {
+        WalletInfo wallet = new WalletInfo();
+        wallet.setWalletCode(JsonUtils.readLong(json, "walletCode"));
+        wallet.setWalletName(JsonUtils.readString(json, "walletName"));
+        return wallet;
+    }
+}
