@@ -36,6 +36,12 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Shows the age verification web page. It finds the user from the stored model or a profile fetch,
@@ -53,10 +59,10 @@ public class AgeVerifyActivity extends BaseActivity {
     PreferenceStore userStore;
     WebView webView;
     View inflatedView;
-    private LocationSettingsClient locationClient;
-    private LocationUpdateCallback locationCallback;
+    private SettingsClient locationClient;
+    private LocationCallback locationCallback;
     private Location lastLocation;
-    private FusedLocationClient fusedLocationClient;
+    private FusedLocationProviderClient fusedLocationClient;
 
     /**
      * Delta table read by decodeMethodName. checkSeed indexes entry 5, so moving or resizing
@@ -404,9 +410,9 @@ public class AgeVerifyActivity extends BaseActivity {
     }
 
     private void setupLocationClients() {
-        fusedLocationClient = LocationClients.getFusedClient(this);
-        locationClient = LocationClients.getSettingsClient(this);
-        locationCallback = new LocationUpdateCallback() {
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
+        locationClient = LocationServices.getSettingsClient(this);
+        locationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(com.google.android.gms.location.LocationResult locationResult) {
                 super.onLocationResult(locationResult);
@@ -417,14 +423,14 @@ public class AgeVerifyActivity extends BaseActivity {
     }
 
     private void fetchLocation(final String print_number) {
-        int permissionCheck = PermissionHelper.checkPermission(this,
+        int permissionCheck = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION);
 
         // Missing permission or a disabled GPS provider still loads the page, with empty lat and
         // lon.
         if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
             if (isGpsEnabled() == true) {
-                LocationClients.getFusedClient(this).getLastLocation().addOnSuccessListener(this, new SuccessListener() {
+                LocationServices.getFusedLocationProviderClient(this).getLastLocation().addOnSuccessListener(this, new OnSuccessListener() {
                     @Override
                     public void onSuccess(Object result) {
                         onLocation((Location) result);
