@@ -93,7 +93,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
             // A service context needs a new task, and any old task is cleared.
             intent.setFlags(268468224);
             // Every notification uses request code 0, so they all share one PendingIntent.
-            PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, 0);
+            PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             // This channel id must match the channel created below, or the notification is not
             // shown on API 26+.
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "my_channel_02");
