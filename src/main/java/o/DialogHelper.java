@@ -486,4 +486,17 @@ public final class DialogHelper {
             }
         }
     }
+
+    /** Sizes the text of the view given (a text or a button) to the size in sp. */
+    public static void read(TextView text, ViewStyle style, Button button, int size) {
+        TextView view = text != null ? text : button;
+        if (view != null) {
+            view.setTextSize(size);
+        }
+    }
+
+    /** Whether the text is an e-mail address. */
+    public static Boolean MediaBrowserCompat$ItemReceiver(String email) {
+        return email != null && android.util.Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches();
+    }
 }

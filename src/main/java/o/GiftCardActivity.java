@@ -58,7 +58,7 @@ public class GiftCardActivity extends BaseActivity {
     private RelativeLayout rootLayout;
     private TextView titleView;
     private TextView summaryView;
-    private CardImageView imageView;
+    private ImageView imageView;
     private TextView hintView;
     private TextView labelView;
     private TextView countView;
@@ -575,8 +575,8 @@ public class GiftCardActivity extends BaseActivity {
 
             rootLayout = (RelativeLayout) findViewById(R.id.container);
             titleView = (TextView) findViewById(R.id.title_view);
-            GiftCardView cardView = (GiftCardView) findViewById(R.id.card_view);
-            imageView = (CardImageView) findViewById(R.id.image_view);
+            androidx.cardview.widget.CardView cardView = (androidx.cardview.widget.CardView) findViewById(R.id.card_view);
+            imageView = (ImageView) findViewById(R.id.image_view);
             summaryView = (TextView) findViewById(R.id.summary_view);
             noteInput = (EditText) findViewById(R.id.message_input);
             countView = (TextView) findViewById(R.id.count_view);
@@ -662,7 +662,7 @@ public class GiftCardActivity extends BaseActivity {
                         }
                         // finish follows startActivity, so this screen is not left behind the list
                         // screen.
-                        Intent intent = new Intent(GiftCardActivity.this, SelectedGiftCardsActivity.class);
+                        Intent intent = new Intent().setClassName(GiftCardActivity.this, "app.EGiftCardCartActivity");
                         startActivity(intent);
                         finish();
                     } catch (Throwable thrown) {
@@ -675,7 +675,7 @@ public class GiftCardActivity extends BaseActivity {
             backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(GiftCardActivity.this, SelectedGiftCardsActivity.class);
+                    Intent intent = new Intent().setClassName(GiftCardActivity.this, "app.EGiftCardCartActivity");
                     startActivity(intent);
                     finish();
                 }
@@ -774,8 +774,8 @@ public class GiftCardActivity extends BaseActivity {
         try {
             // Precondition: the card has at least one option. Only option 0 supplies the image,
             // label and description shown here.
-            String imageUrl = ((GiftCardOption) giftCard.getOptions().get(0)).getImageUrl();
-            CardImageView targetImage = imageView;
+            String imageUrl = ((GiftCardItem) giftCard.getOptions().get(0)).getImageUrl();
+            ImageView targetImage = imageView;
             int placeholder = R.drawable.gift_card_placeholder;
             try {
                 Object[] args = new Object[4];
@@ -798,10 +798,10 @@ public class GiftCardActivity extends BaseActivity {
             // The visible title and the text passed to the view differ: the title uses
             // R.string.selected and the passed text uses R.string.selected_description.
             titleView.setText(getResources().getString(R.string.selected) + " "
-                    + ((GiftCardOption) giftCard.getOptions().get(0)).getLabel());
+                    + ((GiftCardItem) giftCard.getOptions().get(0)).getLabel());
             TextView title = titleView;
             String titleDescription = getResources().getString(R.string.selected_description)
-                    + " " + ((GiftCardOption) giftCard.getOptions().get(0)).getLabel();
+                    + " " + ((GiftCardItem) giftCard.getOptions().get(0)).getLabel();
             try {
                 Object[] args = new Object[2];
                 args[1] = titleDescription;
@@ -816,8 +816,8 @@ public class GiftCardActivity extends BaseActivity {
                 }
                 throw e;
             }
-            CardImageView image = imageView;
-            String imageDescription = ((GiftCardOption) giftCard.getOptions().get(0)).getLabel() + " "
+            ImageView image = imageView;
+            String imageDescription = ((GiftCardItem) giftCard.getOptions().get(0)).getLabel() + " "
                     + getResources().getString(R.string.not_marked);
             try {
                 Object[] args = new Object[2];
@@ -837,10 +837,10 @@ public class GiftCardActivity extends BaseActivity {
                 }
                 throw e;
             }
-            summaryView.setText(((GiftCardOption) giftCard.getOptions().get(0)).getDescription());
+            summaryView.setText(((GiftCardItem) giftCard.getOptions().get(0)).getDescription());
             TextView summary = summaryView;
             // String.valueOf turns a null description into the text "null" instead of throwing.
-            String summaryDescription = String.valueOf(((GiftCardOption) giftCard.getOptions().get(0))
+            String summaryDescription = String.valueOf(((GiftCardItem) giftCard.getOptions().get(0))
                     .getDescription());
             try {
                 Object[] args = new Object[2];

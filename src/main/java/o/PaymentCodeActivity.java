@@ -1,5 +1,6 @@
 package o;
 
+import app.ActionButton;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -296,9 +297,9 @@ public class PaymentCodeActivity extends BaseActivity{
 			super.onCreate(savedInstanceState);
 			// Restoring the saved callback before the null test below means a recreated activity
 			// keeps its callback instead of building a new one.
-			if(savedInstanceState!=null && savedInstanceState.containsKey(ExtraKeys.ACTION_CALLBACK))
+			if(savedInstanceState!=null && savedInstanceState.containsKey(app.BundleKeys.SAVED_STATE))
 			{
-				AccountApi actionCallback = (AccountApi) savedInstanceState.getSerializable(ExtraKeys.ACTION_CALLBACK);
+				AccountApi actionCallback = (AccountApi) savedInstanceState.getSerializable(app.BundleKeys.SAVED_STATE);
 				char c = (char) (ViewConfiguration.getPressedStateDuration() >> 16);
 				long cpuTime = android.os.Process.getElapsedCpuTime();
 				((Class) Reflector.classFor(c, 160 - (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1), (ViewConfiguration.getDoubleTapTimeout() >> 16) + 18)).getField("setActionBarVisibilityCallback").set(null, actionCallback);

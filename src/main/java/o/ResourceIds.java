@@ -675,6 +675,11 @@ public final class ResourceIds
         public static final int location_request = R.integer.location_request;
     }
 
+    public static final class Layouts {
+        public static final int emailDialog = R.layout.email_dialog;
+        public static final int paymentCodeContent = R.layout.payment_code_content;
+    }
+
     public static final class layout {
         public static final int activity_splash = R.layout.activity_splash;
         public static final int custom_toolbar = R.layout.custom_toolbar;
