@@ -441,7 +441,7 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public JSONObject applyRewardsToCheck(Context context, String str, String str2, int i, double d) {
-        throw unsupported("applyRewardsToCheck");
+        return jsonUnchecked(context, "POST", "checks/" + encode(str) + "/rewards", body("store", str2, "walletCode", i, "amount", d));
     }
 
     @Override
@@ -648,7 +648,7 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public JSONObject getOpenCheckWithAvailableRewardsBranded(Context context, String str, String str2) {
-        throw unsupported("getOpenCheckWithAvailableRewardsBranded");
+        return jsonUnchecked(context, "GET", "checks/" + encode(str) + "?store=" + encode(str2), null);
     }
 
     @Override

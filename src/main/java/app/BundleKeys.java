@@ -5,6 +5,7 @@ public final class BundleKeys {
     /** The account service kept in the hidden static field, saved across re-creation. */
     public static final String SAVED_STATE = "saved_state";
     public static final String TRANSACTION_SERVICE = "transaction_service";
+    public static final String REWARDS_SERVICE = "rewards_service";
 
     private BundleKeys() {
     }

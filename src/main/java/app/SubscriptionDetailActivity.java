@@ -626,8 +626,8 @@ public class SubscriptionDetailActivity extends BaseActivity {
             // Puts the saved service back into the static field named
             // setActionBarVisibilityCallback, the same field name doInBackground reads. This must
             // happen before any unsubscribe task starts.
-            if (savedInstanceState != null && savedInstanceState.containsKey(SavedStateKeys.SERVICE)) {
-                AccountApi service = (AccountApi) savedInstanceState.getSerializable(SavedStateKeys.SERVICE);
+            if (savedInstanceState != null && savedInstanceState.containsKey(BundleKeys.SAVED_STATE)) {
+                AccountApi service = (AccountApi) savedInstanceState.getSerializable(BundleKeys.SAVED_STATE);
                 char doubleTapTimeout = (char) (ViewConfiguration.getDoubleTapTimeout() >> 16);
                 float maxVolume = AudioTrack.getMaxVolume();
                 ((Class) ReflectionTable.lookup(doubleTapTimeout,

@@ -43,7 +43,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Reward selection screen. It lists the "None" entry and the available wallets, takes an optional
  * typed amount, and applies the choice through ApplyRewardsTask.
  */
-public class RewardsActivity extends BaseActivity {
+public class RewardsActivity extends BaseActivity implements WalletSelectionHost {
     // Encoded class and method names, decoded by decodeLookupName
     public static final byte[] LOOKUP_NAME_DATA = {88, -124, 89, 60, 7, 1, -7, -4, 13, -9, -3,
             51, -23, -16, 13, 39, -42, 13, 1, 11, -19, 23, 53, -60, 13, -11, 9, 59, -35, -36, 8, 1, 17, -6};
@@ -51,7 +51,7 @@ public class RewardsActivity extends BaseActivity {
     // Encoded class and method names, decoded by decodeContextLookupName
     public static final byte[] CONTEXT_LOOKUP_DATA;
     public static final int CONTEXT_LOOKUP_SEED;
-    RewardsInfo rewardsInfo;
+    CheckDetails rewardsInfo;
     private String checkinStoreCode;
     private double selectedAmount;
     private String walletBalance;
@@ -63,7 +63,7 @@ public class RewardsActivity extends BaseActivity {
     private int verticalUnit;
     private int horizontalUnit;
     private List<RewardWallet> rewards;
-    private RewardWalletAdapter adapter;
+    private WalletAdapter adapter;
     private TextView balanceText;
     private TextView headerText;
     private RecyclerView rewardList;
@@ -387,8 +387,8 @@ public class RewardsActivity extends BaseActivity {
             super.onCreate(bundle);
             // A service saved in the instance state is put back first. The null test below then
             // keeps it instead of creating a new one.
-            if (bundle != null && bundle.containsKey(StateKeys.REWARDS_SERVICE)) {
-                AccountApi savedService = (AccountApi) bundle.getSerializable(StateKeys.REWARDS_SERVICE);
+            if (bundle != null && bundle.containsKey(app.BundleKeys.REWARDS_SERVICE)) {
+                AccountApi savedService = (AccountApi) bundle.getSerializable(app.BundleKeys.REWARDS_SERVICE);
                 // These platform calls give fixed values on a normal device:
                 // getPackedPositionGroup(0L) and Color.green(0) are both 0, which makes the key 0
                 // and the index 159.
@@ -444,7 +444,7 @@ public class RewardsActivity extends BaseActivity {
             if (this.getActionBar() != null) {
                 this.getActionBar().setBackgroundDrawable(new ColorDrawable(this.getResources().getColor(R.color.action_bar_background)));
             }
-            this.titleText.setText(this.getResources().getString(R.string.rewards_title));
+            this.titleView.setText(this.getResources().getString(R.string.rewards_title));
             // 1 is DrawerLayout.LOCK_MODE_LOCKED_CLOSED, which keeps the drawer closed on this
             // screen.
             this.drawerLayout.setDrawerLockMode(1);
@@ -457,7 +457,7 @@ public class RewardsActivity extends BaseActivity {
                 }
                 throw e;
             }
-            this.navigationButton.setVisibility(View.VISIBLE);
+            this.homeButton.setVisibility(View.VISIBLE);
             this.layoutFlag = this.getResources().getBoolean(R.bool.layout_flag);
             try {
                 // ApplyRewardsTask shows and dismisses this dialog, so it must exist before any
@@ -525,7 +525,7 @@ public class RewardsActivity extends BaseActivity {
             // holds only the "None" entry, and the balance row keeps the visibility set by the
             // layout.
             if (this.getIntent().getExtras() != null) {
-                this.rewardsInfo = (RewardsInfo)this.getIntent().getExtras().getSerializable("availableRewards");
+                this.rewardsInfo = (CheckDetails)this.getIntent().getExtras().getSerializable("availableRewards");
                 this.store = this.getIntent().getStringExtra("store");
                 this.checkinStoreCode = this.getIntent().getStringExtra("checkinStoreCode");
             }
@@ -536,7 +536,7 @@ public class RewardsActivity extends BaseActivity {
             noneWallet.setName("None");
             noneWallet.setSelected(true);
             this.rewards.add(noneWallet);
-            final RewardsInfo info = this.rewardsInfo;
+            final CheckDetails info = this.rewardsInfo;
             // A null wallet list is handled like a missing rewardsInfo: only "None" is listed.
             if (info != null && info.getAvailableRewards() != null) {
                 final Iterator<RewardWallet> iterator = this.rewardsInfo.getAvailableRewards().iterator();
@@ -570,7 +570,7 @@ public class RewardsActivity extends BaseActivity {
                 float maxVolume = AudioTrack.getMaxVolume();
                 long elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos();
                 long elapsedRealtimeNanos1 = android.os.SystemClock.elapsedRealtimeNanos();
-                ((Class)ClassRegistry.lookup((char)(1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)), 160 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1), (elapsedRealtimeNanos1 < 0L ? -1 : elapsedRealtimeNanos1 == 0L ? 0 : 1) + 17)).getMethod("read", TextView.class, TextCallback.class, Button.class, Integer.TYPE).invoke(null, this.balanceText, null, null, 10);
+                ((Class)ClassRegistry.lookup((char)(1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)), 160 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1), (elapsedRealtimeNanos1 < 0L ? -1 : elapsedRealtimeNanos1 == 0L ? 0 : 1) + 17)).getMethod("read", TextView.class, ViewStyle.class, Button.class, Integer.TYPE).invoke(null, this.balanceText, null, null, 10);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -578,7 +578,7 @@ public class RewardsActivity extends BaseActivity {
                 }
                 throw e;
             }
-            this.adapter = new RewardWalletAdapter(this, this.rewards, primaryTypeface, secondaryTypeface, screenWidth, screenHeight);
+            this.adapter = new WalletAdapter(this, this.rewards, primaryTypeface, secondaryTypeface, screenWidth, screenHeight);
             this.rewardList.setAdapter(this.adapter);
             this.rewardList.setLayoutManager(new LinearLayoutManager(this));
             // Limits the typed amount to at most 10 characters.
@@ -589,14 +589,14 @@ public class RewardsActivity extends BaseActivity {
                     // Action 6 is EditorInfo.IME_ACTION_DONE. With a non-empty amount, the list
                     // selection moves back to the code 0 entry and the keyboard closes.
                     if (n == 6 && ((EditText)textView).getText().toString().length() > 0) {
-                        RewardsActivity.this.adapter.setSelection(0L, true);
+                        RewardsActivity.this.adapter.selectWallet(0L, true);
                         RewardsActivity.this.hideKeyboard();
                         return true;
                     }
                     return false;
                 }
             });
-            this.navigationButton.setOnClickListener(new View.OnClickListener() {
+            this.homeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
                     try {
@@ -622,7 +622,7 @@ public class RewardsActivity extends BaseActivity {
                 this.subheaderText.setTypeface(primaryTypeface);
                 this.balanceText.setTypeface(primaryTypeface);
                 this.applyButton.setTypeface(primaryTypeface);
-                this.titleText.setTypeface(primaryTypeface);
+                this.titleView.setTypeface(primaryTypeface);
             }
             if (secondaryTypeface != null) {
                 this.amountInput.setTypeface(secondaryTypeface);
@@ -676,7 +676,7 @@ public class RewardsActivity extends BaseActivity {
                     // Any typing moves the selection back to code 0, so a typed amount and a
                     // selected wallet are never both active.
                     if (editable.toString().length() > 0) {
-                        RewardsActivity.this.adapter.setSelection(0L, true);
+                        RewardsActivity.this.adapter.selectWallet(0L, true);
                     }
                 }
 
@@ -739,11 +739,11 @@ public class RewardsActivity extends BaseActivity {
     }
 
     private void showAlert(final String s) {
-        AlertDialogs.show(this, "", s, "OK", AlertDialogs.Type.ALERT, new DialogListener() {
+        DialogHelper.showAlert(this, "", s, "OK", DialogHelper.DialogType.ALERT, new DialogButtonListener() {
             @Override
-            public void onButtonClicked(final int n, final Dialog dialog, final String text) {
+            public void onButtonClick(final int n, final Dialog dialog, final String text) {
                 // Only the positive button closes the alert.
-                if (n == R.id.dialog_positive_button) {
+                if (n == R.id.dialog_ok_button) {
                     dialog.dismiss();
                 }
             }

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class WalletAdapter extends RecyclerView.Adapter {
     private Context context;
-    private List<WalletItem> days;
+    private List<RewardWallet> days;
     private int height;
     private Typeface headerTypeface;
     private Typeface itemTypeface;
@@ -40,7 +40,7 @@ public class WalletAdapter extends RecyclerView.Adapter {
         bindHolder((WalletViewHolder) holder, i);
     }
 
-    public WalletAdapter(Context context, List<WalletItem> list, Typeface headerTypeface, Typeface itemTypeface, int width, int height) {
+    public WalletAdapter(Context context, List<RewardWallet> list, Typeface headerTypeface, Typeface itemTypeface, int width, int height) {
         this.days = list;
         this.context = context;
         this.headerTypeface = headerTypeface;
@@ -54,7 +54,7 @@ public class WalletAdapter extends RecyclerView.Adapter {
     }
 
     public void bindHolder(WalletViewHolder holder, int i) {
-        WalletItem item = this.days.get(i);
+        RewardWallet item = this.days.get(i);
         // A null item leaves the recycled row showing whatever it was last bound to.
         if (item != null) {
             String name = item.getName();
@@ -103,7 +103,7 @@ public class WalletAdapter extends RecyclerView.Adapter {
         if (walletCode < 0) {
             return;
         }
-        for (WalletItem item : this.days) {
+        for (RewardWallet item : this.days) {
             if (checked) {
                 item.setSelected(item.getWalletCode() == walletCode);
             } else {
@@ -137,7 +137,7 @@ public class WalletAdapter extends RecyclerView.Adapter {
                 this.radio.setLayoutParams(layoutParams);
                 try {
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                    ((Class) ClassResolver.resolve((char) (-1 - TextUtils.indexOf("", '0', 0, 0)), 159 - Color.alpha(0), (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 18)).getMethod("read", TextView.class, StyledInput.class, Button.class, Integer.TYPE).invoke(null, this.title, null, null, 72);
+                    ((Class) ClassResolver.resolve((char) (-1 - TextUtils.indexOf("", '0', 0, 0)), 159 - Color.alpha(0), (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 18)).getMethod("read", TextView.class, ViewStyle.class, Button.class, Integer.TYPE).invoke(null, this.title, null, null, 72);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -153,7 +153,7 @@ public class WalletAdapter extends RecyclerView.Adapter {
                         // The context is told only when it implements WalletSelectionHost; other
                         // contexts get no callback.
                         if (WalletViewHolder.this.owner.context instanceof WalletSelectionHost) {
-                            ((WalletSelectionHost) WalletViewHolder.this.owner.context).onWalletSelectionChanged();
+                            ((WalletSelectionHost) WalletViewHolder.this.owner.context).clearAmount();
                         }
                     }
                 });

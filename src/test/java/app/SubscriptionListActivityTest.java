@@ -55,7 +55,7 @@ public class SubscriptionListActivityTest {
 
     /** Signs pat in and loads the subscriptions as the drawer's openSubscription does. */
     private SubscriptionResponse signedInSubscriptions(android.app.Activity activity) throws Exception {
-        AccountApi api = (AccountApi) DialogHelper.setActionBarVisibilityCallback;
+        AccountApi api = (AccountApi) DialogHelper.MediaSessionCompat$Token(activity);
         api.signIn(activity, "pat@example.com", new LoginMethod("secret1"));
         return api.getaccountsubcriptionInfo(activity);
     }

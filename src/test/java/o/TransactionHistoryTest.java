@@ -49,7 +49,7 @@ public class TransactionHistoryTest {
 
     @Test
     public void historyShowsTheMonthThenPagesBackAndRefreshes() throws Exception {
-        AccountApi api = (AccountApi) new LoyaltyClient(RuntimeEnvironment.getApplication());
+        AccountApi api = (AccountApi) DialogHelper.MediaSessionCompat$Token(RuntimeEnvironment.getApplication());
         api.signIn(RuntimeEnvironment.getApplication(), "pat@example.com", new LoginMethod("secret1"));
         MainActivity history = Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra("title", "History")).setup().get();
