@@ -30,9 +30,11 @@ public class MessageComposer extends Activity implements View.OnClickListener {
         Button btnStatus = (Button) findViewById(R.id.btn_status);
         Button btnField = (Button) findViewById(R.id.btn_field);
         messageInput = (EditText) findViewById(R.id.message_input);
+        // The listeners relabel all four buttons: maintenance (description), description_read
+        // (title, the one that picks its label), remote (status) and field.
         btnTitle.setOnClickListener(new MessageComposer$2(this, btnDescription, btnTitle, btnField, btnStatus));
-        messageInput.setOnClickListener(new MessageComposer$22(this, btnTitle, btnStatus, btnDescription, btnField));
-        messageInput.addTextChangedListener(new MessageComposer$25(this, btnDescription, btnField, btnTitle, btnStatus));
+        messageInput.setOnClickListener(new MessageComposer$22(this, btnDescription, btnTitle, btnStatus, btnField));
+        messageInput.addTextChangedListener(new MessageComposer$25(this, btnDescription, btnTitle, btnStatus, btnField));
         findViewById(R.id.send_button).setOnClickListener(this);
     }
 
