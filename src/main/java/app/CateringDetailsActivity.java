@@ -58,6 +58,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 public class CateringDetailsActivity extends BaseActivity implements RequestCallback {
     /**
@@ -996,7 +997,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                     .inflate(R.layout.catering_details_content, null, false);
             titleView.setText(getResources().getString(R.string.title_catering));
             menuButton.setVisibility(8);
-            titleView.setTextColor(ColorHelper.getColor(this,
+            titleView.setTextColor(ContextCompat.getColor(this,
                     R.color.toolbar_title));
             // Index 0 places the form ahead of any child the container already holds.
             contentContainer.addView(view, 0);

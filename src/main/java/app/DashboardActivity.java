@@ -50,6 +50,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Home screen with the image pager, the shortcut buttons and the account bootstrap. Before any of
@@ -567,9 +569,9 @@ public class DashboardActivity extends BaseActivity {
                     .setAdapter(pagerAdapter);
             (pageIndicator = (PageIndicator) findViewById(ResourceIds.id.pageIndicator))
                     .setViewPager(viewPager);
-            pageIndicator.setFillColor(ContextCompatUtil.getColor(this,
+            pageIndicator.setFillColor(ContextCompat.getColor(this,
                     ResourceIds.color.indicatorFill));
-            pageIndicator.setStrokeColor(ContextCompatUtil.getColor(this,
+            pageIndicator.setStrokeColor(ContextCompat.getColor(this,
                     ResourceIds.color.indicatorStroke));
             // pageCount is only known after the adapter has reported its count. With exactly one
             // page the indicator is hidden; 8 is View.GONE.
@@ -1272,7 +1274,7 @@ public class DashboardActivity extends BaseActivity {
             List missing = new ArrayList<>();
             for (String permission : locationPermissions) {
                 // 0 is PackageManager.PERMISSION_GRANTED.
-                if (ContextCompatUtil.checkSelfPermission(activity, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
                     missing.add(permission);
                 } else {
                     Context applicationContext = getApplicationContext();
@@ -1301,7 +1303,7 @@ public class DashboardActivity extends BaseActivity {
             }
             if (!missing.isEmpty()) {
                 // Request code 10 must match the test in onRequestPermissionsResult.
-                ActivityCompatUtil.requestPermissions(activity, (String[]) missing.toArray(new String[missing.size()]), 10);
+                ActivityCompat.requestPermissions(activity, (String[]) missing.toArray(new String[missing.size()]), 10);
                 return false;
             }
             return true;

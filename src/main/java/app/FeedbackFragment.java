@@ -30,6 +30,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 /**
  * Feedback screen with a category list and a text field; submit sends both through the host
@@ -137,7 +138,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
               screenWidth, screenHeight, items);
       listView.setAdapter(adapter);
       ((MainActivity) getHostActivity()).setupListView(listView);
-      listView.setDivider(ResourceUtils.getDrawable(
+      listView.setDivider(ContextCompat.getDrawable(
               getHostActivity(), R.drawable.list_divider));
 
       // Each cast assumes the parent layout type of that view; a different parent makes the cast

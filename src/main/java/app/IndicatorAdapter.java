@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 /**
  * Until setData is first called the count is 0, so the list shows no items.
@@ -41,9 +42,9 @@ public class IndicatorAdapter extends RecyclerView.Adapter<IndicatorAdapter.Imag
     public void onBindViewHolder(ImageViewHolder holder, int position) {
         // The selected position gets its own background
         if (position == selectedPosition) {
-            holder.imageView.setBackground(DrawableHelper.getDrawable(activity, ResourceIds.drawable.indicator_selected));
+            holder.imageView.setBackground(ContextCompat.getDrawable(activity, ResourceIds.drawable.indicator_selected));
         } else {
-            holder.imageView.setBackground(DrawableHelper.getDrawable(activity, ResourceIds.drawable.indicator_unselected));
+            holder.imageView.setBackground(ContextCompat.getDrawable(activity, ResourceIds.drawable.indicator_unselected));
         }
         // Every bind calls scrollToPosition with the position being bound, not only the selected
         // one.

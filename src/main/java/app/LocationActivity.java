@@ -56,6 +56,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 public class LocationActivity extends BaseActivity implements TouchHandler.StateListener {
 
@@ -281,7 +283,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
         List<String> permissionList = new ArrayList<>();
 
         for (String permission : locationPermissions) {
-            if (PermissionUtils.checkPermission(activity, permission) == 0) {
+            if (ContextCompat.checkSelfPermission(activity, permission) == 0) {
                 currentLocation = findLocation(this, locationManager);
                 gpsListener = createLocationListener();
                 // minTime and minDistance of 0 deliver every fix. The listener removes itself on
@@ -353,7 +355,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
 
         if (!permissionList.isEmpty()) {
             // The request code must match the one checked in onRequestPermissionsResult.
-            PermissionRequester.requestPermissions(activity, permissionList.toArray(new String[permissionList.size()]),
+            ActivityCompat.requestPermissions(activity, permissionList.toArray(new String[permissionList.size()]),
                     10);
             return false;
         }
@@ -465,7 +467,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
 
         gpsEnabled = isGpsEnabled();
         // Distances are shown only with a provider enabled and fine location granted.
-        if (isLocationEnabled() && PermissionUtils.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+        if (isLocationEnabled() && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
             storeAdapter.setShowDistance(true);
         } else {
             storeAdapter.setShowDistance(false);
@@ -487,10 +489,10 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
         stores.clear();
         storeAdapter.notifyDataSetChanged();
 
-        if (gpsEnabled == true && PermissionUtils.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+        if (gpsEnabled == true && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
 
             // This repeats the outer permission check, so it always holds here.
-            if (PermissionUtils.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 int step = sequenceB + 75;
                 sequenceA = step % 128;
                 searchContainer.setVisibility(View.GONE);
@@ -576,7 +578,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
 
                         } else {
 
-                            if (isLocationEnabled() && PermissionUtils.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+                            if (isLocationEnabled() && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
                                 int stateStep = sequenceA + 29;
                                 sequenceB = stateStep % 128;
                                 saveFlag(getApplicationContext(), "showdistancestate", true);
@@ -622,8 +624,8 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
                     // The group list is fetched only when permission and location setting
                     // disagree: permission granted with location off, or permission denied with
                     // location on. With both off, only the search box is shown.
-                    if (PermissionUtils.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && !isLocationEnabled()
-                            || PermissionUtils.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED && isLocationEnabled()) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && !isLocationEnabled()
+                            || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED && isLocationEnabled()) {
 
                         saveFlag(getApplicationContext(), "showdistance", false);
                         saveFlag(getApplicationContext(), "showdistancestate", false);
@@ -751,7 +753,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
 
                 activity.distanceSpinner.setEnabled(true);
 
-                if (!activity.isLocationEnabled() || PermissionUtils.checkPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED) {
+                if (!activity.isLocationEnabled() || ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED) {
                     // Sorts allStores in place, and stores then points at the same list. A later
                     // stores.clear(), in onPause or in a search task, also empties allStores,
                     // which PostalSearchTask filters against.
@@ -908,7 +910,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
                 boolean isCancelled = isCancelled();
                 if (!isCancelled) {
                     gpsEnabled = isGpsEnabled();
-                    if (gpsEnabled && PermissionUtils.checkPermission(LocationActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+                    if (gpsEnabled && ContextCompat.checkSelfPermission(LocationActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
 
                         stores.clear();
                         postalResults = getApi().locationsForStateProvinceList(LocationActivity.this,
@@ -976,7 +978,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
                     }
                 }
 
-                if (!isLocationEnabled() || PermissionUtils.checkPermission(LocationActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == -1) {
+                if (!isLocationEnabled() || ContextCompat.checkSelfPermission(LocationActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == -1) {
                     resultCountText.setVisibility(View.GONE);
                 }
 
@@ -1230,7 +1232,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
             Location location = lastKnownLocation(LocationActivity.this);
 
-            if (isGpsEnabled() && PermissionUtils.checkPermission(LocationActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+            if (isGpsEnabled() && ContextCompat.checkSelfPermission(LocationActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
                 storeRows.clear();
             }
             listContainer.setVisibility(View.GONE);
@@ -1289,7 +1291,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
                     postalCodeInput.setSelected(false);
                 } else if (isLocationEnabled()) {
 
-                    if (PermissionUtils.checkPermission(LocationActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(LocationActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         searchContainer.setVisibility(View.GONE);
                         new GpsSearchTask(location).execute();
                         new RadiusSearchTask(location, Double.parseDouble(getResources().getString(ResourceIds.string.DEFAULT_RADIUS))).execute();
@@ -1439,7 +1441,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
                 storeAdapter.notifyDataSetChanged();
 
                 // -1 is PERMISSION_DENIED, so this passes only when fine location is granted.
-                if (gpsEnabled == true && PermissionUtils.checkPermission(LocationActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != -1) {
+                if (gpsEnabled == true && ContextCompat.checkSelfPermission(LocationActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != -1) {
                     new GpsSearchTask(location).execute();
                 } else {
                     searchContainer.setVisibility(View.VISIBLE);
@@ -1772,7 +1774,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
             storeAdapter.notifyDataSetChanged();
             int step = sequenceB + 53;
             sequenceA = step % 128;
-        } else if (PermissionUtils.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED) {
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED) {
             int step = sequenceA + 67;
             sequenceB = step % 128;
             new StoresByGroupTask().execute();
@@ -1791,7 +1793,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
         storeRows.clear();
 
         // The search box is hidden only with a provider enabled and fine location not denied.
-        if (isLocationEnabled() && PermissionUtils.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != -1) {
+        if (isLocationEnabled() && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != -1) {
             searchContainer.setVisibility(View.GONE);
         } else {
             searchContainer.setVisibility(View.VISIBLE);

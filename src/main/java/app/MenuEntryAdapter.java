@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.content.ContextCompat;
 
 public class MenuEntryAdapter extends BaseAdapter {
     ArrayList<String> itemKeys;
@@ -117,10 +118,10 @@ public class MenuEntryAdapter extends BaseAdapter {
                 this.isSignedIn = ((Class) ClassResolver.resolve((char) (-1 - android.os.Process.getGidForName("")), 159 - Color.red(0), 17 - (byte) KeyEvent.getModifierMetaStateMask())).getField("setActionBarVisibilityCallback").get(null) != null
                         && ((AccountApi) ((Class) ClassResolver.resolve((char) Color.blue(0), (ViewConfiguration.getWindowTouchSlop() >> 8) + 159, View.getDefaultSize(0, 0) + 18)).getField("setActionBarVisibilityCallback").get(null)).isSignedIn();
                 if (this.useCompactLayout || this.useCardLayout) {
-                    viewHolder.container.setBackgroundColor(ColorHelper.getColor(this.context, ResourceIds.color.menu_item_background));
+                    viewHolder.container.setBackgroundColor(ContextCompat.getColor(this.context, ResourceIds.color.menu_item_background));
                     // 17 is Gravity.CENTER.
                     viewHolder.subtitle.setGravity(17);
-                    viewHolder.title.setTextColor(ColorHelper.getColor(this.context, ResourceIds.color.menu_item_text));
+                    viewHolder.title.setTextColor(ContextCompat.getColor(this.context, ResourceIds.color.menu_item_text));
                     viewHolder.subtitle.setAllCaps(this.useCardLayout);
                     Object string = this.useCardLayout ? this.context.getResources().getString(ResourceIds.ExtraBinderRequestResultReceiver.combineHeaders) : ((Class) ClassResolver.resolve((char) (ViewConfiguration.getTapTimeout() >> 16), (ViewConfiguration.getPressedStateDuration() >> 16) + 159, TextUtils.indexOf("", "") + 18)).getField("IconCompatParcelizer").get(null);
                     TextView textView = viewHolder.title;
@@ -151,7 +152,7 @@ public class MenuEntryAdapter extends BaseAdapter {
                             }
                             throw e;
                         }
-                        viewHolder.subtitle.setTextColor(ColorHelper.getColor(this.context, ResourceIds.color.section_header_text));
+                        viewHolder.subtitle.setTextColor(ContextCompat.getColor(this.context, ResourceIds.color.section_header_text));
                     } else {
                         string = this.useCardLayout ? this.context.getResources().getString(ResourceIds.ExtraBinderRequestResultReceiver.hasResponseBody) : ((Class) ClassResolver.resolve((char) Color.argb(0, 0, 0, 0), 159 - (ViewConfiguration.getFadingEdgeLength() >> 16), AndroidCharacter.getMirror('0') - 30)).getField("MediaBrowserCompat$CustomActionResultReceiver").get(null);
                         textView = viewHolder.subtitle;
@@ -165,7 +166,7 @@ public class MenuEntryAdapter extends BaseAdapter {
                             }
                             throw e;
                         }
-                        viewHolder.subtitle.setTextColor(ColorHelper.getColor(this.context, ResourceIds.color.menu_item_text));
+                        viewHolder.subtitle.setTextColor(ContextCompat.getColor(this.context, ResourceIds.color.menu_item_text));
                     }
                 }
                 view.setTag(viewHolder);

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 /**
  * Feedback screen: the user picks one category from a list and types text. The send button submits
@@ -134,7 +135,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
 
             ((HomeActivity) getHostActivity()).prepareListView(categoryList);
 
-            categoryList.setDivider(DrawableHelper.getDrawable(getHostActivity(), R.drawable.list_divider));
+            categoryList.setDivider(ContextCompat.getDrawable(getHostActivity(), R.drawable.list_divider));
             // Each cast assumes the view's parent layout type: LinearLayout here, RelativeLayout
             // for headerLayout and sendButton. Changing a parent in the layout XML makes these
             // casts throw ClassCastException.

@@ -51,6 +51,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import javax.crypto.Cipher;
+import androidx.core.content.ContextCompat;
 
 public class FingerprintActivity extends BaseActivity
         implements View.OnClickListener, FingerprintDialog.Listener {
@@ -236,7 +237,7 @@ public class FingerprintActivity extends BaseActivity
     public boolean isFingerprintReady() {
         if (fingerprintManager != null && fingerprintManager.isHardwareDetected()) {
 
-            if (PermissionUtils.checkSelfPermission(this, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
                 secondIcon.setVisibility(View.GONE);
                 return false;
             } else if (fingerprintManager.hasEnrolledFingerprints()) {
@@ -366,7 +367,7 @@ public class FingerprintActivity extends BaseActivity
         try {
             if (fingerprintManager != null && fingerprintManager.isHardwareDetected()) {
 
-                if (PermissionUtils.checkSelfPermission(this, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
                     secondIcon.setVisibility(View.GONE);
                 } else if (!fingerprintManager.hasEnrolledFingerprints()) {
                     // This happens when no fingerprints are registered.
@@ -679,7 +680,7 @@ public class FingerprintActivity extends BaseActivity
                 counterB = (counterA + 69) % 128;
                 if (fingerprintManager.isHardwareDetected()) {
 
-                    if (PermissionUtils.checkSelfPermission(this, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
                         secondIcon.setVisibility(View.GONE);
                         return;
                     }

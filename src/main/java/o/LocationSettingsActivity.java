@@ -38,6 +38,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import lombok.SneakyThrows;
+import androidx.core.app.ActivityCompat;
 
 public class LocationSettingsActivity extends BaseActivity {
     private static final String TAG = LocationSettingsActivity.class.getSimpleName();
@@ -713,7 +714,7 @@ public class LocationSettingsActivity extends BaseActivity {
                         (int whichButton, Dialog dialog, String text) {
                         if (whichButton == AppResources.id.dialog_confirm_button) {
                             dialog.dismiss();
-                            PermissionRequester.request(LocationSettingsActivity.this, new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, 10);
+                            ActivityCompat.requestPermissions(LocationSettingsActivity.this, new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, 10);
                         } else if (whichButton == AppResources.id.dialog_cancel_button) {
                             dialog.dismiss();
                         }
