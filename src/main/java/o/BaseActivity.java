@@ -85,6 +85,14 @@ public abstract class BaseActivity extends ActivityBase {
     // Fonts named by the primary_font and secondary_font strings; null when a name is empty.
     public Typeface primaryTypeface;
     public Typeface secondaryTypeface;
+    // o.ScannerActivity: the header text it writes its message into, the header's loading
+    // indicator, and its own fonts with the asset streams it opens for them.
+    public android.widget.TextView messageView;
+    public View loadingView;
+    public java.io.InputStream regularStream;
+    public java.io.InputStream boldStream;
+    public Typeface regularTypeface;
+    public Typeface boldTypeface;
     // The drawer entry of the screen on show; screens set it to -1 when they leave through back
     // or home.
     public static int selectedMenuPosition = -1;
@@ -176,6 +184,8 @@ public abstract class BaseActivity extends ActivityBase {
         this.homeButton = findViewById(R.id.core_home_button);
         this.headerButton = (Button) findViewById(R.id.core_header_button);
         this.contentContainer = (ViewGroup) findViewById(R.id.core_content_container);
+        this.messageView = this.titleView;
+        this.loadingView = findViewById(R.id.core_loading_view);
         this.menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
