@@ -1,11 +1,11 @@
 package app;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.SparseBooleanArray;
-import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
@@ -13,7 +13,6 @@ import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -49,7 +48,7 @@ public class RegistrationActivity extends ActivityBase {
     private EditText birthDateInput;
     private EditText favoriteStoreInput;
     View.OnTouchListener inputTouchListener;
-    PopupWindow optionsPopup;
+    Dialog optionsPopup;
     List<String> states;
     private List<String> countries;
     private String[] stateCodes;
@@ -159,7 +158,7 @@ public class RegistrationActivity extends ActivityBase {
     }
 
     /**
-     * Shows the labels under anchor; a tap writes the label into target and keeps its position as
+     * Shows the labels over the form; a tap writes the label into target and keeps its position as
      * the list's selection (listKey names the list, as the row adapters match it).
      */
     void showOptions(View anchor, View target, String listKey, List labels) {
@@ -175,8 +174,9 @@ public class RegistrationActivity extends ActivityBase {
             select(listKey, position);
             closePopup();
         });
-        this.optionsPopup = new PopupWindow(content, anchor.getWidth() > 0 ? anchor.getWidth() : -1, -2, true);
-        this.optionsPopup.showAtLocation(anchor, Gravity.CENTER, 0, 0);
+        this.optionsPopup = new Dialog(this);
+        this.optionsPopup.setContentView(content);
+        this.optionsPopup.show();
     }
 
     private void select(String listKey, int position) {
