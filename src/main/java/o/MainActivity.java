@@ -48,6 +48,9 @@ import core.WalletInfo;
 
 public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
+    /** The extra under which the subscription prompt hands the account's subscriptions on (read as SubscriptionExtras.EXTRA_SUBSCRIPTION). */
+    public static final String EXTRA_SUBSCRIPTION_INFO = app.SubscriptionExtras.EXTRA_SUBSCRIPTION;
+
     public static final byte[] ENCODED_B = {95, -101, 56, 63, 20, -3, 21, 4, 1, 2, -47, 58, 22, 7, -59, 26, 41, 24, -4, 20, -6, 18, 12, -30, 27, 17, -6, 3, 10, 25, 4, 7, -6, 16, 13, -44, 54, 7, 3, 4, 1, 5, 26, -4, 13, 6};
     public static final int LIMIT_B = 70;
 

@@ -1,28 +1,38 @@
 package o;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.graphics.Color;
-import android.graphics.ImageFormat;
-import android.graphics.Typeface;
+import android.graphics.Point;
+import android.graphics.PointF;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
+import android.media.AudioTrack;
+import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.telephony.cdma.CdmaCellLocation;
+import android.text.InputFilter;
 import android.text.TextUtils;
-import android.util.TypedValue;
+import android.view.Display;
 import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.Button;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 import android.widget.Toast;
 
+import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -32,140 +42,118 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Subscription detail screen. It shows one subscription's label, active state and expiry date,
- * either from an enrollment extra or from a subscription list extra. It also passes composed
- * descriptions for its views to helpers looked up at runtime.
+ * Subscription prompt screen. The user picks Yes or No and taps continue. Yes goes to the iFrame
+ * screen. No either loads the account's subscription state and routes on it, or returns home. Each
+ * runtime check caches its result with an elapsedRealtime stamp in a static field, and -1 there
+ * means it has not run yet.
  */
-public class SubscriptionActivity extends BaseActivity {
-    StyledTextView labelText;
-    StyledTextView titleText;
-    StyledTextView valueLabel;
-    StyledTextView nameLabel;
-    StyledTextView statusText;
-    StyledTextView dateText;
-    ImageView iconTop;
-    ImageView iconBottom;
-    ImageView iconCenter;
-    LinearLayout headerLayout;
-    Button actionButton;
-    LinearLayout bodyLayout;
-    LinearLayout footerLayout;
-    LinearLayout messageLayout;
-    LayoutHelper helper;
-    private String regularFontPath;
-    private String boldFontPath;
-    private Typeface regularTypeface;
-    private Typeface boldTypeface;
-    private SubscriptionInfo subscriptionInfo;
-    private CurrentSubscription currentSubscription;
-    private EnrollmentInfo enrollmentInfo;
-    List<SubscriptionItem> subscriptions;
-    boolean fromEnroll;
-    private String selectedDate;
-    public static String EXTRA_ENROLL_BUTTON_HIDE = "enrollbuttonhide";
-    /**
-     * Starts true so the subscription dialog appears on the first resume. Only the dialog's OK
-     * button clears it, and it lasts for this instance only.
-     */
-    boolean showWarning = true;
-    boolean hideDetailsButton;
-    boolean hideEnrollButton;
+public class SubscriptionActivity extends BaseActivity implements View.OnClickListener {
+
+    private ImageView logoView;
+    private TextView titleView;
+    private RadioButton radioYes, radioNo, checkedRadio;
+    private Button continueButton;
+    private RadioGroup radioGroup;
+
+    private AsyncTask<?, ?, ?> loadTask;
+    private String subscriptionStatus;
+    private String expirationDate;
+    private Intent intent;
+    private SubscriptionResponse subscriptionInfo, pendingSubscriptionInfo;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Every step runs inside this try. rethrow passes any failure out unchanged, including
-        // checked exceptions and the deliberate crashes below.
+        // All checks run before super.onCreate, so a failed check ends the process before any view
+        // is built. The setup calls after super.onCreate depend on their order.
         try {
-            // Each check reuses its cached result for a short time, reloads it otherwise,
-            // and reports and crashes when the two values it returns differ.
-            long hostLoadedAt = HostCache.loadedAt;
-            // Breaking out of this block skips only this check; the checks after it still run.
-            hostCheck: {
-                HostInfo hostInfo;
-                // A loadedAt of -1 means nothing has been loaded yet. Times come from
-                // elapsedRealtime, so changes to the wall clock don't affect them. For example, a
-                // result loaded at 10000 ms is reused up to 12050 ms and reloaded from 12051 ms.
-                if (hostLoadedAt == -1 || hostLoadedAt + 2050 < android.os.SystemClock.elapsedRealtime()) {
+            // Runtime integrity checks: a failed check is reported and then crashes on purpose.
+            long securityCheckedAt = SecurityCheck.checkedAt;
+            securityCheck:
+            {
+                SecurityCheckResult securityResult;
+                // A cached result is reused only while it is at most 1969 ms old. Otherwise the
+                // check runs again and the stamp is refreshed.
+                if (securityCheckedAt != -1L && securityCheckedAt + 1969L >= SystemClock.elapsedRealtime()) {
+                    securityResult = SecurityCheck.result;
+                } else {
                     Context context = getBaseContext();
-                    // Before a base context is attached, a context is fetched from a static
-                    // no-argument method on a class whose name is rebuilt from encodedB.
+                    // getBaseContext can be null this early. The fallback looks up a context
+                    // reflectively from names built by decode.
                     if (context == null) {
-                        byte[] table = SubscriptionActivity.encodedB;
-                        byte classKey = (byte) (table[8] + 1);
-                        Class<?> holderClass = Class.forName(decodeB((int) classKey, (short) (byte) classKey,
-                                (short) (byte) -table[8]));
-                        byte methodKey = (byte) -SubscriptionActivity.encodedB[8];
-                        context = (Context) holderClass.getMethod(decodeB((int) methodKey, (short) methodKey,
-                                (short) (byte) (methodKey - 1))).invoke(null, (Object[]) null);
+                        byte[] encoded = ENCODED_B;
+                        byte first = (byte) (encoded[1] - 1);
+                        byte second = (byte) encoded[1];
+                        Class<?> holder = Class.forName(decode((int) first, (int) second, (byte) second));
+                        byte nameKey = (byte) ENCODED_B[1];
+                        byte nameLength = (byte) (nameKey - 1);
+                        context = (Context) holder.getMethod(decode((int) nameKey, (int) nameLength, (byte) nameLength))
+                                .invoke(null, (Object[]) null);
                     }
                     if (context != null) {
                         context = context.getApplicationContext();
                     }
-                    // With no context the check is skipped and the cached value and timestamp stay
-                    // as they were, so the next call tries again.
+                    // With no context the whole block is skipped. No check runs and nothing is
+                    // cached.
                     if (context == null) {
-                        break hostCheck;
+                        break securityCheck;
                     }
-                    int checkValue;
-                    // checkValue comes from a static method that takes this activity as its only
-                    // argument. The class and method names are both rebuilt from encodedA.
+                    int checkKey;
+                    // The check key is fetched reflectively. The same lookup is repeated in every
+                    // check block and in attachBaseContext.
                     try {
                         Object[] args = {this};
-                        byte key = (byte) encodedA[5];
-                        byte keyBelow = (byte) (key - 1);
-                        Class<?> checkClass = Class.forName(decodeA(key, keyBelow, (byte) keyBelow));
-                        byte methodKey = (byte) (encodedA[5] - 1);
-                        checkValue = (Integer) checkClass.getMethod(decodeA(methodKey, (byte) methodKey,
-                                (byte) encodedA[5]), Object.class).invoke(null, args);
+                        byte offset = (byte) (BASE_OFFSET - 3);
+                        Class<?> holder = Class.forName(decode(offset, (byte) (offset | 0xe), (byte) (BASE_OFFSET - 3)));
+                        byte key = (byte) (BASE_OFFSET - 3);
+                        byte length = (byte) ENCODED_A[5];
+                        checkKey = (Integer) holder.getMethod(decode(key, length, (byte) -length), Object.class).invoke(null, args);
                     } catch (Throwable e) {
-                        // Reflection wraps the target's exception, so its cause is rethrown when
-                        // present. That way callers see the original failure rather than the
-                        // wrapper.
+                        // Reflection wraps a thrown exception, so the cause is rethrown when there
+                        // is one. Callers then see the original exception type.
                         Throwable cause = e.getCause();
                         if (cause != null) {
                             throw cause;
                         }
                         throw e;
                     }
-                    // The result is stored before the timestamp. If load throws, both the old
-                    // result and the old time stay in place.
-                    hostInfo = HostCache.load(context, checkValue, 4);
-                    HostCache.cached = hostInfo;
-                    HostCache.loadedAt = android.os.SystemClock.elapsedRealtime();
-                } else {
-                    hostInfo = HostCache.cached;
+                    // Result and stamp are both written, so the next caller within the window
+                    // skips the run.
+                    securityResult = SecurityCheck.run(context, checkKey, 4);
+                    SecurityCheck.result = securityResult;
+                    SecurityCheck.checkedAt = SystemClock.elapsedRealtime();
                 }
-                int localVersion = hostInfo.getLocalVersion();
-                int remoteVersion = hostInfo.getRemoteVersion();
-                if (remoteVersion != localVersion) {
-                    List<String> hostDetails = new ArrayList<String>();
-                    hostDetails.add(hostInfo.getHostName());
-                    hostDetails.add(hostInfo.getHostPath());
-                    new HostReport(remoteVersion, localVersion, ReportCodes.CODE_VERSION, hostDetails);
-                    // remoteVersion * (remoteVersion - 1) is a product of consecutive integers, so
-                    // it is always even, even after int overflow. The index is therefore always 0
-                    // - 1 = -1, and this line throws before Toast.makeText runs. If remoteVersion
-                    // is zero or negative, the array allocation or the index throws first.
-                    int[] indexes = new int[remoteVersion];
-                    int last = remoteVersion - 1;
-                    indexes[last] = 1;
-                    Toast.makeText((Context) null, indexes[remoteVersion * last % 2 - 1], Toast.LENGTH_LONG).show();
+                int expected = securityResult.getExpected();
+                int actual = securityResult.getActual();
+                if (actual != expected) {
+                    List<String> details = new ArrayList<>();
+                    details.add(securityResult.getMessage());
+                    details.add(securityResult.getDetails());
+                    new ReportSender(actual, expected, src.SECURITY, details);
+                    // This always throws. actual * (actual - 1) is a product of consecutive
+                    // integers, so it is even and % 2 gives 0. The index is then -1. With actual =
+                    // 3, values[3 * 2 % 2 - 1] is values[-1]. A zero or negative actual fails
+                    // earlier when the array is created.
+                    int[] values = new int[actual];
+                    int last = actual - 1;
+                    values[last] = 1;
+                    Toast.makeText(null, values[actual * last % 2 - 1], Toast.LENGTH_LONG).show();
                 }
             }
-            // Unlike the other checks, this one needs no context; PathCache.load gets only
-            // checkValue.
-            long pathLoadedAt = PathCache.pathLoadedAt;
-            PathInfo pathInfo;
-            if (pathLoadedAt == -1 || pathLoadedAt + 2050 < android.os.SystemClock.elapsedRealtime()) {
-                int checkValue;
+            long processCheckedAt = EnvironmentCheck.processCheckedAt;
+            CheckResult processResult;
+            // This check takes only the key and no context, so it has no null-context skip. Its
+            // window is 1875 ms.
+            if (processCheckedAt != -1L && processCheckedAt + 1875L >= SystemClock.elapsedRealtime()) {
+                processResult = EnvironmentCheck.processResult;
+            } else {
+                int checkKey;
                 try {
                     Object[] args = {this};
-                    byte key = (byte) encodedA[5];
-                    byte keyBelow = (byte) (key - 1);
-                    Class<?> checkClass = Class.forName(decodeA(key, keyBelow, (byte) keyBelow));
-                    byte methodKey = (byte) (encodedA[5] - 1);
-                    checkValue = (Integer) checkClass.getMethod(decodeA(methodKey, (byte) methodKey,
-                            (byte) encodedA[5]), Object.class).invoke(null, args);
+                    byte offset = (byte) (BASE_OFFSET - 3);
+                    Class<?> holder = Class.forName(decode(offset, (byte) (offset | 0xe), (byte) (BASE_OFFSET - 3)));
+                    byte key = (byte) (BASE_OFFSET - 3);
+                    byte length = (byte) ENCODED_A[5];
+                    checkKey = (Integer) holder.getMethod(decode(key, length, (byte) -length), Object.class).invoke(null, args);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -173,54 +161,53 @@ public class SubscriptionActivity extends BaseActivity {
                     }
                     throw e;
                 }
-                pathInfo = PathCache.load(checkValue);
-                PathCache.cachedPath = pathInfo;
-                PathCache.pathLoadedAt = android.os.SystemClock.elapsedRealtime();
-            } else {
-                pathInfo = PathCache.cachedPath;
+                processResult = EnvironmentCheck.checkProcess(checkKey);
+                EnvironmentCheck.processResult = processResult;
+                EnvironmentCheck.processCheckedAt = SystemClock.elapsedRealtime();
             }
-            int minVersion = pathInfo.getMinVersion();
-            int currentVersion = pathInfo.getCurrentVersion();
-            if (currentVersion != minVersion) {
-                List<String> pathDetails = new ArrayList<String>();
-                pathDetails.add(pathInfo.getPath());
-                new HostReport(currentVersion, minVersion, ReportCodes.CODE_PATH, pathDetails);
-                // (currentVersion - 1) * currentVersion is always even, so the divisor is always
-                // 0. The division throws ArithmeticException before any toast is made.
-                Toast.makeText((Context) null, currentVersion / ((currentVersion - 1) * currentVersion % 2),
-                        Toast.LENGTH_SHORT).show();
+            int processExpected = processResult.getExpected();
+            int processActual = processResult.getActual();
+            if (processActual != processExpected) {
+                List<String> details = new ArrayList<>();
+                details.add(processResult.getMessage());
+                new ReportSender(processActual, processExpected, src.PROCESS, details);
+                // This always throws ArithmeticException. (a - 1) * a % 2 is 0 for any int a, so
+                // the divisor is 0. With a = 5, 20 % 2 = 0.
+                Toast.makeText(null, processActual / ((processActual - 1) * processActual % 2), Toast.LENGTH_SHORT).show();
             }
-            long extraLoadedAt = PathCache.extraLoadedAt;
-            extraPathCheck: {
-                PathInfo extraPath;
-                // This window is 1994 ms, shorter than the 2050 ms used by the host and path
-                // checks.
-                if (extraLoadedAt == -1 || extraLoadedAt + 1994 < android.os.SystemClock.elapsedRealtime()) {
+            long appCheckedAt = EnvironmentCheck.appCheckedAt;
+            appCheck:
+            {
+                CheckResult appResult;
+                // The app check reuses its result for up to 1961 ms.
+                if (appCheckedAt != -1L && appCheckedAt + 1961L >= SystemClock.elapsedRealtime()) {
+                    appResult = EnvironmentCheck.appResult;
+                } else {
                     Context context = getBaseContext();
                     if (context == null) {
-                        byte[] table = SubscriptionActivity.encodedB;
-                        byte classKey = (byte) (table[8] + 1);
-                        Class<?> holderClass = Class.forName(decodeB((int) classKey, (short) (byte) classKey,
-                                (short) (byte) -table[8]));
-                        byte methodKey = (byte) -SubscriptionActivity.encodedB[8];
-                        context = (Context) holderClass.getMethod(decodeB((int) methodKey, (short) methodKey,
-                                (short) (byte) (methodKey - 1))).invoke(null, (Object[]) null);
+                        byte[] encoded = ENCODED_B;
+                        byte first = (byte) (encoded[1] - 1);
+                        byte second = (byte) encoded[1];
+                        Class<?> holder = Class.forName(decode((int) first, (int) second, (byte) second));
+                        byte nameKey = (byte) ENCODED_B[1];
+                        byte nameLength = (byte) (nameKey - 1);
+                        context = (Context) holder.getMethod(decode((int) nameKey, (int) nameLength, (byte) nameLength))
+                                .invoke(null, (Object[]) null);
                     }
                     if (context != null) {
                         context = context.getApplicationContext();
                     }
                     if (context == null) {
-                        break extraPathCheck;
+                        break appCheck;
                     }
-                    int checkValue;
+                    int checkKey;
                     try {
                         Object[] args = {this};
-                        byte key = (byte) encodedA[5];
-                        byte keyBelow = (byte) (key - 1);
-                        Class<?> checkClass = Class.forName(decodeA(key, keyBelow, (byte) keyBelow));
-                        byte methodKey = (byte) (encodedA[5] - 1);
-                        checkValue = (Integer) checkClass.getMethod(decodeA(methodKey, (byte) methodKey,
-                                (byte) encodedA[5]), Object.class).invoke(null, args);
+                        byte offset = (byte) (BASE_OFFSET - 3);
+                        Class<?> holder = Class.forName(decode(offset, (byte) (offset | 0xe), (byte) (BASE_OFFSET - 3)));
+                        byte key = (byte) (BASE_OFFSET - 3);
+                        byte length = (byte) ENCODED_A[5];
+                        checkKey = (Integer) holder.getMethod(decode(key, length, (byte) -length), Object.class).invoke(null, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -228,51 +215,51 @@ public class SubscriptionActivity extends BaseActivity {
                         }
                         throw e;
                     }
-                    extraPath = PathCache.loadExtra(context, checkValue);
-                    PathCache.extraPath = extraPath;
-                    PathCache.extraLoadedAt = android.os.SystemClock.elapsedRealtime();
-                } else {
-                    extraPath = PathCache.extraPath;
+                    appResult = EnvironmentCheck.checkApp(context, checkKey);
+                    EnvironmentCheck.appResult = appResult;
+                    EnvironmentCheck.appCheckedAt = SystemClock.elapsedRealtime();
                 }
-                int extraMin = extraPath.getMinVersion();
-                int extraCurrent = extraPath.getCurrentVersion();
-                if (extraCurrent != extraMin) {
-                    new HostReport(extraCurrent, extraMin, ReportCodes.CODE_READ);
-                    // Unboxing a null Integer always throws NullPointerException, so a mismatch
-                    // never reaches show().
-                    Toast.makeText((Context) null, extraCurrent + ((Integer) null).intValue(), Toast.LENGTH_LONG)
-                            .show();
+                int expected = appResult.getExpected();
+                int actual = appResult.getActual();
+                if (actual != expected) {
+                    new ReportSender(actual, expected, src.APP);
+                    // Unboxing a null Integer throws NullPointerException before Toast is reached.
+                    Toast.makeText(null, actual + ((Integer) null).intValue(), Toast.LENGTH_LONG).show();
                 }
             }
-            long lastLoadedAt = PathCache.lastLoaded;
-            lastPathCheck: {
-                PathInfo lastPath;
-                if (lastLoadedAt == -1 || lastLoadedAt + 1962 < android.os.SystemClock.elapsedRealtime()) {
+            long systemCheckedAt = EnvironmentCheck.systemCheckedAt;
+            systemCheck:
+            {
+                CheckResult systemResult;
+                // The system check reuses its result for up to 2043 ms.
+                if (systemCheckedAt != -1L && systemCheckedAt + 2043L >= SystemClock.elapsedRealtime()) {
+                    systemResult = EnvironmentCheck.systemResult;
+                } else {
                     Context context = getBaseContext();
                     if (context == null) {
-                        byte[] table = SubscriptionActivity.encodedB;
-                        byte classKey = (byte) (table[8] + 1);
-                        Class<?> holderClass = Class.forName(decodeB((int) classKey, (short) (byte) classKey,
-                                (short) (byte) -table[8]));
-                        byte methodKey = (byte) -SubscriptionActivity.encodedB[8];
-                        context = (Context) holderClass.getMethod(decodeB((int) methodKey, (short) methodKey,
-                                (short) (byte) (methodKey - 1))).invoke(null, (Object[]) null);
+                        byte[] encoded = ENCODED_B;
+                        byte first = (byte) (encoded[1] - 1);
+                        byte second = (byte) encoded[1];
+                        Class<?> holder = Class.forName(decode((int) first, (int) second, (byte) second));
+                        byte nameKey = (byte) ENCODED_B[1];
+                        byte nameLength = (byte) (nameKey - 1);
+                        context = (Context) holder.getMethod(decode((int) nameKey, (int) nameLength, (byte) nameLength))
+                                .invoke(null, (Object[]) null);
                     }
                     if (context != null) {
                         context = context.getApplicationContext();
                     }
                     if (context == null) {
-                        break lastPathCheck;
+                        break systemCheck;
                     }
-                    int checkValue;
+                    int checkKey;
                     try {
                         Object[] args = {this};
-                        byte key = (byte) encodedA[5];
-                        byte keyBelow = (byte) (key - 1);
-                        Class<?> checkClass = Class.forName(decodeA(key, keyBelow, (byte) keyBelow));
-                        byte methodKey = (byte) (encodedA[5] - 1);
-                        checkValue = (Integer) checkClass.getMethod(decodeA(methodKey, (byte) methodKey,
-                                (byte) encodedA[5]), Object.class).invoke(null, args);
+                        byte offset = (byte) (BASE_OFFSET - 3);
+                        Class<?> holder = Class.forName(decode(offset, (byte) (offset | 0xe), (byte) (BASE_OFFSET - 3)));
+                        byte key = (byte) (BASE_OFFSET - 3);
+                        byte length = (byte) ENCODED_A[5];
+                        checkKey = (Integer) holder.getMethod(decode(key, length, (byte) -length), Object.class).invoke(null, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -280,38 +267,37 @@ public class SubscriptionActivity extends BaseActivity {
                         }
                         throw e;
                     }
-                    // This two-argument load fills its own slot, PathCache.lastPath, with its own
-                    // 1962 ms timestamp. It is kept apart from the one-argument load above.
-                    lastPath = PathCache.load(context, checkValue);
-                    PathCache.lastPath = lastPath;
-                    PathCache.lastLoaded = android.os.SystemClock.elapsedRealtime();
-                } else {
-                    lastPath = PathCache.lastPath;
+                    systemResult = EnvironmentCheck.checkSystem(context, checkKey);
+                    EnvironmentCheck.systemResult = systemResult;
+                    EnvironmentCheck.systemCheckedAt = SystemClock.elapsedRealtime();
                 }
-                int lastMin = lastPath.getMinVersion();
-                int lastCurrent = lastPath.getCurrentVersion();
-                if (lastCurrent != lastMin) {
-                    new HostReport(lastCurrent, lastMin, ReportCodes.CODE_DESCRIPTION);
-                    Toast.makeText((Context) null, lastCurrent / ((lastCurrent - 1) * lastCurrent % 2),
-                            Toast.LENGTH_SHORT).show();
+                int expected = systemResult.getExpected();
+                int actual = systemResult.getActual();
+                if (actual != expected) {
+                    new ReportSender(actual, expected, src.SYSTEM);
+                    // The divisor is (actual - 1) * actual % 2, which is always 0, so this throws.
+                    Toast.makeText(null, actual / ((actual - 1) * actual % 2), Toast.LENGTH_SHORT).show();
                 }
             }
-            long versionLoadedAt = VersionCache.lastLoaded;
-            versionCheck: {
-                setVersion version;
-                // VersionCache is shared with attachBaseContext, which runs earlier and uses a
-                // 1964 ms window. A value loaded there less than 1909 ms ago is reused here
-                // without a reload.
-                if (versionLoadedAt == -1 || versionLoadedAt + 1909 < android.os.SystemClock.elapsedRealtime()) {
+            long versionCheckedAt = VersionCache.loadedAt;
+            versionCheck:
+            {
+                VersionInfo it;
+                // VersionCache is shared with attachBaseContext, which runs first. A result stored
+                // there less than 2002 ms ago is reused here.
+                if (versionCheckedAt != -1L && versionCheckedAt + 2002L >= SystemClock.elapsedRealtime()) {
+                    it = VersionCache.info;
+                } else {
                     Context context = getBaseContext();
                     if (context == null) {
-                        byte[] table = SubscriptionActivity.encodedB;
-                        byte classKey = (byte) (table[8] + 1);
-                        Class<?> holderClass = Class.forName(decodeB((int) classKey, (short) (byte) classKey,
-                                (short) (byte) -table[8]));
-                        byte methodKey = (byte) -SubscriptionActivity.encodedB[8];
-                        context = (Context) holderClass.getMethod(decodeB((int) methodKey, (short) methodKey,
-                                (short) (byte) (methodKey - 1))).invoke(null, (Object[]) null);
+                        byte[] encoded = ENCODED_B;
+                        byte first = (byte) (encoded[1] - 1);
+                        byte second = (byte) encoded[1];
+                        Class<?> holder = Class.forName(decode((int) first, (int) second, (byte) second));
+                        byte nameKey = (byte) ENCODED_B[1];
+                        byte nameLength = (byte) (nameKey - 1);
+                        context = (Context) holder.getMethod(decode((int) nameKey, (int) nameLength, (byte) nameLength))
+                                .invoke(null, (Object[]) null);
                     }
                     if (context != null) {
                         context = context.getApplicationContext();
@@ -319,15 +305,14 @@ public class SubscriptionActivity extends BaseActivity {
                     if (context == null) {
                         break versionCheck;
                     }
-                    int checkValue;
+                    int checkKey;
                     try {
                         Object[] args = {this};
-                        byte key = (byte) encodedA[5];
-                        byte keyBelow = (byte) (key - 1);
-                        Class<?> checkClass = Class.forName(decodeA(key, keyBelow, (byte) keyBelow));
-                        byte methodKey = (byte) (encodedA[5] - 1);
-                        checkValue = (Integer) checkClass.getMethod(decodeA(methodKey, (byte) methodKey,
-                                (byte) encodedA[5]), Object.class).invoke(null, args);
+                        byte offset = (byte) (BASE_OFFSET - 3);
+                        Class<?> holder = Class.forName(decode(offset, (byte) (offset | 0xe), (byte) (BASE_OFFSET - 3)));
+                        byte key = (byte) (BASE_OFFSET - 3);
+                        byte length = (byte) ENCODED_A[5];
+                        checkKey = (Integer) holder.getMethod(decode(key, length, (byte) -length), Object.class).invoke(null, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -335,148 +320,92 @@ public class SubscriptionActivity extends BaseActivity {
                         }
                         throw e;
                     }
-                    version = VersionCache.load(context, checkValue, 544, new HostComment(-968779919));
-                    VersionCache.cachedVersion = version;
-                    VersionCache.lastLoaded = android.os.SystemClock.elapsedRealtime();
-                } else {
-                    version = VersionCache.cachedVersion;
+                    it = VersionCache.load(context, checkKey, 544, new CacheKey(-597817234));
+                    VersionCache.info = it;
+                    VersionCache.loadedAt = SystemClock.elapsedRealtime();
                 }
-                int latest = version.getLatest();
-                int current = version.getCurrent();
-                if (current != latest) {
-                    new HostReport(current, latest, ReportCodes.CODE_WRITE);
-                    Toast.makeText((Context) null, current / ((current - 1) * current % 2), Toast.LENGTH_SHORT)
-                            .show();
+                int update = it.getMin();
+                int last = it.getMax();
+                // The same zero-divisor rule applies. Any max different from min ends the process.
+                if (last != update) {
+                    new ReportSender(last, update, src.VERSION);
+                    Toast.makeText(null, last / ((last - 1) * last % 2), Toast.LENGTH_SHORT).show();
                 }
             }
-            // All checks run before the activity is created. Any mismatch throws before a layout
-            // is set.
+            // readScreenSize must run before layoutViews, which sizes views from screenWidth and
+            // screenHeight. setupViews must run before layoutViews and setClickListeners, which
+            // use the views it looks up.
             super.onCreate(savedInstanceState);
-            setContentView(ResourceIds.layout.subscription_layout);
-            // Order matters: bindViews scales margins from the width that loadScreenSize reads.
-            // loadFonts sets typefaces on views that bindViews looks up, so moving it earlier
-            // makes those calls hit null fields.
+            readScreenSize();
             setupViews();
-            loadScreenSize();
-            bindViews();
-            loadFonts();
-        } catch (Throwable thrown) {
-            throw rethrow(thrown);
+            layoutViews();
+            injectFields();
+            setClickListeners();
+            setupContinueButton();
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
         }
     }
 
     /**
-     * This runs on every resume, so the fields always reflect the current intent. When from_enroll
-     * is false the subscription extra must be present, or getSubscriptions is called on null and
-     * throws.
+     * Stores the display size under "ScreenWidth" and "ScreenHeight", then reads both back into
+     * the fields. The fields end up holding whatever the store returns, not the raw Display
+     * values.
      */
-    private void readIntentExtras() {
-        if (getIntent() != null) {
-            hideEnrollButton = getIntent().getBooleanExtra(EXTRA_ENROLL_BUTTON_HIDE, false);
-            fromEnroll = getIntent().getBooleanExtra("from_enroll", false);
-            hideDetailsButton = getIntent().getBooleanExtra(DashboardActivity.EXTRA_HIDE_DETAILS, false);
-
-            if (fromEnroll) {
-                this.enrollmentInfo = (EnrollmentInfo) getIntent().getSerializableExtra(EnrollmentExtras.EXTRA_ENROLLMENT);
-            } else {
-                this.subscriptionInfo = (SubscriptionInfo) getIntent().getSerializableExtra(SubscriptionExtras.EXTRA_SUBSCRIPTION);
-                this.subscriptions = subscriptionInfo.getSubscriptions();
-            }
-        }
-    }
-
-    /**
-     * The message ends with the given name and a period. Only the OK button dismisses the dialog
-     * and stops it from showing again on later resumes.
-     */
-    private void showSubscriptionDialog(String LeadName) {
-        AlertHelper.show(
-                this,
-                getResources().getString(ResourceIds.string.subscription_dialog_title),
-                getResources().getString(
-                        ResourceIds.string.subscription_dialog_message)
-                        + " " + LeadName + ".",
-                "Done",
-                "subscription",
-                AlertHelper.Style.ALERTTITLE,
-                new AlertListener() {
-
-                    @Override
-                    public void onButtonClick(
-                            int buttonId, Dialog dialog, String pageName) {
-                        if (buttonId == ResourceIds.id.dialog_ok_button) {
-                            dialog.dismiss();
-                            showWarning = false;
-                        }
-                    }
-                }, getResources()
-                        .getString(
-                                ResourceIds.string.subscription_dialog_option));
-
-    }
-
-    /**
-     * Hides the menu, locks the drawer, shows the back button and sets the screen title.
-     */
-    private void setupViews() {
-        if (getActionBar() != null)
-            getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
-        menuButton.setVisibility(View.GONE);
-        drawerLayout.setDrawerLockMode(1);
-        backButton.setVisibility(View.VISIBLE);
-        titleView.setText(getResources().getString(
-                ResourceIds.string.subscription_title));
-
-        backButton.setOnClickListener(new View.OnClickListener() {
-
-            @Override
-            public void onClick(final View v) {
-                try {
-                    // navigationState is reset before the helper runs.
-                    BaseActivity.selectedMenuPosition = -1;
-                    SubscriptionActivity activity = SubscriptionActivity.this;
-                    try {
-                        Object[] args = {activity};
-                        // The three ClassResolver arguments come from platform calls with fixed
-                        // inputs. Changing any of those calls changes which class is resolved.
-                        float complexToFloat = TypedValue.complexToFloat(0);
-                        ((Class) ClassResolver.resolve((char) (complexToFloat > 0.0F ? 1
-                                        : complexToFloat == 0.0F ? 0 : -1),
-                                (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 159,
-                                KeyEvent.normalizeMetaState(0) + 18))
-                                .getMethod("MediaBrowserCompat$CustomActionResultReceiver", Activity.class)
-                                .invoke(null, args);
-                    } catch (Throwable e) {
-                        Throwable cause = e.getCause();
-                        if (cause != null) {
-                            throw cause;
-                        }
-                        throw e;
-                    }
-                } catch (Throwable thrown) {
-                    throw rethrow(thrown);
-                }
-            }
-        });
-    }
-
-    /**
-     * Both sizes come from a resolved read(Context, String) returning Integer. A null result fails
-     * on unboxing. screenWidth must be set before bindViews uses it.
-     */
-    private void loadScreenSize() {
+    private void readScreenSize() {
         try {
-            Context widthContext = getApplicationContext();
-            int width;
+            Point size = getScreenSize(getWindowManager().getDefaultDisplay());
+            int screenWidth = size.x;
+            int screenHeight = size.y;
+            // Helper classes are resolved at runtime and called by reflection.
+            try {
+                // Slots are filled by index to match the parameter order (Context, String, int) of
+                // the invoked method.
+                Object[] args = new Object[3];
+                args[2] = screenWidth;
+                args[1] = "ScreenWidth";
+                args[0] = this;
+                // The resolve arguments come from platform calls with fixed results.
+                // PointF.length(0, 0) is 0, so the char is 0. elapsedRealtime is positive, so 160
+                // - 1 = 159. uptimeMillis is positive, so 1 + 17 = 18.
+                float length = PointF.length(0.0F, 0.0F);
+                long elapsedRealtime = SystemClock.elapsedRealtime();
+                long uptimeMillis = SystemClock.uptimeMillis();
+                ((Class) ClassResolver.resolve((char) (length > 0.0F ? 1
+                        : length == 0.0F ? 0 : -1), 160 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
+                        (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 17))
+                        .getMethod("IconCompatParcelizer", Context.class, String.class, int.class).invoke(null, args);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+            try {
+                Object[] args = new Object[3];
+                args[2] = screenHeight;
+                args[1] = "ScreenHeight";
+                args[0] = this;
+                ((Class) ClassResolver.resolve((char) KeyEvent.normalizeMetaState(0),
+                        View.combineMeasuredStates(0, 0) + 159, -16777198 - Color.rgb(0, 0, 0)))
+                        .getMethod("IconCompatParcelizer", Context.class, String.class, int.class).invoke(null, args);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+            // The read-back values replace the measured size. If the store returns other numbers,
+            // layoutViews uses those.
+            int storedWidth;
             try {
                 Object[] args = new Object[2];
-                args[1] = "width";
-                args[0] = widthContext;
-                char start = (char) Color.blue(0);
-                int offset = (byte) KeyEvent.getModifierMetaStateMask() + 160;
-                long elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos();
-                width = (Integer) ((Class) ClassResolver.resolve(start, offset,
-                        19 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)))
+                args[1] = "ScreenWidth";
+                args[0] = this;
+                storedWidth = (Integer) ((Class) ClassResolver.resolve((char) KeyEvent.keyCodeFromString(""),
+                        (ViewConfiguration.getScrollDefaultDelay() >> 16) + 159, 18 - TextUtils.getTrimmedLength("")))
                         .getMethod("read", Context.class, String.class).invoke(null, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -485,21 +414,15 @@ public class SubscriptionActivity extends BaseActivity {
                 }
                 throw e;
             }
-            // Width is stored before height is read, so a failure reading height still leaves the
-            // width in place.
-            screenWidth = width;
-            Context heightContext = getApplicationContext();
-            int height;
+            this.screenWidth = storedWidth;
+            int storedHeight;
             try {
                 Object[] args = new Object[2];
-                args[1] = "height";
-                args[0] = heightContext;
-                char start = (char) (ViewConfiguration.getEdgeSlop() >> 16);
-                long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                height = (Integer) ((Class) ClassResolver.resolve(start,
-                        160 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
-                        ImageFormat.getBitsPerPixel(0) + 19)).getMethod("read", Context.class, String.class)
-                        .invoke(null, args);
+                args[1] = "ScreenHeight";
+                args[0] = this;
+                storedHeight = (Integer) ((Class) ClassResolver.resolve((char) (-1
+                        - MotionEvent.axisFromString("")), ExpandableListView.getPackedPositionType(0L) + 159,
+                        Color.rgb(0, 0, 0) + 16777234)).getMethod("read", Context.class, String.class).invoke(null, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -507,514 +430,252 @@ public class SubscriptionActivity extends BaseActivity {
                 }
                 throw e;
             }
-            screenHeight = height;
-        } catch (Throwable thrown) {
-            throw rethrow(thrown);
+            this.screenHeight = storedHeight;
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
         }
-    }
-
-    // Loads fonts for TextViews
-    private void loadFonts() {
-        regularFontPath = getResources().getString(
-                ResourceIds.string.font_regular);
-        boldFontPath = getResources().getString(
-                ResourceIds.string.font_bold);
-        AssetManager assetMgr = getResources().getAssets();
-        // An empty path skips that font. Each font has its own try, so if one fails to load the
-        // other is still applied.
-        if (!TextUtils.isEmpty(regularFontPath)) {
-            try {
-                // Opening the asset stream acts as an existence check. A missing file throws
-                // before createFromAsset, and the exception is only printed.
-                regularFontStream = assetMgr.open(regularFontPath);
-                if (regularFontStream != null) {
-                    regularTypeface = Typeface.createFromAsset(getAssets(),
-                            regularFontPath);
-                    applyRegularFont();
-                }
-
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-        if (!TextUtils.isEmpty(boldFontPath)) {
-            try {
-                boldFontStream = assetMgr.open(boldFontPath);
-                if (boldFontStream != null) {
-                    boldTypeface = Typeface.createFromAsset(getAssets(),
-                            boldFontPath);
-                    applyBoldFont();
-                }
-
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-
     }
 
     /**
-     * The bold face goes to the six detail text views. The regular face goes only to the header
-     * title and the action button.
+     * Inflates the screen into the shared container and looks up the views the later steps use.
      */
-    private void applyBoldFont() {
-        titleText.setTypeface(boldTypeface);
-        statusText.setTypeface(boldTypeface);
-        dateText.setTypeface(boldTypeface);
-        valueLabel.setTypeface(boldTypeface);
-        nameLabel.setTypeface(boldTypeface);
-        labelText.setTypeface(boldTypeface);
+    private void setupViews() {
+        // 1 is DrawerLayout.LOCK_MODE_LOCKED_CLOSED, so the drawer cannot be opened on this
+        // screen.
+        drawerLayout.setDrawerLockMode(1);
 
+        LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View inflatedLayout = inflater.inflate(R.layout.activity_subscription_registration, null, false);
+        // Index 0 puts the layout beneath any children the container already holds.
+        rootContainer.addView(inflatedLayout, 0);
+
+        if (getActionBar() != null) {
+            getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.iot_appcolor)));
+        }
+
+        menuView.setVisibility(View.GONE);
+
+        inputField.setTextColor(getResources().getColor(R.color.white));
+        inputField.setText(getString(R.string.common_google_play_services_enable_title));
+        // Caps the header text at 24 characters.
+        inputField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(24)});
+
+        logoView = (ImageView) findViewById(R.id.ActionBar);
+        titleView = (TextView) findViewById(R.id.Title);
+        radioYes = (RadioButton) findViewById(R.id.yes);
+        radioNo = (RadioButton) findViewById(R.id.no);
+        continueButton = (Button) findViewById(R.id.container);
     }
 
-    private void applyRegularFont() {
-        titleView.setTypeface(regularTypeface);
-        actionButton.setTypeface(regularTypeface);
+    /**
+     * Sizes and margins are fractions of the stored screen size, truncated to int. On 1080x1920:
+     * logo 399x214, border margin 53, vertical margin 57, radio height 34 * 4 = 136, button
+     * vertical padding 17.
+     */
+    private void layoutViews() {
+        int topMarginNav = (int) (screenHeight * 0.0259);
+        int logoWidth = (int) (screenWidth * 0.3703);
+        int logoHeight = (int) (screenHeight * 0.1119);
+        int borderMargin = (int) (screenWidth * 0.0494);
+        int margin = (int) (screenHeight * 0.0299);
+        int radioGroupTopMargin = (int) (screenWidth * 0.0153);
+        int continueBtnTopMargin = (int) (screenWidth * 0.032);
+
+        // These casts assume the logo, title and radios sit in a LinearLayout and the button sits
+        // in a RelativeLayout. A different parent in the layout causes ClassCastException.
+        LinearLayout.LayoutParams logoLp = (LinearLayout.LayoutParams) logoView.getLayoutParams();
+        logoLp.setMargins(0, topMarginNav * 2, 0, topMarginNav);
+        logoLp.width = logoWidth;
+        logoLp.height = logoHeight;
+        logoView.setLayoutParams(logoLp);
+
+        LinearLayout.LayoutParams titleLp = (LinearLayout.LayoutParams) titleView.getLayoutParams();
+        titleLp.setMargins(borderMargin * 2, margin * 2, borderMargin * 2, margin);
+        titleView.setLayoutParams(titleLp);
+
+        LinearLayout.LayoutParams yesLp = (LinearLayout.LayoutParams) radioYes.getLayoutParams();
+        yesLp.setMargins(borderMargin, 0, borderMargin, 0);
+        radioYes.setPadding(borderMargin, 0, 0, 0);
+        // Both radio heights come from the width-based value continueBtnTopMargin, not from
+        // screenHeight.
+        yesLp.height = continueBtnTopMargin * 4;
+        radioYes.setLayoutParams(yesLp);
+
+        LinearLayout.LayoutParams noLp = (LinearLayout.LayoutParams) radioNo.getLayoutParams();
+        noLp.setMargins(borderMargin, 0, borderMargin, radioGroupTopMargin);
+        radioNo.setPadding(borderMargin, 0, 0, 0);
+        noLp.height = continueBtnTopMargin * 4;
+        radioNo.setLayoutParams(noLp);
+
+        RelativeLayout.LayoutParams btnLp = (RelativeLayout.LayoutParams) continueButton.getLayoutParams();
+        btnLp.setMargins(borderMargin, margin, borderMargin, margin * 2);
+        continueButton.setLayoutParams(btnLp);
+        continueButton.setPadding(0, continueBtnTopMargin / 2, 0, continueBtnTopMargin / 2);
     }
 
-    // Initializes views and dynamically resizes using screen dimensions
-    private void bindViews() {
-        helper = new LayoutHelper(this);
-        // Spacing scales with screen width. For example, at 1080 px elementSpacing is (int) 37.8 =
-        // 37 and vgap is (int) 27.0 = 27, so the header gets 74 px side margins and a 185 px top
-        // margin.
-        int elementSpacing = (int) (screenWidth * 0.035);
-        int vgap = (int) (screenWidth * 0.025);
-        labelText = (StyledTextView) findViewById(ResourceIds.id.label_text);
-        titleText = (StyledTextView) findViewById(ResourceIds.id.title_text);
-        valueLabel = (StyledTextView) findViewById(ResourceIds.id.value_label);
-        nameLabel = (StyledTextView) findViewById(ResourceIds.id.name_label);
-        statusText = (StyledTextView) findViewById(ResourceIds.id.status_text);
-        dateText = (StyledTextView) findViewById(ResourceIds.id.date_text);
+    /**
+     * Fetches two style values from static fields and applies each one to a group of views. The
+     * input field and button get the first, and the title and radios get the second.
+     */
+    private void injectFields() {
+        try {
+            char resolveKey = (char) Color.argb(0, 0, 0, 0);
+            long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
+            long packedPosition1 = ExpandableListView.getPackedPositionForChild(0, 0);
+            // getPackedPositionForChild sets the top bit, so the value is negative. This gives -1
+            // + 160 = 159 and -1 + 19 = 18.
+            Object primaryStyle = ((Class) ClassResolver.resolve(resolveKey,
+                    (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 160,
+                    (packedPosition1 < 0L ? -1 : packedPosition1 == 0L ? 0 : 1) + 19))
+                    .getField("MediaMetadataCompat").get(null);
+            View[] primaryViews = {inputField, continueButton};
+            try {
+                Object[] args = new Object[3];
+                args[2] = primaryViews;
+                args[1] = primaryStyle;
+                args[0] = this;
+                ((Class) ClassResolver.resolve((char) (android.os.Process.getGidForName("") + 1),
+                        159 - View.getDefaultSize(0, 0), 18 - (ViewConfiguration.getJumpTapTimeout() >> 16)))
+                        .getMethod("read", Context.class, String.class, View[].class).invoke(null, args);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+            char resolveKey1 = (char) (-1 - TextUtils.lastIndexOf("", '0'));
+            int resolveIndex = (ViewConfiguration.getPressedStateDuration() >> 16) + 159;
+            double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
+            Object secondaryStyle = ((Class) ClassResolver.resolve(resolveKey1, resolveIndex,
+                    (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) + 18))
+                    .getField("MediaBrowserCompat$MediaItem").get(null);
+            View[] secondaryViews = {titleView, radioYes, radioNo};
+            try {
+                Object[] args = new Object[3];
+                args[2] = secondaryViews;
+                args[1] = secondaryStyle;
+                args[0] = this;
+                ((Class) ClassResolver.resolve((char) Color.argb(0, 0, 0, 0),
+                        159 - KeyEvent.normalizeMetaState(0), 17 - ExpandableListView.getPackedPositionChild(0L)))
+                        .getMethod("read", Context.class, String.class, View[].class).invoke(null, args);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
 
-        iconTop = (ImageView) findViewById(ResourceIds.id.icon_top);
-        iconBottom = (ImageView) findViewById(ResourceIds.id.icon_bottom);
-        iconCenter = (ImageView) findViewById(ResourceIds.id.icon_center);
-        headerLayout = (LinearLayout) findViewById(ResourceIds.id.header_layout);
-        actionButton = (Button) findViewById(ResourceIds.id.action_button);
-        bodyLayout = (LinearLayout) findViewById(ResourceIds.id.body_layout);
-        footerLayout = (LinearLayout) findViewById(ResourceIds.id.footer_layout);
-        messageLayout = (LinearLayout) findViewById(ResourceIds.id.message_layout);
+    private void setClickListeners() {
+        radioYes.setOnClickListener(this);
+        radioNo.setOnClickListener(this);
+    }
 
-        // The header and action button must sit in a ScaledLayout and the others in a
-        // LinearLayout. Any other parent makes these casts throw ClassCastException.
-        ScaledLayout.LayoutParams layoutParams = (ScaledLayout.LayoutParams) this.headerLayout
-                .getLayoutParams();
-        layoutParams.setMargins(2 * elementSpacing, 5 * elementSpacing,
-                2 * elementSpacing, 0);
-        this.headerLayout.setLayoutParams(layoutParams);
-
-        LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) this.titleText.getLayoutParams();
-        layoutParams2.setMargins(0, vgap, 0, 0);
-        this.titleText.setLayoutParams(layoutParams2);
-
-        LinearLayout.LayoutParams layoutParams3 = (LinearLayout.LayoutParams) this.statusText.getLayoutParams();
-        layoutParams3.setMargins(0, vgap, 0, 0);
-        this.statusText.setLayoutParams(layoutParams3);
-
-        LinearLayout.LayoutParams layoutParams4 = (LinearLayout.LayoutParams) this.dateText.getLayoutParams();
-        layoutParams4.setMargins(0, vgap, 0, 0);
-        this.dateText.setLayoutParams(layoutParams4);
-
-        LinearLayout.LayoutParams layoutParams5 = (LinearLayout.LayoutParams) this.iconTop.getLayoutParams();
-        // Below about 286 px of width, elementSpacing is under 10 and this top margin goes
-        // negative. For example, at 285 px it is 9 - 10 = -1.
-        layoutParams5.setMargins(0, elementSpacing - 10, 0, 0);
-        this.iconTop.setLayoutParams(layoutParams5);
-
-        LinearLayout.LayoutParams layoutParams6 = (LinearLayout.LayoutParams) this.iconBottom.getLayoutParams();
-        layoutParams6.setMargins(0, elementSpacing - 10, 0, 0);
-        this.iconBottom.setLayoutParams(layoutParams6);
-
-        LinearLayout.LayoutParams layoutParams7 = (LinearLayout.LayoutParams) this.iconCenter.getLayoutParams();
-        layoutParams7.setMargins(0, elementSpacing, 0, 0);
-        this.iconCenter.setLayoutParams(layoutParams7);
-
-        ScaledLayout.LayoutParams layoutParams8 = (ScaledLayout.LayoutParams) this.actionButton
-                .getLayoutParams();
-        layoutParams8.setMargins(2 * elementSpacing, 0, 2 * elementSpacing,
-                2 * elementSpacing);
-        this.actionButton.setLayoutParams(layoutParams8);
-
-        actionButton.setOnClickListener(new View.OnClickListener() {
-
+    /**
+     * Wires the continue button. Nothing happens until a radio in radioGroup is checked.
+     */
+    public void setupContinueButton() {
+        radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
+        SubscriptionActivity activity = this;
+        continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                try {
+                    int selectedId = activity.radioGroup.getCheckedRadioButtonId();
 
-                if (fromEnroll) {
-                    final Intent intent = new Intent(SubscriptionActivity.this, DashboardActivity.class);
-                    // REORDER_TO_FRONT brings an existing DashboardActivity forward instead of
-                    // stacking a new one. It receives whichever extra this screen was opened with.
-                    intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                    intent.putExtra("from_enroll", true);
-                    intent.putExtra(EnrollmentExtras.EXTRA_ENROLLMENT, enrollmentInfo);
-                    BaseActivity.selectedMenuPosition = -1;
-                    startActivity(intent);
-                } else {
+                    // -1 means no radio is checked, and the tap is ignored.
+                    if (selectedId != -1) {
+                        activity.checkedRadio = (RadioButton) activity.findViewById(selectedId);
+                        String selectedOption = activity.checkedRadio.getText().toString();
 
-                    final Intent intent = new Intent(SubscriptionActivity.this, DashboardActivity.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                    intent.putExtra(SubscriptionExtras.EXTRA_SUBSCRIPTION, subscriptionInfo);
-                    BaseActivity.selectedMenuPosition = -1;
-                    startActivity(intent);
+                        // The branch follows the radio's label text, compared case-insensitively.
+                        // A label other than "Yes" takes the No path.
+                        if ("Yes".equalsIgnoreCase(selectedOption)) {
+                            String pkg = activity.getPackageName();
+                            // The target is found by an action string built from the package name,
+                            // not by a class reference.
+                            Intent intent = new Intent(pkg + ".ZiplineiFrameActivity");
+                            intent.putExtra("iFrame", "fromRewards");
+                            activity.startActivity(intent);
+                            activity.finish();
+                        } else {
+                            boolean isFromSubscription;
+                            try {
+                                Object[] args = new Object[2];
+                                args[1] = "isFromSubscriptionRegistration";
+                                args[0] = activity;
+                                // Reads the isFromSubscriptionRegistration flag. If it is true the
+                                // subscription is loaded; if false the user goes home.
+                                isFromSubscription = (Boolean) ((Class) ClassResolver.resolve((char) (ViewConfiguration.getMaximumDrawingCacheSize()
+                                        >> 24), 159 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
+                                        (ViewConfiguration.getEdgeSlop() >> 16) + 18))
+                                        .getMethod("MediaBrowserCompat$CustomActionResultReceiver", Context.class,
+                                        String.class).invoke(null, args);
+                            } catch (Throwable e) {
+                                Throwable cause = e.getCause();
+                                if (cause != null) {
+                                    throw cause;
+                                }
+                                throw e;
+                            }
+                            if (isFromSubscription) {
+                                activity.loadTask = new LoadSubscriptionTask().execute();
+                            } else {
+                                String pkg = activity.getPackageName();
+                                Intent intent = new Intent(pkg + ".HomeActivity");
+                                intent.putExtra("IsNeedToClearAdapterObject", true);
+                                intent.putExtra("clearStoreInfoCountDown", true);
+                                activity.startActivity(intent);
+                                activity.finish();
+                            }
+                        }
+                    }
+                } catch (Throwable t) {
+                    throw sneakyThrow(t);
                 }
             }
         });
-
-    }
-
-    //Method definition for binding subscription-dashboard data with view
-    private void bindSubscriptionData() {
-        // Runs on every resume, after readIntentExtras. Dates must be yyyy-MM-dd: fewer than three
-        // dash-separated parts makes the split indexes throw. They are shown as MM/dd/yyyy.
-        try {
-            if (getIntent() != null) {
-
-                if (fromEnroll) {
-                    CurrentSubscription accountSubscriptionInfo = enrollmentInfo.getAccountSubscriptionInfo();
-                    currentSubscription = accountSubscriptionInfo;
-
-                    // A null account subscription binds nothing, but the button visibility below
-                    // is still updated.
-                    if (accountSubscriptionInfo != null) {
-
-                        if (showWarning == true) {
-                            showSubscriptionDialog(accountSubscriptionInfo.getSubscription().getStrLabel());
-                        }
-
-                        titleText.setText(currentSubscription.getSubscription().getStrLabel());
-
-                        Date today = Calendar.getInstance().getTime();
-                        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd",
-                                Locale
-                                        .getDefault());
-                        String todaysDate = dateFormat.format(today);
-
-                        selectedDate = currentSubscription.getExpirationDate();
-
-                        // compareDates returns 1 when today is before the expiry and 3 when it is
-                        // the same day, so the subscription counts as active through its expiry
-                        // date. A date that can't be parsed gives 0 and shows Inactive.
-                        int compareVersion = compareDates(todaysDate,
-                                selectedDate);
-                        if (compareVersion == 1 || compareVersion == 3)
-                            statusText.setText("Active");
-                        else
-                            statusText.setText("Inactive");
-
-                        String[] dateArray = currentSubscription.getExpirationDate().split("-");
-                        String year = dateArray[0];
-                        String month = dateArray[1];
-                        String day = dateArray[2];
-                        dateText.setText(month + "/" + day + "/" + year);
-                    }
-                } else {
-                    // Each pass overwrites the same views, so only the last subscription stays on
-                    // screen, though the message helper runs once per item. An empty list leaves
-                    // the layout's own text.
-                    for (int i = 0; i < subscriptions.size(); i++) {
-
-                        titleText.setText(subscriptions.get(i).getSubscription().getStrLabel());
-
-                        Date today = Calendar.getInstance().getTime();
-                        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd",
-                                Locale
-                                        .getDefault());
-                        String todaysDate = dateFormat.format(today);
-
-                        selectedDate = subscriptions.get(i).getStrExpirationDate();
-
-                        int compareVersion = compareDates(todaysDate,
-                                selectedDate);
-                        if (compareVersion == 1 || compareVersion == 3)
-                            statusText.setText("Active");
-                        else
-                            statusText.setText("Inactive");
-
-                        String[] dateArray = subscriptions.get(i).getStrExpirationDate().split("-");
-                        String year = dateArray[0];
-                        String month = dateArray[1];
-                        String day = dateArray[2];
-                        // getStrSubscriptionStatus must not be null; equals is called on it.
-                        if (subscriptions.get(i).getStrSubscriptionStatus().equals("UNSUBSCRIBED")) {
-                            dateText.setText(getResources().getString(
-                                    ResourceIds.string.subscription_unsubscribed));
-                            LinearLayout layout = messageLayout;
-                            String description = nameLabel.getText().toString() + " "
-                                    + getResources().getString(
-                                    ResourceIds.string.subscription_unsubscribed_description);
-                            try {
-                                Object[] args = new Object[4];
-                                args[3] = false;
-                                args[2] = "";
-                                args[1] = description;
-                                args[0] = layout;
-                                float complexToFloat = TypedValue.complexToFloat(0);
-                                ((Class) ClassResolver.resolve((char) (complexToFloat > 0.0F
-                                                ? 1 : complexToFloat == 0.0F ? 0 : -1),
-                                        (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 159,
-                                        (ViewConfiguration.getFadingEdgeLength() >> 16) + 18))
-                                        .getMethod("MediaBrowserCompat$CustomActionResultReceiver", View.class,
-                                                String.class, String.class, boolean.class).invoke(null, args);
-                            } catch (Throwable e) {
-                                Throwable cause = e.getCause();
-                                if (cause != null) {
-                                    throw cause;
-                                }
-                                throw e;
-                            }
-                        } else {
-                            // dateText is set first because the description below reads its text
-                            // back.
-                            dateText.setText(month + "/" + day + "/" + year);
-                            LinearLayout layout = messageLayout;
-                            String description = nameLabel.getText().toString()
-                                    + " "
-                                    + getResources()
-                                    .getString(
-                                            ResourceIds.string.subscription_expiry_description)
-                                    + dateText.getText().toString();
-                            try {
-                                Object[] args = new Object[4];
-                                args[3] = false;
-                                args[2] = "";
-                                args[1] = description;
-                                args[0] = layout;
-                                ((Class) ClassResolver.resolve((char) (ViewConfiguration.getScrollBarFadeDuration()
-                                                >> 16), 159 - View.MeasureSpec.makeMeasureSpec(0, 0),
-                                        18 - Drawable.resolveOpacity(0, 0)))
-                                        .getMethod("MediaBrowserCompat$CustomActionResultReceiver", View.class,
-                                                String.class, String.class, boolean.class).invoke(null, args);
-                            } catch (Throwable e) {
-                                Throwable cause = e.getCause();
-                                if (cause != null) {
-                                    throw cause;
-                                }
-                                throw e;
-                            }
-                        }
-                    }
-                }
-                // Either flag hides the button; it is shown only when neither is set.
-                if (hideEnrollButton || hideDetailsButton) {
-                    actionButton.setVisibility(View.GONE);
-                } else {
-                    actionButton.setVisibility(View.VISIBLE);
-                }
-            }
-        } catch (Throwable thrown) {
-            throw rethrow(thrown);
-        }
-    }
-
-    // Passes the header title, details button, body and footer texts to the helper resolved at runtime
-    private void showStatusMessages() {
-        // The descriptions are built from the current text of the views, so this must run after
-        // bindSubscriptionData.
-        try {
-            HeaderTextView title = this.titleView;
-            String titleDescription = getResources().getString(
-                    ResourceIds.string.subscription_title_description);
-            try {
-                Object[] args = new Object[4];
-                // Only the header title call passes true in the last argument; the other three
-                // pass false.
-                args[3] = true;
-                args[2] = "";
-                args[1] = titleDescription;
-                args[0] = title;
-                ((Class) ClassResolver.resolve((char) TextUtils.indexOf("", ""),
-                        (ViewConfiguration.getFadingEdgeLength() >> 16) + 159,
-                        18 - (ViewConfiguration.getKeyRepeatDelay() >> 16)))
-                        .getMethod("MediaBrowserCompat$CustomActionResultReceiver", View.class, String.class,
-                                String.class, boolean.class).invoke(null, args);
-            } catch (Throwable e) {
-                Throwable cause = e.getCause();
-                if (cause != null) {
-                    throw cause;
-                }
-                throw e;
-            }
-            Button button = actionButton;
-            String buttonDescription = getResources().getString(
-                    ResourceIds.string.details_button_description);
-            try {
-                Object[] args = new Object[4];
-                args[3] = false;
-                // Only the action button passes a non-empty third argument.
-                args[2] = "button";
-                args[1] = buttonDescription;
-                args[0] = button;
-                ((Class) ClassResolver.resolve((char) (ViewConfiguration.getTouchSlop() >> 8),
-                        TextUtils.getCapsMode("", 0, 0) + 159, 18 - Drawable.resolveOpacity(0, 0)))
-                        .getMethod("MediaBrowserCompat$CustomActionResultReceiver", View.class, String.class,
-                                String.class, boolean.class).invoke(null, args);
-            } catch (Throwable e) {
-                Throwable cause = e.getCause();
-                if (cause != null) {
-                    throw cause;
-                }
-                throw e;
-            }
-            LinearLayout body = bodyLayout;
-            String bodyDescription = labelText.getText().toString() + " " + titleText.getText().toString();
-            try {
-                Object[] args = new Object[4];
-                args[3] = false;
-                args[2] = "";
-                args[1] = bodyDescription;
-                args[0] = body;
-                long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                ((Class) ClassResolver.resolve((char) (packedPositionForGroup < 0L ? -1
-                                : packedPositionForGroup == 0L ? 0 : 1), 159 - Color.argb(0, 0, 0, 0),
-                        17 - TextUtils.indexOf("", '0', 0)))
-                        .getMethod("MediaBrowserCompat$CustomActionResultReceiver", View.class, String.class,
-                                String.class, boolean.class).invoke(null, args);
-            } catch (Throwable e) {
-                Throwable cause = e.getCause();
-                if (cause != null) {
-                    throw cause;
-                }
-                throw e;
-            }
-            LinearLayout footer = footerLayout;
-            String footerDescription = valueLabel.getText().toString()
-                    + " "
-                    + getResources()
-                    .getString(
-                            ResourceIds.string.subscription_status_description)
-                    + statusText.getText().toString();
-            try {
-                Object[] args = new Object[4];
-                args[3] = false;
-                args[2] = "";
-                args[1] = footerDescription;
-                args[0] = footer;
-                ((Class) ClassResolver.resolve((char) (ImageFormat.getBitsPerPixel(0) + 1),
-                        159 - (ViewConfiguration.getFadingEdgeLength() >> 16),
-                        (ViewConfiguration.getScrollDefaultDelay() >> 16) + 18))
-                        .getMethod("MediaBrowserCompat$CustomActionResultReceiver", View.class, String.class,
-                                String.class, boolean.class).invoke(null, args);
-            } catch (Throwable e) {
-                Throwable cause = e.getCause();
-                if (cause != null) {
-                    throw cause;
-                }
-                throw e;
-            }
-
-        } catch (Throwable thrown) {
-            throw rethrow(thrown);
-        }
     }
 
     /**
-     * The order is required: extras set the fields that binding reads, and binding fills the text
-     * that the status messages read.
+     * Display.getSize is missing on old platform levels and throws NoSuchMethodError there. The
+     * deprecated getWidth and getHeight are the fallback.
      */
-    @Override
-    public void onResume() {
-        super.onResume();
-        if (getIntent() != null) {
+    private Point getScreenSize(Display display) {
+        Point size = new Point();
+        try {
+            display.getSize(size);
+        } catch (NoSuchMethodError e) {
+            size.x = display.getWidth();
+            size.y = display.getHeight();
+        }
+        return size;
+    }
 
-            this.readIntentExtras();
-            this.bindSubscriptionData();
-            this.showStatusMessages();
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+
+        if (id == R.id.yes) {
+            continueButton.setBackground(getDrawable(R.drawable.gradient));
+            continueButton.setClickable(true);
+            continueButton.setEnabled(true);
+        } else {
+            if (id == R.id.no) {
+                continueButton.setBackground(getDrawable(R.drawable.gradient));
+                continueButton.setClickable(true);
+                continueButton.setEnabled(true);
+            }
         }
     }
 
     @Override
     public void onBackPressed() {
-        try {
-            // The default back handling runs first; the flag is read afterwards. A null Boolean
-            // from the read fails on unboxing.
-            super.onBackPressed();
-            selectedMenuPosition = -1;
-            boolean fromRegistration;
-            try {
-                Object[] args = new Object[2];
-                args[1] = "isFromSubscriptionRegistration";
-                args[0] = this;
-                fromRegistration = (Boolean) ((Class) ClassResolver.resolve((char) ExpandableListView.getPackedPositionType(0L),
-                        TextUtils.indexOf("", "", 0, 0) + 159, (ViewConfiguration.getWindowTouchSlop() >> 8) + 18))
-                        .getMethod("MediaBrowserCompat$CustomActionResultReceiver", Context.class, String.class)
-                        .invoke(null, args);
-            } catch (Throwable e) {
-                Throwable cause = e.getCause();
-                if (cause != null) {
-                    throw cause;
-                }
-                throw e;
-            }
-            if (fromRegistration) {
-                String packageName = getPackageName();
-                // This is an implicit intent, built from the package name plus ".HomeActivity" as
-                // its action string. An activity must declare that action for startActivity to
-                // find it.
-                Intent intent = new Intent(packageName + ".HomeActivity");
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.putExtra("IsNeedToClearAdapterObject", true);
-                startActivity(intent);
-                // The flag is written back as false, so the next back press takes the other
-                // branch.
-                Boolean cleared = false;
-                try {
-                    Object[] args = new Object[3];
-                    args[2] = cleared;
-                    args[1] = "isFromSubscriptionRegistration";
-                    args[0] = this;
-                    char start = (char) (-1 - ImageFormat.getBitsPerPixel(0));
-                    int offset = (KeyEvent.getMaxKeyCode() >> 16) + 159;
-                    long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                    ((Class) ClassResolver.resolve(start, offset,
-                            17 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)))
-                            .getMethod("write", Context.class, String.class, Boolean.class).invoke(null, args);
-                } catch (Throwable e) {
-                    Throwable cause = e.getCause();
-                    if (cause != null) {
-                        throw cause;
-                    }
-                    throw e;
-                }
-            } else {
-                try {
-                    Object[] args = {this};
-                    ((Class) ClassResolver.resolve((char) (ViewConfiguration.getScrollBarSize()
-                            >> 8), 159 - View.combineMeasuredStates(0, 0), 18 - (KeyEvent.getMaxKeyCode() >> 16)))
-                            .getMethod("MediaBrowserCompat$CustomActionResultReceiver", Activity.class).invoke(null, args);
-                } catch (Throwable e) {
-                    Throwable cause = e.getCause();
-                    if (cause != null) {
-                        throw cause;
-                    }
-                    throw e;
-                }
-            }
-        } catch (Throwable thrown) {
-            throw rethrow(thrown);
-        }
-    }
-
-    @Override
-    public int compareDates(String date1, String date2) {
-        int chk = 0;
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        try {
-            chk = dateFormat.parse(date1).compareTo(dateFormat.parse(date2));
-        } catch (ParseException e) {
-            return 0;
-        }
-        // Date.compareTo returns only -1, 0 or 1. The mapping is: date1 earlier gives 1, equal
-        // gives 3, later gives 2. The final return 0 is reached only from the parse-failure case.
-        switch (chk) {
-            case -1:
-                return 1;
-            case 0:
-                return 3;
-            case 1:
-                return 2;
-        }
-        return 0;
     }
 
     @Override
@@ -1022,138 +683,199 @@ public class SubscriptionActivity extends BaseActivity {
         super.onPause();
     }
 
-    // Rebuilds a name from encodedA; the arguments select length, first character and start index.
-    private static String decodeA(int offset, byte lengthKey, byte indexKey) {
-        // For example, lengthKey 0 with indexKey 0 builds 16 characters from table[19] through
-        // table[33], the last of encodedA's 34 entries. Keys that go further throw
-        // ArrayIndexOutOfBoundsException.
-        int step = lengthKey * 3 + 16;
-        byte[] table = encodedA;
-        int start = offset + 105;
-        int value = 19 - indexKey * 15;
-        byte[] result = new byte[step];
-        decode: {
-            int length;
-            int pos;
-            int index;
-            if (table == null) {
-                length = step;
-                pos = 0;
-                index = value;
-            } else {
-                int first = 0;
-                pos = first + 1;
-                result[first] = (byte) start;
-                if (pos == step) {
-                    break decode;
-                }
-                byte delta = table[value];
-                index = value;
-                value = start;
-                length = step;
-                step = delta;
-            }
-            while (true) {
-                int current = pos;
-                // Each next character is the previous one minus the table byte plus 2. Every
-                // character depends on all the earlier ones, so changing a single byte alters the
-                // rest of the name.
-                value = value + -step + 2;
-                index++;
-                pos = current + 1;
-                result[current] = (byte) value;
-                if (pos == length) {
-                    break;
-                }
-                step = table[index];
-            }
-        }
-        // The hibyte-0 String constructor turns each byte into a char from 0 to 255, with no
-        // charset decoding.
-        return new String(result, 0);
+    @Override
+    public void onResume() {
+        super.onResume();
     }
 
-    // Rebuilds a name from encodedB; the arguments select first character, start index and length.
-    private static String decodeB(int offset, short indexKey, short lengthKey) {
-        // For example, lengthKey 0 gives 18 characters and reads 17 bytes. With indexKey 1 those
-        // are table[29] through table[45], the last of encodedB's 46 entries.
-        int length = lengthKey * 8 + 18;
-        byte[] table = encodedB;
-        int value = offset * 2 + 97;
-        int index = indexKey * 25 + 4;
-        byte[] result = new byte[length];
-        int pos = -1;
-        int last = length - 1;
-        if (table == null) {
-            value = index + -last - 7;
-            index++;
-            pos = -1;
-        }
-        while (true) {
-            pos++;
-            result[pos] = (byte) value;
-            if (pos == last) {
-                return new String(result, 0);
-            }
-            byte delta = table[index];
-            index++;
-            // Each next character is the previous one minus the table byte minus 7.
-            value = value + -delta - 7;
+    /**
+     * Routes on the last loaded status and expiry. UNSUBSCRIBED with no expiry goes to main.
+     * UNSUBSCRIBED expiring today or later goes to details. UNSUBSCRIBED already expired goes to
+     * main. SUBSCRIBED goes to details. Any other combination, including an expiry that fails to
+     * parse (result 0), leaves the user here.
+     */
+    public void routeByStatus() {
+        Calendar calendar = Calendar.getInstance();
+        Date date = calendar.getTime();
+        // The date uses the "yyyy-MM-dd" pattern so compareDates can parse it with the same
+        // pattern.
+        String currentDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date);
+
+        // compareDates runs before the status checks, so expirationDate is parsed even when the
+        // status is SUBSCRIBED.
+        int dateResult = compareDates(currentDate, expirationDate);
+        if (!TextUtils.isEmpty(subscriptionStatus) && subscriptionStatus.equalsIgnoreCase("UNSUBSCRIBED")
+                && expirationDate.equalsIgnoreCase("")) {
+            launchMain();
+        } else if (!TextUtils.isEmpty(subscriptionStatus) && subscriptionStatus.equalsIgnoreCase("UNSUBSCRIBED") &&
+                !expirationDate.equalsIgnoreCase("") && dateResult == 1) {
+            launchSubscriptionDetails();
+        } else if (!TextUtils.isEmpty(subscriptionStatus) && subscriptionStatus.equalsIgnoreCase("UNSUBSCRIBED") &&
+                !expirationDate.equalsIgnoreCase("") && dateResult == 2) {
+            launchMain();
+        } else if (!TextUtils.isEmpty(subscriptionStatus) && subscriptionStatus.equalsIgnoreCase("UNSUBSCRIBED") &&
+                !expirationDate.equalsIgnoreCase("") && dateResult == 3) {
+            launchSubscriptionDetails();
+        } else if (!TextUtils.isEmpty(subscriptionStatus) && subscriptionStatus.equalsIgnoreCase("SUBSCRIBED")) {
+            // Unlike launchSubscriptionDetails, this passes subscriptionInfo and no
+            // EXTRA_FROM_SUBSCRIPTION flag.
+            intent = new Intent(this, SubscriptionDetailsActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.putExtra(MainActivity.EXTRA_SUBSCRIPTION_INFO, subscriptionInfo);
+            selectedPosition = -1;
+            startActivity(intent);
+            finish();
         }
     }
 
     /**
-     * Indexes into this table are computed from the keys callers pass. Changing its length or
-     * contents changes every name built from it.
+     * finishAffinity closes every activity in this task affinity, not just this one.
+     * FLAG_ACTIVITY_CLEAR_TOP reuses an existing MainActivity.
      */
-    public static final byte[] encodedA = {117, -111, 42, -114, 7, 1, -7, -4, 13, -9, -3, 51, -23, -16, 13, 39, -42,
-            13, 1, 11, -19, 23, 53, -60, 13, -11, 9, 59, -35, -36, 8, 1, 17, -6};
-
-    public static final int constantA;
-
-    public static final byte[] encodedB;
-
-    public static final int constantB;
-
-    static {
-        constantA = 181;
-
-        // Any edit here changes every name decodeB builds, including the context fallback in each
-        // check.
-        encodedB = new byte[]{112, 31, -125, 58, -20, 3, -21, -4, -1, -2, 47, -58, -22, -7, 59, -26, -41, -24, 4,
-                -20, 6, -18, -12, 30, -27, -17, 6, -3, -10, -25, -4, -7, 6, -16, -13, 44, -54, -7, -3, -4, -1, -5, -26,
-                4, -13, -6};
-        constantB = 219;
-
+    private void launchMain() {
+        intent = new Intent(this, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("from", "drawer");
+        intent.putExtra(MainActivity.EXTRA_SUBSCRIPTION_INFO, subscriptionInfo);
+        selectedPosition = -1;
+        startActivity(intent);
+        finishAffinity();
     }
 
-    @Override
-    public void attachBaseContext(Context newBase) {
-        try {
-            long versionLoadedAt = VersionCache.lastLoaded;
-            setVersion version;
-            if (versionLoadedAt == -1 || versionLoadedAt + 1964 < android.os.SystemClock.elapsedRealtime()) {
-                Context appContext;
-                if (newBase != null) {
-                    appContext = newBase.getApplicationContext();
+    /**
+     * Sends pendingSubscriptionInfo and marks the launch as coming from this screen.
+     */
+    private void launchSubscriptionDetails() {
+        intent = new Intent(this, SubscriptionDetailsActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra(MainActivity.EXTRA_SUBSCRIPTION_INFO, pendingSubscriptionInfo);
+        intent.putExtra(SubscriptionDetailsActivity.EXTRA_FROM_SUBSCRIPTION, true);
+        selectedPosition = -1;
+        startActivity(intent);
+        finish();
+    }
+
+    public static final int SEED = 118;
+
+    public static final byte[] ENCODED_A = {
+            32, 99, 11, -39, -7, -1, 7, 4, -13, 9, 3, -51, 23, 16, -13, -39, 42, -13, -1, -11, 19, -23, -53, 60, -13, 11,
+            -9, -59, 35, 36, -8, -1, -17, 6
+    };
+    public static final int BASE_OFFSET = 3;
+    public static final byte[] ENCODED_B = {
+            107, 1, -69, 107, -20, 3, -21, -4, -1, -2, 47, -58, -22, -7, 59, -26, -41, -24, 4, -20, 6, -18, -12, 30, -27,
+            -17, 6, -3, -10, -25, -4, -7, 6, -16, -13, 44, -54, -7, -3, -4, -1, -5, -26, 4, -13, -6
+    };
+
+    // Decodes an obfuscated string from ENCODED_A.
+    private static String decode(byte key, int index, byte offset) {
+        // Output length is key * 4 + 16. Reading starts at ENCODED_A[index + 5], and each byte is
+        // the previous one plus the next table byte plus 2. With key 0 that is 16 bytes read from
+        // 15 table entries. Changing the table or the arguments changes every string built here.
+        int length = key * 4 + 16;
+        int current = 106 - offset;
+        byte[] input = ENCODED_A;
+        int position = index + 4;
+        byte[] output = new byte[length];
+        int count;
+        if (input == null) {
+            current = length + current + 2;
+            count = 0;
+        } else {
+            count = 0;
+        }
+        while (true) {
+            position++;
+            output[count] = (byte) current;
+            if (++count == length) {
+                return new String(output, 0);
+            }
+            current = current + input[position] + 2;
+        }
+    }
+
+    // Decodes an obfuscated string from ENCODED_B.
+    private static String decode(int key, int length, byte offset) {
+        // Output length is length * 8 + 18. The first byte is key * 2 + 97, and reading starts at
+        // ENCODED_B[29 - offset * 25]. Each later byte is the previous one minus the table byte
+        // minus 7.
+        int size = length * 8 + 18;
+        int current = key * 2 + 97;
+        byte[] encodedData = ENCODED_B;
+        int position = 29 - offset * 25;
+        byte[] decoded = new byte[size];
+        int maxIndex = size - 1;
+        int i;
+        if (encodedData == null) {
+            current = position++ + -current - 7;
+            i = 0;
+        } else {
+            i = 0;
+        }
+        while (true) {
+            decoded[i] = (byte) current;
+            if (i == maxIndex) {
+                return new String(decoded, 0);
+            }
+            i++;
+            byte encodedByte = encodedData[position];
+            position++;
+            current = current + -encodedByte - 7;
+        }
+    }
+
+    /**
+     * Loads the account subscription off the main thread, then routes with routeByStatus or goes
+     * home.
+     */
+    public class LoadSubscriptionTask extends AsyncTask<Void, Void, Object> {
+        private ProgressDialog dialog;
+
+        @Override
+        protected void onPreExecute() {
+            try {
+                super.onPreExecute();
+                // The shared loading dialog is used when both flags are set. Otherwise a
+                // ProgressDialog is built once and kept until dismissed.
+                if (useCustomDialog && dialogEnabled) {
+                    loadingDialog.show();
                 } else {
-                    appContext = newBase;
+                    if (dialog == null) {
+                        SubscriptionActivity activity = SubscriptionActivity.this;
+                        int title = R.string.please_wait;
+                        int message = R.string.please_wait;
+                        ProgressDialog progressDialog;
+                        try {
+                            Object[] args = new Object[4];
+                            args[3] = this;
+                            args[2] = message;
+                            args[1] = title;
+                            args[0] = activity;
+                            progressDialog = (ProgressDialog) ((Class) ClassResolver.resolve((char) (ViewConfiguration.getEdgeSlop()
+                                    >> 16), 159 - (android.os.Process.myPid() >> 22), TextUtils.indexOf("", '0') + 19))
+                                    .getMethod("RemoteActionCompatParcelizer", Context.class, int.class, int.class,
+                                    AsyncTask.class).invoke(null, args);
+                        } catch (Throwable e) {
+                            Throwable cause = e.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e;
+                        }
+                        dialog = progressDialog;
+                        // The dialog cannot be dismissed by touch or Back while the load runs.
+                        dialog.setCanceledOnTouchOutside(false);
+                        dialog.setCancelable(false);
+                        dialog.show();
+                    }
                 }
-                // Without an application context the check is skipped. The base context must still
-                // be attached, so that happens before returning.
-                if (appContext == null) {
-                    super.attachBaseContext(newBase);
-                    return;
-                }
-                int checkValue;
+                SubscriptionActivity activity = SubscriptionActivity.this;
+                boolean isOnline;
                 try {
-                    Object[] args = {this};
-                    byte key = (byte) encodedA[5];
-                    byte keyBelow = (byte) (key - 1);
-                    Class<?> checkClass = Class.forName(decodeA(key, keyBelow, (byte) keyBelow));
-                    byte methodKey = (byte) (encodedA[5] - 1);
-                    checkValue = (Integer) checkClass.getMethod(decodeA(methodKey, (byte) methodKey,
-                            (byte) encodedA[5]), Object.class).invoke(null, args);
+                    Object[] args = {activity};
+                    isOnline = (Boolean) ((Class) ClassResolver.resolve((char) (ViewConfiguration.getMinimumFlingVelocity()
+                            >> 16), (KeyEvent.getMaxKeyCode() >> 16) + 159, 18 - TextUtils.getOffsetAfter("", 0)))
+                            .getMethod("RatingCompat", Context.class).invoke(null, args);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -1161,26 +883,264 @@ public class SubscriptionActivity extends BaseActivity {
                     }
                     throw e;
                 }
-                // This load uses the same 544 argument as onCreate's, but a different HostComment
-                // value.
-                version = VersionCache.load(appContext, checkValue, 544, new HostComment(47805039));
-                VersionCache.cachedVersion = version;
-                VersionCache.lastLoaded = android.os.SystemClock.elapsedRealtime();
+                // When offline, an alert is shown and the task is cancelled. That makes
+                // onCancelled run instead of onPostExecute.
+                if (!isOnline) {
+                    String alertMessage = activity.getResources().getString(R.string.no_internet_connection);
+                    try {
+                        Object[] args = new Object[3];
+                        args[2] = true;
+                        args[1] = alertMessage;
+                        args[0] = activity;
+                        ((Class) ClassResolver.resolve((char) (ViewConfiguration.getKeyRepeatTimeout()
+                                >> 16), 159 - (ViewConfiguration.getFadingEdgeLength() >> 16),
+                                18 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)))
+                                .getMethod("write", Activity.class, String.class, boolean.class).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    // cancel(true) here, before doInBackground starts, makes the isCancelled check
+                    // skip the fetch.
+                    cancel(true);
+                }
+            } catch (Throwable t) {
+                throw sneakyThrow(t);
+            }
+        }
+
+        @Override
+        protected Object doInBackground(Object[] params) {
+            return loadSubscription((Void[]) params);
+        }
+
+        /**
+         * Returns a SubscriptionInfo on success. It returns the exception itself for
+         * NumberFormatException and AuthException, and null for ServerException, IOException or
+         * when cancelled.
+         */
+        protected Object loadSubscription(Void... voidQueries) {
+            try {
+                SubscriptionResponse rst = null;
+
+                try {
+                    if (!isCancelled()) {
+                        char resolveKey = (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16);
+                        long elapsedRealtime = SystemClock.elapsedRealtime();
+                        SelectionTokenizer todoChallenge = (SelectionTokenizer) ((Class) ClassResolver.resolve(resolveKey,
+                                160 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
+                                18 - (ViewConfiguration.getWindowTouchSlop() >> 8)))
+                                .getField("setActionBarVisibilityCallback").get(null);
+                        rst = todoChallenge.getaccountsubcriptionInfo(SubscriptionActivity.this);
+                    }
+                } catch (NumberFormatException e) {
+                    return e;
+                } catch (AuthException e) {
+                    return e;
+                } catch (ServerException e) {
+                    e.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                return rst;
+            } catch (Throwable t) {
+                throw sneakyThrow(t);
+            }
+        }
+
+        @Override
+        protected void onPostExecute(Object result) {
+            try {
+                super.onPostExecute(result);
+                if (useCustomDialog && dialogEnabled) {
+                    loadingDialog.dismiss();
+                } else {
+                    if (this.dialog != null) {
+                        this.dialog.dismiss();
+                        this.dialog = null;
+                    }
+                }
+                if (result != null) {
+                    subscriptionInfo = (SubscriptionResponse) result;
+                    // An empty subscription list sends the user home instead of routing.
+                    if (subscriptionInfo != null && subscriptionInfo.getSubscriptions().size() > 0) {
+                        // Each pass overwrites the fields, so only the last subscription's status
+                        // and expiry reach routeByStatus.
+                        for (int j = 0; j < subscriptionInfo.getSubscriptions().size(); ++j) {
+                            List<app.SubscriptionInfo> subscriptions = subscriptionInfo.getSubscriptions();
+                            for (int i = 0; i < subscriptions.size(); i++) {
+                                subscriptionStatus = subscriptions.get(i).getStrSubscriptionStatus();
+                                expirationDate = subscriptions.get(i).getStrExpirationDate();
+                                pendingSubscriptionInfo = subscriptionInfo;
+                            }
+                        }
+                        routeByStatus();
+                    } else {
+                        String pkg = getPackageName();
+                        Intent intent = new Intent(pkg + ".HomeActivity");
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        startActivity(intent);
+                        finish();
+                    }
+                } else {
+                    // A null result writes false under isFromSubscriptionRegistration and leaves
+                    // the user on this screen.
+                    Context applicationContext = getApplicationContext();
+                    Boolean fromRegistration = false;
+                    try {
+                        Object[] args = new Object[3];
+                        args[2] = fromRegistration;
+                        args[1] = "isFromSubscriptionRegistration";
+                        args[0] = applicationContext;
+                        char resolveKey = (char) Color.red(0);
+                        // AudioTrack.getMinVolume() is 0.0, so the index is 0 + 159.
+                        float minVolume = AudioTrack.getMinVolume();
+                        ((Class) ClassResolver.resolve(resolveKey,
+                                (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 159,
+                                18 - (ViewConfiguration.getFadingEdgeLength() >> 16)))
+                                .getMethod("write", Context.class, String.class, Boolean.class).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                }
+            } catch (Throwable t) {
+                throw sneakyThrow(t);
+            }
+        }
+
+        @Override
+        protected void onCancelled() {
+            super.onCancelled();
+            if (useCustomDialog && dialogEnabled) {
+                loadingDialog.dismiss();
             } else {
-                version = VersionCache.cachedVersion;
+                if (this.dialog != null) {
+                    this.dialog.dismiss();
+                    this.dialog = null;
+                }
             }
-            int latest = version.getLatest();
-            int current = version.getCurrent();
-            if (current != latest) {
-                new HostReport(current, latest, ReportCodes.CODE_WRITE);
-                // Unboxing a null Integer always throws, so a mismatch means the base context is
-                // never attached.
-                Toast.makeText((Context) null, current + ((Integer) null).intValue(), Toast.LENGTH_LONG).show();
+            loadTask = null;
+        }
+    }
+
+    /**
+     * Returns 1 if currentDate is before toDate, 3 if equal, 2 if after, and 0 on parse failure.
+     * Example: "2020-01-01" against "2020-02-01" gives 1.
+     */
+    public int compareDates(String currentDate, String toDate) {
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+
+        try {
+            Date date1 = formatter.parse(currentDate);
+            Date date2 = formatter.parse(toDate);
+
+            // Date.compareTo returns exactly -1, 0 or 1, so the default case never applies.
+            switch (date1.compareTo(date2)) {
+                case -1:
+                    return 1;
+                case 0:
+                    return 3;
+                case 1:
+                    return 2;
+                default:
+                    return 0;
             }
-            // Reached only after the check passes or the cached result matches.
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            // Writes false under the key that the continue handler reads, each time this activity
+            // is destroyed.
+            super.onDestroy();
+            Boolean fromRegistration = false;
+            try {
+                Object[] args = new Object[3];
+                args[2] = fromRegistration;
+                args[1] = "isFromSubscriptionRegistration";
+                args[0] = this;
+                // The first argument is 1 - 1 = 0 while elapsedRealtimeNanos is positive.
+                // getModifierMetaStateMask() is 0x770FF, whose low byte cast gives -1, so 158 -
+                // (-1) = 159. getDeadChar(0, 0) is 0, giving 18.
+                long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
+                ((Class) ClassResolver.resolve((char) ((elapsedRealtimeNanos < 0L ? -1
+                        : elapsedRealtimeNanos == 0L ? 0 : 1) - 1), 158 - (byte) KeyEvent.getModifierMetaStateMask(),
+                        KeyEvent.getDeadChar(0, 0) + 18)).getMethod("write", Context.class, String.class, Boolean.class)
+                        .invoke(null, args);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        try {
+            long loadedAt = VersionCache.loadedAt;
+            VersionInfo serviceExampleInfo;
+            // This window is 1973 ms. A result stored here is usually reused by the version check
+            // in onCreate.
+            if (loadedAt != -1L && loadedAt + 1973L >= SystemClock.elapsedRealtime()) {
+                serviceExampleInfo = VersionCache.info;
+            } else {
+                Context applicationContext;
+                if (newBase != null) {
+                    applicationContext = newBase.getApplicationContext();
+                } else {
+                    applicationContext = newBase;
+                }
+                // With no application context, the check is skipped and the base context is still
+                // attached.
+                if (applicationContext == null) {
+                    super.attachBaseContext(newBase);
+                    return;
+                }
+                int customerKey;
+                try {
+                    Object[] args = {this};
+                    byte offset = (byte) (BASE_OFFSET - 3);
+                    Class<?> holder = Class.forName(decode(offset, (byte) (offset | 0xe), (byte) (BASE_OFFSET - 3)));
+                    byte key = (byte) (BASE_OFFSET - 3);
+                    byte length = (byte) ENCODED_A[5];
+                    customerKey = (Integer) holder.getMethod(decode(key, length, (byte) -length), Object.class).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                serviceExampleInfo = VersionCache.load(applicationContext, customerKey, 544, new CacheKey(-1551529094));
+                VersionCache.info = serviceExampleInfo;
+                VersionCache.loadedAt = SystemClock.elapsedRealtime();
+            }
+            int min = serviceExampleInfo.getMin();
+            int max = serviceExampleInfo.getMax();
+            if (max != min) {
+                new ReportSender(max, min, src.VERSION);
+                Toast.makeText(null, max + ((Integer) null).intValue(), Toast.LENGTH_LONG).show();
+            }
+
+            // Reached only when the version check passes, because a mismatch throws above.
             super.attachBaseContext(newBase);
-        } catch (Throwable thrown) {
-            throw rethrow(thrown);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
         }
     }
 
@@ -1199,9 +1159,11 @@ public class SubscriptionActivity extends BaseActivity {
         return super.getResources();
     }
 
-    // Throws any Throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    // Rethrows a checked throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Never returns normally. The RuntimeException return type only lets callers write "throw
+        // sneakyThrow(t)" so the compiler sees the path end.
         throw (T) thrown;
     }
-
 }
