@@ -6,6 +6,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.widget.PopupWindowCompat;
+
 /**
  * PopupWindow that can overlap its anchor view, also on versions before Lollipop.
  */
@@ -74,7 +77,7 @@ class DropDownPopupWindow extends PopupWindow {
         if (IS_PRE_LOLLIPOP) {
             overlapAnchor = shouldOverlapAnchor;
         } else {
-            PopupWindowHelper.setOverlapAnchor(this, shouldOverlapAnchor);
+            PopupWindowCompat.setOverlapAnchor(this, shouldOverlapAnchor);
         }
     }
 }
