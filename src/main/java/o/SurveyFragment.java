@@ -20,6 +20,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 public class SurveyFragment extends BaseFragment {
     TextView naTextView;
@@ -324,8 +325,8 @@ public class SurveyFragment extends BaseFragment {
         pickerLayoutManager = new com.jalvivio.client.android.app.util.PickerLayoutManager(getActivity(), 0, false);
         pickerLayoutManager.setScaleEnabled(true);
         pickerLayoutManager.setScaleFactor(0.6f);
-        PickerSnapHelper snapHelper = new PickerSnapHelper();
-        snapHelper.attachTo(recyclerView);
+        LinearSnapHelper snapHelper = new LinearSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerView);
         recyclerView.setLayoutManager(pickerLayoutManager);
 
         if (getArguments() != null) {
