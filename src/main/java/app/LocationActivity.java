@@ -3,6 +3,7 @@ package app;
 import o.AccountApi;
 
 import o.BaseActivity;
+import o.RowAdapter;
 
 import android.Manifest;
 import android.app.Activity;
@@ -82,14 +83,14 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
     private Location currentLocation;
     private LocationManager locationManager;
     private RecyclerView storeRecycler;
-    private List<StoreLocation> stores;
+    private List<Store> stores;
     private final List<Map<String, String>> storeRows = new ArrayList<>();
     /**
      * Stays null until a PostalSearchTask completes with a list.
      */
-    private List<StoreLocation> filteredStores = null;
+    private List<Store> filteredStores = null;
     private TouchHandler touchHandler;
-    public StoreListAdapter storeAdapter;
+    public RowAdapter storeAdapter;
     boolean usePostalSearch;
     boolean zipOnlySearch;
     private LocationListener gpsListener, networkListener;
@@ -104,7 +105,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
      * Written only by StoresByGroupTask. PostalSearchTask keeps only results whose codes appear
      * here.
      */
-    static List<StoreLocation> allStores;
+    static List<Store> allStores;
     /**
      * XOR key used by decodeString.
      */
@@ -146,11 +147,11 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
 
         // "NAME" and "DISTANCE" are the row keys mapped to the two item views. addStoreRow and the
         // placeholder rows use the same keys.
-        storeAdapter = new StoreListAdapter(this, storeRows, ResourceIds.layout.STORE_ROW, new String[]{"NAME", "DISTANCE"},
+        storeAdapter = new RowAdapter(this, storeRows, ResourceIds.layout.STORE_ROW, new String[]{"NAME", "DISTANCE"},
                 new int[]{ResourceIds.id.ITEM_NAME, ResourceIds.id.ITEM_DISTANCE}, stores, gpsEnabled);
         storeRecycler.setAdapter(storeAdapter);
 
-        storeAdapter.setOnItemClickListener(new StoreListAdapter.OnItemClickListener() {
+        storeAdapter.setOnItemClickListener(new RowAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 // position indexes stores, not storeRows. With stores empty, a tap on a
@@ -159,7 +160,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
                     return;
                 }
 
-                StoreLocation store = stores.get(position);
+                Store store = stores.get(position);
                 lastLocation = lastKnownLocation(LocationActivity.this);
                 if (lastLocation == null)
                     lastLocation = currentLocation;
@@ -210,13 +211,13 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
      * Appends rows and never clears them, so callers clear storeRows first to avoid duplicates.
      * For a null or empty list it only refreshes the adapter.
      */
-    private void showStores(List<StoreLocation> storeList) {
+    private void showStores(List<Store> storeList) {
         if (storeList == null || storeList.size() == 0) {
             storeAdapter.notifyDataSetChanged();
             return;
         }
 
-        for (StoreLocation store : storeList) {
+        for (Store store : storeList) {
             addStoreRow(store);
             if (storeAdapter != null) {
                 storeAdapter.notifyDataSetChanged();
@@ -251,7 +252,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
                 // and returns.
                 saveLocation(getApplicationContext(), currentLocation.getLatitude(),
                         currentLocation.getLongitude());
-                List<StoreLocation> storeList;
+                List<Store> storeList;
 
                 try {
                     storeList = getApi().nearbyLocations(LocationActivity.this,
@@ -324,7 +325,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
 
                     storeAdapter.notifyDataSetChanged();
                 } else {
-                    List<StoreLocation> storeList = null;
+                    List<Store> storeList = null;
 
                     try {
                         storeList = getApi().nearbyLocations(
@@ -362,7 +363,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
         return true;
     }
 
-    private void addStoreRow(StoreLocation store) {
+    private void addStoreRow(Store store) {
         Map row = new HashMap<>();
         storeRows.add(row);
         row.put("NAME", store.getName());
@@ -650,7 +651,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
      * dropped.
      */
     class RadiusSearchTask extends AsyncTask<Location, Void, Object> {
-        List<StoreLocation> results = null;
+        List<Store> results = null;
         private final Location location;
         private final double radius;
 
@@ -725,7 +726,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
         protected Object doInBackground(Void... params) {
 
             try {
-                List<StoreLocation> list = null;
+                List<Store> list = null;
                 boolean isCancelled = isCancelled();
                 if (!isCancelled) {
                     // Both lists are cleared before the fetch, so the screen is empty until
@@ -749,7 +750,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
             if (result instanceof Exception) {
                 showMessage(activity, ((Exception) result).toString(), true);
             } else if ((result != null) && (result instanceof List<?>)) {
-                LocationActivity.allStores = (List<StoreLocation>) result;
+                LocationActivity.allStores = (List<Store>) result;
 
                 activity.distanceSpinner.setEnabled(true);
 
@@ -760,10 +761,10 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
                     Collections.sort(LocationActivity.allStores, new Comparator() {
                         @Override
                         public int compare(Object arg0, Object arg1) {
-                            return compareNames((StoreLocation) arg0, (StoreLocation) arg1);
+                            return compareNames((Store) arg0, (Store) arg1);
                         }
 
-                        public int compareNames(StoreLocation location1, StoreLocation location2) {
+                        public int compareNames(Store location1, Store location2) {
                             int c = location1.getName().compareToIgnoreCase(location2.getName());
                             return c;
                         }
@@ -792,7 +793,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
      * Searches within searchRadius around the given location and replaces stores with the result.
      */
     class GpsSearchTask extends AsyncTask<Location, Void, Object> {
-        List<StoreLocation> results = null;
+        List<Store> results = null;
         private final Location location;
 
         public GpsSearchTask(Location location) {
@@ -905,7 +906,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
             try {
                 // The result cap comes from resources and is passed as a long.
                 int maxResults = getResources().getInteger(ResourceIds.integer.MAX_RESULTS);
-                List<StoreLocation> postalResults = null;
+                List<Store> postalResults = null;
 
                 boolean isCancelled = isCancelled();
                 if (!isCancelled) {
@@ -951,7 +952,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
             }
 
             if ((result != null) && (result instanceof List<?>)) {
-                List<StoreLocation> postalStores = (List) result;
+                List<Store> postalStores = (List) result;
 
                 filteredStores = new ArrayList<>();
 
@@ -965,7 +966,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
                         x = 0;
                         while (x < LocationActivity.allStores.size()) {
                             if (LocationActivity.allStores.get(x).getCode().trim().equals(postalStores.get(i).getCode().trim())) {
-                                StoreLocation currentStore = postalStores.get(i);
+                                Store currentStore = postalStores.get(i);
                                 // A missing distance becomes 0.0, so such stores sort ahead of
                                 // every positive distance.
                                 if (currentStore.getDistance() == null) {
@@ -997,7 +998,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
 
         @Override
         public int compare(Object arg0, Object arg1) {
-            int c = compareDistance((StoreLocation) arg0, (StoreLocation) arg1);
+            int c = compareDistance((Store) arg0, (Store) arg1);
             return c;
         }
 
@@ -1005,7 +1006,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
          * If either distance is null the pair counts as equal. Otherwise the order is ascending,
          * so 2.5 against 1.0 gives 1.
          */
-        public int compareDistance(StoreLocation location1, StoreLocation location2) {
+        public int compareDistance(Store location1, Store location2) {
             if (location1.getDistance() != null && location2.getDistance() != null) {
                 Double s1Distance = location1.getDistance().doubleValue();
                 Double s2Distance = location2.getDistance().doubleValue();
@@ -1127,7 +1128,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
      * ApiException are returned as results; any other exception propagates.
      */
     class PostalNearbyTask extends AsyncTask<Location, Void, Object> {
-        List<StoreLocation> results = null;
+        List<Store> results = null;
 
         @Override
         protected void onPreExecute() {
@@ -1747,7 +1748,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
 
                 storeAdapter.notifyDataSetChanged();
             } else {
-                List<StoreLocation> storeList;
+                List<Store> storeList;
 
                 try {
                     stores.clear();

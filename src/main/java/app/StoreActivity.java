@@ -5,6 +5,11 @@ import com.google.gson.Gson;
 import o.PreferenceStore;
 
 import o.BaseActivity;
+import o.CardValidationActivity;
+import o.FindStoresResponse;
+import o.StoreLocatorActivity;
+import o.Store;
+import o.TransactionReceipt;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -56,6 +61,7 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Api;
@@ -118,12 +124,12 @@ public class StoreActivity extends BaseActivity
 
     private LinearLayout llSignIn, llPinEntry;
     private String pumpId;
-    ReceiptResponse responseHolder;
+    o.TransactionResult responseHolder;
     TransactionResult transactionResult;
     TransactionReceipt receiptHolder;
     PumpActivation responseAuth;
     AuthSession session;
-    HolderView fragmentHolder;
+    FrameLayout fragmentHolder;
     private LocationRequest locationRequest;
     private Location currentLocation;
     Object apiService;
@@ -658,8 +664,8 @@ public class StoreActivity extends BaseActivity
         }
 
         if (!permissionsNeeded.isEmpty()) {
-            PermissionRequester
-                    .request(this,
+            ActivityCompat
+                    .requestPermissions(this,
                             permissionsNeeded.toArray(new String[permissionsNeeded.size()]),
                             PERMISSIONS_REQUEST_LOCATION);
         }
@@ -879,8 +885,8 @@ public class StoreActivity extends BaseActivity
     private void loadStores(String jsonResult) {
         try {
             Gson gson = new Gson();
-            StoreSearchResponse response = gson.fromJson(jsonResult, StoreSearchResponse.class);
-            if (response.getStatus().getCode() == 0) {
+            FindStoresResponse response = gson.fromJson(jsonResult, FindStoresResponse.class);
+            if (response.getError().getCode() == 0) {
                 storeList = response.getStores();
                 if (storeList != null && !storeList.isEmpty()) {
                     rlStoreList.setVisibility(View.VISIBLE);
@@ -903,7 +909,7 @@ public class StoreActivity extends BaseActivity
                     tvNoStores.setVisibility(View.VISIBLE);
                 }
             } else {
-                String errorMessage = response.getStatus().getMessage();
+                String errorMessage = response.getError().getMessage();
                 try {
                     Object[] args = {this, errorMessage, true};
                     ((Class) ClassResolver.resolve((char) ExpandableListView.getPackedPositionType(0L),
@@ -1450,7 +1456,7 @@ public class StoreActivity extends BaseActivity
 
 
             } else if (view.getId() == R.id.tvStoreList) {
-                Intent intent = new Intent(StoreActivity.this, StoreListActivity.class);
+                Intent intent = new Intent(StoreActivity.this, StoreLocatorActivity.class);
                 // The cast needs storeList to be Serializable. The ArrayList from onCreate is, and
                 // a list from getStores must be too.
                 intent.putExtra("storeData", (Serializable) storeList);
@@ -1473,7 +1479,7 @@ public class StoreActivity extends BaseActivity
                     throw e;
                 }
             } else if (view.getId() == R.id.tvPinTitle) {
-                Intent intent = new Intent(StoreActivity.this, WebFrameActivity.class);
+                Intent intent = new Intent(StoreActivity.this, CardValidationActivity.class);
                 intent.putExtra("iFrame", "fromReset");
                 startActivity(intent);
             }

@@ -1,5 +1,6 @@
 package o;
 
+import app.Store;
 import android.content.Context;
 import android.graphics.Color;
 import android.media.AudioTrack;
@@ -20,7 +21,7 @@ import androidx.core.content.ContextCompat;
  */
 public class RowAdapter extends RecyclerView.Adapter {
 
-   private List<RowItem> items;
+   private List<Store> items;
    List<Map<String, String>> rows;
    private String[] fieldNames;
    private int[] viewIds;
@@ -47,7 +48,7 @@ public class RowAdapter extends RecyclerView.Adapter {
       this.bindRow((RowAdapter.RowViewHolder)holder, position);
    }
 
-   public RowAdapter(Context context, List<Map<String, String>> rows, int itemLayoutId, String[] fieldNames, int[] viewIds, List<RowItem> entryItem, boolean showMap) {
+   public RowAdapter(Context context, List<Map<String, String>> rows, int itemLayoutId, String[] fieldNames, int[] viewIds, List<Store> entryItem, boolean showMap) {
       this.context = context;
       this.rows = rows;
       this.fieldNames = fieldNames;
@@ -202,7 +203,7 @@ public class RowAdapter extends RecyclerView.Adapter {
 
       @Override
       public void onClick(View v) {
-         RowAdapter.listener.onItemClick(this.MediaSessionCompat$QueueItem(), v);
+         RowAdapter.listener.onItemClick(this.getAdapterPosition(), v);
       }
    }
 }

@@ -485,10 +485,13 @@ public class StoreLocatorActivity extends BaseActivity
 
     private void setupList() {
         if(getIntent()!=null){
-            // A missing "storeData" extra leaves stores null. The null list then goes to the
-            // adapter, and the empty text is shown below. The cast is unchecked, so a non-List
+            // A missing "storeData" extra (RewardActivity opens the screen without one) gives an
+            // empty list, and the empty text is shown below. The cast is unchecked, so a non-List
             // extra fails here.
             stores = (List<Store>) getIntent().getSerializableExtra("storeData");
+        }
+        if (stores == null) {
+            stores = new ArrayList<>();
         }
         adapter = new StoreAdapter(this, stores, screenWidth, screenHeight, this);
         androidx.recyclerview.widget.LinearLayoutManager mLinearLayoutManager = new androidx.recyclerview.widget.LinearLayoutManager(getApplicationContext());

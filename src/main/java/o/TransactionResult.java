@@ -15,16 +15,16 @@ public class TransactionResult implements Serializable {
     private static final long serialVersionUID = -6038290137508484883L;
     @Expose
     @SerializedName("Error")
-    private TransactionError error;
+    private ApiError error;
     @Expose
     @SerializedName("TransactionReceipt")
     private TransactionReceipt transactionReceipt;
 
-    public TransactionError getError() {
+    public ApiError getError() {
         return this.error;
     }
 
-    public void setError(TransactionError error) {
+    public void setError(ApiError error) {
         this.error = error;
     }
 

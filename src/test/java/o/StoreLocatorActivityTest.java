@@ -47,4 +47,11 @@ public class StoreLocatorActivityTest {
         assertEquals("400 Lake Drive, Springfield, IL", prefs.getString("storeAddress"));
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void withoutStoresItShowsTheEmptyText() {
+        StoreLocatorActivity activity = Robolectric.buildActivity(StoreLocatorActivity.class).setup().get();
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.empty_text).getVisibility());
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.recycler_view).getVisibility());
+    }
 }
