@@ -77,15 +77,15 @@ public class HoursAdapter extends RecyclerView.Adapter<HoursAdapter.HoursViewHol
     }
 
     @Override
-    public HoursViewHolder createHolder(ViewGroup parent, int viewType) {
+    public HoursViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_opening_hours, parent, false);
         return new HoursViewHolder(view);
     }
 
     @Override
-    public void bindHolder(HoursViewHolder holder, int position) {
-        // Every failure, checked ones included, leaves through rethrow unchanged, so bindHolder
+    public void onBindViewHolder(HoursViewHolder holder, int position) {
+        // Every failure, checked ones included, leaves through rethrow unchanged, so onBindViewHolder
         // declares nothing.
         try {
             BusinessHours item = items.get(position);
