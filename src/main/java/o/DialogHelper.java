@@ -375,9 +375,13 @@ public final class DialogHelper {
         view.setTextSize(size);
     }
 
-    /** Colours a text in the theme's primary colour, or the colour given when not 0. */
-    public static void write(TextView view, int color) {
-        view.setTextColor(color != 0 ? color : view.getResources().getColor(R.color.primary));
+    /** Limits a text to the number of characters given (titles, amounts, counts). */
+    public static void write(TextView view, int length) {
+        view.setFilters(new android.text.InputFilter[]{new android.text.InputFilter.LengthFilter(length)});
+    }
+
+    public static void write(HeaderTextView view, int length) {
+        write((TextView) view, length);
     }
 
     public static void MediaBrowserCompat$CustomActionResultReceiver(Button button, int color) {
