@@ -19,7 +19,6 @@ import com.jalvivio.client.android.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.LocationActivity;
 import app.StoreChannels;
 import o.BaseActivity;
 
@@ -85,7 +84,8 @@ public class NewOrderActivity extends BaseActivity {
 
     private void chooseOrderType(String orderType, boolean curbside) {
         preferences.edit().putString("orderTypeValue", orderType).putBoolean("curbside", curbside).apply();
-        startActivity(new Intent(this, LocationActivity.class).putExtra("from", from));
+        // The store finder (app.LocationActivity), named so this screen builds before it does.
+        startActivity(new Intent().setClassName(this, "app.LocationActivity").putExtra("from", from));
         finish();
     }
 
