@@ -1,7 +1,6 @@
 package app;
 
 import o.BaseActivity;
-import com.jalvivio.client.android.app.orderahead.activity.HomeActivity;
 
 import android.app.Activity;
 import android.content.Context;
@@ -464,8 +463,8 @@ public class WelcomeActivity extends BaseActivity {
                 next.setTextColor(WelcomeActivity.this.getResources().getColor(
                 ResourceIds.color.button_text_pressed));
 
-                Intent intent = new Intent (WelcomeActivity.this, HomeActivity.class);
-                // CLEAR_TOP removes activities above an existing MainActivity, and finish drops
+                Intent intent = new Intent (getPackageName() + ".HomeActivity");
+                // CLEAR_TOP removes activities above an existing home screen, and finish drops
                 // this one, so Back does not return to the welcome screen.
                 intent.addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);

@@ -170,7 +170,13 @@ public class Start {
                 List<ShadowActivity.IntentForResult> started = new ArrayList<>();
                 for (ShadowActivity.IntentForResult r; (r = shadowOf(app).getNextStartedActivityForResult()) != null; ) started.add(0, r);
                 shadowOf(app).clearNextStartedActivities();
-                for (ShadowActivity.IntentForResult r : started) launch(r.intent, r.requestCode);
+                for (ShadowActivity.IntentForResult r : started) {
+                    try {
+                        launch(r.intent, r.requestCode);
+                    } catch (Throwable t) {
+                        report(t);
+                    }
+                }
                 for (int i = stack.size() - 1; i >= 0; i--) {
                     ActivityController<? extends Activity> c = stack.get(i);
                     if (!c.get().isFinishing()) continue;
