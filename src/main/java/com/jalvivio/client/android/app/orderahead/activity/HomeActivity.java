@@ -31,7 +31,6 @@ import app.MenuAdapter;
 import common.ScanHelper;
 import o.BaseActivity;
 import o.PaymentCodeActivity;
-import o.SplashActivity;
 
 /**
  * The home screen: a header with the logo and the account's title, and the drawer, whose entries
@@ -318,7 +317,8 @@ public class HomeActivity extends BaseActivity {
 
         @Override
         protected void onPostExecute(Void result) {
-            startActivity(new Intent(HomeActivity.this, SplashActivity.class).putExtra("screen", "recharge")
+            // The interstitial o.SplashActivity, named so this screen builds before it does.
+            startActivity(new Intent().setClassName(HomeActivity.this, "o.SplashActivity").putExtra("screen", "recharge")
                     .putExtra("screenwidth", getScreenWidth()).putExtra("topbottomspace", getScreenHeight() / 40));
         }
     }
