@@ -4,13 +4,13 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import o.ResourceIds;
-import o.DialogActionListener;
+import o.DialogButtonListener;
 import o.Session;
 
 /**
  * Both buttons of the security dialog close it and clear Session.active. Other ids leave it open.
  */
-class HomeActivity$18 implements DialogActionListener {
+class HomeActivity$18 implements DialogButtonListener {
     final HomeActivity activity;
 
     HomeActivity$18(HomeActivity activity) {
@@ -18,7 +18,7 @@ class HomeActivity$18 implements DialogActionListener {
     }
 
     @Override
-    public void onAction(int buttonId, Dialog dialog, String value) {
+    public void onButtonClick(int buttonId, Dialog dialog, String value) {
         if (buttonId == ResourceIds.id.dismissButton) {
             dialog.dismiss();
             Session.active = false;

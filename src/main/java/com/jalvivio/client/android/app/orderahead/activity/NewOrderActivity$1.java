@@ -3,9 +3,9 @@ package com.jalvivio.client.android.app.orderahead.activity;
 import android.app.Dialog;
 
 import o.ResourceIds;
-import o.DialogActionListener;
+import o.DialogButtonListener;
 
-class NewOrderActivity$1 implements DialogActionListener {
+class NewOrderActivity$1 implements DialogButtonListener {
     final NewOrderActivity activity;
 
     NewOrderActivity$1(NewOrderActivity activity) {
@@ -13,7 +13,7 @@ class NewOrderActivity$1 implements DialogActionListener {
     }
 
     @Override
-    public void onAction(int buttonId, Dialog dialog, String value) {
+    public void onButtonClick(int buttonId, Dialog dialog, String value) {
         // Only the close button dismisses. Other ids leave the dialog open.
         if (buttonId == ResourceIds.id.closeButton) {
             dialog.dismiss();
