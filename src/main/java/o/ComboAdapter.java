@@ -384,7 +384,7 @@ public class ComboAdapter extends ListWidget.Adapter<ComboAdapter.ComboViewHolde
          }
       }
       DialogHelper.showAlert(activity, title, message, buttonText,
-              DialogHelper.DialogType.ALERTTITLE, new DialogClickListener() {
+              DialogHelper.DialogType.ALERTTITLE, new DialogButtonListener() {
           @Override
           public void onButtonClick(int buttonId, Dialog dialog, String text) {
             // Only the alert button dismisses the dialog; other ids leave it open.

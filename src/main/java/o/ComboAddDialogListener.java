@@ -5,7 +5,7 @@ import android.app.Dialog;
 /**
  * On confirmation, removes the current group's selection and opens the combo item's options.
  */
-class ComboAddDialogListener implements DialogClickListener {
+class ComboAddDialogListener implements DialogButtonListener {
 
     final ComboItemClickListener listener;
 

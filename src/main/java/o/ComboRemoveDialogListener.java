@@ -5,7 +5,7 @@ import android.app.Dialog;
 /**
  * On confirmation, removes the current group's selection and adds the combo item.
  */
-class ComboRemoveDialogListener implements DialogClickListener {
+class ComboRemoveDialogListener implements DialogButtonListener {
 
     final ComboItemClickListener listener;
 

@@ -3,7 +3,7 @@ package o;
 import android.app.Dialog;
 
 class DialogDismissListener
-    implements DialogCallback
+    implements DialogButtonListener
 {
     final o.ButtonClickListener listener;
     
@@ -13,7 +13,7 @@ class DialogDismissListener
     }
 
     @Override
-    public void onResult(int i, Dialog dialog, String s)
+    public void onButtonClick(int i, Dialog dialog, String s)
     {
         // Only the positive button dismisses; any other result leaves the dialog open.
         if (i == o.ResourceIds.button.positive)

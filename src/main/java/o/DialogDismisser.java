@@ -2,9 +2,9 @@ package o;
 
 import android.app.Dialog;
 
-public final class DialogDismisser implements DialogActionListener {
+public final class DialogDismisser implements DialogButtonListener {
     @Override
-    public void onDialogAction(int i, Dialog dialog, String str) {
+    public void onButtonClick(int i, Dialog dialog, String str) {
         // Only the positive button dismisses; any other id leaves the dialog open.
         if (i == ResourceIds.id.positive_button) {
             dialog.dismiss();

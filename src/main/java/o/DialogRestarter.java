@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
-public final class DialogRestarter implements DialogActionListener {
+public final class DialogRestarter implements DialogButtonListener {
     final boolean clearStack;
     final Activity activity;
 
@@ -14,7 +14,7 @@ public final class DialogRestarter implements DialogActionListener {
     }
 
     @Override
-    public void onDialogAction(int i, Dialog dialog, String str) {
+    public void onButtonClick(int i, Dialog dialog, String str) {
         // Acts only on the positive button with clearStack set, and the dialog is not dismissed
         // here.
         if (i == ResourceIds.id.positive_button && this.clearStack) {

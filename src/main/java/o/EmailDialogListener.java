@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 
-class EmailDialogListener implements DialogActionListener {
+class EmailDialogListener implements DialogButtonListener {
     final RegistrationActivity.ResponseHandler item;
 
     EmailDialogListener(RegistrationActivity.ResponseHandler handler) {
@@ -13,7 +13,7 @@ class EmailDialogListener implements DialogActionListener {
     }
 
     @Override
-    public void onAction(int id, Dialog dialog, String extra) {
+    public void onButtonClick(int id, Dialog dialog, String extra) {
         try {
             if (id == ResourceIds.id.dialog_confirm) {
                 dialog.dismiss();

@@ -13,7 +13,7 @@ import android.view.ViewConfiguration;
  * Handles the disable and enable buttons of a fingerprint dialog by writing "isEnableFingerPrint"
  * and then dismissing. Any other id does nothing and leaves the dialog open.
  */
-public final class FingerprintSettingsDialogHandler implements DialogClickListener {
+public final class FingerprintSettingsDialogHandler implements DialogButtonListener {
     final Activity activity;
 
     /**
@@ -26,7 +26,7 @@ public final class FingerprintSettingsDialogHandler implements DialogClickListen
     }
 
     @Override
-    public void onDialogClick(final int id, final Dialog dialog, final String url) {
+    public void onButtonClick(final int id, final Dialog dialog, final String url) {
         try {
 
             if (id == R.id.btn_disable) {

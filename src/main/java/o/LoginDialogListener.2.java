@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 /**
  * Handles the confirm button of a dialog; every other button id is ignored.
  */
-class LoginDialogListener implements DialogClickListener {
+class LoginDialogListener implements DialogButtonListener {
 
     final HostActivity.ItemReceiver owner;
 
@@ -22,7 +22,7 @@ class LoginDialogListener implements DialogClickListener {
     }
 
     @Override
-    public void onDialogClick(int i, Dialog dialog, String str) {
+    public void onButtonClick(int i, Dialog dialog, String str) {
         try {
             if (i == ResourceIds.id.dialog_confirm) {
                 // Dismissed before navigating so the dialog is not left attached to the finishing

@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
  * On confirm, opens the enhanced or the plain sign-in screen depending on the host's theme, then
  * finishes the host.
  */
-class LoginDialogListener implements DialogActionListener
+class LoginDialogListener implements DialogButtonListener
 {
     final HostActivity.ItemReceiver receiver;
 
@@ -26,7 +26,7 @@ class LoginDialogListener implements DialogActionListener
     }
 
     @Override
-    public void onDialogClick(final int which, final Dialog dialog, final String text) {
+    public void onButtonClick(final int which, final Dialog dialog, final String text) {
         try {
             // Any other button returns without dismissing the dialog.
             if (which != ResourceIds.id.dialog_confirm) {

@@ -14,7 +14,7 @@ import android.widget.ExpandableListView;
  * Confirm handler that, unlike LoginDialogListener, passes "SignInSignUp"/"Email" on every
  * confirm, before the account state is read.
  */
-class OptionDialogListener implements DialogClickListener {
+class OptionDialogListener implements DialogButtonListener {
 
     final HostActivity.ItemReceiver owner;
 
@@ -23,7 +23,7 @@ class OptionDialogListener implements DialogClickListener {
     }
 
     @Override
-    public void onDialogClick(int i, Dialog dialog, String str) {
+    public void onButtonClick(int i, Dialog dialog, String str) {
         try {
             if (i == ResourceIds.id.dialog_confirm) {
                 dialog.dismiss();

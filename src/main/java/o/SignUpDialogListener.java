@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
  * Like LoginDialogListener, but the "SignInSignUp"/"Email" pair is passed before the theme check,
  * so both sign-in paths get it.
  */
-class SignUpDialogListener implements DialogActionListener
+class SignUpDialogListener implements DialogButtonListener
 {
     final HostActivity.ItemReceiver receiver;
 
@@ -26,7 +26,7 @@ class SignUpDialogListener implements DialogActionListener
     }
 
     @Override
-    public void onDialogClick(final int which, final Dialog dialog, final String text) {
+    public void onButtonClick(final int which, final Dialog dialog, final String text) {
         try {
             // Any other button leaves the dialog open.
             if (which != ResourceIds.id.dialog_confirm) {
