@@ -137,7 +137,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
       adapter = new CategoryAdapter(getHostActivity(),
               screenWidth, screenHeight, items);
       listView.setAdapter(adapter);
-      ((MainActivity) getHostActivity()).setupListView(listView);
+      ((FeedbackActivity) getHostActivity()).fitListViewHeight(listView);
       listView.setDivider(ContextCompat.getDrawable(
               getHostActivity(), R.drawable.list_divider));
 
@@ -284,8 +284,8 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
     try {
       int id = v.getId();
       if (id == R.id.next_container) {
-        ((MainActivity) getHostActivity())
-                .showFragment(NextFragment.newInstance(), NextFragment.TAG);
+        ((FeedbackActivity) getHostActivity())
+                .openFragment(NextFragment.newInstance(), NextFragment.TAG, true);
       } else if (id == R.id.submit_button) {
         BaseActivity checkActivity = getHostActivity();
         boolean canSubmit;
@@ -315,8 +315,8 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
           // is shown.
           if (!TextUtils.isEmpty(supportServiceType)) {
             if (!TextUtils.isEmpty(input)) {
-              ((MainActivity) getHostActivity())
-                      .sendFeedback(0, supportServiceType, input);
+              ((FeedbackActivity) getHostActivity())
+                      .submitFeedback(0, supportServiceType, input);
             } else {
               BaseActivity messageActivity = getHostActivity();
               try {

@@ -128,6 +128,42 @@ public final class CommonUtils {
         new AlertDialog.Builder(context).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
     }
 
+    /**
+     * A message under an optional title with one OK button that closes it and then tells the
+     * listener. The screen size (height, width) sets its width to nine tenths of the screen.
+     */
+    public static void write(Context context, String title, String message, int screenHeight, int screenWidth,
+                             boolean cancelable, app.MessageDialog.ButtonListener listener) {
+        if (context instanceof Activity && ((Activity) context).isFinishing()) {
+            return;
+        }
+        AlertDialog dialog = new AlertDialog.Builder(context).setTitle(title).setMessage(message)
+                .setCancelable(cancelable).setPositiveButton(android.R.string.ok, null).show();
+        if (screenWidth > 0 && dialog.getWindow() != null) {
+            dialog.getWindow().setLayout((int) (screenWidth * 0.9), android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new OkButton(dialog, listener));
+    }
+
+    /** Dismisses the message, then hands the button to the listener. */
+    private static final class OkButton implements View.OnClickListener {
+        private final AlertDialog dialog;
+        private final app.MessageDialog.ButtonListener listener;
+
+        OkButton(AlertDialog dialog, app.MessageDialog.ButtonListener listener) {
+            this.dialog = dialog;
+            this.listener = listener;
+        }
+
+        @Override
+        public void onClick(View view) {
+            dialog.dismiss();
+            if (listener != null) {
+                listener.onButtonClick(view);
+            }
+        }
+    }
+
     /** The message of a failed request. */
     public static void RemoteActionCompatParcelizer(Context context, Object error) {
         MediaBrowserCompat$MediaItem(context, read(context, error));
