@@ -41,6 +41,7 @@ public class NewOrderActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_order);
+        titleView.setText(R.string.new_order_title);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         labels = new Labels(this, preferences);
         from = getIntent().getStringExtra("from");
