@@ -7,6 +7,6 @@ public class ErrorParser {
      * Builds an ErrorInfo from the "ID" and "Message" keys of the given object.
      */
     public static ErrorInfo parse(JSONObject jsonObject) {
-        return new ErrorInfo(JsonUtils.getString(jsonObject, "ID"), JsonUtils.optString(jsonObject, "Message"));
+        return new ErrorInfo(JsonUtils.readString(jsonObject, "ID"), JsonUtils.optString(jsonObject, "Message"));
     }
 }

@@ -1,7 +1,5 @@
 package o;
 
-import com.jalvivio.client.android.app.orderahead.activity.HomeActivity;
-
 import app.RequestCallback;
 
 import android.app.Activity;
@@ -449,7 +447,8 @@ public class PinActivity extends BaseActivity implements View.OnClickListener, R
 
             // Reset link opens the reset screen
             else if (v == resetText) {
-                Intent i = new Intent(this, ResetActivity.class);
+                // ResetActivity is o.CardValidationActivity, named until it compiles.
+                Intent i = new Intent().setClassName(this, "o.CardValidationActivity");
                 // The reset screen receives the extra "iFrame" with the value "fromReset".
                 i.putExtra("iFrame", "fromReset");
                 startActivity(i);
@@ -612,7 +611,9 @@ public class PinActivity extends BaseActivity implements View.OnClickListener, R
                         prefs.putString("qrtoken", String.valueOf(loginResult.getQr().getValue()));
 
                         // Go to next activity
-                        Intent intent = new Intent(this, HomeActivity.class);
+                        // HomeActivity, named until it compiles.
+                        Intent intent = new Intent().setClassName(this,
+                                "com.jalvivio.client.android.app.orderahead.activity.HomeActivity");
                         startActivity(intent);
 
                     } else {
