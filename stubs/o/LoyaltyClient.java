@@ -24,6 +24,8 @@ import org.json.JSONObject;
 
 import app.AccountFields;
 import app.AccountParser;
+import app.FieldsParser;
+import app.ProgramConfigParser;
 import app.BearerTokenResponse;
 import app.GeoRegionData;
 import app.LoyaltyAccount;
@@ -540,8 +542,17 @@ public class LoyaltyClient implements AccountApi {
     }
 
     @Override
-    public JSONObject executeSaleForAccount(Context context, String str, SaleDetails saleDetails, long j, long j2, long j3, String str2, SalePayment salePayment, SaleOptions saleOptions) throws ServerException {
-        throw unsupported("executeSaleForAccount");
+    public JSONObject executeSaleForAccount(Context context, String str, app.ItemConfig saleDetails, long j, long j2, long j3, String str2, ContactInfo salePayment, ShippingAddress saleOptions) throws ServerException {
+        // Buys the item with the account's points; the customer and address go along for a shipped item.
+        try {
+            return json(context, "POST", "sales", body("email", str, "code", saleDetails.getCode(), "quantity", j2,
+                    "price", str2, "customer", salePayment == null ? null : new JSONObject(salePayment.toString()),
+                    "shipping", saleOptions == null ? null : new JSONObject(saleOptions.toString())));
+        } catch (IOException | JSONException e) {
+            throw new ServerException(e.getMessage());
+        } catch (AuthException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
     }
 
     @Override
@@ -667,8 +678,16 @@ public class LoyaltyClient implements AccountApi {
     }
 
     @Override
-    public SaleConfig getSaleConfigForAccount(Context context, String str) throws ServerException {
-        throw unsupported("getSaleConfigForAccount");
+    public app.ProgramConfig getSaleConfigForAccount(Context context, String str) throws ServerException {
+        // The items the account can buy with points, image paths joined to the server's URL.
+        try {
+            return ProgramConfigParser.write(json(context, "GET", "saleconfig?key=" + encode(str), null), context,
+                    OrderApiClient.serverUrl(context));
+        } catch (IOException | JSONException e) {
+            throw new ServerException(e.getMessage());
+        } catch (AuthException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
     }
 
     @Override
@@ -734,7 +753,10 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public AccountInfo getUserInformation(Context context, String str) throws IOException, AuthException, ServerException {
-        throw unsupported("getUserInformation");
+        // The signed-in user's profile fields (contact and address).
+        AccountInfo info = new AccountInfo();
+        info.setFields(FieldsParser.fromJson(json(context, "GET", "profile?username=" + encode(str), null).optJSONObject("fields")));
+        return info;
     }
 
     @Override

@@ -17,6 +17,17 @@ public class FieldsParser {
         AccountFields fields = new AccountFields();
         fields.setFavoriteStore(o.JsonUtils.optString(json, "favoriteStore"));
         fields.setCustomerNumber(o.JsonUtils.optString(json, "customerNumber"));
+        fields.setFirstName(o.JsonUtils.optString(json, "firstName"));
+        fields.setLastName(o.JsonUtils.optString(json, "lastName"));
+        fields.setEmail(o.JsonUtils.optString(json, "email"));
+        fields.setPhone(o.JsonUtils.optString(json, "phone"));
+        fields.setMobilePhone(o.JsonUtils.optString(json, "mobilePhone"));
+        fields.setAddress1(o.JsonUtils.optString(json, "address1"));
+        fields.setAddress2(o.JsonUtils.optString(json, "address2"));
+        fields.setCity(o.JsonUtils.optString(json, "city"));
+        fields.setStateProvince(o.JsonUtils.optString(json, "stateProvince"));
+        fields.setPostalCode(o.JsonUtils.optString(json, "postalCode"));
+        fields.setCountry(o.JsonUtils.optString(json, "country"));
         JSONArray perks = json.optJSONArray("perks");
         if (perks != null) {
             List<Perk> list = new ArrayList<>();

@@ -17,24 +17,24 @@ public class ProgramConfigParser {
      */
     public static ProgramConfig write(JSONObject params, Context context, String baseUrl) throws JSONException {
         ProgramConfig programConfig = new ProgramConfig();
-        programConfig.setProgramType(JsonValues.readString(params, "programType"));
-        programConfig.setLabel(JsonValues.readString(params, "label"));
+        programConfig.setProgramType(JsonFields.getString(params, "programType"));
+        programConfig.setLabel(JsonFields.getString(params, "label"));
         JSONArray itemConfigArray = params.optJSONArray("itemConfigs");
         List<ItemConfig> itemConfigList = new ArrayList<>();
         if (itemConfigArray != null && itemConfigArray.length() > 0) {
             for (int i = 0; i < itemConfigArray.length(); i++) {
                 ItemConfig itemConfig = new ItemConfig();
-                itemConfig.setItemType(JsonValues.readString(itemConfigArray.getJSONObject(i), "itemType"));
-                itemConfig.setCode(JsonValues.readString(itemConfigArray.getJSONObject(i), "code"));
-                itemConfig.setExpirationDays(JsonValues.readString(itemConfigArray.getJSONObject(i), "expirationDays"));
-                itemConfig.setLabel(JsonValues.readString(itemConfigArray.getJSONObject(i), "label"));
-                itemConfig.setDescription(JsonValues.readString(itemConfigArray.getJSONObject(i), "description"));
+                itemConfig.setItemType(JsonFields.getString(itemConfigArray.getJSONObject(i), "itemType"));
+                itemConfig.setCode(JsonFields.getString(itemConfigArray.getJSONObject(i), "code"));
+                itemConfig.setExpirationDays(JsonFields.getString(itemConfigArray.getJSONObject(i), "expirationDays"));
+                itemConfig.setLabel(JsonFields.getString(itemConfigArray.getJSONObject(i), "label"));
+                itemConfig.setDescription(JsonFields.getString(itemConfigArray.getJSONObject(i), "description"));
                 // Image paths are joined to baseUrl, e.g. "/img/a.png" becomes baseUrl +
                 // "/img/a.png". The setters are skipped when the key is absent, and any exception
                 // is printed while the item is still added.
-                if (JsonValues.readString(itemConfigArray.getJSONObject(i), "imageUrl") != null) {
+                if (JsonFields.getString(itemConfigArray.getJSONObject(i), "imageUrl") != null) {
                     try {
-                        itemConfig.setImgThumbnailBitMap(baseUrl + JsonValues.readString(itemConfigArray.getJSONObject(i), "imageUrl"));
+                        itemConfig.setImgThumbnailBitMap(baseUrl + JsonFields.getString(itemConfigArray.getJSONObject(i), "imageUrl"));
                     } catch (NullPointerException e) {
                         e.printStackTrace();
                     } catch (Exception e) {
@@ -43,23 +43,23 @@ public class ProgramConfigParser {
                 }
                 // This has its own try block, so a failed thumbnail does not stop the plain URL
                 // and image from being set.
-                if (JsonValues.readString(itemConfigArray.getJSONObject(i), "imageUrl") != null) {
+                if (JsonFields.getString(itemConfigArray.getJSONObject(i), "imageUrl") != null) {
                     try {
-                        itemConfig.setImageUrl(baseUrl + JsonValues.readString(itemConfigArray.getJSONObject(i), "imageUrl"));
-                        itemConfig.setImgImage(baseUrl + JsonValues.readString(itemConfigArray.getJSONObject(i), "imageUrl"));
+                        itemConfig.setImageUrl(baseUrl + JsonFields.getString(itemConfigArray.getJSONObject(i), "imageUrl"));
+                        itemConfig.setImgImage(baseUrl + JsonFields.getString(itemConfigArray.getJSONObject(i), "imageUrl"));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
-                itemConfig.setPrice(JsonValues.readString(itemConfigArray.getJSONObject(i), "price"));
+                itemConfig.setPrice(JsonFields.getString(itemConfigArray.getJSONObject(i), "price"));
                 // The setter runs only when the key is present. Otherwise the item keeps whatever
                 // value it had before.
-                if (JsonValues.read(itemConfigArray.getJSONObject(i), "customerPriceEnabled") != null) {
-                    itemConfig.setCustomerPriceEnabled(JsonValues.read(itemConfigArray.getJSONObject(i), "customerPriceEnabled"));
+                if (JsonFields.getBoolean(itemConfigArray.getJSONObject(i), "customerPriceEnabled") != null) {
+                    itemConfig.setCustomerPriceEnabled(JsonFields.getBoolean(itemConfigArray.getJSONObject(i), "customerPriceEnabled"));
                 }
-                itemConfig.setPriceRangeLow(JsonValues.readString(itemConfigArray.getJSONObject(i), "priceRangeLow"));
-                itemConfig.setPriceRangeHigh(JsonValues.readString(itemConfigArray.getJSONObject(i), "priceRangeHigh"));
-                itemConfig.setInitialPrice(JsonValues.readString(itemConfigArray.getJSONObject(i), "initialPrice"));
+                itemConfig.setPriceRangeLow(JsonFields.getString(itemConfigArray.getJSONObject(i), "priceRangeLow"));
+                itemConfig.setPriceRangeHigh(JsonFields.getString(itemConfigArray.getJSONObject(i), "priceRangeHigh"));
+                itemConfig.setInitialPrice(JsonFields.getString(itemConfigArray.getJSONObject(i), "initialPrice"));
                 // A missing "priceList" gives an empty list. Each entry is stored in its string
                 // form.
                 JSONArray priceArray = itemConfigArray.getJSONObject(i).optJSONArray("priceList");
@@ -80,10 +80,10 @@ public class ProgramConfigParser {
                     }
                 }
                 itemConfig.setStyles(styleList);
-                itemConfig.setOnCardRewardWalletCode(JsonValues.readString(itemConfigArray.getJSONObject(i), "onCardRewardWalletCode"));
-                itemConfig.setOnCardRewardAmount(JsonValues.readString(itemConfigArray.getJSONObject(i), "onCardRewardAmount"));
-                if (JsonValues.read(itemConfigArray.getJSONObject(i), "onCardRewardGiftable") != null) {
-                    itemConfig.setOnCardRewardGiftable(JsonValues.read(itemConfigArray.getJSONObject(i), "onCardRewardGiftable"));
+                itemConfig.setOnCardRewardWalletCode(JsonFields.getString(itemConfigArray.getJSONObject(i), "onCardRewardWalletCode"));
+                itemConfig.setOnCardRewardAmount(JsonFields.getString(itemConfigArray.getJSONObject(i), "onCardRewardAmount"));
+                if (JsonFields.getBoolean(itemConfigArray.getJSONObject(i), "onCardRewardGiftable") != null) {
+                    itemConfig.setOnCardRewardGiftable(JsonFields.getBoolean(itemConfigArray.getJSONObject(i), "onCardRewardGiftable"));
                 }
                 itemConfigList.add(itemConfig);
             }

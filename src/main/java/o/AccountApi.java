@@ -102,7 +102,7 @@ public interface AccountApi extends Serializable, Parcelable {
      * Three long values sit side by side, so passing them in the wrong order compiles without
      * warning.
      */
-    JSONObject executeSaleForAccount(Context context, String str, SaleDetails saleDetails, long j, long j2, long j3, String str2, SalePayment salePayment, SaleOptions saleOptions) throws ServerException;
+    JSONObject executeSaleForAccount(Context context, String str, app.ItemConfig saleDetails, long j, long j2, long j3, String str2, ContactInfo salePayment, ShippingAddress saleOptions) throws ServerException;
 
     void fillTokenInfo(JSONObject jsonObject);
 
@@ -175,7 +175,7 @@ public interface AccountApi extends Serializable, Parcelable {
 
     GeoRegionData getRegionDefinitions(Context context) throws IOException, AuthException, ServerException;
 
-    SaleConfig getSaleConfigForAccount(Context context, String str) throws ServerException;
+    app.ProgramConfig getSaleConfigForAccount(Context context, String str) throws ServerException;
 
     List<SavedCardDetails> getSavedCardDetails(Context context) throws IOException, AuthException, ServerException;
 

@@ -21,6 +21,16 @@ public class AccountInfo {
     @Expose
     @SerializedName("phone")
     private String phone;
+    /** The profile's fields, as getUserInformation answers them. */
+    private app.AccountFields fields;
+
+    public app.AccountFields getFields() {
+        return fields;
+    }
+
+    public void setFields(app.AccountFields fields) {
+        this.fields = fields;
+    }
 
     public void setFirstName(String firstName) {
         this.firstName = firstName;

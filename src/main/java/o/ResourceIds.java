@@ -682,6 +682,7 @@ public final class ResourceIds
 
     public static final class layout {
         public static final int activity_splash = R.layout.activity_splash;
+        public static final int activity_rewards = R.layout.activity_rewards;
         public static final int custom_toolbar = R.layout.custom_toolbar;
         public static final int date_bottom_sheet = R.layout.date_bottom_sheet;
         public static final int dialog_redeem_confirm = R.layout.dialog_redeem_confirm;

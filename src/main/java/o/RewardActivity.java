@@ -1,6 +1,5 @@
 package o;
 
-import com.jalvivio.client.android.app.orderahead.activity.HomeActivity;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -96,20 +95,20 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
     LinearLayout stateContainer;
     SwipeRefreshLayout refreshLayout;
     int pointsBalance;
-    SaleConfig saleConfig;
+    app.ProgramConfig saleConfig;
     String pointsName;
     /**
      * Holds tasks waiting to run. runNextTask is the only place in this class that takes from it.
      */
-    private TaskQueue<AsyncTask<Void, Void, Object>> taskQueue;
+    private java.util.ArrayDeque<AsyncTask<Void, Void, Object>> taskQueue;
     TextView pointsBalanceView;
     /**
      * The single running task. Every cancel path and final post-execute step either clears it or
      * replaces it with the next task in the chain, and onBackPressed cancels it.
      */
     private AsyncTask<Void, Void, Object> currentTask;
-    private Account2 accountInfo;
-    private UserInformation userInfo = null;
+    private app.LoyaltyAccount accountInfo;
+    private AccountInfo userInfo = null;
     int requestCode = 0;
     String[] locationPermissions = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
     Handler handler = new Handler();
@@ -425,12 +424,12 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
             refreshLayout.setOnRefreshListener(this);
             refreshLayout.setColorScheme(android.R.color.black, android.R.color.white, android.R.color.darker_gray,
                     android.R.color.black);
-            saleConfig = new SaleConfig();
-            taskQueue = new TaskQueue<>();
+            saleConfig = new app.ProgramConfig();
+            taskQueue = new java.util.ArrayDeque<>();
             // Writes the client saved by onSaveInstanceState back into the same static field, so a
             // recreated activity gets back the client it had.
-            if (bundle != null && bundle.containsKey(StateKeys.PAYMENTS_CLIENT)) {
-                AccountApi paymentsClient = (AccountApi) bundle.getSerializable(StateKeys.PAYMENTS_CLIENT);
+            if (bundle != null && bundle.containsKey(app.BundleKeys.REWARDS_SERVICE)) {
+                AccountApi paymentsClient = (AccountApi) bundle.getSerializable(app.BundleKeys.REWARDS_SERVICE);
                 ((Class) ClassResolver.resolve((char) (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                         (ViewConfiguration.getPressedStateDuration() >> 16) + 159,
                         (ViewConfiguration.getScrollBarSize() >> 8) + 18)).getField("setActionBarVisibilityCallback")
@@ -489,7 +488,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                 // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT: an existing instance of the target is
                 // brought forward instead of a new one being stacked. The other navigation intents
                 // use it for the same reason.
-                activity.startActivity(new Intent(activity, HomeActivity.class).addFlags(131072));
+                activity.startActivity(new Intent(activity.getPackageName() + ".HomeActivity").addFlags(131072));
             }
         });
         ((Button) findViewById(ResourceIds.id.btn_locations)).setOnClickListener(new View.OnClickListener() {
@@ -518,13 +517,13 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                     }
                     if (locationsScreen == "2") {
                         RewardActivity current = RewardActivity.this;
-                        current.startActivity(new Intent(current, LocationsMapActivity.class).addFlags(131072));
+                        current.startActivity(new Intent(current, StoreLocatorActivity.class).addFlags(131072));
                     } else if (locationsScreen == "3") {
                         RewardActivity current = RewardActivity.this;
-                        current.startActivity(new Intent(current, LocationsListActivity.class).addFlags(131072));
+                        current.startActivity(new Intent(current, StoreLocatorActivity.class).addFlags(131072));
                     } else {
                         RewardActivity current = RewardActivity.this;
-                        current.startActivity(new Intent(current, LocationsActivity.class).addFlags(131072));
+                        current.startActivity(new Intent(current, StoreLocatorActivity.class).addFlags(131072));
                     }
                 } catch (Throwable thrown) {
                     throw sneakyThrow(thrown);
@@ -602,7 +601,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                         // The detail screen opens only when the helper returns true and the store
                         // has a non-empty address.
                         if (granted && !TextUtils.isEmpty(currentLocation.getAddress())) {
-                            Intent locIntent = new Intent(RewardActivity.this, LocationDetailActivity.class);
+                            Intent locIntent = new Intent(RewardActivity.this, StoreLocatorActivity.class);
                             locIntent.addFlags(1346371584);
                             locIntent.putExtra("MultiThiredParySsoApiPositionArg", locationPosition);
                             RewardActivity.this.startActivity(locIntent);
@@ -660,7 +659,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                                     activity.startActivity(new Intent(activity, StoreLocatorActivity.class).addFlags(131072));
                                 } else if (locatorHelper.isAvailable()) {
                                     RewardActivity activity = RewardActivity.this;
-                                    activity.startActivity(new Intent(activity, NearbyStoresActivity.class).addFlags(131072));
+                                    activity.startActivity(new Intent(activity, StoreLocatorActivity.class).addFlags(131072));
                                 }
                             } catch (Throwable thrown) {
                                 throw sneakyThrow(thrown);
@@ -753,7 +752,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                                     }
                                     throw e;
                                 }
-                                Intent intent = new Intent(RewardActivity.this, LocationDetailActivity.class);
+                                Intent intent = new Intent(RewardActivity.this, StoreLocatorActivity.class);
                                 intent.setFlags(131072);
                                 RewardActivity.this.startActivity(intent);
                             }
@@ -819,7 +818,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
      * Missing text fields become empty strings, and the mobile phone wins over the landline.
      */
     private void fillShippingForm() {
-        UserInformation info = this.userInfo;
+        AccountInfo info = this.userInfo;
         if (info != null) {
             if (info.getFields() != null) {
                 EditText nameInput = fullNameInput;
@@ -885,14 +884,14 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
     }
 
     /**
-     * Saves the payments client from the static field under StateKeys.PAYMENTS_CLIENT so onCreate
+     * Saves the payments client from the static field under app.BundleKeys.REWARDS_SERVICE so onCreate
      * can restore it. The object must be Serializable or the cast fails here.
      */
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         try {
             super.onSaveInstanceState(bundle);
-            String key = StateKeys.PAYMENTS_CLIENT;
+            String key = app.BundleKeys.REWARDS_SERVICE;
             char resolverKey = (char) ExpandableListView.getPackedPositionType(0L);
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
             bundle.putSerializable(key,
@@ -969,8 +968,8 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
         return address;
     }
 
-    private CustomerInfo buildCustomerInfo() {
-        CustomerInfo customer = new CustomerInfo();
+    private ContactInfo buildCustomerInfo() {
+        ContactInfo customer = new ContactInfo();
         String[] names = splitFullName(fullNameInput.getText().toString());
         customer.setFirstName(names[0]);
         customer.setLastName(names[1]);
@@ -1037,7 +1036,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
      * Confirm redeems ON_CARD_REWARD items directly and opens the shipping form for the rest.
      * Cancel restores the cell's price style.
      */
-    private void showRedeemConfirmation(RewardItem reward, int position) {
+    private void showRedeemConfirmation(app.ItemConfig reward, int position) {
         try {
             AlertDialog.Builder builderNoPMRewards = new AlertDialog.Builder(this, 3);
             View customLayout = ((LayoutInflater) getApplicationContext().getSystemService("layout_inflater"))
@@ -1122,7 +1121,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
         }
     }
 
-    private void showShippingDialog(RewardItem reward, int position) {
+    private void showShippingDialog(app.ItemConfig reward, int position) {
         try {
             AlertDialog.Builder builderNoPMRewards = new AlertDialog.Builder(this, 3);
             View customLayout = getLayoutInflater().inflate(ResourceIds.layout.dialog_shipping_info, null);
@@ -1595,14 +1594,14 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
     }
 
     public class RewardsAdapter extends BaseAdapter {
-        private List<RewardItem> items = new ArrayList<>();
+        private List<app.ItemConfig> items = new ArrayList<>();
         private Context context;
 
         /**
          * The click handler reads items from saleConfig by the same position, so both lists must
          * hold items in the same order.
          */
-        public RewardsAdapter(Context context, List<RewardItem> list) {
+        public RewardsAdapter(Context context, List<app.ItemConfig> list) {
             this.context = context;
             items = list;
         }
@@ -1723,13 +1722,13 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                             // A click on an unaffordable price does nothing. Otherwise this price
                             // is highlighted, other affordable prices are reset, the rest are
                             // greyed, and the confirmation opens.
-                            if (Double.valueOf(Double.parseDouble(((RewardItem) RewardActivity.this.saleConfig.getItemConfig()
+                            if (Double.valueOf(Double.parseDouble(((app.ItemConfig) RewardActivity.this.saleConfig.getItemConfig()
                                     .get(position)).getPrice())).intValue()
                                     <= RewardActivity.this.pointsBalance) {
                                 for (int i = 0; i < RewardActivity.this.rewardsGrid.getChildCount(); i++) {
                                     TextView childPrice = (TextView) RewardActivity.this.rewardsGrid.getChildAt(i)
                                             .findViewById(ResourceIds.id.reward_price);
-                                    if (Double.valueOf(Double.parseDouble(((RewardItem) RewardActivity.this.saleConfig.getItemConfig()
+                                    if (Double.valueOf(Double.parseDouble(((app.ItemConfig) RewardActivity.this.saleConfig.getItemConfig()
                                             .get(i)).getPrice())).intValue() <= RewardActivity.this.pointsBalance) {
                                         if (i == position) {
                                             childPrice.setTextColor(RewardActivity.this.getResources()
@@ -1750,7 +1749,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                                         childPrice.setBackgroundResource(ResourceIds.drawable.price_background_disabled);
                                     }
                                 }
-                                RewardActivity.this.showRedeemConfirmation((RewardItem) RewardActivity.this.saleConfig.getItemConfig()
+                                RewardActivity.this.showRedeemConfirmation((app.ItemConfig) RewardActivity.this.saleConfig.getItemConfig()
                                         .get(position), position);
                             }
                         }
@@ -1781,12 +1780,12 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
     class RedeemTask extends AsyncTask<Void, Void, Object> {
         String resultStatus;
         JSONObject response = null;
-        RewardItem reward;
+        app.ItemConfig reward;
         int itemPosition;
         int saleUnits;
         int saleCount;
 
-        public RedeemTask(RewardItem reward, int position) {
+        public RedeemTask(app.ItemConfig reward, int position) {
             this.reward = reward;
             itemPosition = position;
             saleUnits = 1;
@@ -2264,7 +2263,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                     Collections.sort(itemConfig, RewardActivity.this.new PriceComparator());
                     RewardActivity.this.saleConfig.setItemConfig(itemConfig);
                     RewardActivity activity = RewardActivity.this;
-                    SaleConfig config = activity.saleConfig;
+                    app.ProgramConfig config = activity.saleConfig;
                     activity.rewardsAdapter = activity.new RewardsAdapter(activity, config.getItemConfig());
                     RewardActivity.this.rewardsGrid.setAdapter(RewardActivity.this.rewardsAdapter);
                     RewardActivity.this.rewardsAdapter.notifyDataSetChanged();
@@ -2300,10 +2299,10 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
     public class PriceComparator implements Comparator {
         @Override
         public int compare(Object first, Object second) {
-            return comparePrices((RewardItem) first, (RewardItem) second);
+            return comparePrices((app.ItemConfig) first, (app.ItemConfig) second);
         }
 
-        public int comparePrices(RewardItem first, RewardItem second) {
+        public int comparePrices(app.ItemConfig first, app.ItemConfig second) {
             if (first.getPrice() != null && second.getPrice() != null) {
                 Double firstPrice = Double.valueOf(first.getPrice());
                 Double secondPrice = Double.valueOf(second.getPrice());
@@ -2609,11 +2608,11 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                     }
                 }
                 // A null result starts nothing further and leaves the balance as it was.
-                RewardActivity.this.accountInfo = (Account2) result;
-                if ((result instanceof Account2 ? 66 : 96) == 66) {
-                    Iterator<PointBalance> iterator = RewardActivity.this.accountInfo.getPointBalances().iterator();
+                RewardActivity.this.accountInfo = (app.LoyaltyAccount) result;
+                if ((result instanceof app.LoyaltyAccount ? 66 : 96) == 66) {
+                    Iterator<app.Balance> iterator = RewardActivity.this.accountInfo.getPointBalances().iterator();
                     while ((iterator.hasNext() ? 5 : 1) != 1) {
-                        PointBalance balance = iterator.next();
+                        app.Balance balance = iterator.next();
                         if (RewardActivity.this.getResources()
                                 .getString(ResourceIds.string.wallet_code) == null) {
                             continue;
@@ -2779,7 +2778,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
             try {
                 try {
                     boolean cancelled = isCancelled();
-                    UserInformation information = null;
+                    AccountInfo information = null;
                     if (!cancelled) {
                         float complexToFloat = TypedValue.complexToFloat(0);
                         AccountApi paymentsClient = (AccountApi) ((Class) ClassResolver.resolve((char) (complexToFloat
@@ -2880,7 +2879,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                         throw e;
                     }
                 }
-                RewardActivity.this.userInfo = (UserInformation) result;
+                RewardActivity.this.userInfo = (AccountInfo) result;
             } catch (Throwable thrown) {
                 throw sneakyThrow(thrown);
             }

@@ -1,0 +1,18 @@
+package o;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+
+/** Tells whether the nearby-stores screen can locate the device: location permission granted. */
+public class StoreLocatorHelper {
+    private final Activity activity;
+
+    public StoreLocatorHelper(Activity activity) {
+        this.activity = activity;
+    }
+
+    public boolean isAvailable() {
+        return activity.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                || activity.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED;
+    }
+}

@@ -1,7 +1,0 @@
-package o;
-
-import java.io.Serializable;
-
-/** Stand-in for the loyalty SDK's model of the payment of a sale (the SDK can't be had). */
-public class SalePayment implements Serializable {
-}
