@@ -1,6 +1,6 @@
 package o;
 
-public class ConfigException extends AppException {
+public class ConfigException extends ApiException {
     /**
      * A fixed serialVersionUID keeps serialized forms compatible.
      */

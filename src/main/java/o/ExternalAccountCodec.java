@@ -1,5 +1,6 @@
 package o;
 
+import app.JsonFields;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -12,11 +13,11 @@ public class ExternalAccountCodec {
             return null;
         }
         ExternalAccount account = new ExternalAccount();
-        account.setIntegration(JsonValues.getString(json, "integration"));
-        account.setAccountCode(JsonValues.getString(json, "accountCode"));
-        account.setAccessToken(JsonValues.getString(json, "accessToken"));
-        account.setAppIdentifier(JsonValues.getString(json, "appIdentifier"));
-        account.setintegrationDetail(JsonValues.getString(json, "integrationDetail"));
+        account.setIntegration(JsonFields.getString(json, "integration"));
+        account.setAccountCode(JsonFields.getString(json, "accountCode"));
+        account.setAccessToken(JsonFields.getString(json, "accessToken"));
+        account.setAppIdentifier(JsonFields.getString(json, "appIdentifier"));
+        account.setintegrationDetail(JsonFields.getString(json, "integrationDetail"));
         return account;
     }
 

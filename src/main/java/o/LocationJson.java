@@ -1,5 +1,7 @@
 package o;
 
+import app.Coordinates;
+import app.JsonFields;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -9,8 +11,8 @@ public class LocationJson {
 		// A null input yields null rather than empty coordinates.
 		if (json == null) return null;
 		Coordinates coordinates = new Coordinates();
-		coordinates.setLatitude(JsonFields.opt(json, "latitude"));
-		coordinates.setLongitude(JsonFields.opt(json, "longitude"));
+		coordinates.setLatitude(JsonFields.getDouble(json, "latitude"));
+		coordinates.setLongitude(JsonFields.getDouble(json, "longitude"));
 		return coordinates;
 	}
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.Expose;
 
 public class PaymentSelection {
   @Expose
-  @PropertyName(name = "payment_method")
+  @JsonKey(name = "payment_method")
   private PaymentMethod paymentMethod;
 
   public PaymentMethod paymentMethod() {

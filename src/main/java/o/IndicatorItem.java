@@ -1,0 +1,5 @@
+package o;
+
+/** One indicator of a ScrollIndicatorSet; it adds no members. */
+public interface IndicatorItem {
+}
