@@ -414,6 +414,8 @@ public final class ResourceIds {
 
     public static final class layout {
         public static final int SPINNER_ITEM = R.layout.spinner_item;
+        public static final int status_bar = R.layout.status_bar;
+        public static final int video_loading = R.layout.video_loading;
         public static final int activity_dialer = R.layout.activity_dialer;
         public static final int activity_subscription = R.layout.activity_subscription;
         public static final int STORE_ROW = R.layout.store_row;

@@ -1,6 +1,10 @@
 package app;
 
 import o.BaseActivity;
+import o.VideoChromeClient;
+import o.AccountApi;
+
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -63,7 +67,7 @@ public class WebViewActivity extends BaseActivity {
 
 	private static String title;
 
-	private FullscreenChromeClient fullScreenHelper;
+	private VideoChromeClient fullScreenHelper;
 
 	private WebView webView;
 
@@ -347,10 +351,10 @@ public class WebViewActivity extends BaseActivity {
 			// This restores the callback that onSaveInstanceState stored under the same key.
 			// Without that key the static field keeps its current value.
 			if (savedInstanceState != null && savedInstanceState
-			        .containsKey(StateKeys.callbackKey)) {
+			        .containsKey(BundleKeys.SAVED_STATE)) {
 
-				VisibilityCallback callback = (VisibilityCallback) savedInstanceState
-						.getSerializable(StateKeys.callbackKey);
+				AccountApi callback = (AccountApi) savedInstanceState
+						.getSerializable(BundleKeys.SAVED_STATE);
 
 				char tag = (char) (ViewConfiguration.getFadingEdgeLength() >> 16);
 				int index = 159 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
@@ -360,7 +364,7 @@ public class WebViewActivity extends BaseActivity {
 						.getField("setActionBarVisibilityCallback").set(null, callback);
 			}
 
-			actionBarView.setBackground(DrawableLoader.load(this, ResourceIds.drawable.action_bar_background));
+			actionBarView.setBackground(ContextCompat.getDrawable(this, ResourceIds.drawable.action_bar_background));
 
 			// This runs before the intent extras are read below, so the title it sets is whatever
 			// the static field already held. onResume sets the title again.
@@ -457,11 +461,11 @@ public class WebViewActivity extends BaseActivity {
 		View nonVideoLayout = findViewById(ResourceIds.id.main_layout);
 		ViewGroup videoLayout = (ViewGroup) findViewById(ResourceIds.id.video_layout);
 		View loadingView = getLayoutInflater().inflate(ResourceIds.layout.video_loading, null);
-		fullScreenHelper = new FullscreenChromeClient(nonVideoLayout, videoLayout, loadingView, webView);
+		fullScreenHelper = new VideoChromeClient(nonVideoLayout, videoLayout, loadingView, webView);
 
 		// Entering fullscreen hides the status bar and keeps the screen on. Leaving clears both
 		// flags again, so they never outlive fullscreen.
-		fullScreenHelper.setFullscreenListener(new FullscreenChromeClient.FullscreenListener() {
+		fullScreenHelper.setFullscreenListener(new VideoChromeClient.FullscreenListener() {
 			@Override
 			public void onFullscreenChanged(boolean isFullScreen) {
 				if (isFullScreen) {
@@ -506,7 +510,7 @@ public class WebViewActivity extends BaseActivity {
 		rlMain.setPaddingRelative(0, statusBarHeight, 0, 0);
 
 		titleView.setText(title);
-		rootLayout.addView(fakeSb, 0);
+		contentContainer.addView(fakeSb, 0);
 	}
 
 	@Override
@@ -520,7 +524,7 @@ public class WebViewActivity extends BaseActivity {
 
 			// The cast fails unless the stored object is Serializable. A null callback is stored
 			// as null.
-			bundle.putSerializable(StateKeys.callbackKey, (Serializable) callback);
+			bundle.putSerializable(BundleKeys.SAVED_STATE, (Serializable) callback);
 
 			super.onSaveInstanceState(bundle);
 		} catch (Throwable t) {

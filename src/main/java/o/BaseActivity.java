@@ -96,6 +96,11 @@ public abstract class BaseActivity extends ActivityBase {
     // The drawer entry of the screen on show; screens set it to -1 when they leave through back
     // or home.
     public static int selectedMenuPosition = -1;
+    // app.WebViewActivity: the header bar, the status bar's height that its page is padded by, and
+    // whether its title takes the custom_font (bool use_custom_font).
+    public View actionBarView;
+    public int statusBarHeight;
+    public boolean useCustomFont;
 
     static {
         SEED = 140;
@@ -186,6 +191,10 @@ public abstract class BaseActivity extends ActivityBase {
         this.contentContainer = (ViewGroup) findViewById(R.id.core_content_container);
         this.messageView = this.titleView;
         this.loadingView = findViewById(R.id.core_loading_view);
+        this.actionBarView = (View) this.titleView.getParent();
+        int statusBarId = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        this.statusBarHeight = statusBarId == 0 ? 0 : getResources().getDimensionPixelSize(statusBarId);
+        this.useCustomFont = getResources().getBoolean(R.bool.use_custom_font);
         this.menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
