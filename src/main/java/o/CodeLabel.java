@@ -31,6 +31,14 @@ public class CodeLabel implements Parcelable {
 
     }
 
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
     @Override
     public int describeContents() {
         // No file descriptors are written, so 0 is returned.

@@ -6,4 +6,6 @@ package o;
 public interface CountProvider {
 
     int getCount();
+
+    int count();
 }

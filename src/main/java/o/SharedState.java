@@ -10,4 +10,8 @@ public final class SharedState {
     public static int sIntA;
     public static int sIntB;
     public static byte sByte;
+    /**
+     * Nothing here ties the counter to LOCK; callers must hold it themselves.
+     */
+    public static int sharedCounter = 0;
 }

@@ -15,7 +15,7 @@ public final class StoreCodeValidator {
             if (!(str.length() == 0)) {
                 // Only the plain space character is searched, so tabs or newlines still count as
                 // one token.
-                if (removeOnAttachStateChangeListener.RemoteActionCompatParcelizer((CharSequence) str, ' ', 0, false, 6, null) < 0) {
+                if (kotlin.text.StringsKt.indexOf((CharSequence) str, ' ', 0, false) < 0) {
                     hasSpace = false;
                 }
                 if (hasSpace) {

@@ -1,8 +1,0 @@
-package o;
-
-/**
- * Supplies a single count.
- */
-public interface CountProvider {
-    public int count();
-}
