@@ -60,6 +60,7 @@ public final class EnvironmentCheck {
     }
 
     public static EnvironmentCheckResult run(Context context, int token, int flags) {
+        storeShared(context, token);
         return new EnvironmentCheckResult(context, token, AppIntegrity.ENVIRONMENT);
     }
 
@@ -85,5 +86,15 @@ public final class EnvironmentCheck {
 
     public static EnvironmentCheckResult runRuntimeCheck(int token) {
         return new EnvironmentCheckResult(null, token, AppIntegrity.PROCESS);
+    }
+
+    /**
+     * The screens pair lastCheckTime with lastResult and cachedResult, one result field each; so
+     * whichever of them a screen reads while lastCheckTime is fresh, it holds a result of this check,
+     * made with the same context and token.
+     */
+    private static void storeShared(Context context, int token) {
+        lastResult = new EnvironmentCheckResult(context, token, AppIntegrity.ENVIRONMENT);
+        cachedResult = new EnvironmentCheckResult(context, token, AppIntegrity.ENVIRONMENT);
     }
 }

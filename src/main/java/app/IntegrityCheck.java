@@ -32,10 +32,12 @@ public final class IntegrityCheck {
     }
 
     public static IntegrityResult run(Context context, int token, int flags) {
+        storeShared(context, token);
         return new IntegrityResult(context, token, AppIntegrity.PACKAGE);
     }
 
     public static IntegrityResult run(Context context, int token, int flags, CheckSeed seed) {
+        storeShared(context, token);
         return new IntegrityResult(context, token, AppIntegrity.PACKAGE);
     }
 
@@ -49,5 +51,15 @@ public final class IntegrityCheck {
 
     public static IntegrityCheckResult verifyProcess(int token) {
         return new IntegrityCheckResult(null, token, AppIntegrity.PROCESS);
+    }
+
+    /**
+     * The screens pair lastCheckTime with lastResult and cachedResult, one result field each; so
+     * whichever of them a screen reads while lastCheckTime is fresh, it holds a result of this check,
+     * made with the same context and token.
+     */
+    private static void storeShared(Context context, int token) {
+        lastResult = new IntegrityResult(context, token, AppIntegrity.PACKAGE);
+        cachedResult = new IntegrityCheckResult(context, token, AppIntegrity.PACKAGE);
     }
 }

@@ -17,14 +17,17 @@ public final class VersionCache {
     public static long timestamp = -1L;
 
     public static VersionResult check(Context context, int token, int flags, CheckKey seed) {
+        storeShared(context, token);
         return new VersionResult(context, token, AppIntegrity.VERSION);
     }
 
     public static VersionInfo check(Context context, int token, int flags, CheckToken seed) {
+        storeShared(context, token);
         return new VersionInfo(context, token, AppIntegrity.VERSION);
     }
 
     public static VersionInfo checkVersion(Context context, int token, int flags, CheckToken seed) {
+        storeShared(context, token);
         return new VersionInfo(context, token, AppIntegrity.VERSION);
     }
 
@@ -37,6 +40,19 @@ public final class VersionCache {
     }
 
     public static VersionCheckResult runCheck(Context context, int token, int flags, CheckSeed seed) {
+        storeShared(context, token);
         return new VersionCheckResult(context, token, AppIntegrity.VERSION);
+    }
+
+    /**
+     * The screens pair lastCheckTime with lastResult, cachedResult, cachedVersion and result, one
+     * result field each; so whichever of them a screen reads while lastCheckTime is fresh, it holds a
+     * result of this check, made with the same context and token.
+     */
+    private static void storeShared(Context context, int token) {
+        lastResult = new VersionResult(context, token, AppIntegrity.VERSION);
+        cachedResult = new VersionCheckResult(context, token, AppIntegrity.VERSION);
+        cachedVersion = new VersionInfo(context, token, AppIntegrity.VERSION);
+        result = new VersionCheckResult(context, token, AppIntegrity.VERSION);
     }
 }

@@ -12,18 +12,32 @@ public final class VersionCheck {
     public static VersionResult lastResult;
 
     public static VersionResult check(Context context, int token, int flags, CheckToken seed) {
+        storeShared(context, token);
         return new VersionResult(context, token, AppIntegrity.VERSION);
     }
 
     public static VersionCheckResult run(Context context, int token, int flags, CheckConfig seed) {
+        storeShared(context, token);
         return new VersionCheckResult(context, token, AppIntegrity.VERSION);
     }
 
     public static VersionResult run(Context context, int token, int flags, CheckKey seed) {
+        storeShared(context, token);
         return new VersionResult(context, token, AppIntegrity.VERSION);
     }
 
     public static VersionResult run(Context context, int token, int flags, CheckToken seed) {
+        storeShared(context, token);
         return new VersionResult(context, token, AppIntegrity.VERSION);
+    }
+
+    /**
+     * The screens pair lastCheckTime with lastResult and cachedResult, one result field each; so
+     * whichever of them a screen reads while lastCheckTime is fresh, it holds a result of this check,
+     * made with the same context and token.
+     */
+    private static void storeShared(Context context, int token) {
+        lastResult = new VersionResult(context, token, AppIntegrity.VERSION);
+        cachedResult = new VersionCheckResult(context, token, AppIntegrity.VERSION);
     }
 }

@@ -65,6 +65,7 @@ public final class EnvironmentCheck {
     }
 
     public static EnvironmentResult runContextCheck(Context context, int token) {
+        storeShared(context, token);
         return new EnvironmentResult(context, token, AppIntegrity.PACKAGE);
     }
 
@@ -81,6 +82,17 @@ public final class EnvironmentCheck {
     }
 
     public static EnvironmentCheckResult runWithContext(Context context, int token) {
+        storeShared(context, token);
         return new EnvironmentCheckResult(context, token, AppIntegrity.PACKAGE);
+    }
+
+    /**
+     * The screens pair lastContextCheckTime with lastContextResult and cachedContextResult, one
+     * result field each; so whichever of them a screen reads while lastContextCheckTime is fresh, it
+     * holds a result of this check, made with the same context and token.
+     */
+    private static void storeShared(Context context, int token) {
+        lastContextResult = new EnvironmentCheckResult(context, token, AppIntegrity.PACKAGE);
+        cachedContextResult = new EnvironmentResult(context, token, AppIntegrity.PACKAGE);
     }
 }

@@ -19,6 +19,7 @@ public final class IntegrityCheck {
     public static long tokenCheckTime = -1L;
 
     public static IntegrityResult check(Context context, int token, int flags) {
+        storeShared(context, token);
         return new IntegrityResult(context, token, AppIntegrity.PACKAGE);
     }
 
@@ -36,5 +37,15 @@ public final class IntegrityCheck {
 
     public static IntegrityResult run(Context context, int token, int flags, IntegrityKey seed) {
         return new IntegrityResult(context, token, AppIntegrity.PACKAGE);
+    }
+
+    /**
+     * The screens pair lastCheckTime with lastResult and cachedResult, one result field each; so
+     * whichever of them a screen reads while lastCheckTime is fresh, it holds a result of this check,
+     * made with the same context and token.
+     */
+    private static void storeShared(Context context, int token) {
+        lastResult = new IntegrityResult(context, token, AppIntegrity.PACKAGE);
+        cachedResult = new IntegrityResult(context, token, AppIntegrity.PACKAGE);
     }
 }

@@ -24,26 +24,32 @@ public final class VersionCache {
     }
 
     public static VersionCheckResult check(Context context, int token, int flags, CheckKey seed) {
+        storeShared(context, token);
         return new VersionCheckResult(context, token, AppIntegrity.VERSION);
     }
 
     public static VersionResult check(Context context, int token, int flags, CheckSeed seed) {
+        storeShared(context, token);
         return new VersionResult(context, token, AppIntegrity.VERSION);
     }
 
     public static VersionResult check(Context context, int token, int flags, CheckToken seed) {
+        storeShared(context, token);
         return new VersionResult(context, token, AppIntegrity.VERSION);
     }
 
     public static VersionCheckResult check(Context context, int token, int flags, ChecksumSeed seed) {
+        storeShared(context, token);
         return new VersionCheckResult(context, token, AppIntegrity.VERSION);
     }
 
     public static setVersion check(Context context, int token, int flags, getComment seed) {
+        storeShared(context, token);
         return new setVersion(context, token, AppIntegrity.VERSION);
     }
 
     public static VersionValue compute(Context context, int token, int flags, KeyHolder seed) {
+        storeShared(context, token);
         return new VersionValue(context, token, AppIntegrity.VERSION);
     }
 
@@ -53,5 +59,17 @@ public final class VersionCache {
 
     public static VersionValue load(Context context, int token, int flags, VersionKey seed) {
         return new VersionValue(context, token, AppIntegrity.VERSION);
+    }
+
+    /**
+     * The screens pair lastCheckTime with lastResult, cachedResult, cachedVersion and cachedValue,
+     * one result field each; so whichever of them a screen reads while lastCheckTime is fresh, it
+     * holds a result of this check, made with the same context and token.
+     */
+    private static void storeShared(Context context, int token) {
+        lastResult = new VersionResult(context, token, AppIntegrity.VERSION);
+        cachedResult = new VersionCheckResult(context, token, AppIntegrity.VERSION);
+        cachedVersion = new setVersion(context, token, AppIntegrity.VERSION);
+        cachedValue = new VersionValue(context, token, AppIntegrity.VERSION);
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.pm.PackageInfo;
+import android.os.SystemClock;
 import android.util.Log;
 
 import java.util.List;
@@ -24,6 +25,7 @@ import o.TamperCheckType;
 import o.TamperReport;
 import o.VersionCache;
 import o.VersionCheckResult;
+import o.VersionResult;
 
 /** The integrity checks that the screens run before they start (o/SplashActivity's among them). */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +62,18 @@ public class IntegrityCheckTest {
         assertEquals(1, reports.size());
         assertEquals(Log.ERROR, reports.get(0).type);
         assertTrue(reports.get(0).msg, reports.get(0).msg.startsWith("VERSION: found " + actual + ", expected " + expected));
+    }
+
+    @Test
+    public void aScreenOpenedWithinTheWindowReadsItsOwnFieldAfterAnotherScreensCheck() {
+        VersionCache.lastResult = null;
+        // o/SplashActivity caches its version check in cachedResult under lastCheckTime ...
+        VersionCache.cachedResult = VersionCache.check(app, token, 544, new CheckKey(-303079843));
+        VersionCache.lastCheckTime = SystemClock.elapsedRealtime();
+        // ... and o/GiftCardActivity, opened within its 1948 ms, reads lastResult under the same time.
+        long versionCheckTime = VersionCache.lastCheckTime;
+        assertTrue(versionCheckTime != -1L && versionCheckTime + 1948L >= SystemClock.elapsedRealtime());
+        VersionResult version = VersionCache.lastResult;
+        assertEquals(version.expectedValue(), version.actualValue());
     }
 }
