@@ -182,6 +182,30 @@ public final class DialogHelper {
         return result.expected() == result.actual() ? null : result.detail() + "; " + result.extraDetail();
     }
 
+    /**
+     * Fills a spinner with a prompt at position 0 (which the forms count as no choice) and the
+     * string array's entries, then selects the entry equal to selected, if any.
+     */
+    public static void RemoteActionCompatParcelizer(Activity activity, android.widget.Spinner spinner, int prompt,
+            int entries, String label, String selected) {
+        java.util.List<String> items = new java.util.ArrayList<>();
+        items.add(activity.getString(prompt));
+        items.addAll(java.util.Arrays.asList(activity.getResources().getStringArray(entries)));
+        android.widget.ArrayAdapter<String> adapter = new android.widget.ArrayAdapter<>(activity,
+                android.R.layout.simple_spinner_item, items);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner.setAdapter(adapter);
+        if (!TextUtils.isEmpty(selected) && items.indexOf(selected) > 0) {
+            spinner.setSelection(items.indexOf(selected));
+        }
+    }
+
+    /** The same spinner filling, under the name the country spinner's callers use. */
+    public static void write(Activity activity, android.widget.Spinner spinner, int prompt, int entries, String label,
+            String selected) {
+        RemoteActionCompatParcelizer(activity, spinner, prompt, entries, label, selected);
+    }
+
     /** A message with an OK button; finishes the activity on OK when asked to. */
     public static void write(Activity activity, String message, boolean finish) {
         if (!IconCompatParcelizer(activity)) {

@@ -1,0 +1,129 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.Balance;
+import standin.StandInServer;
+
+/** The rewards screen: the point balance and the rewards to buy load; a reward is redeemed and its points come off. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardActivityTest {
+    private StandInServer server;
+    private AccountApi api;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("server_url", server.url()).commit();
+        api = (AccountApi) DialogHelper.MediaSessionCompat$Token(RuntimeEnvironment.getApplication());
+        api.signIn(RuntimeEnvironment.getApplication(), "pat@example.com", new LoginMethod("secret1"));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private int points() throws Exception {
+        for (Balance balance : api.getAccountInformation(RuntimeEnvironment.getApplication()).getPointBalances()) {
+            return balance.getBalance().intValue();
+        }
+        return -1;
+    }
+
+    /** Opens the screen as app.RewardYourselfActivity does and waits for the rewards, cheapest first. */
+    private GridView open(RewardActivity[] screen) throws Exception {
+        RewardActivity rewards = Robolectric.buildActivity(RewardActivity.class, new Intent().putExtra("title", "Rewards"))
+                .setup().get();
+        screen[0] = rewards;
+        GridView grid = rewards.findViewById(R.id.rewards_grid);
+        await(() -> grid.getAdapter() != null && profileLoaded(rewards));
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 4000);
+        return grid;
+    }
+
+    /** The last of the screen's three loads, the user's profile, is in. */
+    private static boolean profileLoaded(RewardActivity rewards) {
+        try {
+            java.lang.reflect.Field field = RewardActivity.class.getDeclaredField("userInfo");
+            field.setAccessible(true);
+            return field.get(rewards) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static TextView price(GridView grid, int position) {
+        return grid.getChildAt(position).findViewById(R.id.reward_price);
+    }
+
+    @Test
+    public void onCardRewardIsRedeemedAndTooDearOneIsNot() throws Exception {
+        RewardActivity[] screen = new RewardActivity[1];
+        GridView grid = open(screen);
+        assertEquals("120", ((TextView) screen[0].findViewById(R.id.points_balance)).getText().toString());
+        assertEquals(4, grid.getAdapter().getCount());
+
+        // The travel mug costs more than the balance: its price says so and a tap opens nothing.
+        assertEquals("400 Points Required", price(grid, 3).getText().toString());
+        Dialog before = ShadowDialog.getLatestDialog();
+        price(grid, 3).performClick();
+        assertEquals(before, ShadowDialog.getLatestDialog());
+
+        // The free drink (100) is loaded onto the card at once.
+        price(grid, 1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        await(() -> shadowOf(screen[0]).peekNextStartedActivity() != null);
+        assertEquals(RedemptionSuccessActivity.class.getName(),
+                shadowOf(screen[0]).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(20, points());
+    }
+
+    @Test
+    public void shippedRewardNeedsTheAddress() throws Exception {
+        RewardActivity[] screen = new RewardActivity[1];
+        GridView grid = open(screen);
+        price(grid, 2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertEquals("Pat Lee", ((EditText) form.findViewById(R.id.input_full_name)).getText().toString());
+        form.findViewById(R.id.btn_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String message = shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+        assertTrue(message, message.startsWith("address1 is required\nCity is required"));
+        assertNull(shadowOf(screen[0]).peekNextStartedActivity());
+        assertEquals(120, points());
+    }
+}
