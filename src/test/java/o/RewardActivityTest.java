@@ -112,7 +112,7 @@ public class RewardActivityTest {
     }
 
     @Test
-    public void shippedRewardNeedsTheAddress() throws Exception {
+    public void shippedRewardNeedsTheAddressThenIsRedeemed() throws Exception {
         RewardActivity[] screen = new RewardActivity[1];
         GridView grid = open(screen);
         price(grid, 2).performClick();
@@ -125,5 +125,14 @@ public class RewardActivityTest {
         assertTrue(message, message.startsWith("address1 is required\nCity is required"));
         assertNull(shadowOf(screen[0]).peekNextStartedActivity());
         assertEquals(120, points());
+
+        ((EditText) form.findViewById(R.id.input_address1)).setText("1 Elm Street");
+        ((EditText) form.findViewById(R.id.input_city)).setText("Springfield");
+        ((EditText) form.findViewById(R.id.input_postal_code)).setText("62701");
+        ((android.widget.Spinner) form.findViewById(R.id.spinner_state)).setSelection(1);
+        ((android.widget.Spinner) form.findViewById(R.id.spinner_country)).setSelection(1);
+        form.findViewById(R.id.btn_submit).performClick();
+        await(() -> shadowOf(screen[0]).peekNextStartedActivity() != null);
+        assertEquals(10, points());
     }
 }
