@@ -27,7 +27,7 @@ public final class DialogHelper$60
     {
         try
         {
-            DialogHolder dialog;
+            android.app.Dialog dialog;
             // className must be non-null, and the match is exact and case-sensitive.
             if(className.equals("EgiftPaymentActivity"))
             {
@@ -39,13 +39,13 @@ public final class DialogHelper$60
                 int length = (nanos < 0L ? -1 : ((nanos == 0L ? 0 : 1))) + 17;
                 // Fetch the shared dialog from a static field of the resolved class
                 Field field = ((Class)ClassLookup.findClass(key, offset, length)).getField("MediaBrowserCompat$ItemReceiver");
-                dialog = (DialogHolder)field.get(null);
+                dialog = (android.app.Dialog)field.get(null);
                 dialog.dismiss();
             } else
             {
                 // This reads the same field as the other branch, so the dialog is dismissed before
                 // the handler runs either way.
-                dialog = (DialogHolder)((Class)ClassLookup.findClass((char)TextUtils.indexOf("", "", 0, 0), 159 - (android.os.Process.myPid() >> 22), 18 - View.MeasureSpec.getMode(0))).getField("MediaBrowserCompat$ItemReceiver").get(null);
+                dialog = (android.app.Dialog)((Class)ClassLookup.findClass((char)TextUtils.indexOf("", "", 0, 0), 159 - (android.os.Process.myPid() >> 22), 18 - View.MeasureSpec.getMode(0))).getField("MediaBrowserCompat$ItemReceiver").get(null);
                 dialog.dismiss();
                 Activity activity1 = activity;
                 try

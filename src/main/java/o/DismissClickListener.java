@@ -13,7 +13,7 @@ public final class DismissClickListener implements View.OnClickListener {
             // The arguments are (0, 159, 18).
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
             float scrollFriction = ViewConfiguration.getScrollFriction();
-            ((DismissibleDialog) ((Class) ClassLookup.lookup((char) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1), (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 158, KeyEvent.keyCodeFromString("") + 18)).getDeclaredField("MediaBrowserCompat$ItemReceiver").get(null)).dismiss();
+            ((android.app.Dialog) ((Class) ClassLookup.lookup((char) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1), (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 158, KeyEvent.keyCodeFromString("") + 18)).getDeclaredField("MediaBrowserCompat$ItemReceiver").get(null)).dismiss();
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

@@ -29,7 +29,7 @@ public final class DismissClickListener2 implements View.OnClickListener {
                 }
                 throw e;
             }
-            ((PromptDialog) ((Class) ClassTable.lookup((char) 0, 159, 18)).getField("MediaSessionCompat$ResultReceiverWrapper").get(null)).dismiss();
+            ((android.app.Dialog) ((Class) ClassTable.lookup((char) 0, 159, 18)).getField("MediaSessionCompat$ResultReceiverWrapper").get(null)).dismiss();
         } catch (Throwable e) {
             throw rethrow(e);
         }
