@@ -51,13 +51,14 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * RecyclerList adapter that shows one row per card in cards and marks the row that matches the
+ * RecyclerView adapter that shows one row per card in cards and marks the row that matches the
  * session's card number. It starts account loading in its constructor and switches cards through
  * SelectCardTask. That task chains token, sign-in and profile tasks.
  */
-public class CardListAdapter extends RecyclerList.BaseAdapter implements View.OnClickListener {
+public class CardListAdapter extends RecyclerView.Adapter implements View.OnClickListener {
 
     /**
      * Static, so it is shared by every adapter instance. It is only read here; when it is null the
@@ -146,12 +147,12 @@ public class CardListAdapter extends RecyclerList.BaseAdapter implements View.On
     }
 
     @Override
-    public RecyclerList.BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerList.BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         onBindViewHolder((CardViewHolder) holder, position);
     }
 
@@ -462,7 +463,7 @@ public class CardListAdapter extends RecyclerList.BaseAdapter implements View.On
      * This is a non-static inner class on purpose: it needs the adapter's width and context and
      * writes the adapter's tabletLayout.
      */
-    public class CardViewHolder extends RecyclerList.BaseViewHolder {
+    public class CardViewHolder extends RecyclerView.ViewHolder {
         public TextView titleText;
         public TextView subtitleText;
         ImageView deleteButton;

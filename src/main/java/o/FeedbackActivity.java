@@ -1,5 +1,6 @@
 package o;
 
+import app.OrderSource;
 import app.RequestCallback;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ScrollView;
 import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -132,7 +134,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     private ImageView repeatStar5;
     private EditText repeatWhyEdit;
     private LinearLayout serviceStarsLayout;
-    private HeaderContentView headerContent;
+    private View headerContent;
     private LinearLayout contentLayout;
     private LinearLayout serviceWhyLayout;
     private ImageView serviceStar1;
@@ -142,7 +144,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     private boolean useCustomLoader;
     private ImageView serviceStar2;
     private EditText serviceWhyEdit;
-    private MaxHeightScrollView scrollView;
+    private ScrollView scrollView;
     private TextView repeatWhyText;
     private LinearLayout repeatSection;
     private LinearLayout foodWhyLayout;
@@ -492,11 +494,11 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             menuButton = (ImageView) findViewById(R.id.menu_button);
             backButton = (ImageView) findViewById(R.id.back_button);
             this.titleText = (TextView) findViewById(R.id.title_text);
-            headerContent = (HeaderContentView) findViewById(R.id.header_content);
+            headerContent = (View) findViewById(R.id.header_content);
             orderInfoLayout = (LinearLayout) findViewById(R.id.order_info_layout);
             orderImage = (ImageView) findViewById(R.id.order_image);
             orderNameText = (TextView) findViewById(R.id.order_name_text);
-            scrollView = (MaxHeightScrollView) findViewById(R.id.scroll_view);
+            scrollView = (ScrollView) findViewById(R.id.scroll_view);
             contentLayout = (LinearLayout) findViewById(R.id.content_layout);
             foodSection = (LinearLayout) findViewById(R.id.food_section);
             foodQuestionText = (TextView) findViewById(R.id.food_question_text);
@@ -1332,14 +1334,14 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                         }
                         throw e;
                     }
-                    FeatureTracker.Feature feature = FeatureTracker.Feature.OPENDINING;
+                    OrderSource.Type feature = OrderSource.Type.OPENDINING;
                     try {
                         Object[] args = {feature};
                         ((Class) ClassResolver.resolve((char) (-1
                                 - MotionEvent.axisFromString("")), TextUtils.indexOf("", '0', 0, 0) + 27,
                                 20 - (ViewConfiguration.getTapTimeout() >> 16)))
                                 .getMethod("RemoteActionCompatParcelizer",
-                                FeatureTracker.Feature.class).invoke(null, args);
+                                OrderSource.Type.class).invoke(null, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
