@@ -442,7 +442,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             // All five checks finish before super.onCreate, so a failed check stops the activity
             // before any layout is inflated.
             super.onCreate(bundle);
-            setContentView(R.layout.activity_feedback);
+            setContentView(R.layout.activity_order_feedback);
             String simpleName = getClass().getSimpleName();
             Object client;
             try {
