@@ -27,9 +27,9 @@ class BrowserLinkSpan extends ClickableSpan
     private static int stepState = 1;
     private static byte xorKey = -14;
 
-    final HostActivity activity;
+    final BaseActivity activity;
 
-    BrowserLinkSpan(final HostActivity activity) {
+    BrowserLinkSpan(final BaseActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.TextView;
 
-import o.getLead;
+
 
 /**
- * Click listener that dismisses a getLead held in a static field, then empties all thirteen text
+ * Click listener that dismisses the dialog DialogHelper holds in a static field, then empties all thirteen text
  * views.
  */
 public final class ClearTextViewsClickListener implements View.OnClickListener {
@@ -50,10 +50,10 @@ public final class ClearTextViewsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            // The static field must hold a getLead; null throws NullPointerException, another type
+            // The static field must hold a Dialog; null throws NullPointerException, another type
             // ClassCastException, and then no view is cleared.
             float maxVolume = AudioTrack.getMaxVolume();
-            ((getLead) ((Class) ClassResolver.resolve((char) (ViewConfiguration.getDoubleTapTimeout() >> 16), (KeyEvent.getMaxKeyCode() >> 16) + 159, ((maxVolume > 0.0F ? 1 : (maxVolume == 0.0F ? 0 : -1)) + 17))).getField("MediaBrowserCompat$ItemReceiver").get(null)).dismiss();
+            ((android.app.Dialog) ((Class) ClassResolver.resolve((char) (ViewConfiguration.getDoubleTapTimeout() >> 16), (KeyEvent.getMaxKeyCode() >> 16) + 159, ((maxVolume > 0.0F ? 1 : (maxVolume == 0.0F ? 0 : -1)) + 17))).getField("MediaBrowserCompat$ItemReceiver").get(null)).dismiss();
             // Clearing runs only after dismiss returns normally.
             text1.setText("");
             text2.setText("");

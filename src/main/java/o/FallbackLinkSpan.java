@@ -29,9 +29,9 @@ class FallbackLinkSpan extends ClickableSpan
     private static int stepCounter;
     private static byte xorKey = -14;
 
-    final HostActivity activity;
+    final BaseActivity activity;
 
-    FallbackLinkSpan(final HostActivity activity) {
+    FallbackLinkSpan(final BaseActivity activity) {
         this.activity = activity;
     }
 
