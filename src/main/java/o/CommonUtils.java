@@ -216,10 +216,12 @@ public final class CommonUtils {
         store.setInt("basketCount", 0);
     }
 
-    /** The signed-in user's access token for requests, or "" when nobody is signed in. */
+    /**
+     * The user token that screens hand the ordering client: the ordering grant saved after
+     * get_auth_grant_tag (preference saveODAccessToken), "" before one is saved.
+     */
     public static String write(Context context) {
-        Object token = ((LoyaltyClient) DialogHelper.MediaSessionCompat$Token(context)).getTokenInfo();
-        return token instanceof Token ? ((Token) token).getAccessToken() : "";
+        return new PreferenceStore(context).getString("saveODAccessToken");
     }
 
     // ----- values -----
