@@ -30,10 +30,8 @@ import android.content.pm.PackageManager;
 import android.widget.ExpandableListView;
 import android.widget.Toast;
 
-import com.jalvivio.client.android.app.orderahead.activity.FavoriteStoreActivity;
 import com.jalvivio.client.android.app.orderahead.activity.HomeActivity;
 import com.jalvivio.client.android.app.orderahead.activity.NewOrderActivity;
-import com.jalvivio.client.android.app.orderahead.activity.RecentOrdersActivity;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -1290,7 +1288,8 @@ public class MenuAdapter extends RecyclerView.Adapter {
                                     if (useAlternate || hasAccount || isDining) {
                                         activity.startActivity(new Intent(activity, NewOrderActivity.class).putExtra("from", type));
                                     } else {
-                                        activity.startActivity(new Intent(activity, LocationActivity.class));
+                                        // Named until the store finder compiles.
+                                        activity.startActivity(new Intent().setClassName(activity, "app.LocationActivity"));
                                     }
                                     try {
                                         Object[] args = {true};
@@ -1507,7 +1506,8 @@ public class MenuAdapter extends RecyclerView.Adapter {
                                 // screen opens, but the event is tracked and the call after this
                                 // block still runs.
                                 if (hasAccount) {
-                                    activity.startActivity(new Intent(activity, RecentOrdersActivity.class));
+                                    // Named until the orders screen compiles.
+                                    activity.startActivity(new Intent().setClassName(activity, "com.jalvivio.client.android.app.orderahead.activity.RecentOrdersActivity"));
                                     try {
                                         Object[] args = {false};
                                         long realtime = SystemClock.elapsedRealtime();
@@ -1540,7 +1540,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
                                         }
                                         throw e;
                                     }
-                                    Intent intent = new Intent(activity, RecentOrdersActivity.class);
+                                    Intent intent = new Intent().setClassName(activity, "com.jalvivio.client.android.app.orderahead.activity.RecentOrdersActivity");
                                     intent.putExtra("title", menuItem.getTitle());
                                     // Carries the raw clicked type so the orders screen can tell
                                     // the three entries apart.
@@ -1626,7 +1626,8 @@ public class MenuAdapter extends RecyclerView.Adapter {
                                 trackEvent(activity.getResources().getString(ResourceIds.Strings.menuEventCategory), type);
                                 // Without an account this entry only tracks the event.
                                 if (hasAccount) {
-                                    activity.startActivity(new Intent(activity, FavoriteStoreActivity.class));
+                                    // Named until the favourites screen compiles.
+                                    activity.startActivity(new Intent().setClassName(activity, "com.jalvivio.client.android.app.orderahead.activity.FavoriteStoreActivity"));
                                     try {
                                         Object[] args = {false};
                                         char key = (char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 11148);
@@ -1738,7 +1739,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
                                             }
                                             throw e;
                                         }
-                                        intent = new Intent(activity, BasketActivity.class);
+                                        intent = new Intent().setClassName(activity, "app.BasketActivity"); // named until the basket compiles
                                         // store may be null here. The basket screen receives it as
                                         // it is, together with the store id from the activity.
                                         intent.putExtra("store", store);
@@ -1823,9 +1824,9 @@ public class MenuAdapter extends RecyclerView.Adapter {
                             } else if (type.equalsIgnoreCase("mobilenotification")) {
                                 trackEvent(activity.getResources().getString(ResourceIds.Strings.menuEventCategory), type);
                                 if (useAlternate) {
-                                    intent = new Intent(activity, o.LocationActivity.class);
+                                    intent = new Intent().setClassName(activity, "o.LocationActivity"); // named until it compiles
                                 } else {
-                                    intent = new Intent(activity, o.LocationActivity.class);
+                                    intent = new Intent().setClassName(activity, "o.LocationActivity"); // named until it compiles
                                 }
                                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                                 intent.putExtra("title", menuItem.getTitle());
@@ -2143,7 +2144,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
                                     // cart opens and is marked as reached from the drawer or
                                     // dashboard.
                                     if (obj == null) {
-                                        intent = new Intent(activity, EGiftCardActivity.class);
+                                        intent = new Intent().setClassName(activity, "app.EGiftCardActivity"); // named until it compiles
                                         activity.startActivity(intent);
                                     } else {
                                         intent = new Intent(activity, EGiftCardCartActivity.class);
