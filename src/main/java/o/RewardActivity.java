@@ -52,6 +52,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Rewards screen. On resume or refresh it loads the point balance (AccountTask), then the reward
@@ -80,7 +81,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
     ProgressDialog progressDialog;
     String buttonColor;
     EditText address1Input;
-    AlertDialog shippingDialog;
+    BottomSheetDialog shippingDialog;
     Spinner countrySpinner;
     EditText address2Input;
     LinearLayout countryContainer;
@@ -102,6 +103,10 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
      */
     private java.util.ArrayDeque<AsyncTask<Void, Void, Object>> taskQueue;
     TextView pointsBalanceView;
+    /** The search over the rewards' labels: its input, the icon that clears it, and the no-results note. */
+    private EditText searchInput;
+    private ImageView clearIcon;
+    private View noResultsLayout;
     /**
      * The single running task. Every cancel path and final post-execute step either clears it or
      * replaces it with the next task in the chain, and onBackPressed cancels it.
@@ -422,6 +427,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
             pointsBalanceView = (TextView) findViewById(ResourceIds.id.points_balance);
             pointsNameView = (TextView) findViewById(ResourceIds.id.points_name);
             refreshLayout.setOnRefreshListener(this);
+            setupSearch();
             refreshLayout.setColorScheme(android.R.color.black, android.R.color.white, android.R.color.darker_gray,
                     android.R.color.black);
             saleConfig = new app.ProgramConfig();
@@ -802,11 +808,90 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
     }
 
     /**
+     * The search bar: the search button and the keyboard's search action filter the rewards by
+     * label; the clear icon shows while there is text and empties it.
+     */
+    private void setupSearch() {
+        searchInput = (EditText) findViewById(ResourceIds.id.search_input);
+        clearIcon = (ImageView) findViewById(ResourceIds.id.clear_icon);
+        noResultsLayout = findViewById(ResourceIds.id.no_results_layout);
+        clearIcon.setVisibility(searchInput.getText().toString().length() > 0 ? View.VISIBLE : View.GONE);
+        searchInput.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+                clearIcon.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+                // It hides only when the text is blank and the change starts at 0, such as
+                // deleting the whole text.
+                if (searchInput.getText().toString().trim().length() == 0 && start == 0) {
+                    clearIcon.setVisibility(View.GONE);
+                } else {
+                    clearIcon.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable text) {
+            }
+        });
+        findViewById(ResourceIds.id.search_button).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Search does nothing until the first list load has built the adapter.
+                if (rewardsAdapter != null) {
+                    filterItems(searchInput.getText().toString().trim());
+                }
+            }
+        });
+        clearIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                searchInput.getText().clear();
+            }
+        });
+        searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                // 3 is EditorInfo.IME_ACTION_SEARCH.
+                if (actionId == 3 && rewardsAdapter != null) {
+                    filterItems(searchInput.getText().toString().trim());
+                }
+                return false;
+            }
+        });
+    }
+
+    /**
+     * Shows the rewards whose label holds the query, case-insensitively; an empty query restores
+     * the full list.
+     */
+    private void filterItems(String query) {
+        List<app.ItemConfig> all = saleConfig.getItemConfig();
+        if (all == null) {
+            return;
+        }
+        List<app.ItemConfig> found = new ArrayList<>();
+        for (app.ItemConfig item : all) {
+            if (TextUtils.isEmpty(query) || item.getLabel().toLowerCase().contains(query.toLowerCase())) {
+                found.add(item);
+            }
+        }
+        noResultsLayout.setVisibility(found.isEmpty() ? View.VISIBLE : View.GONE);
+        rewardsAdapter = new RewardsAdapter(this, found);
+        rewardsGrid.setAdapter(rewardsAdapter);
+    }
+
+    /**
      * A pull-to-refresh reruns the chain from AccountTask. If a task is already running, the new
      * one stays queued.
      */
     @Override
     public void onRefresh() {
+        // The search is cleared so the reloaded list appears unfiltered.
+        searchInput.getText().clear();
         refreshLayout.setRefreshing(true);
         taskQueue.add(new RewardActivity.AccountTask());
         runNextTask();
@@ -1032,17 +1117,17 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
     }
 
     /**
-     * Non-cancelable confirmation dialog, built with theme 3, AlertDialog.THEME_HOLO_LIGHT.
+     * Non-cancelable confirmation, shown as a bottom sheet.
      * Confirm redeems ON_CARD_REWARD items directly and opens the shipping form for the rest.
      * Cancel restores the cell's price style.
      */
     private void showRedeemConfirmation(app.ItemConfig reward, int position) {
         try {
-            AlertDialog.Builder builderNoPMRewards = new AlertDialog.Builder(this, 3);
+            // A bottom sheet, as the screen's other version shows it.
             View customLayout = ((LayoutInflater) getApplicationContext().getSystemService("layout_inflater"))
                     .inflate(ResourceIds.layout.dialog_redeem_confirm, null, false);
-            builderNoPMRewards.setView(customLayout);
-            AlertDialog dialog = builderNoPMRewards.create();
+            BottomSheetDialog dialog = new BottomSheetDialog(this);
+            dialog.setContentView(customLayout);
             dialog.setCancelable(false);
             ImageView merchantImage = (ImageView) customLayout.findViewById(ResourceIds.id.reward_image);
             Button CancelBtn = (Button) customLayout.findViewById(ResourceIds.id.btn_cancel);
@@ -1123,10 +1208,9 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
 
     private void showShippingDialog(app.ItemConfig reward, int position) {
         try {
-            AlertDialog.Builder builderNoPMRewards = new AlertDialog.Builder(this, 3);
             View customLayout = getLayoutInflater().inflate(ResourceIds.layout.dialog_shipping_info, null);
-            builderNoPMRewards.setView(customLayout);
-            (shippingDialog = builderNoPMRewards.create()).setCancelable(false);
+            (shippingDialog = new BottomSheetDialog(this)).setContentView(customLayout);
+            shippingDialog.setCancelable(false);
             // 16 is SOFT_INPUT_ADJUST_RESIZE, so the form resizes above the keyboard instead of
             // being covered.
             shippingDialog.getWindow().setSoftInputMode(16);
@@ -1621,7 +1705,9 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
             try {
                 LayoutInflater inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
                 View itemView;
-                if (view == null) {
+                // Each cell is bound to its own position, a recycled one too: returning a recycled
+                // cell unchanged showed, and on a tap redeemed, the reward it was built for.
+                {
                     new View(this.context);
                     itemView = inflater.inflate(ResourceIds.layout.item_reward, null);
                     TextView labelView = (TextView) itemView.findViewById(ResourceIds.id.reward_label);
@@ -1722,13 +1808,13 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                             // A click on an unaffordable price does nothing. Otherwise this price
                             // is highlighted, other affordable prices are reset, the rest are
                             // greyed, and the confirmation opens.
-                            if (Double.valueOf(Double.parseDouble(((app.ItemConfig) RewardActivity.this.saleConfig.getItemConfig()
+                            if (Double.valueOf(Double.parseDouble(((app.ItemConfig) RewardsAdapter.this.items
                                     .get(position)).getPrice())).intValue()
                                     <= RewardActivity.this.pointsBalance) {
                                 for (int i = 0; i < RewardActivity.this.rewardsGrid.getChildCount(); i++) {
                                     TextView childPrice = (TextView) RewardActivity.this.rewardsGrid.getChildAt(i)
                                             .findViewById(ResourceIds.id.reward_price);
-                                    if (Double.valueOf(Double.parseDouble(((app.ItemConfig) RewardActivity.this.saleConfig.getItemConfig()
+                                    if (Double.valueOf(Double.parseDouble(((app.ItemConfig) RewardsAdapter.this.items
                                             .get(i)).getPrice())).intValue() <= RewardActivity.this.pointsBalance) {
                                         if (i == position) {
                                             childPrice.setTextColor(RewardActivity.this.getResources()
@@ -1749,13 +1835,11 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                                         childPrice.setBackgroundResource(ResourceIds.drawable.price_background_disabled);
                                     }
                                 }
-                                RewardActivity.this.showRedeemConfirmation((app.ItemConfig) RewardActivity.this.saleConfig.getItemConfig()
+                                RewardActivity.this.showRedeemConfirmation((app.ItemConfig) RewardsAdapter.this.items
                                         .get(position), position);
                             }
                         }
                     });
-                } else {
-                    itemView = view;
                 }
                 return itemView;
             } catch (Throwable thrown) {

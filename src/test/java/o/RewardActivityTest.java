@@ -135,4 +135,22 @@ public class RewardActivityTest {
         await(() -> shadowOf(screen[0]).peekNextStartedActivity() != null);
         assertEquals(10, points());
     }
+
+    @Test
+    public void searchFiltersTheRewardsByLabel() throws Exception {
+        RewardActivity[] screen = new RewardActivity[1];
+        GridView grid = open(screen);
+        EditText search = screen[0].findViewById(R.id.search_input);
+        search.setText("DRINK");
+        screen[0].findViewById(R.id.search_button).performClick();
+        assertEquals(1, grid.getAdapter().getCount());
+        assertEquals("Free drink", ((app.ItemConfig) grid.getAdapter().getItem(0)).getLabel());
+
+        search.setText("scarf");
+        screen[0].findViewById(R.id.search_button).performClick();
+        assertEquals(android.view.View.VISIBLE, screen[0].findViewById(R.id.no_results_layout).getVisibility());
+        screen[0].findViewById(R.id.clear_icon).performClick();
+        screen[0].findViewById(R.id.search_button).performClick();
+        assertEquals(4, grid.getAdapter().getCount());
+    }
 }
