@@ -4,6 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import o.Reward;
+
 import org.json.JSONObject;
 
 /**
@@ -45,7 +47,7 @@ public class LoyaltyProgramParser {
 
          // On this branch nothing from jsonObject is copied into the returned membership, so it
          // keeps its defaults.
-         if (provider == AppConfig.LoyaltyProvider.OPENDINING) {
+         if (provider == OrderSource.Type.OPENDINING) {
             Reward reward = new Reward();
             reward.setRewardId(jsonObject.optLong("id"));
             reward.setValue(jsonObject.optLong("amount"));

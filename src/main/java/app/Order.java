@@ -1,5 +1,9 @@
 package app;
 
+import model.CustomField;
+import o.GiftCard;
+import o.Reward;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -43,7 +47,7 @@ public class Order implements Serializable
     String deliveryId;
     String deliveryCity;
     String addressLine2;
-    List<AppliedReward> appliedRewards;
+    List<Reward> appliedRewards;
     String u;
     String deliveryBuilding;
     int totalDiscount;
@@ -743,11 +747,11 @@ public class Order implements Serializable
         this.allowsTip = allowsTip;
     }
 
-    public List<AppliedReward> getAppliedRewards() {
+    public List<Reward> getAppliedRewards() {
         return appliedRewards;
     }
 
-    public void setAppliedRewards(List<AppliedReward> appliedRewards) {
+    public void setAppliedRewards(List<Reward> appliedRewards) {
         this.appliedRewards = appliedRewards;
     }
 

@@ -1,6 +1,10 @@
 package o;
 
+import app.LoyaltyProgram;
+import app.LoyaltyProgramParser;
+import app.Order;
 import app.RequestCallback;
+import app.RewardsAdapter;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -78,7 +82,7 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
      * Passed as the third argument of the basket request in setupList.
      */
     Boolean defaultFlag = true;
-    ArrayList<LoyaltyScheme> thumbnails;
+    ArrayList<LoyaltyProgram> thumbnails;
     ArrayList<Reward> rewards;
     /**
      * Holds the membership id of the last reward kept by parseSchemes. sendSelectedRewards sends
@@ -102,7 +106,7 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
     boolean useNativeDialog;
     boolean useDialogMode;
     Dialog loadingDialog;
-    private Basket basket;
+    private Order basket;
     // encoded tables read by the decode methods
     public static final byte[] encodedNamesA = {33, -91, 127, -40, -7, -1, 7, 4, -13, 9, 3, -51, 23, 16, -13, -39,
             42, -13, -1, -11, 19, -23, -53, 60, -13, 11, -9, -59, 35, 36, -8, -1, -17, 6};
@@ -129,7 +133,7 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
      * "isAllowMultipleReward" extras, so those keys must stay in step with it. getBasketId reads
      * the basket id from preferences rather than from the intent.
      */
-    public static void start(Context caller, String basketId, Basket basket, String appId, boolean multipleReward)
+    public static void start(Context caller, String basketId, Order basket, String appId, boolean multipleReward)
     {
         Intent activity = new Intent(caller, BasketActivity.class);
         activity.putExtra("basketId", basketId);
@@ -491,7 +495,7 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
             prefs = new PreferenceStore(this);
             screenWidth = getScreenWidth();
             screenHeight = getScreenHeight();
-            thumbnails = new ArrayList<LoyaltyScheme>();
+            thumbnails = new ArrayList<LoyaltyProgram>();
             rewards = new ArrayList<Reward>();
             // Must be set before setupList, which chooses between the two loading flows on this
             // flag.
@@ -570,7 +574,7 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
             backButton.setVisibility(View.VISIBLE);
             // This is null when the starter supplied no "Basket" extra. parseApplicableRewards
             // checks for null before using it.
-            basket = (Basket) getIntent().getSerializableExtra("Basket");
+            basket = (Order) getIntent().getSerializableExtra("Basket");
             // The default is false, which means single selection, when the extra is absent.
             allowMultipleReward = getIntent().getBooleanExtra("isAllowMultipleReward", false);
             boolean nativeDialog;
@@ -1864,7 +1868,7 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
         {
             JSONObject responseObj = new JSONObject(response.toString());
             JSONArray schemes = responseObj.optJSONArray("schemes");
-            LoyaltyScheme scheme = null;
+            LoyaltyProgram scheme = null;
             List<Reward> list;
             // A missing "schemes" or "membership" key makes the next call throw
             // NullPointerException. That is caught below, and the adapter is still refreshed.
@@ -1872,7 +1876,7 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
             {
                 for (int i = 0; i < schemes.length(); i++)
                 {
-                    scheme = LoyaltySchemeParser.parse(schemes.optJSONObject(i));
+                    scheme = LoyaltyProgramParser.parse(schemes.optJSONObject(i));
                     thumbnails.add(scheme);
                     JSONObject membershipData = schemes.optJSONObject(i).optJSONObject(
                             "membership");
