@@ -30,7 +30,7 @@ public class ForgotCardCodeActivity extends Activity {
                 card.setError(getString(R.string.card_number_hint));
                 return;
             }
-            startActivity(new Intent().setClassName(this, "o.SplashActivity").putExtra("screen", "forgotcardcode")
+            startActivity(new Intent(this, o.SplashActivity.class).putExtra("screen", "forgotcardcode")
                     .putExtra("screenwidth", getResources().getDisplayMetrics().widthPixels));
             finish();
         });

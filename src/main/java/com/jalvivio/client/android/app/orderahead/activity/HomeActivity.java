@@ -31,6 +31,7 @@ import app.MenuAdapter;
 import common.ScanHelper;
 import o.BaseActivity;
 import o.PaymentCodeActivity;
+import o.SplashActivity;
 
 /**
  * The home screen: a header with the logo and the account's title, and the drawer, whose entries
@@ -317,8 +318,7 @@ public class HomeActivity extends BaseActivity {
 
         @Override
         protected void onPostExecute(Void result) {
-            // The interstitial o.SplashActivity, named so this screen builds before it does.
-            startActivity(new Intent().setClassName(HomeActivity.this, "o.SplashActivity").putExtra("screen", "recharge")
+            startActivity(new Intent(HomeActivity.this, SplashActivity.class).putExtra("screen", "recharge")
                     .putExtra("screenwidth", getScreenWidth()).putExtra("topbottomspace", getScreenHeight() / 40));
         }
     }

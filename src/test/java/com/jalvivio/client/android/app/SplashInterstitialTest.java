@@ -1,0 +1,40 @@
+package com.jalvivio.client.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import o.SplashActivity;
+
+/** The flow interstitial: after its wait each `screen` value moves on as its code says. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashInterstitialTest {
+
+    private Intent after(String screen) {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent().putExtra("screen", screen).putExtra("screenwidth", 1080)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(screen, splash.isFinishing());
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    @Test
+    public void eachScreenMovesOnAfterItsWait() {
+        String home = "com.jalvivio.client.android.HomeActivity";
+        assertEquals("o.SurveyActivity", after("survey").getComponent().getClassName());
+        assertEquals(home, after("surveyDashboard").getAction());
+        assertEquals(home, after("forgotcardcode").getAction());
+        assertNull(after("recharge"));
+    }
+}
