@@ -101,6 +101,9 @@ public abstract class BaseActivity extends ActivityBase {
     public View actionBarView;
     public int statusBarHeight;
     public boolean useCustomFont;
+    // The loyalty service's record (getStoresByCodeNumber) of the store that FavoriteStoreActivity
+    // and RecentOrdersActivity are about to order from.
+    public app.Store loyaltyStore;
 
     static {
         SEED = 140;
@@ -288,6 +291,10 @@ public abstract class BaseActivity extends ActivityBase {
      * getStore reads with the same flag. On IOException the value saved earlier stays in
      * prefs.
      */
+    public void setStore(app.Store store) {
+        this.loyaltyStore = store;
+    }
+
     public void saveSelectedStore(Restaurant store) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         try {

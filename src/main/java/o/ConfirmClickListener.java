@@ -23,7 +23,7 @@ class ConfirmClickListener implements View.OnClickListener {
         StoreListAdapter.clickInProgress = false;
         try {
             if (StoreListAdapter.activityOf(this.storeClickListener.adapter) instanceof FavoriteStoreActivity) {
-                ((FavoriteStoreActivity) StoreListAdapter.activityOf(this.storeClickListener.adapter)).onStoreConfirmed(this.storeClickListener.adapter.stores.get(this.storeClickListener.position));
+                ((FavoriteStoreActivity) StoreListAdapter.activityOf(this.storeClickListener.adapter)).deleteFavorite(this.storeClickListener.adapter.stores.get(this.storeClickListener.position));
             }
 
             // Skipped when onStoreConfirmed throws. The dialog then stays open with the gate

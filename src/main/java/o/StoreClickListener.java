@@ -106,7 +106,7 @@ class StoreClickListener implements View.OnClickListener {
                 dialog.show();
                 // Releases the gate on any dismissal, including the button paths that already
                 // reset it.
-                dialog.setOnDismissListener(new DialogDismissListener(this));
+                dialog.setOnDismissListener(new StoreDialogDismissListener(this));
                 // A fully transparent window background, so only the inflated layout's own
                 // background shows.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

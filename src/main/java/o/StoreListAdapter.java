@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ContextThemeWrapper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,11 +22,16 @@ import android.widget.TextView;
 
 import com.jalvivio.client.android.app.orderahead.activity.FavoriteStoreActivity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
 import java.util.ArrayList;
 
-public class StoreListAdapter extends ItemList.BaseAdapter {
-	ArrayList<Store> stores;
-	ImageLoaders.LogoLoader logoLoader;
+public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+	ArrayList<FavoriteStore> stores;
+	RequestManager logoLoader;
 	/**
 	 * Shared by every adapter instance and by the row, logo and dialog listeners. While true,
 	 * further row and logo clicks are ignored. The constructor resets it, so a new adapter always
@@ -66,7 +72,7 @@ public class StoreListAdapter extends ItemList.BaseAdapter {
 	 * The width and height are the reference size that every margin, padding and image size is
 	 * scaled from. They are read once, in calculateSizes.
 	 */
-	public StoreListAdapter(Activity act, ArrayList<Store> v, int width, int height) {
+	public StoreListAdapter(Activity act, ArrayList<FavoriteStore> v, int width, int height) {
 		clickInProgress = false;
 		activity = act;
 		stores = v;
@@ -74,7 +80,7 @@ public class StoreListAdapter extends ItemList.BaseAdapter {
 		baseHeight = height;
 		baseWidth = width;
 
-		logoLoader = new ImageLoaders.LogoLoader(new ThemedContext(activity, R.style.StoreLogo));
+		logoLoader = Glide.with(new ContextThemeWrapper(activity, R.style.StoreLogo));
 
 		inflater = (LayoutInflater) activity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -85,20 +91,20 @@ public class StoreListAdapter extends ItemList.BaseAdapter {
 	}
 
 	@Override
-	public ItemList.BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-		return createViewHolder(viewGroup, i);
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+		return createStoreHolder(viewGroup, i);
 	}
 
 	@Override
-	public void onBindViewHolder(ItemList.BaseViewHolder baseViewHolder, int i) {
-		bindViewHolder((StoreViewHolder) baseViewHolder, i);
+	public void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
+		bindStoreHolder((StoreViewHolder) baseViewHolder, i);
 	}
 
 	/**
 	 * Sizes its child views from the adapter's computed dimensions once, when the holder is
 	 * created, not on each bind.
 	 */
-	public class StoreViewHolder extends ItemList.BaseViewHolder {
+	public class StoreViewHolder extends RecyclerView.ViewHolder {
 		LinearLayout rowLayout;
 		TextView nameView;
 		TextView vendorView;
@@ -178,15 +184,15 @@ public class StoreListAdapter extends ItemList.BaseAdapter {
 		}
 	}
 
-	public StoreViewHolder createViewHolder(ViewGroup parent, int viewType) {
+	public StoreViewHolder createStoreHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.store_list_item, parent, false);
 
 		return new StoreViewHolder(view);
 	}
 
-	public void bindViewHolder(StoreViewHolder holder, int position) {
+	public void bindStoreHolder(StoreViewHolder holder, int position) {
 		// Throws if position is outside the list.
-		Store store = stores.get(position);
+		FavoriteStore store = stores.get(position);
 
 		// For a null store, the holder keeps whatever text and listeners it last had.
 		if(store != null) {
@@ -247,7 +253,7 @@ public class StoreListAdapter extends ItemList.BaseAdapter {
 								// clickInProgress stays true on this path.
 								try{
 									if(activity instanceof FavoriteStoreActivity) {
-										((FavoriteStoreActivity)activity).onStoreSelected(stores.get(position));
+										((FavoriteStoreActivity)activity).selectFavorite(stores.get(position));
 									}
 								}
 								catch(IndexOutOfBoundsException ioobex) {
@@ -308,8 +314,13 @@ public class StoreListAdapter extends ItemList.BaseAdapter {
 
 	}
 
+	/** The favourites list changed in place. */
+	public void refresh() {
+		notifyDataSetChanged();
+	}
+
 	@Override
-	public int getItemId(int i) {
+	public long getItemId(int i) {
 		return i;
 	}
 }

@@ -37,14 +37,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import o.BaseActivity;
-import common.BasketActivity;
 import common.CheckResult;
 import common.CheckToken;
 import common.CheckType;
 import common.ClassResolver;
-import common.FavoriteStore;
-import common.FavoriteStoreAdapter;
-import common.FavoriteStoreParser;
+import o.BasketNavigation;
+import o.FavoriteStore;
+import o.FavoriteStoreParser;
+import o.StoreListAdapter;
 import common.PathCheckCache;
 import common.R;
 import app.RequestCallback;
@@ -52,7 +52,7 @@ import common.SecureCheckCache;
 import common.SecureCheckResult;
 import model.Restaurant;
 import common.TamperReport;
-import common.TaskQueue;
+import java.util.ArrayDeque;
 import common.VersionCache;
 import common.VersionCheckResult;
 
@@ -70,16 +70,16 @@ public class FavoriteStoreActivity extends BaseActivity implements RequestCallba
     ImageView favoriteButton, backButton;
     TextView titleView, emptyView;
     ArrayList<FavoriteStore> favorites;
-    FavoriteStoreAdapter adapter;
+    StoreListAdapter adapter;
     int screenWidth, storeCount;
     RelativeLayout headerLayout;
     PreferenceStore sessionStore;
     FavoriteStore selectedFavorite;
     private List<Restaurant> stores = null;
-    Restaurant selectedStore;
+    app.Store selectedStore;
     private ProgressDialog progressDialog;
     private AsyncTask<?, ?, ?> loadTask;
-    private TaskQueue<AsyncTask<?, ?, ?>> pendingTasks;
+    private ArrayDeque<AsyncTask<?, ?, ?>> pendingTasks;
     private String vendorId;
     Object reflectedHelper;
     boolean signedIn, isTablet;
@@ -371,7 +371,7 @@ public class FavoriteStoreActivity extends BaseActivity implements RequestCallba
             // super.onCreate runs only after every check has passed or been skipped. Any mismatch
             // throws before the layout is set.
             super.onCreate(savedInstanceState);
-            pendingTasks = new TaskQueue<>();
+            pendingTasks = new ArrayDeque<>();
             setContentView(R.layout.activity_favorite_store);
 
             sessionStore = new PreferenceStore(this);
@@ -670,7 +670,7 @@ public class FavoriteStoreActivity extends BaseActivity implements RequestCallba
             }
             // handleFavoritesResponse calls adapter.refresh(), so adapter must be set by the time
             // a reply is handled.
-            adapter = new FavoriteStoreAdapter(this, favorites, screenWidth, storeCount);
+            adapter = new StoreListAdapter(this, favorites, screenWidth, storeCount);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
             recyclerView.setLayoutManager(linearLayoutManager);
             recyclerView.setAdapter(adapter);
@@ -742,7 +742,7 @@ public class FavoriteStoreActivity extends BaseActivity implements RequestCallba
             case "basket_create_from_favorite_tag":
                 // The flag is cleared before the response is handled, so it is reset even if
                 // handling throws.
-                FavoriteStoreAdapter.requestInProgress = false;
+                StoreListAdapter.clickInProgress = false;
                 handleBasketResult(objResponse.toString(), false);
                 break;
             case "get_favorite_store_list_tag":
@@ -765,7 +765,7 @@ public class FavoriteStoreActivity extends BaseActivity implements RequestCallba
                 handleStoreResult(objResponse.toString(), true);
                 break;
             case "basket_create_from_favorite_tag":
-                FavoriteStoreAdapter.requestInProgress = false;
+                StoreListAdapter.clickInProgress = false;
                 handleBasketResult(objResponse.toString(), true);
                 break;
             case "get_favorite_store_list_tag":
@@ -793,7 +793,7 @@ public class FavoriteStoreActivity extends BaseActivity implements RequestCallba
             if (!TextUtils.isEmpty(response)){
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    setStoreJson(jsonObject);
+                    dispatchJson(jsonObject);
                     // If extref is missing, getString throws after setStoreJson has run but before
                     // showProgress, so no task starts and no new progress appears.
                     String externalRef = jsonObject.getString("extref");
@@ -1212,7 +1212,7 @@ public class FavoriteStoreActivity extends BaseActivity implements RequestCallba
     private void openBasket() {
         if (loadTask == null) {
             hideProgress();
-            Intent intent = new Intent(FavoriteStoreActivity.this, BasketActivity.class);
+            Intent intent = new Intent().setClassName(FavoriteStoreActivity.this, BasketNavigation.CART);
             intent.putExtra("store", selectedStore);
             intent.putExtra("storeId", vendorId);
             intent.putExtra("isClickedBasket", true);
@@ -1537,7 +1537,7 @@ public class FavoriteStoreActivity extends BaseActivity implements RequestCallba
         protected void onPostExecute(Object result) {
             super.onPostExecute(result);
             // Cleared on every outcome, including the ones that don't open the basket.
-            FavoriteStoreAdapter.requestInProgress = false;
+            StoreListAdapter.clickInProgress = false;
             // A failure shows its message and still opens the basket.
             if (result instanceof Exception) {
                 Toast.makeText(FavoriteStoreActivity.this,
@@ -1545,7 +1545,7 @@ public class FavoriteStoreActivity extends BaseActivity implements RequestCallba
                 loadTask = null;
                 openBasket();
             } else {
-                selectedStore = (Restaurant) result;
+                selectedStore = (app.Store) result;
                 // The basket opens only for a non-null store that has an address. setStore runs
                 // before openBasket, so the store is recorded first.
                 if (selectedStore != null) {

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Releases the shared click gate however the dialog closes.
  */
-class DialogDismissListener implements DialogInterface.OnDismissListener {
+class StoreDialogDismissListener implements DialogInterface.OnDismissListener {
     final StoreClickListener storeClickListener;
 
-    DialogDismissListener(StoreClickListener listener) {
+    StoreDialogDismissListener(StoreClickListener listener) {
         this.storeClickListener = listener;
     }
 
