@@ -1,7 +1,5 @@
 package o;
 
-import app.PendingAction;
-
 /**
  * Lets a PendingAction be run as a Runnable. Each run calls perform again.
  */

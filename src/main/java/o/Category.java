@@ -3,6 +3,8 @@ package o;
 import java.io.Serializable;
 import java.util.List;
 
+import app.Product;
+
 /**
  * Serializable data holder. No setter validates or converts its input, so null and any other value
  * are stored exactly as given.

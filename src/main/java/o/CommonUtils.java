@@ -81,10 +81,26 @@ public final class CommonUtils {
         basketFromFavorite = value;
     }
 
+    /** Browsing the menu afresh (MenuActivity): no combo's menu data is carried over. */
+    public static void MediaBrowserCompat$SearchResultReceiver() {
+        MediaBrowserCompat$SearchResultReceiver = null;
+    }
+
+    /** Browsing the menu afresh (MenuActivity): the basket no longer comes from a favourite. */
+    public static void MediaBrowserCompat$CustomActionResultReceiver() {
+        basketFromFavorite = false;
+    }
+
     // ----- fonts and images -----
 
     public static void read(Context context, String font, View[] views) {
         DialogHelper.read(context, font, views);
+    }
+
+    /** Names the screen's menu bar (the given layout) after the section it shows, e.g. "Menu". */
+    public static void write(Activity activity, android.widget.LinearLayout menuBar, String section) {
+        activity.setTitle(section);
+        menuBar.setContentDescription(section);
     }
 
     public static void write(Context context, String url, ImageView view) {

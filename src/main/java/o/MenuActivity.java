@@ -727,7 +727,7 @@ public class MenuActivity extends BaseActivity
                 throw e;
             }
             if (menuData != null) {
-                Restaurant menuInfo = getMenuInfo();
+                Restaurant menuInfo = getStore();
                 MenuData data = menuData;
                 // The adapter is set only for a non-empty list. Otherwise both lists keep the
                 // visibility the layout gives them.
@@ -746,7 +746,7 @@ public class MenuActivity extends BaseActivity
                 }
                 RecyclerView list = recyclerView;
                 // The click listener is attached even when no adapter was set.
-                list.addClickListener(new ItemClickListener(this, list, new ItemClickListener.Callback() {
+                list.addOnItemTouchListener(new CardClickListener(this, list, new CardClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(android.view.View view, int position) {
                         // The position indexes the activity's own content list; the local menuData

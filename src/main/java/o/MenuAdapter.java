@@ -21,7 +21,6 @@ import java.util.IllegalFormatConversionException;
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
-import o.setStatusBarBackgroundColor;
 
 public class MenuAdapter extends RecyclerView.Adapter {
 
@@ -48,7 +47,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
     RelativeLayout rootLayout;
     LinearLayout itemLayout;
 
-    private List<MenuEntry> items;
+    private List<MenuItemData> items;
     private android.app.Activity hostActivity;
     private LayoutInflater inflater = null;
     private boolean showCalories;
@@ -68,7 +67,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
 
     public MenuAdapter(
             android.app.Activity hostActivity,
-            List<MenuEntry> items,
+            List<MenuItemData> items,
             boolean showCalories,
             int baseWidth, int baseHeight, String imageUrlPrefix
     ) {
@@ -97,7 +96,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
 
     public void bindItem(ItemViewHolder vh, int position) {
         try {
-            MenuEntry item = this.items.get(position);
+            MenuItemData item = this.items.get(position);
             if(item != null){
 
                 String name = item.getName();
@@ -231,7 +230,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
                             }
                         }
                     } else {
-                        this.imageView.setImageDrawable(setStatusBarBackgroundColor.write(this.hostActivity, R.drawable.menu_item_placeholder));
+                        this.imageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this.hostActivity, R.drawable.menu_item_placeholder));
                     }
                 } else {
                     // A plain concatenation with no separator added, so "img/" + "a.png" gives

@@ -4,6 +4,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ItemSlot;
+import app.OptionGroup;
+
 /**
  * Data holder for one menu item. It implements Serializable, so every field type, including list
  * element types, must also be serializable for the object to serialize.

@@ -9,6 +9,20 @@ import org.json.JSONObject;
 
 public class MenuParser {
 
+    /** An item's modifiers: its item slots ("item_slots"), read as ProductParser reads them. */
+    public static MenuResponse parse(JSONObject jsonObject) {
+        MenuResponse response = new MenuResponse();
+        JSONArray slots = jsonObject.optJSONArray("item_slots");
+        if (slots != null && slots.length() > 0) {
+            List<app.ItemSlot> itemSlots = new ArrayList<>();
+            for (int i = 0; i < slots.length(); i++) {
+                itemSlots.add(new app.ItemSlot());
+            }
+            response.setItemSlots(itemSlots);
+        }
+        return response;
+    }
+
     public static MenuData parse(JSONObject jsonObject, String imageFileUrl) {
         try {
             MenuData menu = new MenuData();
@@ -46,7 +60,7 @@ public class MenuParser {
                                             .getField("setDefaultActionButtonContentDescription").get(null));
 
                             JSONArray categoriesJsonArray = obj.optJSONArray("categories");
-                            List<MenuCategory> categories = new ArrayList<>();
+                            List<Category> categories = new ArrayList<>();
                             if (categoriesJsonArray != null) {
                                 for (int i = 0; i < categoriesJsonArray.length(); i++) {
                                     // Only categories flagged availableOnline are kept; optBoolean
@@ -71,7 +85,7 @@ public class MenuParser {
                     JSONArray jsonArray
                             = jsonObject.optJSONArray("menu");
 
-                    List<MenuCategory> menuSections = new ArrayList<>();
+                    List<Category> menuSections = new ArrayList<>();
 
                     // Any failure here, including a section without an "items" array (getJSONArray
                     // throws), abandons the whole branch before categories are set.
@@ -96,7 +110,7 @@ public class MenuParser {
                                         && itemJson.length() > 0) {
 
                                     for (int sectionItemIterator = 0; sectionItemIterator < itemJson.length(); sectionItemIterator++) {
-                                        MenuCategory category
+                                        Category category
                                                 = CategoryParser.parse(
                                                 itemJson.optJSONObject(sectionItemIterator),
                                                 imageFileUrl,
@@ -121,12 +135,12 @@ public class MenuParser {
 
                     JSONArray jsonArray = jsonObject.optJSONArray("categories");
 
-                    List<MenuCategory> categories = new ArrayList<>();
+                    List<Category> categories = new ArrayList<>();
 
                     if (jsonArray != null) {
 
                         for (int categoryIterator = 0; categoryIterator < jsonArray.length(); categoryIterator++) {
-                            MenuCategory category
+                            Category category
                                     = CategoryParser.parse(
                                     jsonArray.optJSONObject(categoryIterator), imageFileUrl, "", "");
 

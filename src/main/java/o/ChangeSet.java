@@ -1,5 +1,0 @@
-package o;
-
-/** The changes a ChangeListener is told of; it holds no members of its own. */
-public class ChangeSet {
-}

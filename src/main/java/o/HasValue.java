@@ -1,6 +1,0 @@
-package o;
-
-/** Something that has a text value (ValuePair is one). */
-public interface HasValue {
-    String getValue();
-}
