@@ -208,6 +208,12 @@ public class LoyaltyClient implements AccountApi {
         appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("username", username)
                 .putString("access_token", token.getAccessToken()).putString("refresh_token", token.getRefreshToken())
                 .putString("card", card).apply();
+        if (card != null) {
+            java.util.Set<String> saved = new java.util.TreeSet<>(appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+                    .getStringSet("saved_cards", new java.util.HashSet<String>()));
+            saved.add(card);
+            appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putStringSet("saved_cards", saved).apply();
+        }
     }
 
     @Override
@@ -604,7 +610,7 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public int getDefaultCardIndex(Context context) {
-        throw unsupported("getDefaultCardIndex");
+        return token == null ? -1 : getSavedCards(context).indexOf(token.getPrintedCardNumber());
     }
 
     @Override
@@ -696,8 +702,10 @@ public class LoyaltyClient implements AccountApi {
     }
 
     @Override
+    /** The cards signed in with on this device (in number order). */
     public List<String> getSavedCards(Context context) {
-        throw unsupported("getSavedCards");
+        return new ArrayList<>(new java.util.TreeSet<>(appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+                .getStringSet("saved_cards", new java.util.HashSet<String>())));
     }
 
     @Override

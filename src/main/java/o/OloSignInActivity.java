@@ -51,6 +51,10 @@ import java.util.Map;
 import org.json.JSONObject;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.Balance;
+import app.LoyaltyAccount;
+import app.RegistrationActivity;
+
 public class OloSignInActivity extends BaseActivity implements View.OnClickListener {
 
     /**
@@ -109,7 +113,7 @@ public class OloSignInActivity extends BaseActivity implements View.OnClickListe
     ExpandableListView listView;
     List<String> menuItems;
     HashMap<String, List<String>> menuGroups;
-    private List<RewardBalance> rewards;
+    private List<Balance> rewards;
     private boolean skipAnimation;
     int widthSize, heightSize;
     int timeout = 700;
@@ -124,10 +128,10 @@ public class OloSignInActivity extends BaseActivity implements View.OnClickListe
      */
     private AsyncTask<?, ?, ?> currentTask;
 
-    private Account2 account;
+    private LoyaltyAccount account;
     private GifAnimationDrawable animDrawable;
     private FrameLayout frameContainer;
-    private pl.droidsonroids.gif.GifImageView gifView;
+    private ImageView gifView;
     private ProgressDialog loadingDialog;
     private MediaController mediaController;
     ProgressDialog progressDialog;
@@ -473,7 +477,7 @@ public class OloSignInActivity extends BaseActivity implements View.OnClickListe
             bannerLayout = (RelativeLayout) findViewById(R.id.banner_layout);
             logoImage = (ImageView) findViewById(R.id.logo_image);
             frameContainer = (FrameLayout) findViewById(R.id.frame_container);
-            gifView = (pl.droidsonroids.gif.GifImageView) findViewById(R.id.gif_view);
+            gifView = (ImageView) findViewById(R.id.gif_view);
             loadingText = (TextView) findViewById(R.id.loading_text);
             hintText = (TextView) findViewById(R.id.hint_text);
             bannerLayout.setVisibility(View.VISIBLE);
@@ -1014,7 +1018,7 @@ public class OloSignInActivity extends BaseActivity implements View.OnClickListe
      * Refills the list instance the adapter holds, then tells the adapter to redraw. The
      * default-card index fetched first is not used.
      */
-    private void setRewards(List<RewardBalance> rewardBalances) {
+    private void setRewards(List<Balance> rewardBalances) {
         try {
             ((AccountApi) ((Class) ClassTable.lookup((char) (-1
                             - (byte) KeyEvent.getModifierMetaStateMask()), TextUtils.getOffsetBefore("", 0) + 159,
@@ -1167,7 +1171,7 @@ public class OloSignInActivity extends BaseActivity implements View.OnClickListe
     /**
      * Creates the web view; once its first page has loaded, shows the account's rewards.
      */
-    private void setupWebView(final Account2 account) {
+    private void setupWebView(final LoyaltyAccount account) {
         // Each call makes a fresh WebView on the application context, with JavaScript and DOM
         // storage on, and resets pageLoaded.
         this.webView = new WebView(getApplicationContext());
@@ -1214,7 +1218,7 @@ public class OloSignInActivity extends BaseActivity implements View.OnClickListe
                             } else {
                                 // CLEAR_TASK together with NEW_TASK removes this activity and the
                                 // rest of the task, so Back does not return to sign-in.
-                                startActivity(new Intent(OloSignInActivity.this, RewardBalance.class)
+                                startActivity(new Intent(OloSignInActivity.this, Balance.class)
                                         .putExtra("loadWebview", savedState)
                                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -1868,7 +1872,7 @@ public class OloSignInActivity extends BaseActivity implements View.OnClickListe
                     // A task cancelled before it starts returns null without contacting the
                     // client.
                     boolean cancelled = isCancelled();
-                    Account2 loadedAccount = null;
+                    LoyaltyAccount loadedAccount = null;
                     if (!cancelled) {
                         if (((Class) ClassTable.lookup((char) Color.argb(0, 0, 0, 0),
                                 (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 159,
@@ -1958,7 +1962,7 @@ public class OloSignInActivity extends BaseActivity implements View.OnClickListe
 
             // The rewards list is refilled in place so the adapter built in bindViews sees the new
             // balances.
-            account = (Account2) result;
+            account = (LoyaltyAccount) result;
             rewards.clear();
             rewards.addAll(account.getRewardBalances());
             listAdapter.notifyDataSetChanged();
@@ -1974,9 +1978,9 @@ public class OloSignInActivity extends BaseActivity implements View.OnClickListe
         private static int branchState = 1;
         private static byte xorKey = -14;
         private String serverKey;
-        public SignInCredentials credentials;
+        public LoginMethod credentials;
 
-        public SignInTask(SignInCredentials credentials) {
+        public SignInTask(LoginMethod credentials) {
             this.credentials = credentials;
         }
 
@@ -2078,7 +2082,7 @@ public class OloSignInActivity extends BaseActivity implements View.OnClickListe
                     ssoClientSecret = decodeXor(ssoClientSecret.substring(3)).intern();
                 }
                 // The scope string is one space-separated value holding two scopes.
-                client.signInSSO$2fdb57d2(OloSignInActivity.this, serverKey, credentials, ssoClientId, ssoClientSecret,
+                client.signInSSO(OloSignInActivity.this, serverKey, credentials, ssoClientId, ssoClientSecret,
                         "account_read user_read");
             } catch (Exception e) {
                 return null;
@@ -2261,7 +2265,7 @@ public class OloSignInActivity extends BaseActivity implements View.OnClickListe
         @Override
         protected Object doInBackground(String... params) {
             try {
-                // Returns the Account2 from signInWithExistingCard, or the exception as the
+                // Returns the LoyaltyAccount from signInWithExistingCard, or the exception as the
                 // result. A task cancelled first returns null, but cancelled tasks reach
                 // onCancelled, not onPostExecute.
                 return !isCancelled()
@@ -2337,9 +2341,9 @@ public class OloSignInActivity extends BaseActivity implements View.OnClickListe
                     }
                     throw e;
                 }
-                // Past the error branch, the result must be an Account2, or the cast throws.
-                Account2 account = (Account2) result;
-                SignInCredentials credentials = new SignInCredentials();
+                // Past the error branch, the result must be an LoyaltyAccount, or the cast throws.
+                LoyaltyAccount account = (LoyaltyAccount) result;
+                LoginMethod credentials = new LoginMethod();
                 credentials.setUsername(account.getUsername());
                 credentials.setPrintedCardNumber(cardNumber);
                 // The cards are reloaded, so the default card moves back into cardNumberText and
@@ -2549,7 +2553,7 @@ public class OloSignInActivity extends BaseActivity implements View.OnClickListe
 
                 // Second pass. With the auth grant flow on, an allowed wallet page and a non-empty
                 // client ID hand the rewards display to setupWebView, which shows it after the
-                // first page loads. Otherwise the rewards show inline or in the RewardBalance
+                // first page loads. Otherwise the rewards show inline or in the Balance
                 // activity. With the flow off, the external token flow decides the same way.
                 if (getResources().getBoolean(R.bool.auth_grant_flow)) {
                     if (resources.getBoolean(R.bool.auth_grant_flow)) {
@@ -2608,11 +2612,11 @@ public class OloSignInActivity extends BaseActivity implements View.OnClickListe
                         }
                     }
                     // show_rewards_inline chooses between refilling the list here and starting
-                    // RewardBalance. This start carries no saved web state, unlike setupWebView's.
+                    // Balance. This start carries no saved web state, unlike setupWebView's.
                     if (getResources().getBoolean(R.bool.show_rewards_inline)) {
                         setRewards(account.getRewardBalances());
                     } else {
-                        startActivity(new Intent(OloSignInActivity.this, RewardBalance.class));
+                        startActivity(new Intent(OloSignInActivity.this, Balance.class));
                     }
                 } else {
                     if (resources.getBoolean(R.bool.external_token_flow)) {
@@ -2649,7 +2653,7 @@ public class OloSignInActivity extends BaseActivity implements View.OnClickListe
                         next = branchSeed + 119;
                         branchState = next % 128;
                     } else {
-                        startActivity(new Intent(OloSignInActivity.this, RewardBalance.class));
+                        startActivity(new Intent(OloSignInActivity.this, Balance.class));
                     }
                 }
                 currentTask = null;
