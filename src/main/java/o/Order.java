@@ -1,5 +1,11 @@
 package o;
 
+import app.ComboDetail;
+import app.Coupon;
+import app.OrderCharge;
+import app.OrderField;
+import app.Product;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -73,15 +79,15 @@ public class Order implements Serializable {
     /**
      * List fields start null and stay null until set; no getter substitutes an empty list.
      */
-    List<AppliedReward> appliedRewards;
+    List<Reward> appliedRewards;
 
     List<Coupon> coupons;
 
     List<ComboDetail> comboDetail;
 
-    List<Discount> discounts;
+    List<String> discounts;
     List<OrderCharge> taxes;
-    List<OrderProduct> products;
+    List<Product> products;
     List<String> customFields;
     String salesTax;
     boolean hasOloPass;
@@ -204,11 +210,11 @@ public class Order implements Serializable {
         return customFields;
     }
 
-    public List<AppliedReward> getAppliedRewards() {
+    public List<Reward> getAppliedRewards() {
         return appliedRewards;
     }
 
-    public void setAppliedRewards(List<AppliedReward> appliedRewards) {
+    public void setAppliedRewards(List<Reward> appliedRewards) {
         this.appliedRewards = appliedRewards;
     }
 
@@ -304,11 +310,11 @@ public class Order implements Serializable {
         this.discount = discount;
     }
 
-    public List<Discount> getDiscounts() {
+    public List<String> getDiscounts() {
         return discounts;
     }
 
-    public void setDiscounts(List<Discount> discounts) {
+    public void setDiscounts(List<String> discounts) {
         this.discounts = discounts;
     }
 
@@ -368,11 +374,11 @@ public class Order implements Serializable {
         this.posReferenceResponse = posReferenceResponse;
     }
 
-    public List<OrderProduct> getProducts() {
+    public List<Product> getProducts() {
         return products;
     }
 
-    public void setProducts(List<OrderProduct> products) {
+    public void setProducts(List<Product> products) {
         this.products = products;
     }
 
