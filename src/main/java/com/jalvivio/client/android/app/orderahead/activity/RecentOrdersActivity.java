@@ -45,14 +45,14 @@ import common.OrderDetailsActivity;
 import app.OrderSource;
 import common.R;
 import o.Order;
-import common.RecentOrderParser;
+import o.OrderParser;
 import o.RecentOrdersAdapter;
 import model.Restaurant;
 import common.RestaurantParser;
 import common.SignatureCheck;
 import common.SignatureCheckResult;
 import common.TamperReport;
-import common.TaskHolder;
+import java.util.ArrayDeque;
 import common.TokenClassLookup;
 
 import org.json.JSONException;
@@ -99,7 +99,7 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
     Object restService;
     Order selectedOrder;
 
-    private TaskHolder<AsyncTask<?, ?, ?>> tasks;
+    private ArrayDeque<AsyncTask<?, ?, ?>> tasks;
     private AsyncTask<?, ?, ?> storeTask;
     private ProgressDialog progressDialog;
     private String pendingRequestTag = "";
@@ -360,7 +360,7 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
         // view or service is created.
         super.onCreate(savedInstanceState);
 
-        this.tasks = new TaskHolder<>();
+        this.tasks = new ArrayDeque<>();
         this.setContentView(R.layout.activity_recent_orders);
 
         this.preferences = new PreferenceStore(this);
@@ -532,7 +532,7 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
                     // This clears the old list before the parser's result replaces the field.
                     this.loadedOrders.clear();
                     if(this.isOpenDining) {
-                        this.loadedOrders = RecentOrderParser.parseOrderHistory(object);
+                        this.loadedOrders = OrderParser.parseOrderHistory(object);
                         final String responseUser = object.toString();
 
                         printResponse(responseUser);
@@ -541,7 +541,7 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
 
                         printResponse(responseUser);
                         final JSONObject jsonObject_rrrr = new JSONObject(object);
-                        this.loadedOrders = RecentOrderParser.parseRecentOrders(jsonObject_rrrr);
+                        this.loadedOrders = OrderParser.parseRecentOrders(jsonObject_rrrr);
                     }
 
                     // Open dining with favorites filtering splits the orders into all and favorite
