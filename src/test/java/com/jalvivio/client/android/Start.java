@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -167,6 +169,8 @@ public class Start {
         private void settle() throws Exception {
             for (int round = 0; round < 10; round++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                // A frame: what animates on drawing (a drawer sliding open) moves on as on a device.
+                if (top() != null) top().getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
                 List<ShadowActivity.IntentForResult> started = new ArrayList<>();
                 for (ShadowActivity.IntentForResult r; (r = shadowOf(app).getNextStartedActivityForResult()) != null; ) started.add(0, r);
                 shadowOf(app).clearNextStartedActivities();
