@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
+import com.jalvivio.client.android.R;
 import com.jalvivio.client.android.app.activity.Splash_Screen;
+import com.jalvivio.client.android.app.orderahead.activity.HomeActivity;
 
 import java.time.Duration;
 
@@ -34,5 +36,7 @@ public class StartTest {
         assertEquals("com.jalvivio.client.android.app.orderahead.activity.HomeActivity",
                 splash.getPackageManager().resolveActivity(next, 0).activityInfo.name);
         assertTrue(splash.isFinishing());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        assertEquals(home.getString(R.string.app_name), home.titleView.getText().toString());
     }
 }
