@@ -1,5 +1,9 @@
 package o;
 
+import app.ComboDetail;
+import app.Coupon;
+import app.Order;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -32,7 +36,7 @@ import org.json.JSONObject;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binds a list of CartItem rows. Only extraText lives in ItemHolder; every other view field
+ * Binds a list of OrderItem rows. Only extraText lives in ItemHolder; every other view field
  * belongs to the adapter, and each ItemHolder constructor reassigns those fields, so bindItem
  * writes into the views of the most recently created holder. All margins and sizes are pixels
  * derived from the width and margin height passed in, through applySizes.
@@ -66,13 +70,13 @@ public class CartAdapter extends RecyclerView.Adapter {
     private boolean showQuantity;
     private boolean showCountPrefix;
     private Activity activity;
-    private List<CartItem> items;
+    private List<OrderItem> items;
     private String itemClassName;
     private LayoutInflater inflater = null;
     private boolean clickable;
     private int lastIndex = 0;
     private boolean isComboMode;
-    Combo combo;
+    Order combo;
     int baseWidth = 0;
     int tinyMargin;
     int largeSize, largeSizeAlt;
@@ -98,7 +102,7 @@ public class CartAdapter extends RecyclerView.Adapter {
         bindItem((ItemHolder) holder, position);
     }
 
-    public CartAdapter(Activity activity, List<CartItem> items, Combo combo, boolean clickable, int width, int marginHeight, String className, boolean isCompact){
+    public CartAdapter(Activity activity, List<OrderItem> items, Order combo, boolean clickable, int width, int marginHeight, String className, boolean isCompact){
         try {
             this.activity = activity;
             this.items = items;
@@ -189,7 +193,7 @@ public class CartAdapter extends RecyclerView.Adapter {
      * Same setup as the other constructor, plus coupons. The other constructor leaves coupons
      * null, and then bindItem never touches couponText's visibility.
      */
-    public CartAdapter(Activity activity, List<CartItem> items, Combo combo, boolean clickable, int width, int marginHeight, String className, List<Coupon> coupons, boolean isCompact){
+    public CartAdapter(Activity activity, List<OrderItem> items, Order combo, boolean clickable, int width, int marginHeight, String className, List<Coupon> coupons, boolean isCompact){
         try {
             this.activity = activity;
             this.items = items;
@@ -281,7 +285,7 @@ public class CartAdapter extends RecyclerView.Adapter {
             // string, which must then be numeric.
             double baseCost = -1;
 
-            CartItem item = items.get(position);
+            OrderItem item = items.get(position);
             // Recomputed on each bind, so removals made since construction are reflected in the
             // last-row check below.
             this.lastIndex = items.size() - 1;

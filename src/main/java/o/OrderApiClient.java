@@ -186,6 +186,23 @@ public class OrderApiClient {
                 products, "add_product_to_basket_tag");
     }
 
+    /** get_basket_tag: the basket with its products and computed totals. */
+    public boolean getBasket(String basketId) {
+        return send(Request.Method.GET, MediaSessionCompat$Token + "/baskets/" + path(basketId), null, "get_basket_tag");
+    }
+
+    /** delete_basket_product_tag: takes one product line off the basket; returns the basket. */
+    public boolean removeProduct(String basketId, long lineId) {
+        return send(Request.Method.DELETE, MediaSessionCompat$Token + "/baskets/" + path(basketId) + "/products/" + lineId,
+                null, "delete_basket_product_tag");
+    }
+
+    /** update_basket_product_tag: sets a product line's quantity; returns the basket. */
+    public boolean updateQuantity(String basketId, long lineId, long quantity) {
+        return send(Request.Method.PUT, MediaSessionCompat$Token + "/baskets/" + path(basketId) + "/products/" + lineId,
+                body("quantity", quantity), "update_basket_product_tag");
+    }
+
     /** Opens a basket at a store; the id that the other basket calls take comes back in the reply. */
     public boolean createBasket(String vendorId) {
         return send(Request.Method.POST, MediaSessionCompat$Token + "/baskets", body("vendorid", vendorId),

@@ -43,7 +43,7 @@ public class BasketActivityTest {
         server.stop();
     }
 
-    static JSONObject call(StandInServer server, String method, String path, String body) throws Exception {
+    public static JSONObject call(StandInServer server, String method, String path, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/" + path).openConnection();
         c.setRequestMethod(method);
         if (body != null) {
@@ -56,7 +56,7 @@ public class BasketActivityTest {
         return new JSONObject(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next());
     }
 
-    static void idleUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
+    public static void idleUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 500 && !done.call(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

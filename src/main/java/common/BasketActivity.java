@@ -1,0 +1,235 @@
+package common;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.Serializable;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.RequestCallback;
+import o.BaseActivity;
+import o.CartAdapter;
+import o.ItemChoice;
+import o.ItemListener;
+import o.OrderApiClient;
+import o.OrderItem;
+import o.PreferenceStore;
+
+/**
+ * The cart: the basket's products (o.CartAdapter) with its totals; a product's quantity is changed
+ * or the product removed, and Checkout goes on to the vehicle and payment steps. The home menu,
+ * the favourite stores and the rewards screen open it (extras store, storeId, isClickedBasket,
+ * IsDashBoardScreenBasket, IsBasketAvailable; message, shown when not empty). The basket is the
+ * one whose id is saved under BasketID.
+ */
+public class BasketActivity extends BaseActivity implements RequestCallback, ItemListener {
+    private final List<OrderItem> items = new ArrayList<OrderItem>();
+    private final DecimalFormat money = new DecimalFormat("0.00");
+    private OrderApiClient client;
+    private CartAdapter adapter;
+    private PreferenceStore prefs;
+    private TextView subtotalText;
+    private TextView totalText;
+    private TextView emptyText;
+    private Button checkoutButton;
+    private Serializable store;
+    private String storeId;
+    private String total = "0.00";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_cart);
+        prefs = new PreferenceStore(this);
+        store = getIntent().getSerializableExtra("store");
+        storeId = getIntent().getStringExtra("storeId");
+        subtotalText = (TextView) findViewById(R.id.cart_subtotal);
+        totalText = (TextView) findViewById(R.id.cart_total);
+        emptyText = (TextView) findViewById(R.id.cart_empty);
+        checkoutButton = (Button) findViewById(R.id.cart_checkout);
+        RecyclerView list = (RecyclerView) findViewById(R.id.cart_list);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new CartAdapter(this, items, null, true, getScreenWidth(), getScreenHeight(),
+                getClass().getSimpleName(), false);
+        list.setAdapter(adapter);
+        checkoutButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                checkout();
+            }
+        });
+        client = new OrderApiClient(this, this, getClass().getSimpleName());
+        showMessage(getIntent().getStringExtra("message"));
+        refresh();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        showMessage(intent.getStringExtra("message"));
+        refresh();
+    }
+
+    private String basketId() {
+        return prefs.getString("BasketID");
+    }
+
+    private void showMessage(String message) {
+        if (!TextUtils.isEmpty(message)) {
+            Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    private void refresh() {
+        if (TextUtils.isEmpty(basketId())) {
+            show(null);
+        } else {
+            client.getBasket(basketId());
+        }
+    }
+
+    /** Shows the basket's products and totals (none when the basket is null). */
+    private void show(JSONObject basket) {
+        items.clear();
+        JSONArray products = basket == null ? null : basket.optJSONArray("products");
+        for (int i = 0; products != null && i < products.length(); i++) {
+            JSONObject line = products.optJSONObject(i);
+            OrderItem item = new OrderItem();
+            item.setId(line.optLong("id"));
+            item.setItemId(line.optString("id"));
+            item.setProductId(line.optLong("productId"));
+            item.setMenuitem(line.optString("productId"));
+            item.setName(line.optString("name"));
+            item.setQuantity(line.optLong("quantity"));
+            item.setBaseCost(line.optString("baseCost"));
+            item.setPrice(line.optDouble("baseCost"));
+            item.setTotalCost(line.optString("totalcost"));
+            item.setSpecialInstructions(line.optString("specialinstructions"));
+            item.setRecipient(line.optString("recipient"));
+            List<ItemChoice> choices = new ArrayList<ItemChoice>();
+            JSONArray chosen = line.optJSONArray("choices");
+            for (int c = 0; chosen != null && c < chosen.length(); c++) {
+                ItemChoice choice = new ItemChoice();
+                choice.setName(chosen.optJSONObject(c).optString("name"));
+                choice.setPrice(chosen.optJSONObject(c).optString("cost"));
+                choice.setQuantity("1");
+                choices.add(choice);
+            }
+            item.setChoices(choices);
+            items.add(item);
+        }
+        adapter.notifyDataSetChanged();
+        total = basket == null ? "0.00" : money.format(basket.optDouble("total"));
+        subtotalText.setText(basket == null ? "" : "$" + money.format(basket.optDouble("subtotal")));
+        totalText.setText(basket == null ? "" : "$" + total);
+        emptyText.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+        checkoutButton.setEnabled(!items.isEmpty());
+        prefs.setInt("basketCount", items.size());
+    }
+
+    /** Goes on to the checkout's vehicle step with the basket. */
+    private void checkout() {
+        Intent intent = new Intent().setClassName(this, "app.CheckoutActivity");
+        intent.putExtra("BasketID", basketId());
+        intent.putExtra("total", total);
+        startActivity(intent);
+    }
+
+    /** Asks for a product's new quantity; an empty or zero quantity is refused. */
+    private void askQuantity(final OrderItem item) {
+        final EditText field = new EditText(this);
+        field.setId(R.id.cart_quantity);
+        field.setInputType(InputType.TYPE_CLASS_NUMBER);
+        field.setText(String.valueOf(item.getQuantity()));
+        final AlertDialog dialog = new AlertDialog.Builder(this).setTitle(item.getName()).setView(field)
+                .setPositiveButton(R.string.bask_ok, null).setNegativeButton(R.string.bask_cancel, null).create();
+        dialog.setOnShowListener(new DialogInterface.OnShowListener() {
+            @Override
+            public void onShow(DialogInterface shown) {
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        String text = field.getText().toString().trim();
+                        if (TextUtils.isEmpty(text) || Long.parseLong(text) < 1) {
+                            field.setError(getString(R.string.bask_quantity_needed));
+                            return;
+                        }
+                        dialog.dismiss();
+                        client.updateQuantity(basketId(), item.getId(), Long.parseLong(text));
+                    }
+                });
+            }
+        });
+        dialog.show();
+    }
+
+    @Override
+    public <T> void onSuccess(T response, String tag) {
+        try {
+            show(new JSONObject(String.valueOf(response)));
+        } catch (org.json.JSONException e) {
+            onFailure(response, tag);
+        }
+    }
+
+    @Override
+    public void onFailure(Object error, String tag) {
+        String message = String.valueOf(error);
+        try {
+            message = new JSONObject(message).optString("message", message);
+        } catch (org.json.JSONException ignored) {
+            // not the server's JSON error: shown as it is
+        }
+        showMessage(message);
+    }
+
+    @Override
+    public void onItemSelected(String itemId) {
+        for (OrderItem item : items) {
+            if (item.getItemId().equals(itemId)) {
+                askQuantity(item);
+            }
+        }
+    }
+
+    @Override
+    public void onRemoveClicked(int position) {
+        client.removeProduct(basketId(), items.get(position).getId());
+    }
+
+    @Override
+    public void onComboClicked(String comboId) {
+    }
+
+    @Override
+    public void onEditClicked(int itemId, int position) {
+        askQuantity(items.get(position));
+    }
+
+    @Override
+    public void onEditClicked(OrderItem item) {
+        askQuantity(item);
+    }
+
+    @Override
+    public void onToggle(String itemId, int position, OrderItem item) {
+        askQuantity(item);
+    }
+}

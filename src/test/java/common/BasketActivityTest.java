@@ -1,0 +1,85 @@
+package common;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
+
+/** The cart lists the basket's products; a quantity is changed (none is refused), a product removed, then checkout. */
+@RunWith(RobolectricTestRunner.class)
+public class BasketActivityTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("server_url", server.url()).commit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void changesAQuantityRemovesAProductAndChecksOut() throws Exception {
+        String basket = o.BasketActivityTest.call(server, "POST", "ordering/baskets", "{\"vendorid\":\"101\"}").getString("id");
+        o.BasketActivityTest.call(server, "POST", "ordering/baskets/" + basket + "/products",
+                "{\"products\":[{\"productid\":1002,\"quantity\":1},"
+                        + "{\"productid\":2001,\"quantity\":1,\"choices\":[{\"choiceid\":9005}]}]}");
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("BasketID", basket).commit();
+
+        final BasketActivity activity = Robolectric.buildActivity(BasketActivity.class, new Intent()
+                .putExtra("storeId", "101").putExtra("isClickedBasket", true)).setup().get();
+        final RecyclerView list = activity.findViewById(R.id.cart_list);
+        o.BasketActivityTest.idleUntil(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        TextView total = activity.findViewById(R.id.cart_total);
+        String before = total.getText().toString();
+
+        list.getChildAt(0).findViewById(R.id.setTrackTintList).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText quantity = dialog.findViewById(R.id.cart_quantity);
+        quantity.setText("");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(activity.getString(R.string.bask_quantity_needed), quantity.getError().toString());
+        quantity.setText("3");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        o.BasketActivityTest.idleUntil(() -> !total.getText().toString().equals(before));
+        JSONObject line = o.BasketActivityTest.call(server, "GET", "ordering/baskets/" + basket, null)
+                .getJSONArray("products").getJSONObject(0);
+        assertEquals(3, line.getInt("quantity"));
+
+        o.BasketActivityTest.idleUntil(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.setCollapseContentDescription).performClick();
+        o.BasketActivityTest.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, o.BasketActivityTest.call(server, "GET", "ordering/baskets/" + basket, null)
+                .getJSONArray("products").length());
+
+        activity.findViewById(R.id.cart_checkout).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("app.CheckoutActivity", next.getComponent().getClassName());
+        assertEquals(basket, next.getStringExtra("BasketID"));
+    }
+}
