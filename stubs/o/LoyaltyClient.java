@@ -735,21 +735,7 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public SurveyDetails getSurveyDetails(Context context, String str) {
-        JSONArray array = jsonUnchecked(context, "GET", "surveys/" + encode(str), null).optJSONArray("questions");
-        SurveyDetails details = new SurveyDetails();
-        details.setCode(str);
-        for (int i = 0; array != null && i < array.length(); i++) {
-            JSONObject json = array.optJSONObject(i);
-            SurveyQuestion question = new SurveyQuestion(json.optLong("code"), json.optString("title"),
-                    json.optBoolean("isRequired"), json.optString("questionType"));
-            JSONArray items = json.optJSONArray("items");
-            for (int j = 0; items != null && j < items.length(); j++) {
-                question.getItems().add(new SurveyItem(items.optJSONObject(j).optString("code"),
-                        items.optJSONObject(j).optString("value")));
-            }
-            details.getQuestions().add(question);
-        }
-        return details;
+        throw unsupported("getSurveyDetails");
     }
 
     @Override
@@ -940,15 +926,7 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public JSONObject submitSurvey(Context context, String str, List<SurveyAnswer> list) {
-        JSONArray answers = new JSONArray();
-        try {
-            for (SurveyAnswer answer : list) {
-                answers.put(new JSONObject().put("code", answer.getQuestionCode()).put("value", answer.getValue()));
-            }
-            return jsonUnchecked(context, "POST", "surveys/" + encode(str), new JSONObject().put("answers", answers));
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
+        throw unsupported("submitSurvey");
     }
 
     @Override

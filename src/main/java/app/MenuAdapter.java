@@ -1739,8 +1739,8 @@ public class MenuAdapter extends RecyclerView.Adapter {
                                             }
                                             throw e;
                                         }
-                                        // The cart.
-                                        intent = new Intent(activity, common.BasketActivity.class);
+                                        // The cart, named until it is in the tree.
+                                        intent = new Intent().setClassName(activity, o.BasketNavigation.CART);
                                         // store may be null here. The basket screen receives it as
                                         // it is, together with the store id from the activity.
                                         intent.putExtra("store", store);

@@ -73,11 +73,11 @@ public class Choice implements Parcelable, Serializable {
      * reports -1.
      */
     private int optionLevelDefaultPos;
-    private OptionLevel optionLevel;
+    private LevelGroup optionLevel;
     private String optionGroup;
     private String optionValue;
     @SerializedName("options")
-    private List<Option> options;
+    private List<MenuOption> options;
     @SerializedName("parentchoiceid")
     private String parentChoiceId;
     @SerializedName("pizzaAllowDoubling")
@@ -121,7 +121,7 @@ public class Choice implements Parcelable, Serializable {
         // Booleans travel as one byte, and any nonzero byte reads as true.
         this.mandatory = parcel.readByte() != 0;
         // Counterpart of writeTypedList. A null options list written there comes back as null.
-        this.options = parcel.createTypedArrayList(Option.CREATOR);
+        this.options = parcel.createTypedArrayList(MenuOption.CREATOR);
         this.parentChoiceId = parcel.readString();
         this.minSelects = parcel.readString();
         this.maxSelects = parcel.readString();
@@ -146,11 +146,11 @@ public class Choice implements Parcelable, Serializable {
         this.optionLevelDefaultPos = optionLevelDefaultPos;
     }
 
-    public OptionLevel getOptionLevel() {
+    public LevelGroup getOptionLevel() {
         return this.optionLevel;
     }
 
-    public void setOptionLevel(OptionLevel optionLevel) {
+    public void setOptionLevel(LevelGroup optionLevel) {
         this.optionLevel = optionLevel;
     }
 
@@ -226,11 +226,11 @@ public class Choice implements Parcelable, Serializable {
         this.mandatory = mandatory;
     }
 
-    public List<Option> getOptions() {
+    public List<MenuOption> getOptions() {
         return this.options;
     }
 
-    public void setOptions(List<Option> options) {
+    public void setOptions(List<MenuOption> options) {
         this.options = options;
     }
 

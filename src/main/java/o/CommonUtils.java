@@ -81,6 +81,29 @@ public final class CommonUtils {
         basketFromFavorite = value;
     }
 
+    /**
+     * Collects the checked options of the groups, and of their options' nested groups, as the
+     * choices the basket takes (OptionsActivity): a quantity group's option with its chosen
+     * quantity, any other with 1.
+     */
+    public static void read(java.util.List<Choice> groups, java.util.List<SelectedChoice> choices) {
+        if (groups == null) {
+            return;
+        }
+        for (Choice group : groups) {
+            if (group == null || group.getOptions() == null) {
+                continue;
+            }
+            for (MenuOption option : group.getOptions()) {
+                if (option != null && "true".equals(option.getChecked())) {
+                    int quantity = group.isSupportsChoiceQuantities() ? option.getChoiceQuantity() : 1;
+                    choices.add(new SelectedChoice(option.getId(), quantity));
+                    read(option.getModifiers(), choices);
+                }
+            }
+        }
+    }
+
     /** Browsing the menu afresh (MenuActivity): no combo's menu data is carried over. */
     public static void MediaBrowserCompat$SearchResultReceiver() {
         MediaBrowserCompat$SearchResultReceiver = null;

@@ -41,7 +41,7 @@ public class MenuOption implements Parcelable, Serializable
 	@SerializedName("adjustsparentprice")
 	private boolean adjustsParentPrice;
 	@SerializedName("modifiers")
-	private List<MenuModifier> modifiers;
+	private List<Choice> modifiers;
 	@SerializedName("adjustsparentcalories")
 	private boolean adjustParentCalories;
 	@SerializedName("availability")
@@ -193,12 +193,12 @@ public class MenuOption implements Parcelable, Serializable
         this.availability = availability;
     }
 
-    public List<MenuModifier> getModifiers()
+    public List<Choice> getModifiers()
     {
         return modifiers;
     }
 
-    public void setModifiers(List<MenuModifier> modifiers)
+    public void setModifiers(List<Choice> modifiers)
     {
         this.modifiers = modifiers;
     }
@@ -430,7 +430,7 @@ public class MenuOption implements Parcelable, Serializable
 		caloriesSeparator = in.readString();
 		adjustsParentPrice = in.readByte() != 0;
 		// Must pair with writeTypedList, since the typed and untyped list formats differ.
-		modifiers = in.createTypedArrayList(MenuModifier.CREATOR);
+		modifiers = in.createTypedArrayList(Choice.CREATOR);
 		adjustParentCalories = in.readByte() != 0;
 		// The cast assumes the serialized value is an Availability or null.
 		availability = (Availability) in.readSerializable();
@@ -488,7 +488,7 @@ public class MenuOption implements Parcelable, Serializable
 		dest.writeString(maxCalories);
 		dest.writeString(caloriesSeparator);
 		dest.writeByte((byte) (adjustsParentPrice ? 1 : 0));
-		// Written without type tags, so it is read back with MenuModifier.CREATOR.
+		// Written without type tags, so it is read back with Choice.CREATOR.
 		dest.writeTypedList(modifiers);
 		dest.writeByte((byte) (adjustParentCalories ? 1 : 0));
 		dest.writeSerializable(availability);

@@ -5,22 +5,22 @@ import android.view.View;
 /**
  * Callback whose methods all do nothing.
  */
-public class NoOpViewCallback implements androidx.core.view.ViewPropertyAnimatorListener{
+public class NoOpViewCallback implements ViewCallback{
     /**
-     * Use this where a ViewPropertyAnimatorListener is required but start, cancel and end need no reaction.
+     * Use this where a ViewCallback is required but start, cancel and end need no reaction.
      */
     @Override
-    public void onAnimationStart(View view) {
+    public void onViewStart(View view) {
 
     }
 
     @Override
-    public void onAnimationCancel(View view) {
+    public void onViewCancel(View view) {
 
     }
 
     @Override
-    public void onAnimationEnd(View v) {
+    public void onViewEnd(View v) {
 
     }
 }

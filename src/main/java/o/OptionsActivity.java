@@ -81,12 +81,15 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
     public Button submitButton;
     private LinearLayout footerLayout;
     private RelativeLayout headerLayout;
+    /** The adapter's rows set the action's label and show the multi-select hint. */
+    TextView actionLabel;
+    TextView multiSelectHint;
 
     // Adapter and data
     private OptionsAdapter optionsAdapter;
     private List<String> selectedNames;
-    private List<OptionGroup> groups;
-    private List<OptionGroup> fullGroups;
+    private List<Choice> groups;
+    private List<Choice> fullGroups;
     private List<SelectedChoice> selectedItems;
     private Restaurant store;
 
@@ -423,13 +426,13 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
                 // under this key, otherwise groups is null and the size call throws
                 // NullPointerException.
                 int fullSize = getIntent().getIntExtra("OptionsGroup", -1);
-                groups = (List<OptionGroup>) DataHolder.getInstance().get(fullSize);
+                groups = (List<Choice>) DataHolder.getInstance().get(fullSize);
                 int size = groups.size();
                 DataHolder.getInstance().flush();
                 multiSelectionEnabled = getIntent().getBooleanExtra("isMultiSelectionEnable", false);
 
                 int optionsSize = getIntent().getIntExtra("OptionsGroupFullList", -1);
-                fullGroups = (List<OptionGroup>) DataHolder.getInstance().get(optionsSize);
+                fullGroups = (List<Choice>) DataHolder.getInstance().get(optionsSize);
                 // store is forwarded unchanged to StoreActivity by openStore.
                 store = (Restaurant) getIntent().getSerializableExtra("Store");
                 isEditItem = getIntent().getBooleanExtra("is_edit_item", false);
@@ -511,8 +514,10 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
             addButton = (Button) findViewById(R.id.add_button);
             submitButton = (Button) findViewById(R.id.submit_button);
             footerLayout = (LinearLayout) findViewById(R.id.footer_layout);
+            actionLabel = (TextView) findViewById(R.id.action_label);
+            multiSelectHint = (TextView) findViewById(R.id.multi_select_hint);
 
-            Restaurant appSettings = getAppSettings();
+            Restaurant appSettings = getStore();
             // showCalories is a Boolean and is null-checked before unboxing. A missing settings
             // object or a null flag means calories are not shown.
             boolean displayCal = (appSettings != null && appSettings.getShowCalories() != null && appSettings.getShowCalories()) ? true : false;
@@ -700,7 +705,7 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
      */
     private void finishWithResult() {
         Intent intent = new Intent();
-        intent.putExtra("OptionsGroup", (Serializable) optionsAdapter.getGroups());
+        intent.putExtra("OptionsGroup", (Serializable) optionsAdapter.getGroupsSynced());
         intent.putExtra("OptionsGroupPosition", groupPosition);
         intent.putExtra("OptionsGroupChildPosition", childPosition);
         intent.putExtra("AnyItemSelected", true);
@@ -714,7 +719,7 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
      * pass.
      */
     public boolean canProceed(boolean isAddButton) {
-        optionsAdapter.getGroups();
+        optionsAdapter.getGroupsSynced();
         if (isAddButton)
             return checkAll(this, groups);
         else if (checkAll(this, groups) && checkAll(this, fullGroups))
@@ -728,12 +733,12 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
      * and not the text "null" in any case. A parsed max of 0 or less means no upper limit.
      * Example: max "2" with 3 selected returns the group; with 2 selected it does not.
      */
-    private OptionGroup findMaxSelectGroup() {
+    private Choice findMaxSelectGroup() {
         try {
             for (int i = 0; i < groups.size(); i++) {
 
-                OptionGroup group = groups.get(i);
-                if ((group.isMandatory() || optionsAdapter.isGroupSelected(i)) && !TextUtils.isEmpty(group.getMaxSelects()) && !group.getMaxSelects().equalsIgnoreCase("null")) {
+                Choice group = groups.get(i);
+                if ((group.isMandatory() || optionsAdapter.hasSelection(i)) && !TextUtils.isEmpty(group.getMaxSelects()) && !group.getMaxSelects().equalsIgnoreCase("null")) {
                     String maxSelects = group.getMaxSelects();
                     int maxSelect;
                     try {
@@ -750,7 +755,7 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
                         }
                         throw e;
                     }
-                    if (maxSelect > 0 && maxSelect < optionsAdapter.getSelectedCount(i))
+                    if (maxSelect > 0 && maxSelect < optionsAdapter.countSelected(i))
                         return group;
                 }
             }
@@ -768,16 +773,16 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
      * below it. Example: min 2, computed value 1 and 1 selected returns the group; with 2 selected
      * it does not.
      */
-    private OptionGroup findMinSelectGroup(boolean focusMinSelect) {
+    private Choice findMinSelectGroup(boolean focusMinSelect) {
         try {
             for (int i = 0; i < groups.size(); i++) {
-                OptionGroup group = groups.get(i);
-                if (focusMinSelect && !optionsAdapter.isGroupSelected(i)) {
+                Choice group = groups.get(i);
+                if (focusMinSelect && !optionsAdapter.hasSelection(i)) {
                     return group;
                 }
                 // A mandatory or already-selected group is parsed even when minSelects is empty or
                 // "null".
-                if (group.isMandatory() || optionsAdapter.isGroupSelected(i) || (!TextUtils.isEmpty(group.getMinSelects()) &&
+                if (group.isMandatory() || optionsAdapter.hasSelection(i) || (!TextUtils.isEmpty(group.getMinSelects()) &&
                         !group.getMinSelects().equalsIgnoreCase("null"))) {
                     String minSelects = group.getMinSelects();
                     int minSelect;
@@ -795,7 +800,7 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
                         throw e;
                     }
                     if (minSelect > -1) {
-                        List<Option> options = group.getOptions();
+                        List<MenuOption> options = group.getOptions();
                         int maxQuantity;
                         try {
                             Object[] args = new Object[2];
@@ -815,7 +820,7 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
                             }
                             throw e;
                         }
-                        if (maxQuantity < minSelect && optionsAdapter.getSelectedCount(i) < minSelect)
+                        if (maxQuantity < minSelect && optionsAdapter.countSelected(i) < minSelect)
                             return group;
                     }
 
@@ -847,16 +852,16 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
      */
     public void onOptionSelected(long groupPosition, long childPosition) {
         try {
-            OptionGroup selectedGroup = null;
+            Choice selectedGroup = null;
             try {
                 selectedGroup = groups.get((int) groupPosition);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             if (selectedGroup != null) {
-                List<Option> options = selectedGroup.getOptions();
+                List<MenuOption> options = selectedGroup.getOptions();
                 if (options != null) {
-                    Option selectedOption = null;
+                    MenuOption selectedOption = null;
                     try {
                         selectedOption = options.get((int) childPosition);
                     } catch (Exception e) {
@@ -865,7 +870,7 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
                     if (selectedOption != null) {
                         // The chosen option's modifier groups go to a static reflective method
                         // exactly as returned, null included.
-                        List<OptionGroup> subGroups = selectedOption.getModifiers();
+                        List<Choice> subGroups = selectedOption.getModifiers();
                         try {
                             Object[] args = {subGroups};
                             char classKey = (char) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 11148);
@@ -1036,10 +1041,10 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
      * an empty list returns true. Each check receives the context, the group and the groupId from
      * the intent.
      */
-    public boolean checkAll(Context context, List<OptionGroup> groups) {
+    public boolean checkAll(Context context, List<Choice> groups) {
         try {
             for (int i = 0; i < groups.size(); i++) {
-                OptionGroup group = groups.get(i);
+                Choice group = groups.get(i);
                 long selectedGroupId = groupId;
                 boolean valid;
                 try {
@@ -1052,7 +1057,7 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
                     valid = (Boolean) ((Class) HiddenClasses.load(classKey,
                             145 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                             KeyEvent.getDeadChar(0, 0) + 15))
-                            .getMethod("read", Context.class, OptionGroup.class, long.class).invoke(null, args);
+                            .getMethod("read", Context.class, Choice.class, long.class).invoke(null, args);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -1065,7 +1070,7 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
                 }
             }
             for (int i = 0; i < groups.size(); i++) {
-                OptionGroup group = groups.get(i);
+                Choice group = groups.get(i);
                 long selectedGroupId = groupId;
                 boolean valid;
                 try {
@@ -1078,7 +1083,7 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
                             (ViewConfiguration.getTouchSlop() >> 8) + 144,
                             android.text.AndroidCharacter.getMirror('0') - 33))
                             .getMethod("MediaBrowserCompat$CustomActionResultReceiver", Context.class,
-                            OptionGroup.class, long.class).invoke(null, args);
+                            Choice.class, long.class).invoke(null, args);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -1102,8 +1107,8 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
             // On the add/update button, the min rule is checked first. A group breaking its min is
             // reported even if another group breaks its max.
             if (v.getId() == R.id.add_button) {
-                OptionGroup minSelectGroup = findMinSelectGroup(false);
-                OptionGroup maxSelectGroup = findMaxSelectGroup();
+                Choice minSelectGroup = findMinSelectGroup(false);
+                Choice maxSelectGroup = findMaxSelectGroup();
                 if (minSelectGroup != null) {
 
                     String minSelectValue = minSelectGroup.getMinSelects();
@@ -1163,20 +1168,20 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
                     // A confirmation appears only when the adapter requests it and the
                     // confirm_before_proceed resource is true. Proceed validates again and closes
                     // the dialog whether or not validation passes. Cancel only closes it.
-                    if (optionsAdapter.needsConfirmation() && getResources().getBoolean(R.bool.confirm_before_proceed)) {
-                        AlertHelper.showAlert(this, "", getResources().getString(R.string.options_confirm_message),
+                    if (optionsAdapter.hasUnresolvedQuantity() && getResources().getBoolean(R.bool.confirm_before_proceed)) {
+                        DialogHelper.showConfirmation(this, "", getResources().getString(R.string.options_confirm_message),
                                 "Proceed",
-                                "Cancel", AlertHelper.AlertType.ALERTDELETE, new AlertCallback() {
+                                "Cancel", DialogHelper.DialogType.ALERTDELETE, new DialogButtonListener() {
 
                                     @Override
-                                    public void onAlertResult(int id, Dialog alertDialog, String showTaxInMenu) {
-                                        if (id == ResourceIds.id.proceed_button) {
+                                    public void onButtonClick(int id, Dialog alertDialog, String showTaxInMenu) {
+                                        if (id == R.id.dialog_yes) {
                                             if (canProceed(true)) {
                                                 finishWithResult();
                                             }
                                             alertDialog.dismiss();
 
-                                        } else if (id == ResourceIds.id.cancel_button) {
+                                        } else if (id == R.id.dialog_no) {
                                             alertDialog.dismiss();
                                         }
 
@@ -1211,8 +1216,8 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
                     throw e;
                 }
                 if (canSubmit) {
-                    OptionGroup minSelectGroup = findMinSelectGroup(false);
-                    OptionGroup maxSelectGroup = findMaxSelectGroup();
+                    Choice minSelectGroup = findMinSelectGroup(false);
+                    Choice maxSelectGroup = findMaxSelectGroup();
                     if (minSelectGroup != null) {
                         String minSelectValue = minSelectGroup.getMinSelects();
                         String msgMax = minSelectGroup.getMaxSelects();
@@ -1263,14 +1268,14 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
                             throw e;
                         }
                     } else {
-                        if (optionsAdapter.needsConfirmation() && getResources().getBoolean(R.bool.confirm_before_proceed)) {
-                            AlertHelper.showAlert(this, "", getResources().getString(R.string.options_confirm_message),
+                        if (optionsAdapter.hasUnresolvedQuantity() && getResources().getBoolean(R.bool.confirm_before_proceed)) {
+                            DialogHelper.showConfirmation(this, "", getResources().getString(R.string.options_confirm_message),
                                     "Proceed",
-                                    "Cancel", AlertHelper.AlertType.ALERTDELETE, new AlertCallback() {
+                                    "Cancel", DialogHelper.DialogType.ALERTDELETE, new DialogButtonListener() {
                                         @Override
-                                        public void onAlertResult(int id, Dialog hideDialog, String tag) {
+                                        public void onButtonClick(int id, Dialog hideDialog, String tag) {
                                             try {
-                                                if (id == ResourceIds.id.proceed_button) {
+                                                if (id == R.id.dialog_yes) {
                                                     if (canProceed(false)) {
                                                         String productId = getProductId();
                                                         // selectedItems is cleared rather than replaced, so
@@ -1284,7 +1289,7 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
                                                         // items is handed over empty together with
                                                         // fullGroups, not groups. Whatever the call puts
                                                         // into it is exactly what addProductToBasket sends.
-                                                        List<OptionGroup> groups = fullGroups;
+                                                        List<Choice> groups = fullGroups;
                                                         List<SelectedChoice> items = selectedItems;
                                                         try {
                                                             Object[] args = new Object[2];
@@ -1306,7 +1311,7 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
                                                         addProductToBasket(productId, selectedItems);
                                                     }
                                                     hideDialog.dismiss();
-                                                } else if (id == ResourceIds.id.cancel_button) {
+                                                } else if (id == R.id.dialog_no) {
                                                     hideDialog.dismiss();
                                                 }
                                             } catch (Throwable thrown) {
@@ -1324,7 +1329,7 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
                                 } else {
                                     selectedItems.clear();
                                 }
-                                List<OptionGroup> groups = fullGroups;
+                                List<Choice> groups = fullGroups;
                                 List<SelectedChoice> items = selectedItems;
                                 try {
                                     Object[] args = new Object[2];
@@ -1397,7 +1402,7 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
                 boolean isMultiSelectionEnable = data.getBooleanExtra("isMultiSelectionEnable", false);
                 if (anyItemSelected) {
 
-                    optionsAdapter.selectChild(selectedGroupPosition, selectedChildPosition, false);
+                    optionsAdapter.setSelected(selectedGroupPosition, selectedChildPosition, false);
                 }
             }
         }
@@ -1408,7 +1413,7 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
         try {
             // groups are passed to a reflective call before super.onBackPressed finishes the
             // activity, so that call always runs first.
-            List<OptionGroup> currentGroups = groups;
+            List<Choice> currentGroups = groups;
             try {
                 Object[] args = {currentGroups};
                 ((Class) HiddenClasses.load((char) (11148
@@ -1428,7 +1433,7 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
     }
 
 
-    public List<OptionGroup> getAllGroups() {
+    public List<Choice> getAllGroups() {
         return fullGroups;
     }
 

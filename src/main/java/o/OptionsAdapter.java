@@ -36,8 +36,8 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
     public HashMap<Integer, boolean[]> selectedFlags;
     public HashMap<Integer, boolean[]> selectedByGroup;
 
-    private List<OptionGroup> groups;
-    private List<OptionGroup> extraGroups;
+    private List<Choice> groups;
+    private List<Choice> extraGroups;
 
     private int paddingH;
     private int paddingV;
@@ -52,10 +52,10 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
     private boolean showCalories;
     private boolean isTablet;
 
-    public OptionsAdapter(Context context, Activity activity, List<OptionGroup> childCategory, boolean showCalories, int width, int height, boolean multiSelect, boolean dimmed) {
+    public OptionsAdapter(Context context, Activity activity, List<Choice> childCategory, boolean showCalories, int width, int height, boolean multiSelect, boolean dimmed) {
         this.context = context;
         this.activity = activity;
-        this.extraGroups = new ArrayList<OptionGroup>();
+        this.extraGroups = new ArrayList<Choice>();
         this.groups = childCategory;
         this.width = width;
         this.height = height;
@@ -182,11 +182,11 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
         }
     }
 
-    public Option getOption(int groupPosition, int childPosititon) {
-        return ((Option) getOptionGroup(groupPosition).getOptions().get(childPosititon));
+    public MenuOption getOption(int groupPosition, int childPosititon) {
+        return ((MenuOption) getOptionGroup(groupPosition).getOptions().get(childPosititon));
     }
 
-    public OptionGroup getOptionGroup(int groupPosition) {
+    public Choice getOptionGroup(int groupPosition) {
         return groups.get(groupPosition);
     }
 
@@ -227,7 +227,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         try {
-            OptionGroup optionGroup = getOptionGroup(groupPosition);
+            Choice optionGroup = getOptionGroup(groupPosition);
             // Group rows reuse convertView. The margins are reapplied on each bind because a
             // reused view may come from another group.
             if (convertView == null) {
@@ -284,8 +284,8 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         try {
-            final Option option = getOption(groupPosition, childPosition);
-            final OptionGroup group = getOptionGroup(groupPosition);
+            final MenuOption option = getOption(groupPosition, childPosition);
+            final Choice group = getOptionGroup(groupPosition);
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
             // convertView is never reused. Each call inflates a fresh row, so listeners and tags
@@ -391,7 +391,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
             seekBarContainer.setVisibility(onStockVisibility);
             seekBarHelperText.setVisibility(onStockVisibility);
 
-            // Handle Option pricing for children options
+            // Handle MenuOption pricing for children options
             if (option.getCost() > 0) {
                 optionCalorieTextView.setVisibility(View.VISIBLE);
                 String formattedOptionPrice = "";
@@ -532,7 +532,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                     optionCheckBox.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Option option = getOption(groupPosition, childPosition);
+                            MenuOption option = getOption(groupPosition, childPosition);
                             if (option != null) {
                                 showMessage(context.getResources().getString(CommonR.string.option_clicked), option.getName());
                             }
@@ -642,7 +642,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                     rowView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Option option = getOption(groupPosition, childPosition);
+                            MenuOption option = getOption(groupPosition, childPosition);
                             if (option.isChildren()) {
                                 if (option != null) {
                                     showMessage(context.getResources().getString(CommonR.string.option_clicked), option.getName());
@@ -712,7 +712,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                     optionCheckBox.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Option option = getOption(groupPosition, childPosition);
+                            MenuOption option = getOption(groupPosition, childPosition);
                             if (option != null) {
                                 showMessage(context.getResources().getString(CommonR.string.option_clicked), option.getName());
                             }
@@ -803,7 +803,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                     rowView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Option option = getOption(groupPosition, childPosition);
+                            MenuOption option = getOption(groupPosition, childPosition);
                             if (option.isChildren()) {
                                 if (option != null) {
                                     showMessage(context.getResources().getString(CommonR.string.option_clicked), option.getName());
@@ -859,7 +859,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
      * This method sets up one quantity bar from its group's limits and keeps the option quantity,
      * checked text and group running total in step as the user drags.
      */
-    private void bindSeekBar(final QuantitySeekBar seekBar, final OptionGroup group, final Option option, final QuantityText SeekBarHelperTextMax, final QuantityText SeekBarHelperText, final int childPostion) {
+    private void bindSeekBar(final QuantitySeekBar seekBar, final Choice group, final MenuOption option, final QuantityText SeekBarHelperTextMax, final QuantityText SeekBarHelperText, final int childPostion) {
         try {
             int max = 0;
             int min = 0;
@@ -1015,13 +1015,13 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                         // option forces this bar back to 0 and shows the
                                         // one-option message below.
                                         if (singleSelecectionFinal) {
-                                            List<Option> localOptions = group.getOptions();
+                                            List<MenuOption> localOptions = group.getOptions();
                                             /**
                                              * In single selection mode this option is reset when
                                              * another option of the group already has a quantity.
                                              * */
                                             if (localOptions != null) {
-                                                for (Option localOption : localOptions) {
+                                                for (MenuOption localOption : localOptions) {
                                                     if (localOption != option && localOption.getChoiceQuantity() > 0) {
                                                         seekBar.setProgress(0);
                                                         hasSeekBarFulfilment = true;
@@ -1095,13 +1095,13 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                             // change. The group running total is not maintained on this path.
                             boolean hasSeekBarFulfilment = false;
                             if (singleSelecectionFinal) {
-                                List<Option> localOptions = group.getOptions();
+                                List<MenuOption> localOptions = group.getOptions();
                                 /**
                                  * In single selection mode this option is reset when
                                  * another option of the group already has a quantity.
                                  * */
                                 if (localOptions != null) {
-                                    for (Option localOption : localOptions) {
+                                    for (MenuOption localOption : localOptions) {
                                         if (localOption != option && localOption.getChoiceQuantity() > 0) {
                                             seekBar.setProgress(0);
                                             hasSeekBarFulfilment = true;
@@ -1163,7 +1163,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
             for (int j = 0; j < groups.get(i).getOptions().size(); j++) {
                 // Every option is scanned. The result is true if any option matches, and false
                 // when there are no groups.
-                if ((groups.get(i).isSupportsChoiceQuantities()) && ((((Option) groups.get(i).getOptions().get(j)).getChecked().equals("true") && ((((Option) groups.get(i).getOptions().get(j)).getChoiceQuantity()) == 0)))) {
+                if ((groups.get(i).isSupportsChoiceQuantities()) && ((((MenuOption) groups.get(i).getOptions().get(j)).getChecked().equals("true") && ((((MenuOption) groups.get(i).getOptions().get(j)).getChoiceQuantity()) == 0)))) {
                     isUnresolvedQuantity = true;
                 }
             }
@@ -1180,7 +1180,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
             if (!isMultiSelectEnabled) { // single selection mode
                 boolean[] selBool = selectedByGroup.get(groupPosition);
                 if (selBool != null) {
-                    Option currentlySelectedOptionModifier = null;
+                    MenuOption currentlySelectedOptionModifier = null;
                     for (int i = 0; i < selBool.length; i++) {
                         if (i == childPosititon) {
                             // isChecked is the pre-click state taken from the row tag, so storing
@@ -1197,7 +1197,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                         }
                     }
                     if (currentlySelectedOptionModifier != null && isTablet) {
-                        List<OptionGroup> list = currentlySelectedOptionModifier.getModifiers();
+                        List<Choice> list = currentlySelectedOptionModifier.getModifiers();
                         try {
                             Object[] args = {list};
                             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -1284,7 +1284,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
     private void clearOtherSelections(int groupPosition, int childPosititon) {
         try {
             boolean[] selBool = selectedByGroup.get(groupPosition);
-            Option currentlySelectedOptionModifier = null;
+            MenuOption currentlySelectedOptionModifier = null;
             if (selBool != null) {
                 // This stops at the first other selected child and clears only that one. Its
                 // modifier list is then handed to a runtime-resolved helper.
@@ -1298,7 +1298,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                 selectedByGroup.put(groupPosition, selBool);
             }
             if (currentlySelectedOptionModifier != null) {
-                List<OptionGroup> list = currentlySelectedOptionModifier.getModifiers();
+                List<Choice> list = currentlySelectedOptionModifier.getModifiers();
                 try {
                     Object[] args = {list};
                     float minVolume = AudioTrack.getMinVolume();
@@ -1372,11 +1372,11 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
      * flags. A group with no flag array counts 0, and a position out of range throws.
      */
     public int countSelected(int groupPosition) {
-        OptionGroup group = groups.get(groupPosition);
+        Choice group = groups.get(groupPosition);
         if (group != null) {
             if (group.isSupportsChoiceQuantities()) {
                 int selectedOptions = 0;
-                for (Option option : group.getOptions()) {
+                for (MenuOption option : group.getOptions()) {
                     if (option != null) {
                         String isChecked = option.getChecked();
                         if (isChecked != null && isChecked.contains("true")) {
@@ -1406,10 +1406,10 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
      * This uses the same rules as countSelected, but stops at the first selected option.
      */
     public boolean hasSelection(int groupPosition) {
-        OptionGroup group = groups.get(groupPosition);
+        Choice group = groups.get(groupPosition);
         if (group != null) {
             if (group.isSupportsChoiceQuantities()) {
-                for (Option option : group.getOptions()) {
+                for (MenuOption option : group.getOptions()) {
                     if (option != null) {
                         String isChecked = option.getChecked();
                         if (isChecked != null && isChecked.contains("true")) {
@@ -1436,12 +1436,12 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
      * This writes each group's flags into its options' checked text, forcing the given child to
      * "true". Groups with no flag array keep their current text.
      */
-    private List<OptionGroup> markSelection(int groupPosition, int childPosititon) {
+    private List<Choice> markSelection(int groupPosition, int childPosititon) {
         for (int i = 0; i < groups.size(); i++) {
-            OptionGroup groupCategory = groups.get(i);
+            Choice groupCategory = groups.get(i);
             boolean[] selBool = selectedByGroup.get(i);
             for (int j = 0; j < groupCategory.getOptions().size(); j++) {
-                Option option = (Option) groupCategory.getOptions().get(j);
+                MenuOption option = (MenuOption) groupCategory.getOptions().get(j);
                 if (selBool != null) {
                     if (groupPosition == i && j == childPosititon) { // this is the one!
                         option.getName();
@@ -1456,19 +1456,19 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
         }
         // The returned list comes from the host activity, so the context must be an
         // OptionsActivity.
-        return ((OptionsActivity) context).getOptionGroups();
+        return ((OptionsActivity) context).getAllGroups();
     }
 
     /**
      * Syncs the checked state of the options in non quantity based groups
      * with the selection kept by this adapter in 'selectedByGroup'.
      *
-     * @return List<OptionGroup>
+     * @return List<Choice>
      */
 
-    public List<OptionGroup> getGroupsSynced() {
+    public List<Choice> getGroupsSynced() {
         for (int i = 0; i < groups.size(); i++) {
-            OptionGroup groupCategory = groups.get(i);
+            Choice groupCategory = groups.get(i);
             // Quantity based groups keep their own checked state.
             if (groupCategory == null || groupCategory.isSupportsChoiceQuantities()) {
                 continue;
@@ -1476,16 +1476,16 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
             boolean[] selBool = selectedByGroup.get(i);
             if (selBool != null) {
                 for (int j = 0; j < groupCategory.getOptions().size(); j++) {
-                    ((Option) groupCategory.getOptions().get(j)).setChecked("" + selBool[j]);
+                    ((MenuOption) groupCategory.getOptions().get(j)).setChecked("" + selBool[j]);
                 }
             } else {
                 // A group with no recorded flags has never been bound. Its options are reset to
                 // unchecked unless default preselection is on, in which case their current text is
                 // kept.
                 if (!context.getResources().getBoolean(R.bool.preselect_default_options)) {
-                    List<Option> options = groupCategory.getOptions();
+                    List<MenuOption> options = groupCategory.getOptions();
                     if (options != null) {
-                        for (Option option : options) {
+                        for (MenuOption option : options) {
                             if (option != null) {
                                 option.setChecked("false");
                             }

@@ -13,10 +13,6 @@ public final class ValuePair implements HasValue {
         this.value = value;
     }
 
-    public final String getName() {
-        return name;
-    }
-
     @Override
     public final String getValue() {
         return value;

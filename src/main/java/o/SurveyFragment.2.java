@@ -23,7 +23,7 @@ import java.util.List;
  * One page of the survey, showing a single question. The host activity must be a SurveyActivity,
  * which also receives the continue-button updates.
  */
-public class SurveyChoiceFragment extends BaseFragment  {
+public class SurveyFragment extends BaseFragment  {
 
 
     public SurveyDetails details;
@@ -60,17 +60,17 @@ public class SurveyChoiceFragment extends BaseFragment  {
      * Question data travels in the arguments bundle. Display size is kept in static fields shared
      * by every instance, so the last call sets the margins for all pages.
      */
-    public static SurveyChoiceFragment newInstance(SurveyDetails details, SurveyMessage f,
+    public static SurveyFragment newInstance(SurveyDetails details, SurveyMessage f,
                                              SurveyQuestion question, int displayWidth, int displayHeight) {
-        SurveyChoiceFragment fragment = new SurveyChoiceFragment();
+        SurveyFragment fragment = new SurveyFragment();
         Bundle args = new Bundle();
         args.putSerializable("surveyDetails", details);
         args.putSerializable("surveyMessage", f);
         args.putSerializable("surveyQuestion", question);
         fragment.setArguments(args);
 
-        SurveyChoiceFragment.displayWidth = displayWidth;
-        SurveyChoiceFragment.displayHeight = displayHeight;
+        SurveyFragment.displayWidth = displayWidth;
+        SurveyFragment.displayHeight = displayHeight;
 
         return fragment;
     }
