@@ -212,7 +212,8 @@ public class LoyaltyClient implements AccountApi {
             java.util.Set<String> saved = new java.util.TreeSet<>(appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
                     .getStringSet("saved_cards", new java.util.HashSet<String>()));
             saved.add(card);
-            appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putStringSet("saved_cards", saved).apply();
+            appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putStringSet("saved_cards", saved)
+                    .putString("default_card", card).apply();
         }
     }
 
@@ -282,7 +283,11 @@ public class LoyaltyClient implements AccountApi {
     @Override
     public void deleteIdentity(Context context) {
         token = null;
-        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().clear().apply();
+        // The cards signed in with on this device stay saved.
+        SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        java.util.Set<String> saved = prefs.getStringSet("saved_cards", new java.util.HashSet<String>());
+        String defaultCard = prefs.getString("default_card", null);
+        prefs.edit().clear().putStringSet("saved_cards", saved).putString("default_card", defaultCard).apply();
     }
 
     @Override
@@ -610,7 +615,8 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public int getDefaultCardIndex(Context context) {
-        return token == null ? -1 : getSavedCards(context).indexOf(token.getPrintedCardNumber());
+        return getSavedCards(context).indexOf(appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+                .getString("default_card", null));
     }
 
     @Override
@@ -735,7 +741,21 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public SurveyDetails getSurveyDetails(Context context, String str) {
-        throw unsupported("getSurveyDetails");
+        JSONArray array = jsonUnchecked(context, "GET", "surveys/" + encode(str), null).optJSONArray("questions");
+        SurveyDetails details = new SurveyDetails();
+        details.setCode(str);
+        for (int i = 0; array != null && i < array.length(); i++) {
+            JSONObject json = array.optJSONObject(i);
+            SurveyQuestion question = new SurveyQuestion(json.optLong("code"), json.optString("title"),
+                    json.optBoolean("isRequired"), json.optString("questionType"));
+            JSONArray items = json.optJSONArray("items");
+            for (int j = 0; items != null && j < items.length(); j++) {
+                question.getItems().add(new SurveyItem(items.optJSONObject(j).optString("code"),
+                        items.optJSONObject(j).optString("value")));
+            }
+            details.getQuestions().add(question);
+        }
+        return details;
     }
 
     @Override
@@ -926,7 +946,15 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public JSONObject submitSurvey(Context context, String str, List<SurveyAnswer> list) {
-        throw unsupported("submitSurvey");
+        JSONArray answers = new JSONArray();
+        try {
+            for (SurveyAnswer answer : list) {
+                answers.put(new JSONObject().put("code", answer.getQuestionCode()).put("value", answer.getValue()));
+            }
+            return jsonUnchecked(context, "POST", "surveys/" + encode(str), new JSONObject().put("answers", answers));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

@@ -87,6 +87,10 @@ public final class AppResources {
         public static final int title_view = R.id.title_view;
     }
 
+    public static final class layout {
+        public static final int fragment_survey_question = R.layout.fragment_survey_question;
+    }
+
     public static final class string {
         public static final int background_location_message = R.string.background_location_message;
         public static final int background_location_title = R.string.background_location_title;

@@ -464,7 +464,7 @@ public class SplashActivity extends Activity {
 				public void onClick(View v) {
 					try {
 						if (screenName.equals("survey")) {
-							Intent intent = new Intent().setClassName(SplashActivity.this, "o.SurveyActivity"); // named until it compiles
+							Intent intent = new Intent().setClass(SplashActivity.this, SurveyActivity.class);
 							intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 							startActivity(intent);
 							finish();
@@ -574,7 +574,7 @@ public class SplashActivity extends Activity {
 			public void run() {
 
 				if (screenName.equals("survey")) {
-					Intent intent = new Intent().setClassName(SplashActivity.this, "o.SurveyActivity"); // named until it compiles
+					Intent intent = new Intent().setClass(SplashActivity.this, SurveyActivity.class);
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					startActivity(intent);
 					finish();

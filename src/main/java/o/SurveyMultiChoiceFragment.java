@@ -21,7 +21,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SurveyFragment extends BaseFragment{
+public class SurveyMultiChoiceFragment extends BaseFragment{
 
     private EditText editText;
     private ListView answerList , listView;
@@ -40,7 +40,7 @@ public class SurveyFragment extends BaseFragment{
         void onContinue(boolean canContinue);
     }
 
-    public Survey survey;
+    public SurveyDetails survey;
     private SurveyMessage surveyMessage;
     public List<SurveyItem> answers;
     private SurveyQuestion question;
@@ -66,8 +66,8 @@ public class SurveyFragment extends BaseFragment{
      * and height go into static fields shared by every instance, so the last call sets the margins
      * for all of them.
      */
-    public static SurveyFragment newInstance(Survey survey, SurveyMessage message, SurveyQuestion question ,int width ,int height) {
-        SurveyFragment f = new SurveyFragment();
+    public static SurveyMultiChoiceFragment newInstance(SurveyDetails survey, SurveyMessage message, SurveyQuestion question ,int width ,int height) {
+        SurveyMultiChoiceFragment f = new SurveyMultiChoiceFragment();
         Bundle b = new Bundle();
         b.putSerializable("surveyDetails", survey);
         b.putSerializable("surveyMessage", message);
@@ -114,7 +114,7 @@ public class SurveyFragment extends BaseFragment{
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && isAdded()) {
             if (question != null) {
-                List<Answer> answers = getAnswers();
+                List<SurveyAnswer> answers = getAnswers();
                 // With no answers, continuing is allowed only for a question that is not required.
                 // Without a question there is nothing to answer, so continuing is always allowed.
                 if (answers == null || answers.isEmpty()) {
@@ -143,13 +143,13 @@ public class SurveyFragment extends BaseFragment{
         questionText = (TextView) rootView.findViewById(ResourceIds.id.question_text);
         accountView = (AccountView) rootView.findViewById(ResourceIds.id.account_view);
         container = (ViewGroup) rootView.findViewById(ResourceIds.id.container);
-        survey = new Survey();
+        survey = new SurveyDetails();
         surveyMessage = new SurveyMessage();
         answers = new ArrayList<SurveyItem>();
         checkedStates = new SparseBooleanArray();
 
         if (getArguments() != null) {
-            survey = (Survey) getArguments().getSerializable("surveyDetails");
+            survey = (SurveyDetails) getArguments().getSerializable("surveyDetails");
             surveyMessage = (SurveyMessage) getArguments().getSerializable("surveyMessage");
         }
 
@@ -303,7 +303,7 @@ public class SurveyFragment extends BaseFragment{
     /**
      * The adapter exists only after showQuestion has run.
      */
-    public List<Answer> getAnswers() {
+    public List<SurveyAnswer> getAnswers() {
         return adapter.getAnswers();
     }
 

@@ -1,0 +1,6 @@
+package o;
+
+/** Enables or disables the survey screen's Continue button. */
+public interface ContinueListener {
+    void onContinue(boolean enable);
+}

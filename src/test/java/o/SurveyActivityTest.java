@@ -1,0 +1,72 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** The survey the interstitial opens: each required question (single, then multiple choice) waits for a choice, then the answers are sent. */
+@RunWith(RobolectricTestRunner.class)
+public class SurveyActivityTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("server_url", server.url()).commit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private void settle(SurveyActivity activity, boolean untilFinished) throws InterruptedException {
+        for (int i = 0; i < 500 && (untilFinished ? !activity.isFinishing() : activity.getCurrentFragment() == null); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void answersTheQuestionsAndSendsThem() throws Exception {
+        SurveyActivity activity = Robolectric.buildActivity(SurveyActivity.class).setup().get();
+        settle(activity, false);
+        assertEquals("How was your visit?",
+                ((TextView) activity.findViewById(R.id.title_view)).getText().toString());
+        assertFalse(activity.findViewById(R.id.continue_button).isEnabled());
+
+        ListView answers = activity.findViewById(R.id.answer_list);
+        answers.getAdapter().getView(1, null, answers).performClick();
+        assertTrue(activity.findViewById(R.id.continue_button).isEnabled());
+        activity.findViewById(R.id.continue_button).performClick();
+
+        assertEquals("What did you order?",
+                ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
+        assertFalse(activity.findViewById(R.id.continue_button).isEnabled());
+        answers = activity.findViewById(R.id.answer_list);
+        answers.getAdapter().getView(0, null, answers).performClick();
+        answers.getAdapter().getView(1, null, answers).performClick();
+        assertTrue(activity.findViewById(R.id.continue_button).isEnabled());
+        activity.findViewById(R.id.continue_button).performClick();
+        settle(activity, true);
+        assertEquals("Thank you, your answers were sent", ShadowToast.getTextOfLatestToast());
+    }
+}
