@@ -55,4 +55,28 @@ public class OloSignInActivityTest {
         ExpandableListView list = activity.findViewById(R.id.list_view);
         await(() -> list.getExpandableListAdapter().getGroupCount() > 0);
     }
+
+    @Test
+    public void tappingAnotherSavedCardSignsInWithIt() throws Exception {
+        AccountApi api = (AccountApi) DialogHelper.MediaSessionCompat$Token(RuntimeEnvironment.getApplication());
+        app.LoyaltyAccount other = new app.LoyaltyAccount();
+        other.setUsername("bo@example.com");
+        java.util.ArrayList<String> values = new java.util.ArrayList<>();
+        values.add("password=secret99");
+        app.LoginActivity seed = Robolectric.buildActivity(app.LoginActivity.class).setup().get();
+        api.register(seed, new app.AccountFields(), other, values);
+        api.signIn(RuntimeEnvironment.getApplication(), "pat@example.com", new LoginMethod("secret1"));
+
+        OloSignInActivity activity = Robolectric.buildActivity(OloSignInActivity.class).setup().get();
+        TextView card = activity.findViewById(R.id.card_number_text);
+        assertEquals("6001000000000001", card.getText().toString());
+        androidx.recyclerview.widget.RecyclerView pager = activity.findViewById(R.id.card_pager);
+        pager.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.AT_MOST));
+        pager.layout(0, 0, 480, pager.getMeasuredHeight());
+        long now = android.os.SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        await(() -> card.getText().toString().startsWith("6001") && !"6001000000000001".equals(card.getText().toString()));
+    }
 }
