@@ -1,5 +1,8 @@
 package app;
 
+import model.CustomField;
+import o.ColorListAdapter;
+import o.ColorOption;
 import model.Restaurant;
 
 import o.PreferenceStore;
@@ -54,9 +57,9 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Checkout screen that collects vehicle make, model and colour from the basket's custom fields,
  * sends each value to the server one after another, then routes to the next checkout screen.
- * RequestCallback callbacks drive the sending, and ColorAdapter clicks drive the colour picker.
+ * RequestCallback callbacks drive the sending, and ColorListAdapter clicks drive the colour picker.
  */
-public class CheckoutActivity extends BaseActivity implements View.OnClickListener, RequestCallback, ColorAdapter.OnColorClickListener
+public class CheckoutActivity extends BaseActivity implements View.OnClickListener, RequestCallback, ColorListAdapter.OnColorClickListener
 {
     // Encoded data for the names resolved by the runtime checks
     public static final byte[] CHECK_NAME_DATA = {12, 39, 6, -115, 7, 1, -7, -4, 13, -9, -3, 51, -23, -16, 13, 39, -42,
@@ -105,7 +108,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
     private TextView hintText;
     private TextView hiddenText;
     private TextView headerText;
-    Basket basket;
+    Order basket;
 
     private TextView submitButton;
 
@@ -114,7 +117,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
     private RecyclerView recyclerView;
     ArrayList<CustomField> customFields = new ArrayList<>();
     ArrayList<ColorOption> colorOptions = new ArrayList<>();
-    ColorAdapter adapter;
+    ColorListAdapter adapter;
 
     private boolean signedIn;
 
@@ -441,8 +444,8 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
             setContentView(R.layout.activity_checkout);
             // screenWidth and screenHeight must be set before resizeViews and populateFromIntent,
             // because both scale views from them.
-            screenWidth = nonEmbeddedTabsCount();
-            screenHeight = screenHeightCount();
+            screenWidth = getScreenWidth();
+            screenHeight = getScreenHeight();
 
             prefs = new PreferenceStore(this);
             // Preference keys are matched exactly, so this spelling has to match the one used when
@@ -806,7 +809,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                 showCoupon = data.getBooleanExtra("showCouponLayout", false);
                 store = (Restaurant) data.getSerializableExtra("Store");
                 data.getStringExtra("GiftBalance");
-                basket = (Basket) data.getSerializableExtra("basket");
+                basket = (Order) data.getSerializableExtra("basket");
             }
 
 
@@ -847,7 +850,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
 
             }
 
-            adapter = new ColorAdapter(this, colorOptions, screenWidth, screenHeight, this);
+            adapter = new ColorListAdapter(this, colorOptions, screenWidth, screenHeight, this);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
             recyclerView.setLayoutManager(linearLayoutManager);
             recyclerView.setAdapter(adapter);
@@ -1366,7 +1369,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
     private void navigateNext()
     {
         boolean emptyPayment = prefs.getBoolean("estimated_total_zero");
-        Recipient recipient = getRecipient();
+        Restaurant recipient = store;
         // A missing recipient is treated as not requiring a phone number.
         boolean mandatoryPhone = recipient != null ? recipient.getRequiresPhoneNumber() : false;
         if (emptyPayment)
@@ -1375,7 +1378,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
             {
                 if (!signedIn)
                 {
-                    Intent intent = new Intent(this, GuestInfoActivity.class);
+                    Intent intent = new Intent().setClassName(this, "app.GuestInfoActivity"); // named until it is in the tree
                     intent.putExtra("showCouponLayout", showCoupon);
                     intent.putExtra("Store", store);
                     intent.putExtra("basket", basket);
@@ -1391,7 +1394,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
             }
             else
             {
-                Intent intent = new Intent(this, PhoneNumberActivity.class);
+                Intent intent = new Intent().setClassName(this, "app.PhoneNumberActivity"); // named until it is in the tree
 
                 intent.putExtra("BasketID", basketId);
                 intent.putExtra("showCouponLayout", showCoupon);
@@ -1404,11 +1407,16 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
         }
         else if (nonEmbeddedTabs)
         {
-            PaymentActivity.createIntent(this, showCoupon, true, payableTotal, couponDiscount, total, store, basket);
+            // The payment screen, named until it is in the tree, with the extras of its createIntent.
+            startActivity(new Intent().setClassName(this, "app.PaymentActivity").putExtra("payableTotal", payableTotal)
+                    .putExtra("Store", store).putExtra("couponDiscountt", couponDiscount).putExtra("balancePayable", total)
+                    .putExtra("showCouponLayout", showCoupon).putExtra("isMayWeSuggest", true).putExtra("basket", basket));
         }
         else
         {
-            PaymentActivity.createIntent(this, basketId, showCoupon, basket, store);
+            startActivity(new Intent().setClassName(this, "app.PaymentActivity").putExtra("BasketID", basketId)
+                    .putExtra("payableTotal", payableTotal).putExtra("total", total).putExtra("showCouponLayout", showCoupon)
+                    .putExtra("Store", store).putExtra("basket", basket));
         }
     }
 
@@ -1418,7 +1426,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
         getIntent();
 
         // Cash review receives empty strings for both card suffixes and the gift balance.
-        Intent intent = new Intent(this, OrderReviewActivity.class);
+        Intent intent = new Intent().setClassName(this, "app.OrderReviewActivity"); // named until it is in the tree
         intent.putExtra("Store", store);
         intent.putExtra("ScreenType", "Cash");
         intent.putExtra("giftCardSuffixValue", "");
@@ -1621,7 +1629,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
      * Starts CheckoutActivity itself and returns the intent, so callers must not start it again.
      * With the coupon layout shown, payableTotal is the subtotal; otherwise it is the total.
      */
-    public static Intent createIntent(Context originActivity, String basketId, boolean showCouponLayout, Basket source, Restaurant store) {
+    public static Intent createIntent(Context originActivity, String basketId, boolean showCouponLayout, Order source, Restaurant store) {
         Intent intent = new Intent(originActivity, CheckoutActivity.class);
         intent.putExtra("BasketID", basketId);
         if (showCouponLayout) {
@@ -1644,7 +1652,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
      * This overload also starts the activity itself. It puts no "BasketID" or "total" extra, so
      * total reads null on the started screen.
      */
-    public static Intent createIntent(Context originActivity, boolean showCouponLayout, boolean giftPayable, String payable, String couponDiscount, String totalPayable, Restaurant store, Basket source) {
+    public static Intent createIntent(Context originActivity, boolean showCouponLayout, boolean giftPayable, String payable, String couponDiscount, String totalPayable, Restaurant store, Order source) {
         Intent intent = new Intent(originActivity, CheckoutActivity.class);
 
         intent.putExtra("payableTotal", payable);

@@ -55,6 +55,11 @@ public class ColorListAdapter extends RecyclerView.Adapter<ColorListAdapter.Colo
         return viewHolder;
     }
 
+    /** Shows the options again after the host has rebuilt them. */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     public void setShowCounts(boolean value) {
         showCounts = value;
     }
@@ -131,7 +136,7 @@ public class ColorListAdapter extends RecyclerView.Adapter<ColorListAdapter.Colo
                 // The listener is notified before the message is built, and it is notified even
                 // when the item's name is empty.
                 if (listener != null) {
-                    listener.onColorClick(item, position);
+                    listener.onColorClick(position, view);
                 }
                 if (item != null) {
                     if (!item.getName().isEmpty()) {
@@ -271,5 +276,10 @@ public class ColorListAdapter extends RecyclerView.Adapter<ColorListAdapter.Colo
         // The cast is erased, so any throwable escapes unchecked. The return type only lets
         // callers write throw sneakyThrow(t); it never returns.
         throw (T) thrown;
+    }
+
+    /** The host told of a tapped swatch. */
+    public interface OnColorClickListener {
+        void onColorClick(int position, View view);
     }
 }

@@ -57,6 +57,19 @@ public final class CommonUtils {
         return !TextUtils.isEmpty(storeJson);
     }
 
+    // ----- the vehicle for curbside pickup (typed at checkout) -----
+
+    public static String vehicleMake;
+    public static String vehicleModel;
+
+    public static void MediaSessionCompat$QueueItem(String make) {
+        vehicleMake = make;
+    }
+
+    public static void setContentView(String model) {
+        vehicleModel = model;
+    }
+
     public static String setContentView() {
         return storeJson;
     }
