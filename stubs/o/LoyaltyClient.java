@@ -751,7 +751,7 @@ public class LoyaltyClient implements AccountApi {
             JSONArray items = json.optJSONArray("items");
             for (int j = 0; items != null && j < items.length(); j++) {
                 question.getItems().add(new SurveyItem(items.optJSONObject(j).optString("code"),
-                        items.optJSONObject(j).optString("value")));
+                        items.optJSONObject(j).optString("value", null)));
             }
             details.getQuestions().add(question);
         }

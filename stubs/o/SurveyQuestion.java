@@ -10,6 +10,7 @@ public class SurveyQuestion implements Serializable {
     private String title;
     private boolean required;
     private String questionType;
+    private boolean notApplicableAllowed;
     private final List<SurveyItem> items = new ArrayList<>();
 
     public SurveyQuestion(long code, String title, boolean required, String questionType) {
@@ -33,6 +34,14 @@ public class SurveyQuestion implements Serializable {
 
     public String getQuestionType() {
         return questionType;
+    }
+
+    public boolean isNotApplicableAllowed() {
+        return notApplicableAllowed;
+    }
+
+    public void setNotApplicableAllowed(boolean notApplicableAllowed) {
+        this.notApplicableAllowed = notApplicableAllowed;
     }
 
     public List<SurveyItem> getItems() {

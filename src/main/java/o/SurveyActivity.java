@@ -71,7 +71,9 @@ public class SurveyActivity extends BaseActivity implements SurveyHost, OnUpdate
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         SurveyMessage message = new SurveyMessage();
         for (SurveyQuestion question : details.getQuestions()) {
-            if ("MULTIPLE".equals(question.getQuestionType())) {
+            if ("RATING".equals(question.getQuestionType())) {
+                pages.add(SurveyFragment.newInstance(details, message, question, metrics.widthPixels, metrics.heightPixels));
+            } else if ("MULTIPLE".equals(question.getQuestionType())) {
                 pages.add(SurveyMultiChoiceFragment.newInstance(details, message, question, metrics.widthPixels, metrics.heightPixels));
             } else {
                 pages.add(SurveyChoiceFragment.newInstance(details, message, question, metrics.widthPixels, metrics.heightPixels));
@@ -99,7 +101,12 @@ public class SurveyActivity extends BaseActivity implements SurveyHost, OnUpdate
         }
         final List<SurveyAnswer> answers = new ArrayList<>();
         for (Fragment page : pages) {
-            if (page instanceof SurveyMultiChoiceFragment) {
+            if (page instanceof SurveyFragment) {
+                float rating = ((SurveyFragment) page).getRating();
+                if (rating > 0) {
+                    answers.add(new SurveyAnswer(((SurveyFragment) page).getQuestion().getCode(), String.valueOf(Math.round(rating))));
+                }
+            } else if (page instanceof SurveyMultiChoiceFragment) {
                 answers.addAll(((SurveyMultiChoiceFragment) page).getAnswers());
             } else {
                 SurveyItem item = ((SurveyChoiceFragment) page).getCurrentItem();

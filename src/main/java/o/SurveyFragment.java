@@ -38,7 +38,7 @@ public class SurveyFragment extends BaseFragment {
     TextView rangeTextView;
     SparseBooleanArray selectedPositions;
     int logoIndex = 0, questionCount;
-    public Survey survey;
+    public SurveyDetails survey;
     public List<RatingItem> ratingItems;
     private String[] values;
     List<String> valueList = new ArrayList<String>();
@@ -52,7 +52,7 @@ public class SurveyFragment extends BaseFragment {
     boolean notApplicableAllowed;
     private LinearLayout textLayout;
     float rating;
-    private Question question;
+    private SurveyQuestion question;
     int overlayMode = 0;
     private SurveyMessage surveyMessage;
     private boolean showTitle;
@@ -71,7 +71,7 @@ public class SurveyFragment extends BaseFragment {
      * Width and height are held in static fields, not in the arguments, so every instance uses the
      * values from the latest call.
      */
-    public static SurveyFragment newInstance(Survey survey, SurveyMessage surveyMessage, Question surveyQuestion, int width, int height) {
+    public static SurveyFragment newInstance(SurveyDetails survey, SurveyMessage surveyMessage, SurveyQuestion surveyQuestion, int width, int height) {
         SurveyFragment fragment = new SurveyFragment();
         Bundle args = new Bundle();
         args.putSerializable("surveyDetails", survey);
@@ -86,7 +86,7 @@ public class SurveyFragment extends BaseFragment {
 
     private void loadQuestion() {
         if (getArguments() != null) {
-            question = (Question) getArguments().getSerializable("surveyQuestion");
+            question = (SurveyQuestion) getArguments().getSerializable("surveyQuestion");
         }
     }
 
@@ -315,7 +315,7 @@ public class SurveyFragment extends BaseFragment {
 
 
         // These placeholders are replaced below whenever arguments are present.
-        survey = new Survey();
+        survey = new SurveyDetails();
         surveyMessage = new SurveyMessage();
         ratingItems = new ArrayList<>();
         selectedPositions = new SparseBooleanArray();
@@ -330,7 +330,7 @@ public class SurveyFragment extends BaseFragment {
         recyclerView.setLayoutManager(pickerLayoutManager);
 
         if (getArguments() != null) {
-            survey = (Survey) getArguments().getSerializable("surveyDetails");
+            survey = (SurveyDetails) getArguments().getSerializable("surveyDetails");
             surveyMessage = (SurveyMessage) getArguments().getSerializable("surveyMessage");
 
         }
@@ -442,7 +442,7 @@ public class SurveyFragment extends BaseFragment {
      * and 0, while N/A,1..5, 0..5 and 1..5 lose at most one entry.
      */
     private void setupRatingBar() {
-        List<Option> items = question.getItems();
+        List<SurveyItem> items = question.getItems();
 
         // Drop a leading N/A entry and the zero entry so only star values remain
         for (int i = 0; i < items.size(); i++) {
@@ -664,7 +664,7 @@ public class SurveyFragment extends BaseFragment {
      * startLabel and endLabel are only overwritten when the item has a label, so a null label
      * keeps the earlier value.
      */
-    private void bindQuestion(Question question) {
+    private void bindQuestion(SurveyQuestion question) {
         ratingLayout.setVisibility(View.GONE);
         emptyLayout.setVisibility(View.GONE);
         questionLayout.setVisibility(View.VISIBLE);
@@ -715,11 +715,11 @@ public class SurveyFragment extends BaseFragment {
     public void setContinueEnabled(boolean enabled) {
 
         // After onDestroyView the listener is null, and nothing is forwarded.
-        if (((SurveyHost) getActivity()).getCurrentSurveyFragment() != null && ((SurveyHost) getActivity()).getCurrentSurveyFragment().equals(this)) {
+        if (((SurveyHost) getActivity()).getCurrentFragment() != null && ((SurveyHost) getActivity()).getCurrentFragment().equals(this)) {
             if (continueListener != null) {
 
 
-                continueListener.setContinueEnabled(enabled);
+                continueListener.onContinue(enabled);
             }
         }
 
@@ -734,7 +734,7 @@ public class SurveyFragment extends BaseFragment {
         continueListener = null;
     }
 
-    public Question getQuestion() {
+    public SurveyQuestion getQuestion() {
         return question;
     }
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** The survey the interstitial opens: each required question (single, then multiple choice) waits for a choice, then the answers are sent. */
+/** The survey the interstitial opens: each required question (stars, single and multiple choice) waits for a choice, then the answers are sent. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyActivityTest {
     private StandInServer server;
@@ -50,6 +50,13 @@ public class SurveyActivityTest {
         SurveyActivity activity = Robolectric.buildActivity(SurveyActivity.class).setup().get();
         settle(activity, false);
         assertEquals("How was your visit?",
+                ((TextView) activity.findViewById(R.id.question_text_view)).getText().toString());
+        assertFalse(activity.findViewById(R.id.continue_button).isEnabled());
+        ((StarRatingBar) activity.findViewById(R.id.rating_bar)).setRating(4);
+        assertTrue(activity.findViewById(R.id.continue_button).isEnabled());
+        activity.findViewById(R.id.continue_button).performClick();
+
+        assertEquals("Would you come back?",
                 ((TextView) activity.findViewById(R.id.title_view)).getText().toString());
         assertFalse(activity.findViewById(R.id.continue_button).isEnabled());
 
