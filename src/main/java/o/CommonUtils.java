@@ -47,6 +47,7 @@ public final class CommonUtils {
     /** Set when the location screen is opened from the menu, and when a favourite made a basket. */
     private static boolean fromMenu;
     private static boolean basketFromFavorite;
+    private static boolean basketFromRecentOrder;
 
     private CommonUtils() {
     }
@@ -94,6 +95,11 @@ public final class CommonUtils {
         basketFromFavorite = value;
     }
 
+    /** Set when the recent orders screen is open: a reorder starts from a past order. */
+    public static void MediaBrowserCompat$MediaItem(boolean value) {
+        basketFromRecentOrder = value;
+    }
+
     /**
      * Collects the checked options of the groups, and of their options' nested groups, as the
      * choices the basket takes (OptionsActivity): a quantity group's option with its chosen
@@ -115,6 +121,53 @@ public final class CommonUtils {
                 }
             }
         }
+    }
+
+    /** The quantity chosen over a group's checked options (OptionsActivity checks it against the group's minimum). */
+    public static Integer MediaBrowserCompat$CustomActionResultReceiver(Context context, java.util.List<MenuOption> options) {
+        int quantity = 0;
+        if (options != null) {
+            for (MenuOption option : options) {
+                if (option != null && "true".equals(option.getChecked())) {
+                    quantity += option.getChoiceQuantity();
+                }
+            }
+        }
+        return quantity;
+    }
+
+    private static int checkedCount(Choice group) {
+        int count = 0;
+        if (group.getOptions() != null) {
+            for (MenuOption option : group.getOptions()) {
+                if (option != null && "true".equals(option.getChecked())) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
+    /** A group's minimum (OptionsActivity.checkAll's first pass): too few checked options get a message. */
+    public static Boolean read(Context context, Choice group, long selectedGroupId) {
+        int min = IconCompatParcelizer(group.getMinSelects());
+        if ((group.isMandatory() || min > 0) && checkedCount(group) < Math.max(min, 1)) {
+            MediaBrowserCompat$MediaItem(context, "Please select minimum " + Math.max(min, 1) + " options for "
+                    + group.getDescription());
+            return false;
+        }
+        return true;
+    }
+
+    /** A group's maximum (OptionsActivity.checkAll's second pass): too many checked options get a message. */
+    public static Boolean MediaBrowserCompat$CustomActionResultReceiver(Context context, Choice group, long selectedGroupId) {
+        int max = IconCompatParcelizer(group.getMaxSelects());
+        if (max > 0 && checkedCount(group) > max) {
+            MediaBrowserCompat$MediaItem(context, "Please select maximum " + max + " options for "
+                    + group.getDescription());
+            return false;
+        }
+        return true;
     }
 
     /** Browsing the menu afresh (MenuActivity): no combo's menu data is carried over. */

@@ -1,0 +1,106 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.ExpandableListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import standin.StandInServer;
+
+/** An item's option group: a required choice left out is refused, a chosen one is added to the basket. */
+@RunWith(RobolectricTestRunner.class)
+public class OptionsActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("server_url", server.url()).commit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static MenuOption option(long id, String name) {
+        MenuOption option = new MenuOption();
+        option.setId(id);
+        option.setName(name);
+        option.setChecked("false");
+        Availability always = new Availability();
+        always.setAlways(true);
+        option.setAvailability(always);
+        return option;
+    }
+
+    @Test
+    public void requiredGroupThenAddsTheChosenOptionToTheBasket() throws Exception {
+        String basket = BasketActivityTest.call(server, "POST", "ordering/baskets", "{\"vendorid\":\"101\"}").getString("id");
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("BasketID", basket)
+                .putString("productid", "1001").putString("quantity", "1").putString("StoreId", "101").commit();
+        Choice bread = new Choice();
+        bread.setId(501);
+        bread.setDescription("Bread");
+        bread.setMandatory(true);
+        bread.setMinSelects("1");
+        bread.setMaxSelects("1");
+        List<MenuOption> options = new ArrayList<>();
+        options.add(option(9001, "Roll"));
+        options.add(option(9002, "Bagel"));
+        bread.setOptions(options);
+        List<Choice> groups = new ArrayList<>();
+        groups.add(bread);
+        Intent intent = new Intent(app, OptionsActivity.class)
+                .putExtra("OptionsGroup", OptionsSerializer.getInstance().serialize(groups))
+                .putExtra("OptionsGroupFullList", OptionsSerializer.getInstance().serialize(groups))
+                .putExtra("MenuName", "Egg Sandwich");
+        OptionsActivity activity = Robolectric.buildActivity(OptionsActivity.class, intent).setup().get();
+
+        activity.findViewById(R.id.submit_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please select minimum 1 options for Bread",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(0, BasketActivityTest.call(server, "GET", "ordering/baskets/" + basket, null)
+                .getJSONArray("products").length());
+
+        ExpandableListView list = activity.findViewById(R.id.options_list);
+        list.getExpandableListAdapter().getChildView(0, 1, true, null, list).performClick();
+        activity.findViewById(R.id.submit_button).performClick();
+        Intent store = null;
+        for (int i = 0; i < 500 && store == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            store = shadowOf(activity).getNextStartedActivity();
+            Thread.sleep(10);
+        }
+        assertNotNull(store);
+        assertEquals(StoreActivity.class.getName(), store.getComponent().getClassName());
+        JSONArray products = BasketActivityTest.call(server, "GET", "ordering/baskets/" + basket, null)
+                .getJSONArray("products");
+        assertEquals(1, products.length());
+        JSONObject product = products.getJSONObject(0);
+        assertEquals(1001, product.getLong("productId"));
+        assertEquals(9002, product.getJSONArray("choices").getJSONObject(0).getLong("optionid"));
+        assertEquals(5.25, product.getDouble("totalcost"), 0.001);
+    }
+}
