@@ -23,7 +23,10 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import app.CheckoutActivity;
+import app.Order;
 import app.RequestCallback;
+import model.CustomField;
 import o.BaseActivity;
 import o.CartAdapter;
 import o.ItemChoice;
@@ -34,7 +37,7 @@ import o.PreferenceStore;
 
 /**
  * The cart: the basket's products (o.CartAdapter) with its totals; a product's quantity is changed
- * or the product removed, and Checkout goes on to the vehicle and payment steps. The home menu,
+ * or the product removed, and Checkout goes on to the vehicle and payment steps (app.CheckoutActivity). The home menu,
  * the favourite stores and the rewards screen open it (extras store, storeId, isClickedBasket,
  * IsDashBoardScreenBasket, IsBasketAvailable; message, shown when not empty). The basket is the
  * one whose id is saved under BasketID.
@@ -52,6 +55,8 @@ public class BasketActivity extends BaseActivity implements RequestCallback, Ite
     private Serializable store;
     private String storeId;
     private String total = "0.00";
+    private String subtotal = "0.00";
+    private JSONObject basket;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -136,6 +141,8 @@ public class BasketActivity extends BaseActivity implements RequestCallback, Ite
             items.add(item);
         }
         adapter.notifyDataSetChanged();
+        this.basket = basket;
+        subtotal = basket == null ? "0.00" : money.format(basket.optDouble("subtotal"));
         total = basket == null ? "0.00" : money.format(basket.optDouble("total"));
         subtotalText.setText(basket == null ? "" : "$" + money.format(basket.optDouble("subtotal")));
         totalText.setText(basket == null ? "" : "$" + total);
@@ -144,12 +151,23 @@ public class BasketActivity extends BaseActivity implements RequestCallback, Ite
         prefs.setInt("basketCount", items.size());
     }
 
-    /** Goes on to the checkout's vehicle step with the basket. */
+    /** Goes on to the checkout's vehicle step with the basket and the fields it asks for. */
     private void checkout() {
-        Intent intent = new Intent().setClassName(this, "app.CheckoutActivity");
-        intent.putExtra("BasketID", basketId());
-        intent.putExtra("total", total);
-        startActivity(intent);
+        Order order = new Order();
+        order.setSubTotal(subtotal);
+        order.setTotal(total);
+        List<CustomField> fields = new ArrayList<CustomField>();
+        for (int i = 0; basket != null && basket.optJSONArray("customfields") != null
+                && i < basket.optJSONArray("customfields").length(); i++) {
+            JSONObject json = basket.optJSONArray("customfields").optJSONObject(i);
+            CustomField field = new CustomField();
+            field.setId(json.optLong("id"));
+            field.setLabel(json.optString("label"));
+            field.setRequired(json.optBoolean("required"));
+            fields.add(field);
+        }
+        order.setCustomFields(fields);
+        CheckoutActivity.createIntent(this, basketId(), false, order, null);
     }
 
     /** Asks for a product's new quantity; an empty or zero quantity is refused. */

@@ -59,9 +59,9 @@ public class CheckoutActivityTest {
                 .putString("BasketID", basket).commit();
         Order order = new Order();
         List<CustomField> fields = new ArrayList<CustomField>();
-        fields.add(field(11, "Vehicle make"));
-        fields.add(field(12, "Vehicle model"));
-        fields.add(field(13, "Vehicle color"));
+        fields.add(field(1, "Vehicle make"));
+        fields.add(field(2, "Vehicle model"));
+        fields.add(field(3, "Vehicle color"));
         order.setCustomFields(fields);
 
         final CheckoutActivity activity = Robolectric.buildActivity(CheckoutActivity.class, new Intent()

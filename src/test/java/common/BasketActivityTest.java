@@ -81,5 +81,6 @@ public class BasketActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("app.CheckoutActivity", next.getComponent().getClassName());
         assertEquals(basket, next.getStringExtra("BasketID"));
+        assertEquals(3, ((app.Order) next.getSerializableExtra("basket")).getCustomFields().size());
     }
 }
