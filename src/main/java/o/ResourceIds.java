@@ -682,6 +682,7 @@ public final class ResourceIds
 
     public static final class layout {
         public static final int fragment_survey_question = R.layout.fragment_survey_question;
+        public static final int fragment_survey_text_question = R.layout.fragment_survey_text_question;
         public static final int activity_splash = R.layout.activity_splash;
         public static final int activity_rewards = R.layout.activity_rewards;
         public static final int custom_toolbar = R.layout.custom_toolbar;

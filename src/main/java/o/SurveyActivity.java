@@ -73,6 +73,8 @@ public class SurveyActivity extends BaseActivity implements SurveyHost, OnUpdate
         for (SurveyQuestion question : details.getQuestions()) {
             if ("RATING".equals(question.getQuestionType())) {
                 pages.add(SurveyFragment.newInstance(details, message, question, metrics.widthPixels, metrics.heightPixels));
+            } else if ("TEXT".equals(question.getQuestionType())) {
+                pages.add(SurveyQuestionFragment.newInstance(details, message, question, metrics.widthPixels, metrics.heightPixels));
             } else if ("MULTIPLE".equals(question.getQuestionType())) {
                 pages.add(SurveyMultiChoiceFragment.newInstance(details, message, question, metrics.widthPixels, metrics.heightPixels));
             } else {
@@ -105,6 +107,11 @@ public class SurveyActivity extends BaseActivity implements SurveyHost, OnUpdate
                 float rating = ((SurveyFragment) page).getRating();
                 if (rating > 0) {
                     answers.add(new SurveyAnswer(((SurveyFragment) page).getQuestion().getCode(), String.valueOf(Math.round(rating))));
+                }
+            } else if (page instanceof SurveyQuestionFragment) {
+                String text = ((SurveyQuestionFragment) page).getAnswerText();
+                if (!text.isEmpty()) {
+                    answers.add(new SurveyAnswer(((SurveyQuestionFragment) page).getQuestion().getCode(), text));
                 }
             } else if (page instanceof SurveyMultiChoiceFragment) {
                 answers.addAll(((SurveyMultiChoiceFragment) page).getAnswers());

@@ -33,7 +33,7 @@ public class SurveyQuestionFragment extends Fragment {
             layoutTwo,
             layoutThree,
             layoutText;
-    private ContinueButtonListener listener;
+    private ContinueListener listener;
      InputStream logoStream;
     private Typeface logoFont;
     int questionCount;
@@ -43,7 +43,7 @@ public class SurveyQuestionFragment extends Fragment {
     private TextView titleView,
             headerView;
     private ViewGroup container;
-    private getAccount questionView;
+    private AccountView questionView;
     public SurveyDetails survey;
     private SurveyMessage surveyMessage;
     private boolean showTitle;
@@ -250,7 +250,7 @@ public class SurveyQuestionFragment extends Fragment {
 
     private void setupViews() {
         if (question != null) {
-            headerView.setText(IconCompatParcelizer(ResourceIds.string.question_code, question.getCode()));
+            headerView.setText(getString(ResourceIds.string.question_code, question.getCode()));
         }
 
         answerEdit.addTextChangedListener(new TextWatcher() {
@@ -290,7 +290,7 @@ public class SurveyQuestionFragment extends Fragment {
         if (((SurveyHost) getActivity()).getCurrentFragment() != null
                 && ((SurveyHost) getActivity()).getCurrentFragment().equals(this)
                 && listener != null) {
-            listener.updateContinueButton(enabled);
+            listener.onContinue(enabled);
         }
     }
 

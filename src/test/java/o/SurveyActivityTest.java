@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** The survey the interstitial opens: each required question (stars, single and multiple choice) waits for a choice, then the answers are sent. */
+/** The survey the interstitial opens: each required question (stars, single and multiple choice, text) waits for a choice, then the answers are sent. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyActivityTest {
     private StandInServer server;
@@ -71,6 +72,13 @@ public class SurveyActivityTest {
         answers = activity.findViewById(R.id.answer_list);
         answers.getAdapter().getView(0, null, answers).performClick();
         answers.getAdapter().getView(1, null, answers).performClick();
+        assertTrue(activity.findViewById(R.id.continue_button).isEnabled());
+        activity.findViewById(R.id.continue_button).performClick();
+
+        assertEquals("What should we improve?",
+                ((TextView) activity.findViewById(R.id.question_title)).getText().toString());
+        assertFalse(activity.findViewById(R.id.continue_button).isEnabled());
+        ((EditText) activity.findViewById(R.id.answer_edit)).setText("Faster pickup");
         assertTrue(activity.findViewById(R.id.continue_button).isEnabled());
         activity.findViewById(R.id.continue_button).performClick();
         settle(activity, true);
