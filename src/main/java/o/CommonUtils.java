@@ -95,6 +95,11 @@ public final class CommonUtils {
         basketFromFavorite = value;
     }
 
+    /** Logs a server reply (RecentOrdersActivity). */
+    public static void MediaSessionCompat$Token(String response) {
+        android.util.Log.d("CommonUtils", response);
+    }
+
     /** Set when the recent orders screen is open: a reorder starts from a past order. */
     public static void MediaBrowserCompat$MediaItem(boolean value) {
         basketFromRecentOrder = value;

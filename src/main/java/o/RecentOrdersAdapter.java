@@ -127,7 +127,7 @@ public class RecentOrdersAdapter extends RecyclerView.Adapter {
             SimpleDateFormat newFormat;
             // The two variants store the placed time in different formats, so each needs its own
             // parser and display pattern.
-            if (variant == AppVariant.Variant.OPENDINING) {
+            if (variant == app.OrderSource.Type.OPENDINING) {
                 // Locale.ENGLISH keeps AM/PM and month names parsing and displaying the same on
                 // every device locale.
                 fmt = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
@@ -231,7 +231,7 @@ public class RecentOrdersAdapter extends RecyclerView.Adapter {
                             // The list may have changed since this row was bound, so the captured
                             // position can be out of range; that case is caught and logged.
                             if (activity instanceof RecentOrdersActivity) {
-                                ((RecentOrdersActivity) activity).openOrder(orders.get(position));
+                                ((RecentOrdersActivity) activity).reorder(orders.get(position));
                             }
                         }
                         catch(IndexOutOfBoundsException e) {
@@ -253,7 +253,7 @@ public class RecentOrdersAdapter extends RecyclerView.Adapter {
                     // of the tap.
                     try {
                         if(activity instanceof RecentOrdersActivity) {
-                            ((RecentOrdersActivity)activity).deleteOrder(orders.get(position));
+                            ((RecentOrdersActivity)activity).showFavoritePopup(orders.get(position));
                         }
                     }
                     catch(IndexOutOfBoundsException e) {

@@ -45,6 +45,26 @@ public class ServiceChannel implements Serializable {
         String code;
         String description;
         List<DistributionDetail> details;
+        String distributionTypeId;
+        String distributionTypeName;
+        String distributionTypeNameAgain;
+        List<OrderGuide> orderGuides;
+
+        public void setDistributionTypeId(String distributionTypeId) {
+            this.distributionTypeId = distributionTypeId;
+        }
+
+        public void setDistributionTypeName(String distributionTypeName) {
+            this.distributionTypeName = distributionTypeName;
+        }
+
+        public void setDistributionTypeNameAgain(String distributionTypeNameAgain) {
+            this.distributionTypeNameAgain = distributionTypeNameAgain;
+        }
+
+        public void setOrderGuides(List<OrderGuide> orderGuides) {
+            this.orderGuides = orderGuides;
+        }
 
         public String getName() {
             return name;
@@ -97,6 +117,27 @@ public class ServiceChannel implements Serializable {
 
         public void setKey(String key) {
             this.key = key;
+        }
+    }
+
+    /**
+     * One order guide of an MM distribution type, as the store parser reads it.
+     */
+    public static class OrderGuide implements Serializable {
+        String orderGuideId;
+        String orderGuideName;
+        String effectiveDate;
+
+        public void setOrderGuideId(String orderGuideId) {
+            this.orderGuideId = orderGuideId;
+        }
+
+        public void setOrderGuideName(String orderGuideName) {
+            this.orderGuideName = orderGuideName;
+        }
+
+        public void setEffectiveDate(String effectiveDate) {
+            this.effectiveDate = effectiveDate;
         }
     }
 }

@@ -435,7 +435,7 @@ public class StoreParser {
                 }
             }
             store.setDeliveryHolidayHoursArrayList(holidayDeliveryHoursList);
-            store.setAllowGiftCardTip(JsonFlags.read(storeObj, "gift_card_allows_tips"));
+            store.setAllowGiftCardTip(JsonHelper.readBoolean(storeObj, "gift_card_allows_tips"));
         }
         return store;
     }

@@ -48,7 +48,7 @@ import o.Order;
 import o.OrderParser;
 import o.RecentOrdersAdapter;
 import model.Restaurant;
-import common.RestaurantParser;
+import o.StoreParser;
 import common.SignatureCheck;
 import common.SignatureCheckResult;
 import common.TamperReport;
@@ -93,7 +93,7 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
     private LinearLayout emptyLayout;
     private ImageView emptyImage;
     ImageView homeButton;
-    Restaurant selectedStore;
+    app.Store selectedStore;
 
     PreferenceStore preferences;
     Object restService;
@@ -532,7 +532,7 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
                     // This clears the old list before the parser's result replaces the field.
                     this.loadedOrders.clear();
                     if(this.isOpenDining) {
-                        this.loadedOrders = OrderParser.parseOrderHistory(object);
+                        this.loadedOrders = OrderParser.parseOrders(new JSONObject(object));
                         final String responseUser = object.toString();
 
                         printResponse(responseUser);
@@ -541,7 +541,7 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
 
                         printResponse(responseUser);
                         final JSONObject jsonObject_rrrr = new JSONObject(object);
-                        this.loadedOrders = OrderParser.parseRecentOrders(jsonObject_rrrr);
+                        this.loadedOrders = OrderParser.parseOrders(jsonObject_rrrr);
                     }
 
                     // Open dining with favorites filtering splits the orders into all and favorite
@@ -555,7 +555,7 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
                             this.orders.clear();
                             this.orders.addAll(this.loadedOrders);
                         }
-                        this.ordersAdapter.refreshItems();
+                        this.ordersAdapter.notifyDataSetChanged();
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -656,7 +656,7 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
                             try {
                                 invoke(orderPlatformClass(), "IconCompatParcelizer", new Class<?>[0], null);
                                 final OrderSource.Type platformType = (OrderSource.Type) invoke(orderPlatformClass(), "RemoteActionCompatParcelizer", new Class<?>[0], null);
-                                Restaurant restaurant = RestaurantParser.parse(platformType.toString(), jsonObject);
+                                Restaurant restaurant = StoreParser.parseStore(platformType.toString(), jsonObject);
                                 String OptDelivery = jsonObject.optString("delivery_label", "").trim();
                                 String OptTakeout = jsonObject.optString("takeout_label", "").trim();
                                 String OptCurbside = restaurant.getCurbsideOD().getLabel();
@@ -724,7 +724,7 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
 
                         }
 
-                        saveRestaurant(jsonObject);
+                        dispatchJson(jsonObject);
                         fetchStore(this.selectedOrder);
 
                     } catch (Exception e) {
@@ -1399,17 +1399,17 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
             super.onPostExecute(resObject);
             hideLoader();
             // Cleared on every completed lookup, so the adapter accepts item clicks again.
-            RecentOrdersAdapter.itemClickInProgress = false;
+            RecentOrdersAdapter.navigating = false;
 
             if (resObject instanceof Exception) {
                 Toast.makeText(RecentOrdersActivity.this, ((Exception) resObject).getMessage(), Toast.LENGTH_LONG).show();
                 storeTask = null;
             } else {
-                RecentOrdersActivity.this.selectedStore = (Restaurant) resObject;
+                RecentOrdersActivity.this.selectedStore = (app.Store) resObject;
 
                 // The favorite popup and order details open only for a store that has an address.
                 if (RecentOrdersActivity.this.selectedStore != null && RecentOrdersActivity.this.selectedStore.getAddress() != null) {
-                    RecentOrdersActivity.this.showFavoritePopup(RecentOrdersActivity.this.selectedStore);
+                    RecentOrdersActivity.this.setStore(RecentOrdersActivity.this.selectedStore);
                     storeTask = null;
                     openOrderDetails();
                 }
