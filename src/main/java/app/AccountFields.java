@@ -155,4 +155,10 @@ public class AccountFields implements Serializable {
     public void setCountry(String country) {
         this.country = country;
     }
+
+    private java.util.Date dateOfBirth;
+
+    public java.util.Date getDateOfBirth() {
+        return dateOfBirth;
+    }
 }

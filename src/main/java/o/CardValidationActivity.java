@@ -39,7 +39,7 @@ import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.sql.Date;
+import java.util.Date;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,8 +66,8 @@ public class CardValidationActivity extends BaseActivity implements View.OnClick
     private Object apiClient;
 
     Dialog loadingDialog;
-    private UserProfile userProfile = null;
-    DisplayInfo screenInfo;
+    private AccountInfo userProfile = null;
+    PreferenceStore screenInfo;
     int screenWidth,screenHeight;
     private String status,message;
     private CardResponse cardResponse;
@@ -413,7 +413,7 @@ public class CardValidationActivity extends BaseActivity implements View.OnClick
 
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_cardvalidation);
-            screenInfo = new DisplayInfo(CardValidationActivity.this);
+            screenInfo = new PreferenceStore(CardValidationActivity.this);
             screenWidth = screenInfo.getInt("ScreenWidth");
             screenHeight = screenInfo.getInt("ScreenHeight");
             String TAG = getClass().getSimpleName();
@@ -912,7 +912,7 @@ public class CardValidationActivity extends BaseActivity implements View.OnClick
             try {
                 try {
                     boolean cancelled = isCancelled();
-                    UserProfile userProfile = null;
+                    AccountInfo userProfile = null;
                     if (!cancelled) {
                         float complexToFloat = TypedValue.complexToFloat(0);
                         AccountApi session = (AccountApi) ((Class<?>) ClassNames.resolveClass((char) (complexToFloat
@@ -970,7 +970,7 @@ public class CardValidationActivity extends BaseActivity implements View.OnClick
             super.onPostExecute(result);
 
             try {
-                userProfile = (UserProfile) result;
+                userProfile = (AccountInfo) result;
             }catch (ClassCastException e){
                 e.printStackTrace();
             }

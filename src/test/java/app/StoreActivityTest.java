@@ -1,0 +1,89 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import o.PreferenceStore;
+import standin.StandInServer;
+
+/** Pay at the pump against the stand-in server: PIN sign-in, the nearest pump store, a pump's sale. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("server_url", server.url()).commit();
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.80);
+        here.setLongitude(-89.64);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(here);
+        new PreferenceStore(app).putString("emailaddress", "pat@example.com");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void anEmptyPinGetsTheCodesMessage() {
+        StoreActivity activity = Robolectric.buildActivity(StoreActivity.class).setup().get();
+        activity.findViewById(R.id.tvSignIn).performClick();
+        assertEquals(activity.getString(R.string.main_emailMandatory),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void signInFindsThePumpStoreAndAPumpSaleEndsInItsReceipt() throws Exception {
+        StoreActivity activity = Robolectric.buildActivity(StoreActivity.class).setup().get();
+        PreferenceStore prefs = new PreferenceStore(activity);
+        ((EditText) activity.findViewById(R.id.etPin)).setText("1234");
+        activity.findViewById(R.id.tvSignIn).performClick();
+        await(() -> "MKT".equals(prefs.getString("storecode")));
+        assertNotNull(prefs.getString("token"));
+        assertEquals("101", prefs.getString("storeid"));
+
+        ((EditText) activity.findViewById(R.id.etPumpId)).setText("2");
+        activity.findViewById(R.id.tvNext).performClick();
+        activity.findViewById(R.id.tvPumpNumber).performClick();
+        TextView sale = activity.findViewById(R.id.tvFuelSale);
+        await(() -> sale.getText().toString().matches("\\$\\d+\\.\\d\\d"));
+    }
+}
