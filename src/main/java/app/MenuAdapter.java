@@ -30,7 +30,9 @@ import android.content.pm.PackageManager;
 import android.widget.ExpandableListView;
 import android.widget.Toast;
 
+import com.jalvivio.client.android.app.orderahead.activity.FavoriteStoreActivity;
 import com.jalvivio.client.android.app.orderahead.activity.HomeActivity;
+import com.jalvivio.client.android.app.orderahead.activity.RecentOrdersActivity;
 import com.jalvivio.client.android.app.orderahead.activity.NewOrderActivity;
 
 import java.lang.reflect.Method;
@@ -1506,8 +1508,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
                                 // screen opens, but the event is tracked and the call after this
                                 // block still runs.
                                 if (hasAccount) {
-                                    // Named until the orders screen compiles.
-                                    activity.startActivity(new Intent().setClassName(activity, "com.jalvivio.client.android.app.orderahead.activity.RecentOrdersActivity"));
+                                    activity.startActivity(new Intent(activity, RecentOrdersActivity.class));
                                     try {
                                         Object[] args = {false};
                                         long realtime = SystemClock.elapsedRealtime();
@@ -1540,7 +1541,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
                                         }
                                         throw e;
                                     }
-                                    Intent intent = new Intent().setClassName(activity, "com.jalvivio.client.android.app.orderahead.activity.RecentOrdersActivity");
+                                    Intent intent = new Intent(activity, RecentOrdersActivity.class);
                                     intent.putExtra("title", menuItem.getTitle());
                                     // Carries the raw clicked type so the orders screen can tell
                                     // the three entries apart.
@@ -1626,8 +1627,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
                                 trackEvent(activity.getResources().getString(ResourceIds.Strings.menuEventCategory), type);
                                 // Without an account this entry only tracks the event.
                                 if (hasAccount) {
-                                    // Named until the favourites screen compiles.
-                                    activity.startActivity(new Intent().setClassName(activity, "com.jalvivio.client.android.app.orderahead.activity.FavoriteStoreActivity"));
+                                    activity.startActivity(new Intent(activity, FavoriteStoreActivity.class));
                                     try {
                                         Object[] args = {false};
                                         char key = (char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 11148);
@@ -1739,8 +1739,8 @@ public class MenuAdapter extends RecyclerView.Adapter {
                                             }
                                             throw e;
                                         }
-                                        // The cart, named until it is in the tree.
-                                        intent = new Intent().setClassName(activity, o.BasketNavigation.CART);
+                                        // The cart.
+                                        intent = new Intent(activity, common.BasketActivity.class);
                                         // store may be null here. The basket screen receives it as
                                         // it is, together with the store id from the activity.
                                         intent.putExtra("store", store);
