@@ -3,6 +3,6 @@ package app;
 /**
  * An action held until the user confirms it, such as starting a resolution activity.
  */
-abstract class PendingAction {
+public abstract class PendingAction {
     public abstract void perform();
 }

@@ -1,5 +1,7 @@
 package o;
 
+import app.PendingAction;
+
 /**
  * Lets a PendingAction be run as a Runnable. Each run calls perform again.
  */

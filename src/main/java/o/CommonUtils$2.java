@@ -8,11 +8,11 @@ import io.reactivex.functions.Function;
 public final class CommonUtils$2 implements Function {
     @Override
     public final Object apply(Object obj) {
-        // The input must be a List of StoreHours; the cast is unchecked.
+        // The input must be a List of DailyHours; the cast is unchecked.
         return toObservable((List) obj);
     }
 
-    public Observable<StoreHours> toObservable(List<StoreHours> list) {
+    public Observable<DailyHours> toObservable(List<DailyHours> list) {
         return Observable.fromIterable(list);
     }
 }

@@ -16,10 +16,10 @@ public final class CommonUtils$3 implements Observer {
     final ArrayList list;
     final Activity activity;
     final Date date;
-    final OrderTimingSettings started;
+    final model.Restaurant started;
     final AsapSettings completed;
 
-    public CommonUtils$3(ArrayList arrayList, Activity activity, Date date, OrderTimingSettings started, AsapSettings completed) {
+    public CommonUtils$3(ArrayList arrayList, Activity activity, Date date, model.Restaurant started, AsapSettings completed) {
         this.list = arrayList;
         this.activity = activity;
         this.date = date;
@@ -29,8 +29,8 @@ public final class CommonUtils$3 implements Observer {
 
     @Override
     public final void onNext(Object obj) {
-        // Each item must be a StoreHours, or the cast throws ClassCastException.
-        add((StoreHours) obj);
+        // Each item must be a DailyHours, or the cast throws ClassCastException.
+        add((DailyHours) obj);
     }
 
     @Override
@@ -41,9 +41,9 @@ public final class CommonUtils$3 implements Observer {
             // empty, the settings and date are passed.
             if (this.list.size() > 0) {
                 // Only the first collected entry is examined; any later entries are ignored.
-                if (((StoreHours) this.list.get(0)).getOpen() != ((StoreHours) this.list.get(0)).getClose()) {
-                    Integer open = ((StoreHours) this.list.get(0)).getOpen();
-                    Integer close = ((StoreHours) this.list.get(0)).getClose();
+                if (((DailyHours) this.list.get(0)).getOpen() != ((DailyHours) this.list.get(0)).getClose()) {
+                    Integer open = ((DailyHours) this.list.get(0)).getOpen();
+                    Integer close = ((DailyHours) this.list.get(0)).getClose();
                     int lead = this.started.getLead();
                     // Advance order days are narrowed to int to match the declared int parameter.
                     int advanceOrderDays = (int) this.started.getAdvanceOrderDays();
@@ -84,7 +84,7 @@ public final class CommonUtils$3 implements Observer {
                                 - (android.os.Process.getThreadPriority(0) + 20 >> 6)), -16777072 - Color.rgb(0, 0, 0),
                                 15 - (ViewConfiguration.getJumpTapTimeout() >> 16)))
                                 .getDeclaredMethod("IconCompatParcelizer", Activity.class, AsapSettings.class,
-                                OrderTimingSettings.class).invoke(null, objArr2);
+                                model.Restaurant.class).invoke(null, objArr2);
                     } catch (Throwable e2) {
                         Throwable cause2 = e2.getCause();
                         if (cause2 != null) {
@@ -105,7 +105,7 @@ public final class CommonUtils$3 implements Observer {
                     ((Class) ClassLookup.find((char) (TextUtils.indexOf("", '0') + 11149),
                             144 - TextUtils.getCapsMode("", 0, 0),
                             15 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)))
-                            .getMethod("write", Activity.class, OrderTimingSettings.class, Date.class,
+                            .getMethod("write", Activity.class, model.Restaurant.class, Date.class,
                             AsapSettings.class).invoke(null, objArr3);
                 } catch (Throwable e3) {
                     Throwable cause3 = e3.getCause();
@@ -123,7 +123,7 @@ public final class CommonUtils$3 implements Observer {
     /**
      * The list comes from the creator and only grows here; nothing in this class clears it.
      */
-    public void add(StoreHours hours) {
+    public void add(DailyHours hours) {
         this.list.add(hours);
     }
 

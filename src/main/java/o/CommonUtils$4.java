@@ -11,13 +11,13 @@ public final class CommonUtils$4 implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        return matchesDay((StoreHours) obj);
+        return matchesDay((DailyHours) obj);
     }
 
     /**
      * The day match ignores case. A null day on the hours gives false, but a null value throws.
      */
-    public boolean matchesDay(StoreHours hours) {
+    public boolean matchesDay(DailyHours hours) {
         return this.value.equalsIgnoreCase(hours.getDay());
     }
 }

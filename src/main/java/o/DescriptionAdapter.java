@@ -13,14 +13,14 @@ import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Shows each DescriptionItem's name and value in one row. The list is held by reference, so later
+ * Shows each ValuePair's name and value in one row. The list is held by reference, so later
  * changes to it show up in getItemCount and binding.
  */
 public class DescriptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context context;
-    private List<DescriptionItem> descriptions;
+    private List<ValuePair> descriptions;
 
-    public DescriptionAdapter(Context context, List<DescriptionItem> descriptions) {
+    public DescriptionAdapter(Context context, List<ValuePair> descriptions) {
         this.context = context;
         this.descriptions = descriptions;
     }
@@ -33,7 +33,7 @@ public class DescriptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
-        DescriptionItem description = descriptions.get(i);
+        ValuePair description = descriptions.get(i);
         // A null item binds nothing.
         if (description != null) {
             String temp = "", temp2 = "";

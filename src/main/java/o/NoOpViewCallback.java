@@ -5,22 +5,22 @@ import android.view.View;
 /**
  * Callback whose methods all do nothing.
  */
-public class NoOpViewCallback implements ViewCallback{
+public class NoOpViewCallback implements androidx.core.view.ViewPropertyAnimatorListener{
     /**
-     * Use this where a ViewCallback is required but start, cancel and end need no reaction.
+     * Use this where a ViewPropertyAnimatorListener is required but start, cancel and end need no reaction.
      */
     @Override
-    public void onViewStart(View view) {
+    public void onAnimationStart(View view) {
 
     }
 
     @Override
-    public void onViewCancel(View view) {
+    public void onAnimationCancel(View view) {
 
     }
 
     @Override
-    public void onViewEnd(View v) {
+    public void onAnimationEnd(View v) {
 
     }
 }

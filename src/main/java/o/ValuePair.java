@@ -13,6 +13,10 @@ public final class ValuePair implements HasValue {
         this.value = value;
     }
 
+    public final String getName() {
+        return name;
+    }
+
     @Override
     public final String getValue() {
         return value;
