@@ -929,6 +929,12 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
         // it.
         Object restService = this.restService;
         Serializable tokenInfo = accountSession().getTokenInfo();
+        if (tokenInfo == null) {
+            // Signed out: no token to ask a grant with, so the empty list shows.
+            hideLoader();
+            showOrders();
+            return;
+        }
         Object accessToken = invoke(tokenClass(), "getAccessToken", new Class<?>[0], tokenInfo);
         String email = this.preferences.getString("emailaddress");
         invoke(restServiceClass(), "ComponentActivity$4", new Class<?>[]{String.class, String.class}, restService, accessToken, email);

@@ -97,4 +97,15 @@ public class RecentOrdersActivityTest {
         assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(activity.orders.get(0).getId(), details.getStringExtra("orderId"));
     }
+
+    @Test
+    public void signedOutShowsNoOrderHistory() {
+        ((AccountApi) DialogHelper.MediaSessionCompat$Token(RuntimeEnvironment.getApplication()))
+                .deleteIdentity(RuntimeEnvironment.getApplication());
+        RecentOrdersActivity activity = Robolectric.buildActivity(RecentOrdersActivity.class, new Intent()
+                .putExtra("title", "Recent orders").putExtra("recent_order_option_flag", "odorderhistory")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, activity.orders.size());
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.empty_layout).getVisibility());
+    }
 }
