@@ -7,9 +7,9 @@ import android.widget.ExpandableListView;
  * With this listener attached, taps never change group expansion, so only code can.
  */
 class GroupClickConsumer implements ExpandableListView.OnGroupClickListener {
-   final ExpandableListHost outer;
+   final OptionsActivity outer;
 
-   GroupClickConsumer(ExpandableListHost host) {
+   GroupClickConsumer(OptionsActivity host) {
       this.outer = host;
    }
 

@@ -32,6 +32,6 @@ public class RequestParams
                 hashMap.put((String)entry.getKey(), (String)entry.getValue());
             }
         }
-        return MapWriter.write(hashMap);
+        return ValueDescriptor.format(hashMap);
     }
 }

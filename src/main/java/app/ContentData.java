@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The content that a ContentView shows. Nothing implements ContentView yet, so it holds nothing.
+ */
+public class ContentData {
+}
