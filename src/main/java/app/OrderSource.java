@@ -8,7 +8,9 @@ public class OrderSource {
 
     public enum Type {
         ORDER_AHEAD,
-        OPENDINING
+        OPENDINING,
+        /** The third ordering platform that the basket and order parsers read (o.FrameDurationParser). */
+        MM
     }
 
     private static Type current = Type.ORDER_AHEAD;

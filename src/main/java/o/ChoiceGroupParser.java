@@ -18,9 +18,9 @@ public class ChoiceGroupParser {
     * Parses one choice group in one of two JSON layouts. Any throwable, checked ones included,
     * propagates unwrapped.
     */
-   public static ChoiceGroup parse(final JSONObject json) {
+   public static Choice parse(final JSONObject json) {
       try {
-         ChoiceGroup choiceGroup = new ChoiceGroup();
+         Choice choiceGroup = new Choice();
          // A class resolved at runtime decides, through reflection, which of the two layouts is parsed.
          try {
             // These ClassResolver arguments are computed from platform calls at runtime, and
@@ -92,7 +92,7 @@ public class ChoiceGroupParser {
             if (optionsJsonArray == null) {
                optionsJsonArray = json.optJSONArray("comboOption");
             }
-            List<ChoiceOption> options = new ArrayList<>();
+            List<MenuOption> options = new ArrayList<>();
             if (optionsJsonArray != null) {
                // Any exception ends the loop but keeps the options parsed so far. A non-object
                // entry stops the loop at that point.
@@ -101,7 +101,7 @@ public class ChoiceGroupParser {
                      // Disabled options are dropped, and each kept option receives the group's
                      // categoryType.
                      if (!optionsJsonArray.optJSONObject(i).optBoolean("is_disabled")) {
-                        ChoiceOption choiceOption = ChoiceOptionParser.parse(optionsJsonArray.optJSONObject(i),
+                        MenuOption choiceOption = ChoiceOptionParser.parse(optionsJsonArray.optJSONObject(i),
                                 json.optString("categoryType"));
                         options.add(choiceOption);
                      }
@@ -141,12 +141,12 @@ public class ChoiceGroupParser {
                choiceGroup.setMandatory(JsonHelper.optValue(json, "mandatory"));
             }
             JSONArray optionsJsonArray = json.optJSONArray("options");
-            List<ChoiceOption> options = new ArrayList<>();
+            List<MenuOption> options = new ArrayList<>();
             if (optionsJsonArray != null) {
                for (int i = 0; i < optionsJsonArray.length(); i++) {
                   // Options here are not filtered by is_disabled, and each receives an empty
                   // categoryType.
-                  ChoiceOption choiceOption = ChoiceOptionParser.parse(optionsJsonArray.optJSONObject(i), "");
+                  MenuOption choiceOption = ChoiceOptionParser.parse(optionsJsonArray.optJSONObject(i), "");
                   options.add(choiceOption);
                }
             }
@@ -189,17 +189,17 @@ public class ChoiceGroupParser {
     * Builds a mandatory single-choice "Size" group. A null or empty array gives a group with no
     * options set.
     */
-   public static ChoiceGroup parse(final JSONArray json) {
-      ChoiceGroup choiceGroup = new ChoiceGroup();
+   public static Choice parse(final JSONArray json) {
+      Choice choiceGroup = new Choice();
       choiceGroup.setDescription("Size");
       choiceGroup.setMinSelects("1");
       choiceGroup.setMaxSelects("1");
       choiceGroup.setMandatory(true);
       if(json != null && json.length() > 0) {
-         List<ChoiceOption> options = new ArrayList<>();
+         List<MenuOption> options = new ArrayList<>();
          for (int i = 0; i < json.length(); i++) {
             JSONObject sizeJson = json.optJSONObject(i);
-            ChoiceOption choiceOption = new ChoiceOption();
+            MenuOption choiceOption = new MenuOption();
             choiceOption.setName(sizeJson.optString("name"));
             // A missing or non-numeric price becomes NaN.
             choiceOption.setPrice(sizeJson.optDouble("price"));

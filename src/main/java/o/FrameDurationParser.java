@@ -18,7 +18,7 @@ public class FrameDurationParser {
             invokeStatic("IconCompatParcelizer");
             // The reflective result is an Object compared by identity; this works because enum
             // constants are singletons.
-            if (invokeStatic("RemoteActionCompatParcelizer") == OrderingConfig.Platform.MM) {
+            if (invokeStatic("RemoteActionCompatParcelizer") == app.OrderSource.Type.MM) {
                 item.setNote(
                         jsonObject.optString("note"));
 
@@ -72,7 +72,7 @@ public class FrameDurationParser {
 
             } else {
                 invokeStatic("IconCompatParcelizer");
-                if (invokeStatic("RemoteActionCompatParcelizer") == OrderingConfig.Platform.OPENDINING) {
+                if (invokeStatic("RemoteActionCompatParcelizer") == app.OrderSource.Type.OPENDINING) {
                     // "id" is read twice: as a string here and with optLong below. A non-numeric
                     // id such as "a1" keeps its text here but becomes 0 there.
                     item.setItemId(

@@ -19,4 +19,28 @@ public final class JsonHelper {
     public static String readString(JSONObject json, String key) {
         return json == null || json.isNull(key) ? "" : json.optString(key);
     }
+
+    /** The field as text, or null when it is missing or null (ChoiceGroupParser sets a field only when present). */
+    public static String optString(JSONObject json, String key) {
+        return json == null || json.isNull(key) ? null : json.optString(key);
+    }
+
+    /** The field as an int, 0 when it is missing or not a number. */
+    public static int optInt(JSONObject json, String key) {
+        return json == null ? 0 : json.optInt(key);
+    }
+
+    /** The field as an id, 0 when it is missing or not a number. */
+    public static long optId(JSONObject json, String key) {
+        return readId(json, key);
+    }
+
+    /** The field as a flag (true, false or their text), or null when it is missing or null. */
+    public static Boolean optValue(JSONObject json, String key) {
+        if (json == null || json.isNull(key)) {
+            return null;
+        }
+        Object value = json.opt(key);
+        return value instanceof Boolean ? (Boolean) value : Boolean.valueOf(String.valueOf(value));
+    }
 }
