@@ -63,8 +63,8 @@ class ButtonActivity$4 implements View.OnClickListener {
                         }
 
                     } else {
-                        // MidnightActivity is opened when the SSO condition above is false.
-                        Intent intent = new Intent ( activity, MidnightActivity.class);
+                        // The SSO sign-in (app.SsoActivity) is opened when the SSO condition above is false.
+                        Intent intent = new Intent ( activity, app.SsoActivity.class);
                         activity.startActivity(intent);
                         activity.finish();
                     }
@@ -157,7 +157,7 @@ class ButtonActivity$4 implements View.OnClickListener {
                             activity.finish();
                         }
                     } else {
-                        Intent intent = new Intent(activity, MidnightActivity.class);
+                        Intent intent = new Intent(activity, app.SsoActivity.class);
                         activity.startActivity(intent);
                         activity.finish();
                     }
