@@ -17,11 +17,11 @@ public final class GlobalCollectionFlagSupplier implements ValueSupplier {
 
     public static boolean isGlobalCollectionEnabled() {
         // get returns Object, so the result is cast back to the flag type.
-        return ((GlobalCollectionFlag) instance.get()).isEnabled();
+        return ((GlobalCollectionFlag) instance.getValue()).isEnabled();
     }
 
     @Override
-    public final Object get() {
-        return this.supplier.get();
+    public final Object getValue() {
+        return this.supplier.getValue();
     }
 }

@@ -1,8 +1,8 @@
 package app;
 
 /**
- * Supplies a value of type T on each call to get.
+ * Supplies a value of type T on each call to getValue.
  */
 public interface ValueSupplier<T> {
-    T get();
+    T getValue();
 }

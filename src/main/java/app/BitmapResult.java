@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * What BitmapProcessor hands over; its callers read nothing of it.
+ */
+public final class BitmapResult {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The callbacks' common type (IntCallback).
+ */
+public interface Callback {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The base of the stub values kept in a pending-request map (PendingRequest).
+ */
+abstract class BaseStub {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The request IBillingService handles; its callers read nothing of it.
+ */
+public final class BillingRequest {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Told when a ConfigurationContentLoader's provider rows change.
+ */
+public interface ConfigurationListener {
+    void onConfigurationChanged();
+}
