@@ -1,5 +1,7 @@
 package app;
 
+import o.Reward;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -10,7 +12,7 @@ import java.util.List;
  * types must also be Serializable, or writing throws NotSerializableException.
  */
 public class OrderDetails implements Serializable {
-    private List<ChargeItem> fees;
+    private List<OrderCharge> fees;
     private List<OrderField> fieldODS;
     private PaymentCard card;
     private String name;
@@ -82,10 +84,10 @@ public class OrderDetails implements Serializable {
      * until set. Getters return the list itself, not a copy, so changes made through a returned
      * list show up in this object.
      */
-    List<ChargeItem> taxes;
+    List<OrderCharge> taxes;
     List<Coupon> coupons;
-    List<AppliedReward> appliedRewards;
-    List<OrderProduct> products;
+    List<Reward> appliedRewards;
+    List<Product> products;
     private double delivery_fee;
 
     /**
@@ -123,11 +125,11 @@ public class OrderDetails implements Serializable {
         this.coupons = coupons;
     }
 
-    public List<AppliedReward> getAppliedRewards() {
+    public List<Reward> getAppliedRewards() {
         return this.appliedRewards;
     }
 
-    public void setAppliedRewards(List<AppliedReward> appliedRewards) {
+    public void setAppliedRewards(List<Reward> appliedRewards) {
         this.appliedRewards = appliedRewards;
     }
 
@@ -139,11 +141,11 @@ public class OrderDetails implements Serializable {
         this.orderType = orderType;
     }
 
-    public List<ChargeItem> getTaxes() {
+    public List<OrderCharge> getTaxes() {
         return this.taxes;
     }
 
-    public void setTaxes(List<ChargeItem> taxes) {
+    public void setTaxes(List<OrderCharge> taxes) {
         this.taxes = taxes;
     }
 
@@ -391,11 +393,11 @@ public class OrderDetails implements Serializable {
         this.customerHandOffCharge = customerHandOffCharge;
     }
 
-    public List<OrderProduct> getProducts() {
+    public List<Product> getProducts() {
         return products;
     }
 
-    public void setProducts(List<OrderProduct> products) {
+    public void setProducts(List<Product> products) {
         this.products = products;
     }
 
@@ -523,11 +525,11 @@ public class OrderDetails implements Serializable {
         this.fieldODS = fieldODS;
     }
 
-    public List<ChargeItem> getFees() {
+    public List<OrderCharge> getFees() {
         return fees;
     }
 
-    public void setFees(List<ChargeItem> fees) {
+    public void setFees(List<OrderCharge> fees) {
         this.fees = fees;
     }
 

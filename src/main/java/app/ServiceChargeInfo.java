@@ -1,5 +1,6 @@
 package app;
 
+import o.LineItem;
 import java.io.Serializable;
 
 public class ServiceChargeInfo implements Serializable {
@@ -11,9 +12,9 @@ public class ServiceChargeInfo implements Serializable {
      * Held as text, with no parsing or validation.
      */
     private String fullPrice;
-    private ServiceChargeItem serviceChargeItem;
+    private LineItem serviceChargeItem;
 
-    public void setServiceChargeItem(ServiceChargeItem serviceChargeItem) {
+    public void setServiceChargeItem(LineItem serviceChargeItem) {
         this.serviceChargeItem = serviceChargeItem;
     }
 
@@ -21,7 +22,7 @@ public class ServiceChargeInfo implements Serializable {
         this.fullPrice = fullPrice;
     }
 
-    public ServiceChargeItem getServiceChargeItem() {
+    public LineItem getServiceChargeItem() {
         return serviceChargeItem;
     }
 

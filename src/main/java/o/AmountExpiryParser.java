@@ -2,6 +2,9 @@ package o;
 
 import org.json.JSONObject;
 
+import app.JsonDates;
+import app.JsonFields;
+
 public class AmountExpiryParser {
     public static ExpiringAmount parse(JSONObject json) {
         // A null object gives null, not an empty ExpiringAmount.
@@ -9,8 +12,8 @@ public class AmountExpiryParser {
             return null;
         }
         ExpiringAmount expiringAmount = new ExpiringAmount();
-        expiringAmount.setAmount(JsonValues.getDecimal(json, "amount"));
-        expiringAmount.setExpirationDate(JsonValues.getDate(json, "expirationDate"));
+        expiringAmount.setAmount(JsonFields.getDouble(json, "amount"));
+        expiringAmount.setExpirationDate(JsonDates.optDate(json, "expirationDate"));
         return expiringAmount;
     }
 }

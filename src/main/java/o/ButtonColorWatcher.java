@@ -20,10 +20,10 @@ import android.widget.TextView;
 public final class ButtonColorWatcher implements TextWatcher {
     final TextView textView;
     final int value;
-    final ColorTarget menu;
+    final HeaderTextView menu;
     final Button button;
 
-    public ButtonColorWatcher(TextView textView, int i, ColorTarget target, Button button2) {
+    public ButtonColorWatcher(TextView textView, int i, HeaderTextView target, Button button2) {
         this.textView = textView;
         this.value = i;
         this.menu = target;
@@ -57,7 +57,7 @@ public final class ButtonColorWatcher implements TextWatcher {
             // 159, 18).
             if (this.menu != null) {
                 try {
-                    ((Class) ClassLookup.lookup((char) (48 - AndroidCharacter.getMirror('0')), Gravity.getAbsoluteGravity(0, 0) + 159, 18 - KeyEvent.keyCodeFromString(""))).getMethod("write", ColorTarget.class, Integer.TYPE).invoke(null, this.menu, Integer.valueOf(this.value));
+                    ((Class) ClassLookup.lookup((char) (48 - AndroidCharacter.getMirror('0')), Gravity.getAbsoluteGravity(0, 0) + 159, 18 - KeyEvent.keyCodeFromString(""))).getMethod("write", HeaderTextView.class, Integer.TYPE).invoke(null, this.menu, Integer.valueOf(this.value));
                 } catch (Throwable th2) {
                     Throwable cause2 = th2.getCause();
                     if (cause2 != null) {

@@ -15,7 +15,7 @@ public class CardTenderDetail implements Serializable {
     private String cardType;
     private String expiration;
     private String iin;
-    private TenderItemDetailParams tenderItemDetailParams;
+    private TenderItem tenderItemDetailParams;
 
     public void setCardHolder(String cardHolder2) {
         this.cardHolder = cardHolder2;
@@ -32,7 +32,7 @@ public class CardTenderDetail implements Serializable {
     /**
      * Named setTenderItem, but it fills the field returned by getTenderItemDetail.
      */
-    public void setTenderItem(TenderItemDetailParams tenderItem) {
+    public void setTenderItem(TenderItem tenderItem) {
         this.tenderItemDetailParams = tenderItem;
     }
 
@@ -40,7 +40,7 @@ public class CardTenderDetail implements Serializable {
         this.expiration = expiration2;
     }
 
-    public TenderItemDetailParams getTenderItemDetail() {
+    public TenderItem getTenderItemDetail() {
         return this.tenderItemDetailParams;
     }
 

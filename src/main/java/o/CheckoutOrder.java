@@ -1,5 +1,6 @@
 package o;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -98,6 +99,6 @@ public class CheckoutOrder {
     @Override
     public String toString() {
         // A new encoder runs on each call, so the output always reflects the current field values.
-        return new JsonEncoder().encode(this);
+        return new Gson().toJson(this);
     }
 }

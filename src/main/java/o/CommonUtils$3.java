@@ -17,9 +17,9 @@ public final class CommonUtils$3 implements Observer {
     final Activity activity;
     final Date date;
     final model.Restaurant started;
-    final AsapSettings completed;
+    final app.Order completed;
 
-    public CommonUtils$3(ArrayList arrayList, Activity activity, Date date, model.Restaurant started, AsapSettings completed) {
+    public CommonUtils$3(ArrayList arrayList, Activity activity, Date date, model.Restaurant started, app.Order completed) {
         this.list = arrayList;
         this.activity = activity;
         this.date = date;
@@ -83,7 +83,7 @@ public final class CommonUtils$3 implements Observer {
                         ((Class) ClassLookup.find((char) (11148
                                 - (android.os.Process.getThreadPriority(0) + 20 >> 6)), -16777072 - Color.rgb(0, 0, 0),
                                 15 - (ViewConfiguration.getJumpTapTimeout() >> 16)))
-                                .getDeclaredMethod("IconCompatParcelizer", Activity.class, AsapSettings.class,
+                                .getDeclaredMethod("IconCompatParcelizer", Activity.class, app.Order.class,
                                 model.Restaurant.class).invoke(null, objArr2);
                     } catch (Throwable e2) {
                         Throwable cause2 = e2.getCause();
@@ -106,7 +106,7 @@ public final class CommonUtils$3 implements Observer {
                             144 - TextUtils.getCapsMode("", 0, 0),
                             15 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)))
                             .getMethod("write", Activity.class, model.Restaurant.class, Date.class,
-                            AsapSettings.class).invoke(null, objArr3);
+                            app.Order.class).invoke(null, objArr3);
                 } catch (Throwable e3) {
                     Throwable cause3 = e3.getCause();
                     if (cause3 != null) {

@@ -10,8 +10,8 @@ public class CouponParser {
      * "check_discount" and "discount" go through Double.parseDouble, so both must be present and
      * numeric. A missing key yields "" and throws NumberFormatException.
      */
-    public static Coupon parseCoupon(JSONObject jsonObject) {
-        Coupon coupon = new Coupon();
+    public static Discount parseCoupon(JSONObject jsonObject) {
+        Discount coupon = new Discount();
         coupon.setCode(jsonObject.optString("code"));
         coupon.setName(jsonObject.optString("name"));
         coupon.setRestaurant(jsonObject.optString("restaurant"));

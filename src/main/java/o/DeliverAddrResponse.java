@@ -26,7 +26,7 @@ public class DeliverAddrResponse {
     private long delivery_exp;
 
     @SerializedName("location")
-    private Location location;
+    private DeliveryLocation location;
 
     @SerializedName("time")
     private int time;

@@ -247,7 +247,7 @@ public class ItemsAdapter extends RecyclerView.Adapter {
                     long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
                     ((Class<?>) ClassDecoder.decode(c, i,
                             (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 19))
-                            .getMethod("read", TextView.class, CustomEditText.class, Button.class, int.class)
+                            .getMethod("read", TextView.class, ViewStyle.class, Button.class, int.class)
                             .invoke(null, args);
                 } catch (Throwable th) {
                     // invoke wraps anything thrown by read in a wrapper exception. Rethrowing the
@@ -267,7 +267,7 @@ public class ItemsAdapter extends RecyclerView.Adapter {
                     ((Class<?>) ClassDecoder.decode(c,
                             159 - (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1),
                             18 - ExpandableListView.getPackedPositionGroup(0L)))
-                            .getMethod("read", TextView.class, CustomEditText.class, Button.class, int.class)
+                            .getMethod("read", TextView.class, ViewStyle.class, Button.class, int.class)
                             .invoke(null, args);
                 } catch (Throwable th) {
                     Throwable cause = th.getCause();
@@ -281,7 +281,7 @@ public class ItemsAdapter extends RecyclerView.Adapter {
                     Object[] args = {amountView, null, null, 10};
                     ((Class<?>) ClassDecoder.decode((char) (ViewConfiguration.getJumpTapTimeout() >> 16),
                             View.combineMeasuredStates(0, 0) + 159, 18 - Color.blue(0)))
-                            .getMethod("read", TextView.class, CustomEditText.class, Button.class, int.class)
+                            .getMethod("read", TextView.class, ViewStyle.class, Button.class, int.class)
                             .invoke(null, args);
                 } catch (Throwable th) {
                     Throwable cause = th.getCause();

@@ -9,14 +9,14 @@ import java.util.List;
 public class ItemsResponse implements Serializable {
 
     private static final long serialVersionUID = 4971380977141905966L;
-    private HeaderInfo header;
+    private CheckHeaderInfo header;
     private List<LineItem> items;
-    private Totals total;
+    private ReceiptTotals total;
 
     /**
      * The setter and getter names differ from the field names header and total.
      */
-    public void setHeaderInfo(HeaderInfo header) {
+    public void setHeaderInfo(CheckHeaderInfo header) {
         this.header = header;
     }
 
@@ -24,11 +24,11 @@ public class ItemsResponse implements Serializable {
         this.items = items;
     }
 
-    public void setTotals(Totals total) {
+    public void setTotals(ReceiptTotals total) {
         this.total = total;
     }
 
-    public HeaderInfo getHeaderInfo() {
+    public CheckHeaderInfo getHeaderInfo() {
         return header;
     }
 
@@ -36,7 +36,7 @@ public class ItemsResponse implements Serializable {
         return items;
     }
 
-    public Totals getTotals() {
+    public ReceiptTotals getTotals() {
         return total;
     }
 }

@@ -2,6 +2,8 @@ package o;
 
 import org.json.JSONObject;
 
+import app.JsonFields;
+
 public class SummaryParser {
     public static SummaryLine parse(JSONObject json) {
         // A null object gives null. Amount and price are read as numbers, code and description as
@@ -10,10 +12,10 @@ public class SummaryParser {
             return null;
         }
         SummaryLine summaryLine = new SummaryLine();
-        summaryLine.setAmount(JsonValues.getNumber(json, "amount"));
-        summaryLine.setCode(JsonValues.getString(json, "code"));
-        summaryLine.setDescription(JsonValues.getString(json, "description"));
-        summaryLine.setPrice(JsonValues.getNumber(json, "price"));
+        summaryLine.setAmount(JsonFields.getDouble(json, "amount"));
+        summaryLine.setCode(JsonFields.getString(json, "code"));
+        summaryLine.setDescription(JsonFields.getString(json, "description"));
+        summaryLine.setPrice(JsonFields.getDouble(json, "price"));
         return summaryLine;
     }
 }

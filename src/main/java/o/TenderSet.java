@@ -11,7 +11,7 @@ public class TenderSet implements Serializable {
 
    private TenderItem giftCardTenderItem;
    private TenderItem loyaltyCardTenderItem;
-   private CreditCardItem creditCardTenderItem;
+   private CardTenderDetail creditCardTenderItem;
 
    public void setGiftCardTenderItem(TenderItem giftCardTenderItem) {
       this.giftCardTenderItem = giftCardTenderItem;
@@ -21,7 +21,7 @@ public class TenderSet implements Serializable {
       this.loyaltyCardTenderItem = loyaltyCardTenderItem;
    }
 
-   public void setCreditCardTenderItem(CreditCardItem creditCardTenderItem) {
+   public void setCreditCardTenderItem(CardTenderDetail creditCardTenderItem) {
       this.creditCardTenderItem = creditCardTenderItem;
    }
 
@@ -33,7 +33,7 @@ public class TenderSet implements Serializable {
       return loyaltyCardTenderItem;
    }
 
-   public CreditCardItem getCreditCardTenderItem() {
+   public CardTenderDetail getCreditCardTenderItem() {
       return creditCardTenderItem;
    }
 }

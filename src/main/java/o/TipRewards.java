@@ -13,11 +13,11 @@ public class TipRewards implements Serializable{
 	 * Serialization throws NotSerializableException unless this Check and each Reward are
 	 * Serializable.
 	 */
-	private Check check;
+	private ItemsResponse check;
 	private List<Reward> availableRewards;
 	private String baseTipAmount;
 
-	public void setCheck(Check check) {
+	public void setCheck(ItemsResponse check) {
 		this.check = check;
 	}
 	public void setAvailableRewards(List<Reward> availableRewards) {
@@ -26,7 +26,7 @@ public class TipRewards implements Serializable{
 	public void setbaseTipAmount(String baseTipAmount) {
 		this.baseTipAmount = baseTipAmount;
 	}
-	public Check getCheck() {
+	public ItemsResponse getCheck() {
 		return check;
 	}
 	public List<Reward> getAvailableRewards() {

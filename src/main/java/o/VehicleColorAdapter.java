@@ -28,7 +28,7 @@ public class VehicleColorAdapter extends RecyclerView.Adapter {
     int itemHeight = 0;
     int innerPadding = 0;
     private Activity activity;
-    private ArrayList<VehicleColor> items;
+    private ArrayList<ColorOption> items;
     private OnItemClickListener itemClickListener;
 
     @Override
@@ -41,7 +41,7 @@ public class VehicleColorAdapter extends RecyclerView.Adapter {
         this.bind((ItemHolder) baseViewHolder, n);
     }
 
-    public VehicleColorAdapter(Activity activity, ArrayList<VehicleColor> arrayList, int n, int n2, OnItemClickListener onItemClickListener) {
+    public VehicleColorAdapter(Activity activity, ArrayList<ColorOption> arrayList, int n, int n2, OnItemClickListener onItemClickListener) {
         this.activity = activity;
         this.items = arrayList;
         this.baseSize = n;
@@ -59,7 +59,7 @@ public class VehicleColorAdapter extends RecyclerView.Adapter {
 
     public void bind(ItemHolder holder, int n) {
         try {
-            VehicleColor vehicleColor = this.items.get(n);
+            ColorOption vehicleColor = this.items.get(n);
             // A null entry leaves the holder exactly as it was last bound.
             if (vehicleColor != null) {
                 String string = vehicleColor.getName();

@@ -1,0 +1,23 @@
+package app;
+
+import java.io.Serializable;
+
+/** A gift card saved on the account (app.GiftCardResponseParser): number, amount, balance, registration code, auto-reload. */
+public class GiftCard implements Serializable {
+    private String giftCardNumber;
+    private double amount;
+    private double balance;
+    private String reg_code;
+    private boolean auto;
+
+    public String getGiftCardNumber() { return giftCardNumber; }
+    public void setGiftCardNumber(String giftCardNumber) { this.giftCardNumber = giftCardNumber; }
+    public double getAmount() { return amount; }
+    public void setAmount(double amount) { this.amount = amount; }
+    public double getBalance() { return balance; }
+    public void setBalance(double balance) { this.balance = balance; }
+    public String getReg_code() { return reg_code; }
+    public void setReg_code(String reg_code) { this.reg_code = reg_code; }
+    public boolean isAuto() { return auto; }
+    public void setAuto(boolean auto) { this.auto = auto; }
+}

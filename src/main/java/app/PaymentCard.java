@@ -1,0 +1,29 @@
+package app;
+
+import java.io.Serializable;
+
+/** The card an order was paid with, as the order's "card" gives it (app.OrderDetails): type, last digits, expiry, zip, token. */
+public class PaymentCard implements Serializable {
+    private String type;
+    private String digits;
+    private String month;
+    private String year;
+    private String zip;
+    private String token_type;
+    private String token;
+
+    public String getType() { return type; }
+    public void setType(String type) { this.type = type; }
+    public String getDigits() { return digits; }
+    public void setDigits(String digits) { this.digits = digits; }
+    public String getMonth() { return month; }
+    public void setMonth(String month) { this.month = month; }
+    public String getYear() { return year; }
+    public void setYear(String year) { this.year = year; }
+    public String getZip() { return zip; }
+    public void setZip(String zip) { this.zip = zip; }
+    public String getToken_type() { return token_type; }
+    public void setToken_type(String token_type) { this.token_type = token_type; }
+    public String getToken() { return token; }
+    public void setToken(String token) { this.token = token; }
+}
