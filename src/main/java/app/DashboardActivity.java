@@ -1,6 +1,11 @@
 package app;
 
 import o.AccountApi;
+import o.AccountInfo;
+import o.LoginMethod;
+import o.CardFragment;
+import com.jalvivio.client.android.app.orderahead.activity.FavoriteStoreActivity;
+import com.jalvivio.client.android.app.orderahead.activity.NewOrderActivity;
 
 import o.BaseActivity;
 
@@ -438,8 +443,8 @@ public class DashboardActivity extends BaseActivity {
             // it, so a recreated activity does not start Navigate again. Color.green(0) is 0 and
             // ImageFormat.getBitsPerPixel(0) is -1. myPid() shifted right by 22 is 0 for any
             // process id below 2^22. So the resolve arguments here are 0, 159 and 18.
-            if (bundle != null && bundle.containsKey(StateKeys.SSO_CLIENT)) {
-                AccountApi savedClient = (AccountApi) bundle.getSerializable(StateKeys.SSO_CLIENT);
+            if (bundle != null && bundle.containsKey(BundleKeys.SAVED_STATE)) {
+                AccountApi savedClient = (AccountApi) bundle.getSerializable(BundleKeys.SAVED_STATE);
                 ((Class) DynamicClasses.resolve((char) (android.os.Process.myPid() >> 22),
                         158 - ImageFormat.getBitsPerPixel(0), 18 - Color.green(0)))
                         .getField("setActionBarVisibilityCallback").set(null, savedClient);
@@ -465,7 +470,7 @@ public class DashboardActivity extends BaseActivity {
                 if (((AccountApi) ((Class) DynamicClasses.resolve(tapKey,
                         160 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                         19 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)))
-                        .getField("setActionBarVisibilityCallback").get(null)).getTokenInfo$723bb817() == null) {
+                        .getField("setActionBarVisibilityCallback").get(null)).getTokenInfo() == null) {
                     new DashboardActivity.Navigate("create").execute(new String[0]);
                 } else {
                     // Location permissions are checked only on this path, where a client with
@@ -594,7 +599,7 @@ public class DashboardActivity extends BaseActivity {
             View view = ((LayoutInflater) getSystemService("layout_inflater"))
                     .inflate(ResourceIds.layout.dashboardHeader, null, false);
             ((RelativeLayout) view.findViewById(ResourceIds.id.headerBar)).setVisibility(8);
-            titleView.setText(titleText);
+            titleView.setText(defaultTitle);
             contentContainer.addView(view, 0);
             if (getResources().getBoolean(ResourceIds.bool.extraBarVisible)) {
                 ((LinearLayout) findViewById(ResourceIds.id.extraBar))
@@ -695,7 +700,7 @@ public class DashboardActivity extends BaseActivity {
                     DashboardActivity activity = self;
                     // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT: an existing instance of the
                     // target is brought forward instead of being stacked again.
-                    activity.startActivity(new Intent(activity, MenuActivity.class).addFlags(131072));
+                    activity.startActivity(new Intent(activity, NewOrderActivity.class).addFlags(131072));
                 }
             });
             ((Button) findViewById(ResourceIds.id.locationsButton))
@@ -746,13 +751,13 @@ public class DashboardActivity extends BaseActivity {
                         // including null, opens the list.
                         if ("2".equals(locationsTab)) {
                             DashboardActivity target = DashboardActivity.this;
-                            target.startActivity(new Intent(target, LocationsMapActivity.class).addFlags(131072));
+                            target.startActivity(new Intent(target, o.StoreLocatorActivity.class).addFlags(131072));
                         } else if ("3".equals(locationsTab)) {
                             DashboardActivity target = DashboardActivity.this;
-                            target.startActivity(new Intent(target, LocationsFavoritesActivity.class).addFlags(131072));
+                            target.startActivity(new Intent(target, FavoriteStoreActivity.class).addFlags(131072));
                         } else {
                             DashboardActivity target = DashboardActivity.this;
-                            target.startActivity(new Intent(target, LocationsListActivity.class).addFlags(131072));
+                            target.startActivity(new Intent(target, o.StoreLocatorActivity.class).addFlags(131072));
                         }
                     } catch (Throwable undeclared) {
                         throw sneakyThrow(undeclared);
@@ -777,7 +782,7 @@ public class DashboardActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         DashboardActivity activity = DashboardActivity.this;
-                        activity.startActivity(new Intent(activity, OffersActivity.class).addFlags(131072));
+                        activity.startActivity(new Intent(activity, o.MessageListActivity.class).addFlags(131072));
                     }
                 });
             } else if (cardSignIn) {
@@ -807,12 +812,12 @@ public class DashboardActivity extends BaseActivity {
                             }
                             // cardIndex comes from the default card type string. The same index is
                             // passed to CardActivity in the extra below.
-                            CardInfo card = CardRepository.getInstance()
-                                    .getCard(cardIndex);
+                            SsoApi card = SsoConfigManager.getInstance()
+                                    .getApi(cardIndex);
                             DashboardActivity activity = DashboardActivity.this;
                             boolean signInEnabled = activity.getResources().getBoolean(ResourceIds.bool.cardSignInEnabled);
-                            String name = card.getName();
-                            String provider = card.getProvider();
+                            String name = card.getCode();
+                            String provider = card.getUrl();
                             boolean accepted;
                             try {
                                 Object[] args = new Object[5];
@@ -835,8 +840,8 @@ public class DashboardActivity extends BaseActivity {
                             // The card screen opens only when the call returned true and the card
                             // has a number. A null or empty number leaves the user on the
                             // dashboard.
-                            if (accepted && !TextUtils.isEmpty(card.getNumber())) {
-                                Intent intent = new Intent(DashboardActivity.this, CardActivity.class);
+                            if (accepted && !TextUtils.isEmpty(card.getSsoUrl())) {
+                                Intent intent = new Intent(DashboardActivity.this, SsoActivity.class);
                                 // 1346371584 is 0x50400000, which is FLAG_ACTIVITY_NO_HISTORY,
                                 // FLAG_ACTIVITY_NEW_TASK and FLAG_ACTIVITY_BROUGHT_TO_FRONT
                                 // together.
@@ -894,11 +899,11 @@ public class DashboardActivity extends BaseActivity {
                                     if (DashboardActivity.this.getResources()
                                             .getBoolean(ResourceIds.bool.directRewardsEnabled)) {
                                         DashboardActivity activity = DashboardActivity.this;
-                                        activity.startActivity(new Intent(activity, RewardsActivity.class)
+                                        activity.startActivity(new Intent(activity, o.RewardActivity.class)
                                                 .addFlags(131072));
                                     } else if (loginChecker.isLoggedIn()) {
                                         DashboardActivity activity = DashboardActivity.this;
-                                        activity.startActivity(new Intent(activity, RewardsLoginActivity.class).addFlags(131072));
+                                        activity.startActivity(new Intent(activity, LoginActivity.class).addFlags(131072));
                                     }
                                 } catch (Throwable undeclared) {
                                     throw sneakyThrow(undeclared);
@@ -1027,7 +1032,7 @@ public class DashboardActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         DashboardActivity activity = DashboardActivity.this;
-                        activity.startActivity(new Intent(activity, LocationsListActivity.class));
+                        activity.startActivity(new Intent(activity, o.StoreLocatorActivity.class));
                     }
                 });
                 ((Button) findViewById(ResourceIds.id.locationsMapButton))
@@ -1035,7 +1040,7 @@ public class DashboardActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         DashboardActivity activity = DashboardActivity.this;
-                        activity.startActivity(new Intent(activity, LocationsMapActivity.class));
+                        activity.startActivity(new Intent(activity, o.StoreLocatorActivity.class));
                     }
                 });
                 ((Button) findViewById(ResourceIds.id.menuShortcutButton))
@@ -1043,7 +1048,7 @@ public class DashboardActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         DashboardActivity activity = DashboardActivity.this;
-                        activity.startActivity(new Intent(activity, MenuActivity.class));
+                        activity.startActivity(new Intent(activity, NewOrderActivity.class));
                     }
                 });
             }
@@ -1082,7 +1087,7 @@ public class DashboardActivity extends BaseActivity {
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         try {
-            String key = StateKeys.SSO_CLIENT;
+            String key = BundleKeys.SAVED_STATE;
             char classKey = (char) View.MeasureSpec.getSize(0);
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
             bundle.putSerializable(key,
@@ -1118,7 +1123,7 @@ public class DashboardActivity extends BaseActivity {
                 setCardActive(false);
                 new ProfileTask(this, new ProfileTask.Callback() {
                     @Override
-                    public void onProfileLoaded(Profile profile) {
+                    public void onProfileLoaded(AccountInfo profile) {
                         try {
                             // A null or empty phone number stores null under "mobile_number"
                             // instead of the number.
@@ -1184,7 +1189,7 @@ public class DashboardActivity extends BaseActivity {
             } else if (((AccountApi) ((Class) DynamicClasses.resolve((char) (ViewConfiguration.getMinimumFlingVelocity()
                     >> 16), (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 159,
                     (ViewConfiguration.getTouchSlop() >> 8) + 18)).getField("setActionBarVisibilityCallback").get(null))
-                    .getTokenInfo$723bb817() == null) {
+                    .getTokenInfo() == null) {
                 new DashboardActivity.Navigate("resume").execute(new String[0]);
             } else {
                 homeTab.setPressed(true);
@@ -1663,7 +1668,7 @@ public class DashboardActivity extends BaseActivity {
         private static int flowState = 1;
         private static int flowCounter;
         private String serverName;
-        public SsoUser user;
+        public LoginMethod user;
 
         @Override
         protected Object doInBackground(Object[] params) {
@@ -1677,7 +1682,7 @@ public class DashboardActivity extends BaseActivity {
             onSignInFinished((Void) result);
         }
 
-        public PostSignIn(SsoUser user) {
+        public PostSignIn(LoginMethod user) {
             this.user = user;
         }
 
@@ -1778,7 +1783,7 @@ public class DashboardActivity extends BaseActivity {
             AccountApi client;
             Context context;
             String server;
-            SsoUser signInUser;
+            LoginMethod signInUser;
             String clientId;
             Exception error;
             clientIdBlock: {
@@ -1828,7 +1833,7 @@ public class DashboardActivity extends BaseActivity {
             }
             try {
                 // The scope string is passed unchanged: "account_read user_read".
-                client.signInSSO$2fdb57d2(context, server, signInUser, clientId, redirectUrl, "account_read user_read");
+                client.signInSSO(context, server, signInUser, clientId, redirectUrl, "account_read user_read");
             } catch (Exception e) {
                 error = e;
                 return null;
@@ -1877,8 +1882,8 @@ public class DashboardActivity extends BaseActivity {
         private String origin;
 
         @Override
-        protected Object doInBackground(Object[] params) {
-            return loadAccount((String[]) params);
+        protected Object doInBackground(String... params) {
+            return loadAccount(params);
         }
 
         public Navigate(String origin) {
@@ -2085,13 +2090,13 @@ public class DashboardActivity extends BaseActivity {
                     DashboardActivity.this.runningTask = null;
                     return;
                 }
-                Account2 account = (Account2) result;
+                LoyaltyAccount account = (LoyaltyAccount) result;
                 // An unregistered account stops here, before any page restore.
                 if (!account.isRegistered()) {
                     DashboardActivity.this.runningTask = null;
                     return;
                 }
-                SsoUser ssoUser = new SsoUser();
+                LoginMethod ssoUser = new LoginMethod();
                 ssoUser.setUsername(account.getUsername());
                 ssoUser.setPrintedCardNumber(cardNumber);
                 // PostSignIn starts only when postSignInEnabled is set and the card is not yet in

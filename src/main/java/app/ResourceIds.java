@@ -419,6 +419,8 @@ public final class ResourceIds {
         public static final int activity_dialer = R.layout.activity_dialer;
         public static final int activity_subscription = R.layout.activity_subscription;
         public static final int STORE_ROW = R.layout.store_row;
+        public static final int dashboardHeader = R.layout.dashboard_header;
+        public static final int pageImageFragment = R.layout.page_image_fragment;
         public static final int bottom_list_dialog = R.layout.bottom_list_dialog;
         public static final int bottom_list_item = R.layout.bottom_list_item;
         public static final int dialog_date_picker = R.layout.dialog_date_picker;

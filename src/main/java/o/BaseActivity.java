@@ -104,6 +104,10 @@ public abstract class BaseActivity extends ActivityBase {
     // The loyalty service's record (getStoresByCodeNumber) of the store that FavoriteStoreActivity
     // and RecentOrdersActivity are about to order from.
     public app.Store loyaltyStore;
+    // app.DashboardActivity: set before super.onCreate on the home screen; the bundle its intent
+    // hands on under "loadWebview".
+    public boolean isHomeScreen;
+    public Bundle launchExtras;
 
     static {
         SEED = 140;
@@ -633,5 +637,29 @@ public abstract class BaseActivity extends ActivityBase {
                 runOnUiThread(() -> DialogHelper.RatingCompat(this, e.getMessage()));
             }
         }).start();
+    }
+
+    /**
+     * Loads the signed-in account's profile and keeps its first name under "userFirstName" (the
+     * home screen starts it when none is kept yet).
+     */
+    public class LoadUserTask extends android.os.AsyncTask<Void, Void, AccountInfo> {
+        @Override
+        protected AccountInfo doInBackground(Void... params) {
+            try {
+                AccountApi api = (AccountApi) DialogHelper.MediaSessionCompat$Token(BaseActivity.this);
+                Token token = (Token) api.getTokenInfo();
+                return token == null ? null : api.getUserInformation(BaseActivity.this, token.getUsername());
+            } catch (IOException | AuthException | ServerException e) {
+                return null;
+            }
+        }
+
+        @Override
+        protected void onPostExecute(AccountInfo info) {
+            if (info != null && info.getFields() != null) {
+                DialogHelper.IconCompatParcelizer(BaseActivity.this, "userFirstName", info.getFields().getFirstName());
+            }
+        }
     }
 }

@@ -467,6 +467,16 @@ public final class DialogHelper {
         }
     }
 
+    /** Registers this device for push messages with the account service (RegisterDeviceTask). */
+    public static void PlaybackStateCompat(Context context) {
+        new RegisterDeviceTask(context).execute();
+    }
+
+    /** The text shown for a failed request: the service's message, or a general one when it gave none. */
+    public static String MediaBrowserCompat$ItemReceiver(Activity activity, String message) {
+        return TextUtils.isEmpty(message) ? activity.getString(R.string.generic_error) : message;
+    }
+
     /** The push registration id that RegisterDeviceTask saved. */
     public static String MediaBrowserCompat$MediaItem() {
         Object id = setActionBarHideOffset;

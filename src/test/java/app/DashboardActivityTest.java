@@ -1,0 +1,40 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.jalvivio.client.android.R;
+import com.jalvivio.client.android.app.orderahead.activity.NewOrderActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The dashboard: its pager pages the images, and its buttons open the screens they name. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardActivityTest {
+
+    @Test
+    public void pagerShowsTheImagesAndButtonsOpenTheirScreens() {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = dashboard.findViewById(R.id.viewPager);
+        assertEquals(dashboard.getResources().obtainTypedArray(R.array.pagerImages).length(), pager.getAdapter().getCount());
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.offersButton).getVisibility());
+
+        dashboard.findViewById(R.id.menuButton).performClick();
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(NewOrderActivity.class.getName(), next.getComponent().getClassName());
+        dashboard.findViewById(R.id.locationsButton).performClick();
+        assertEquals(o.StoreLocatorActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        dashboard.findViewById(R.id.offersButton).performClick();
+        assertEquals(o.MessageListActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+    }
+}
