@@ -1,18 +1,27 @@
 package o;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 import java.sql.Time;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public final class SqlTimeTypeAdapter extends JsonTypeAdapter {
-    public static final JsonTypeAdapterFactory FACTORY = new JsonTypeAdapterFactory() {
+public final class SqlTimeTypeAdapter extends TypeAdapter {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public <T> JsonTypeAdapter<T> create(JsonConverter converter, TypeDescriptor<T> typeToken) {
+        public <T> TypeAdapter<T> create(Gson converter, TypeToken<T> typeToken) {
             // Only the exact Time raw type gets this adapter. Every other type, subclasses
             // included, gets null.
-            return typeToken.getRawType() == Time.class ? (JsonTypeAdapter<T>) new SqlTimeTypeAdapter() : null;
+            return typeToken.getRawType() == Time.class ? (TypeAdapter<T>) new SqlTimeTypeAdapter() : null;
         }
     };
     /**
@@ -22,20 +31,20 @@ public final class SqlTimeTypeAdapter extends JsonTypeAdapter {
     private final DateFormat format = new SimpleDateFormat("hh:mm:ss a");
 
     @Override
-    public Object read(JsonInput in) {
+    public Object read(JsonReader in) throws IOException {
         return this.readTime(in);
     }
 
     @Override
-    public void write(JsonOutput out, Object value) {
+    public void write(JsonWriter out, Object value) throws IOException {
         this.writeTime(out, (Time) value);
     }
 
-    public Time readTime(JsonInput in) {
+    public Time readTime(JsonReader in) throws IOException {
         synchronized(this) {
             // A JSON null is consumed and read as null. A string the pattern cannot parse becomes
-            // JsonFormatException.
-            if (in.peek() == JsonTokenType.NULL) {
+            // JsonSyntaxException.
+            if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
             } else {
@@ -43,13 +52,13 @@ public final class SqlTimeTypeAdapter extends JsonTypeAdapter {
                     Date date = this.format.parse(in.nextString());
                     return new Time(date.getTime());
                 } catch (ParseException e) {
-                    throw new JsonFormatException(e);
+                    throw new JsonSyntaxException(e);
                 }
             }
         }
     }
 
-    public void writeTime(JsonOutput out, Time value) {
+    public void writeTime(JsonWriter out, Time value) throws IOException {
         synchronized(this) {
             // A null Time is written as a JSON null.
             String timeString = value == null ? null : this.format.format(value);
