@@ -736,7 +736,8 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public List<Store> getStoresByStoreGroup(Context context, String str) {
-        throw unsupported("getStoresByStoreGroup");
+        // The app's store group: every store (of the state, when one is given).
+        return stores(context, str == null ? "" : "state=" + encode(str));
     }
 
     @Override

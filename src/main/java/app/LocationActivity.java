@@ -1,6 +1,13 @@
 package app;
 
 import o.AccountApi;
+import o.ApiException;
+import o.DialogButtonListener;
+import o.DialogHelper;
+import o.FocusVisibilityListener;
+import o.GeocodeParser;
+import o.GeocodeResult;
+import o.PostalCodeEditorActionListener;
 
 import o.BaseActivity;
 import o.RowAdapter;
@@ -71,10 +78,10 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
     private static int selectedDistanceIndex;
     TextView statusText, cityLabel, emptyText, resultCountText;
     LinearLayout hintContainer;
-    EditText postalCodeInput;
-    Button searchButton;
+    public EditText postalCodeInput;
+    public Button searchButton;
     ImageButton clearButton;
-    RelativeLayout listContainer, emptyContainer, searchContainer;
+    public RelativeLayout listContainer, emptyContainer, searchContainer;
     SharedPreferences prefs;
     public boolean gpsEnabled = true;
     ImageView settingsIcon;
@@ -84,17 +91,17 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
     private LocationManager locationManager;
     private RecyclerView storeRecycler;
     private List<Store> stores;
-    private final List<Map<String, String>> storeRows = new ArrayList<>();
+    public final List<Map<String, String>> storeRows = new ArrayList<>();
     /**
      * Stays null until a PostalSearchTask completes with a list.
      */
     private List<Store> filteredStores = null;
     private TouchHandler touchHandler;
     public RowAdapter storeAdapter;
-    boolean usePostalSearch;
-    boolean zipOnlySearch;
+    public boolean usePostalSearch;
+    public boolean zipOnlySearch;
     private LocationListener gpsListener, networkListener;
-    Location lastLocation;
+    public Location lastLocation;
 
     // Obfuscation counters; a few branches below depend on their parity.
     private static int sequenceA = 1;
@@ -123,8 +130,8 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
         stateCode = getStateCode(this);
         // Restores the API object into the helper's static field before anything calls getApi().
         // This replaces whatever the field held.
-        if (savedInstanceState != null && savedInstanceState.containsKey(StateKeys.STATE_KEY)) {
-            AccountApi api = (AccountApi) savedInstanceState.getSerializable(StateKeys.STATE_KEY);
+        if (savedInstanceState != null && savedInstanceState.containsKey(BundleKeys.SAVED_STATE)) {
+            AccountApi api = (AccountApi) savedInstanceState.getSerializable(BundleKeys.SAVED_STATE);
             setApi(api);
         }
 
@@ -406,7 +413,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
     public void onSaveInstanceState(Bundle outState) {
         // The stored API object must be Serializable or null, or this cast throws
         // ClassCastException.
-        outState.putSerializable(StateKeys.STATE_KEY, (Serializable) getApi());
+        outState.putSerializable(BundleKeys.SAVED_STATE, (Serializable) getApi());
         super.onSaveInstanceState(outState);
     }
 
@@ -464,14 +471,14 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
 
         updateAccountButtons();
 
-        currentSelection = -1;
+        selectedMenuPosition = -1;
 
         gpsEnabled = isGpsEnabled();
         // Distances are shown only with a provider enabled and fine location granted.
         if (isLocationEnabled() && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
-            storeAdapter.setShowDistance(true);
+            storeAdapter.setShowCoordinates(true);
         } else {
-            storeAdapter.setShowDistance(false);
+            storeAdapter.setShowCoordinates(false);
         }
 
         updateHeader(false);
@@ -699,11 +706,11 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
      * filtering. The list is shown, sorted by name, only when location is off or fine permission
      * is denied.
      */
-    class StoresByGroupTask extends AsyncTask<Void, Void, Object> {
+    public class StoresByGroupTask extends AsyncTask<Void, Void, Object> {
 
         final LocationActivity activity;
 
-        StoresByGroupTask() {
+        public StoresByGroupTask() {
             super();
             this.activity = LocationActivity.this;
         }
@@ -792,7 +799,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
     /**
      * Searches within searchRadius around the given location and replaces stores with the result.
      */
-    class GpsSearchTask extends AsyncTask<Location, Void, Object> {
+    public class GpsSearchTask extends AsyncTask<Location, Void, Object> {
         List<Store> results = null;
         private final Location location;
 
@@ -819,7 +826,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
         protected void onPreExecute() {
             super.onPreExecute();
 
-            final Context context = rootLayout.getContext().getApplicationContext();
+            final Context context = contentContainer.getContext().getApplicationContext();
 
             boolean isOnline = isOnline(context);
 
@@ -879,11 +886,11 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
      * currentLocation; a null currentLocation throws, and that becomes an Exception result.
      * Otherwise it is centered on 0.0, 0.0.
      */
-    class PostalSearchTask extends AsyncTask<Void, Void, Object> {
+    public class PostalSearchTask extends AsyncTask<Void, Void, Object> {
         Location location;
         private String postalCode;
 
-        PostalSearchTask(String postalCode, Location location) {
+        public PostalSearchTask(String postalCode, Location location) {
             this.postalCode = postalCode;
             this.location = location;
         }
@@ -1093,8 +1100,8 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
                 saveFlag(getApplicationContext(), "getCitySearchStatus", true);
             }
 
-            CitySearchParser parser = new CitySearchParser(LocationActivity.this);
-            CitySearchResult citySearchResult = parser.parse(response);
+            GeocodeParser parser = new GeocodeParser(LocationActivity.this);
+            GeocodeResult citySearchResult = parser.parseGeocode(response);
 
             if (citySearchResult != null && citySearchResult.getStatus() != null) {
                 // This is a substring test, so any status that contains "OK" is accepted.
@@ -1127,7 +1134,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
      * Searches around the raw, untrimmed postal text within searchRadius. Only IOException and
      * ApiException are returned as results; any other exception propagates.
      */
-    class PostalNearbyTask extends AsyncTask<Location, Void, Object> {
+    public class PostalNearbyTask extends AsyncTask<Location, Void, Object> {
         List<Store> results = null;
 
         @Override
@@ -1166,7 +1173,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
                 // to showMessage.
                 if (result.toString().contains("invalid")) {
                     if (getResources().getBoolean(ResourceIds.bool.MESSAGE_ENABLED)) {
-                        DialogHelper.show(LocationActivity.this, "Error:Invalid zipcode or unrecognized postal code", "OK", DialogHelper.Type.ALERT, new DialogButtonListener() {
+                        DialogHelper.show(LocationActivity.this, "Error:Invalid zipcode or unrecognized postal code", "OK", DialogHelper.DialogType.ALERT, new DialogButtonListener() {
                             @Override
                             public void onButtonClick(int id, Dialog dialog, String value) {
                                 if (id == ResourceIds.id.OK_BUTTON) {
@@ -1320,11 +1327,12 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
     private void initViews() {
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
+        setContentView(ResourceIds.layout.activity_store_finder);
 
 
         View toggle = inflater.inflate(ResourceIds.layout.VIEW_EXTRA, null, false);
 
-        headerText.setText(getResources().getString(ResourceIds.string.HEADER));
+        titleView.setText(getResources().getString(ResourceIds.string.HEADER));
 
         headerDivider.setVisibility(View.VISIBLE);
         distanceSpinner.setVisibility(View.VISIBLE);
@@ -1496,7 +1504,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
                 @Override
                 public void onClick(View v) {
 
-                    startActivity(new Intent(LocationActivity.this, UpgradeActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+                    startActivity(new Intent(LocationActivity.this, EditAccountActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                 }
             });
 
@@ -1536,7 +1544,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
             primaryButton.setVisibility(View.VISIBLE);
             primaryButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View arg0) {
-                    startActivity(new Intent(LocationActivity.this, SignInActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+                    startActivity(new Intent(LocationActivity.this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                 }
             });
         } else if (accountEnabled) {
@@ -1547,16 +1555,17 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
 
                     String toastMessage = getResources().getString(ResourceIds.string.TOAST_MESSAGE);
                     int id = parsePosition(toastMessage);
-                    StoreDetails details = StoreDetailsProvider.getInstance().getDetails(id);
+                    SsoConfigManager.load(getResources());
+                    SsoApi details = SsoConfigManager.getInstance().getApi(id);
                     boolean accountFlag = getResources().getBoolean(ResourceIds.bool.ACCOUNT_ENABLED);
-                    String title = details.getTitle();
-                    String detail = details.getDetail();
+                    String title = details.getCode();
+                    String detail = details.getUrl();
                     boolean signed_in = checkSignIn(LocationActivity.this, true, accountFlag, title, detail);
                     if (signed_in) {
                         // StoreDetailActivity opens only when sign-in succeeds and the details
                         // carry a target.
-                        if (!TextUtils.isEmpty(details.getTarget())) {
-                            Intent intent = new Intent(LocationActivity.this, StoreDetailActivity.class);
+                        if (!TextUtils.isEmpty(details.getSsoUrl())) {
+                            Intent intent = new Intent(LocationActivity.this, SsoActivity.class);
                             intent.addFlags(1346371584);
                             intent.putExtra("MultiThiredParySsoApiPositionArg", id);
                             startActivity(intent);
@@ -1602,7 +1611,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
                             // dash_index is cleared before the launch.
                             savePreference(getApplicationContext(), "dash_index", null);
 
-                            Intent intent = new Intent(LocationActivity.this, StoreDetailActivity.class);
+                            Intent intent = new Intent(LocationActivity.this, SsoActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                             startActivity(intent);
                             int step = sequenceB + 57;
@@ -1629,14 +1638,14 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
 
                         savePreference(getApplicationContext(), "dash_index", null);
 
-                        AccountStatus acctStatus = new AccountStatus(LocationActivity.this);
+                        LoginChecker acctStatus = new LoginChecker(LocationActivity.this);
 
                         // REDIRECT_ENABLED sends the user to LoginActivity whatever the account
                         // state.
                         if (getResources().getBoolean(ResourceIds.bool.REDIRECT_ENABLED)) {
                             startActivity(new Intent(LocationActivity.this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                         } else if (acctStatus.isLoggedIn()) {
-                            startActivity(new Intent(LocationActivity.this, RegisterActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+                            startActivity(new Intent(LocationActivity.this, RegistrationActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                         }
 
                     }
@@ -1650,7 +1659,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
     /**
      * When offline, a message is shown and no lookup starts.
      */
-    private void searchPostalCode(String postalCode, Context context) {
+    public void searchPostalCode(String postalCode, Context context) {
         boolean isOnline = isOnline(this);
 
         if (isOnline) {
@@ -1694,7 +1703,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
      * Either provider counts here, while isGpsEnabled checks GPS only. With network only, this
      * returns true and isGpsEnabled returns false.
      */
-    final boolean isLocationEnabled() {
+    public final boolean isLocationEnabled() {
         LocationManager locMgr = (LocationManager) getSystemService(LOCATION_SERVICE);
         if (locMgr != null) {
             boolean isGpsEnabled = locMgr.isProviderEnabled(LocationManager.GPS_PROVIDER);
@@ -1705,6 +1714,11 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
             }
         }
         return false;
+    }
+
+    /** Whether an empty postal code gets the platform's alert (with custom dialogs off). */
+    public boolean isEmptyAlertEnabled() {
+        return getResources().getBoolean(ResourceIds.bool.EMPTY_ALERT_ENABLED);
     }
 
     final boolean isGpsEnabled() {

@@ -12,7 +12,7 @@ public final class ResourceIds {
         public static final int ITEM_DISTANCE = R.id.ITEM_DISTANCE;
         public static final int ITEM_NAME = R.id.ITEM_NAME;
         public static final int LIST_CONTAINER = R.id.LIST_CONTAINER;
-        public static final int OK_BUTTON = R.id.OK_BUTTON;
+        public static final int OK_BUTTON = R.id.dialog_ok_button;
         public static final int POSTAL_CODE_INPUT = R.id.POSTAL_CODE_INPUT;
         public static final int PRIMARY_BUTTON = R.id.PRIMARY_BUTTON;
         public static final int RESULT_COUNT = R.id.RESULT_COUNT;
@@ -361,6 +361,7 @@ public final class ResourceIds {
         public static final int SECOND_ENABLED = R.bool.SECOND_ENABLED;
         public static final int SIGNED_IN_ENABLED = R.bool.SIGNED_IN_ENABLED;
         public static final int USE_POSTAL_SEARCH = R.bool.USE_POSTAL_SEARCH;
+        public static final int EMPTY_ALERT_ENABLED = R.bool.EMPTY_ALERT_ENABLED;
         public static final int ZIP_ONLY_SEARCH = R.bool.ZIP_ONLY_SEARCH;
         public static final int altButtonEnabled = R.bool.altButtonEnabled;
         public static final int cardSignInEnabled = R.bool.cardSignInEnabled;
@@ -419,6 +420,8 @@ public final class ResourceIds {
         public static final int activity_dialer = R.layout.activity_dialer;
         public static final int activity_subscription = R.layout.activity_subscription;
         public static final int STORE_ROW = R.layout.store_row;
+        public static final int VIEW_EXTRA = R.layout.view_extra;
+        public static final int activity_store_finder = R.layout.activity_store_finder;
         public static final int dashboardHeader = R.layout.dashboard_header;
         public static final int pageImageFragment = R.layout.page_image_fragment;
         public static final int bottom_list_dialog = R.layout.bottom_list_dialog;

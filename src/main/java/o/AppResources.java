@@ -60,7 +60,7 @@ public final class AppResources {
         public static final int code_view = R.id.code_view;
         public static final int dashboard_button = R.id.dashboard_button;
         public static final int default_layout = R.id.default_layout;
-        public static final int dialogOkButton = R.id.dialogOkButton;
+        public static final int dialogOkButton = R.id.dialog_ok_button;
         public static final int dialog_cancel_button = R.id.dialog_cancel_button;
         public static final int dialog_confirm_button = R.id.dialog_confirm_button;
         public static final int dialog_ok_button = R.id.dialog_ok_button;

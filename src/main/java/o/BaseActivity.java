@@ -104,6 +104,11 @@ public abstract class BaseActivity extends ActivityBase {
     // The loyalty service's record (getStoresByCodeNumber) of the store that FavoriteStoreActivity
     // and RecentOrdersActivity are about to order from.
     public app.Store loyaltyStore;
+    // app.LocationActivity (the store finder): the header it adds its toggle to, the header's
+    // divider and the distance choice under it.
+    public ViewGroup headerLayout;
+    public View headerDivider;
+    public android.widget.Spinner distanceSpinner;
     // app.DashboardActivity: set before super.onCreate on the home screen; the bundle its intent
     // hands on under "loadWebview".
     public boolean isHomeScreen;
@@ -199,6 +204,9 @@ public abstract class BaseActivity extends ActivityBase {
         this.messageView = this.titleView;
         this.loadingView = findViewById(R.id.core_loading_view);
         this.actionBarView = (View) this.titleView.getParent();
+        this.headerLayout = (ViewGroup) this.actionBarView;
+        this.headerDivider = findViewById(R.id.core_header_divider);
+        this.distanceSpinner = (android.widget.Spinner) findViewById(R.id.core_distance_spinner);
         int statusBarId = getResources().getIdentifier("status_bar_height", "dimen", "android");
         this.statusBarHeight = statusBarId == 0 ? 0 : getResources().getDimensionPixelSize(statusBarId);
         this.useCustomFont = getResources().getBoolean(R.bool.use_custom_font);
@@ -230,6 +238,11 @@ public abstract class BaseActivity extends ActivityBase {
     public void setContentView(View view) {
         contentContainer.removeAllViews();
         contentContainer.addView(view);
+    }
+
+    /** Shows the header's button, or hides it as the store finder does. */
+    public void updateHeader(boolean showButton) {
+        headerButton.setVisibility(showButton ? View.VISIBLE : View.GONE);
     }
 
     private Typeface loadTypeface(String assetName) {

@@ -442,6 +442,39 @@ public final class DialogHelper {
         return NumberFormat.getCurrencyInstance(Locale.US).format(amount);
     }
 
+    /** A store's distance as the store finder's rows show it ("" when the store has none). */
+    public static Object write(Double distance) {
+        return distance == null ? "" : String.format(Locale.US, "%.2f", distance);
+    }
+
+    /** The state (store group) that the store finder searches in: the preference "state_code". */
+    public static String MediaBrowserCompat$MediaItem(Context context) {
+        return new PreferenceStore(context).getString("state_code");
+    }
+
+    /** With no account signed in, the store finder's account buttons are hidden (false) or shown. */
+    public static void RemoteActionCompatParcelizer(Activity activity, boolean show) {
+        View buttons = activity.findViewById(R.id.UPGRADE_BUTTON);
+        if (buttons != null) {
+            buttons.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
+     * Whether an account is signed in before a screen that needs one opens; when none is and
+     * sign-in is asked for, the sign-in screen opens (title and detail are what it is for).
+     */
+    public static Boolean MediaBrowserCompat$CustomActionResultReceiver(Activity activity, boolean prompt, boolean enabled,
+                                                                         String title, String detail) {
+        if (new app.LoginChecker(activity).isLoggedIn()) {
+            return true;
+        }
+        if (prompt && enabled) {
+            activity.startActivity(new android.content.Intent(activity, app.LoginActivity.class).putExtra("title", title));
+        }
+        return false;
+    }
+
     /** The position of a code in a list of "code" entries, or 0. */
     public static Integer MediaDescriptionCompat(String value) {
         return 0;

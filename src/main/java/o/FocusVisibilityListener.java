@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Prepares the search screen for editing when the postal code field gains focus.
  */
-class FocusVisibilityListener
+public class FocusVisibilityListener
 	implements android.view.View.OnFocusChangeListener
 {
 
@@ -15,7 +15,7 @@ class FocusVisibilityListener
 		// Losing focus changes nothing here. The search action restores the button itself.
 		if (newFocus == true)
 		{
-			host.editPanel.setVisibility(View.VISIBLE);
+			host.searchButton.setVisibility(View.VISIBLE);
 			// Stays disabled until the search action re-enables it.
 			host.searchButton.setEnabled(false);
 			// 3 is Gravity.LEFT.
@@ -23,10 +23,10 @@ class FocusVisibilityListener
 		}
 	}
 
-	FocusVisibilityListener(SearchActivity activity)
+	public FocusVisibilityListener(app.LocationActivity activity)
 	{
 		this.host = activity;
 	}
 
-	final SearchActivity host;
+	final app.LocationActivity host;
 }

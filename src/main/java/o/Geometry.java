@@ -2,6 +2,8 @@ package o;
 
 import com.google.gson.annotations.SerializedName;
 
+import app.Viewport;
+
 public class Geometry {
 
     @SerializedName("location_type")

@@ -17,10 +17,14 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
+import app.LocationActivity;
+
 /**
  * Runs a search when the keyboard's search action fires on the postal code field.
  */
-class PostalCodeEditorActionListener
+public class PostalCodeEditorActionListener
 	implements android.widget.TextView.OnEditorActionListener
 {
 
@@ -40,10 +44,10 @@ class PostalCodeEditorActionListener
 			// button whenever the field gains focus.
 			host.postalCodeInput.clearFocus();
 			host.searchButton.setEnabled(true);
-			host.hintPanel.setVisibility(View.GONE);
-			SearchActivity.getResultList(host).clear();
+			host.listContainer.setVisibility(View.GONE);
+			host.storeRows.clear();
 			((InputMethodManager) host.getSystemService("input_method")).hideSoftInputFromWindow(host.postalCodeInput.getWindowToken(), 0);
-			SearchActivity activity = host;
+			LocationActivity activity = host;
 			// The trimmed text is stored before the empty check below, so an empty or blank entry
 			// is saved too.
 			String s = activity.postalCodeInput.getText().toString().trim();
@@ -90,21 +94,21 @@ class PostalCodeEditorActionListener
 				{
 					// With both dialog options off, blank input starts a default load instead of
 					// showing an error.
-					host.new DefaultLoadTask().execute(new Void[0]);
+					host.new StoresByGroupTask().execute(new Void[0]);
 				}
 			} else
 			if (host.postalCodeInput.length() > 0)
 			{
-				host.messageView.setVisibility(View.GONE);
+				host.emptyContainer.setVisibility(View.GONE);
 				if (host.postalCodeInput.getText().toString().length() > 0)
 				{
 					// Each branch writes "showdistance" and "showdistancestate" before it starts
 					// its search task.
-					if (host.distanceEnabled)
+					if (host.usePostalSearch)
 					{
 						// More than two characters with any non-digit counts as a name search.
 						// These length checks use the untrimmed text.
-						if (host.nameSearchEnabled && host.postalCodeInput.getText().toString().length() > 2 && !TextUtils.isDigitsOnly(host.postalCodeInput.getText().toString()))
+						if (host.zipOnlySearch && host.postalCodeInput.getText().toString().length() > 2 && !TextUtils.isDigitsOnly(host.postalCodeInput.getText().toString()))
 						{
 							Context context1 = host.getApplicationContext();
 							Boolean enabled = true;
@@ -147,15 +151,15 @@ class PostalCodeEditorActionListener
 								}
 								throw e;
 							}
-							SearchActivity activity1 = host;
-							SearchActivity.searchByName(activity1, activity1.postalCodeInput.getText().toString(), host);
+							LocationActivity activity1 = host;
+							activity1.searchPostalCode(activity1.postalCodeInput.getText().toString(), host);
 						} else
 						if (host.postalCodeInput.getText().toString().length() == 2 && !TextUtils.isDigitsOnly(host.postalCodeInput.getText().toString()))
 						{
 							// 0 is PackageManager.PERMISSION_GRANTED. The region search needs
 							// location enabled and fine-location permission to set the distance
 							// state.
-							if (host.isLocationEnabled() && PermissionUtil.checkSelfPermission(host, "android.permission.ACCESS_FINE_LOCATION") == 0)
+							if (host.isLocationEnabled() && ContextCompat.checkSelfPermission(host, "android.permission.ACCESS_FINE_LOCATION") == 0)
 							{
 								Context context3 = host.getApplicationContext();
 								Boolean enabled = true;
@@ -201,10 +205,10 @@ class PostalCodeEditorActionListener
 									throw e;
 								}
 							}
-							SearchActivity activity2 = host;
+							LocationActivity activity2 = host;
 							// The region task gets the trimmed text, while the checks above
 							// measured the untrimmed text.
-							activity2.new RegionSearchTask(activity2.postalCodeInput.getText().toString().trim(), host.searchFilter).execute(new Void[0]);
+							activity2.new PostalSearchTask(activity2.postalCodeInput.getText().toString().trim(), host.lastLocation).execute(new Void[0]);
 						} else
 						{
 							Context context5 = host.getApplicationContext();
@@ -251,7 +255,7 @@ class PostalCodeEditorActionListener
 								}
 								throw e;
 							}
-							host.new NearbySearchTask().execute(new Location[0]);
+							host.new PostalNearbyTask().execute(new Location[0]);
 						}
 					} else
 					{
@@ -301,7 +305,7 @@ class PostalCodeEditorActionListener
 							}
 							throw e;
 						}
-						host.new NearbySearchTask().execute(new Location[0]);
+						host.new PostalNearbyTask().execute(new Location[0]);
 					}
 				} else
 				{
@@ -352,8 +356,8 @@ class PostalCodeEditorActionListener
 						}
 						throw e;
 					}
-					SearchActivity activity3 = host;
-					activity3.new PostalSearchTask(activity3.searchFilter).execute(new Location[0]);
+					LocationActivity activity3 = host;
+					activity3.new GpsSearchTask(activity3.lastLocation).execute(new Location[0]);
 				}
 			}
 			// Always returns false, so the editor action is never marked as consumed.
@@ -375,10 +379,10 @@ class PostalCodeEditorActionListener
 		throw (T) thrown;
 	}
 
-	PostalCodeEditorActionListener(SearchActivity activity)
+	public PostalCodeEditorActionListener(LocationActivity activity)
 	{
 		this.host = activity;
 	}
 
-	final SearchActivity host;
+	final LocationActivity host;
 }

@@ -1,0 +1,75 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.inputmethod.EditorInfo;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import o.BasketActivityTest;
+import standin.StandInServer;
+
+/** The store finder: a ZIP code search lists the stores there, and a store opens its details. */
+@RunWith(RobolectricTestRunner.class)
+public class LocationActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("server_url", server.url()).commit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void searchesByZipCodeAndOpensAStore() throws Exception {
+        final LocationActivity activity = Robolectric.buildActivity(LocationActivity.class).setup().get();
+        EditText zip = activity.findViewById(R.id.POSTAL_CODE_INPUT);
+
+        // An empty code gets the code's own message and searches nothing.
+        zip.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Zip/Postal code cannot be empty",
+                ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        alert.dismiss();
+
+        zip.setText("62704");
+        zip.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        final RecyclerView list = activity.findViewById(R.id.STORE_LIST);
+        BasketActivityTest.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Lakeside", ((TextView) row.findViewById(R.id.row_title)).getText().toString());
+
+        row.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StoreMapActivity.class.getName(), opened.getComponent().getClassName());
+        StoreMapActivity details = Robolectric.buildActivity(StoreMapActivity.class, opened).setup().get();
+        assertTrue(((TextView) details.findViewById(R.id.store_address)).getText().toString().contains("62704"));
+    }
+}
