@@ -1,7 +1,49 @@
 package app;
 
 import java.io.Serializable;
+import java.util.List;
 
-/** A slot of a product (the product model holds a list of them; no member is read). */
+import o.ComboItem;
+
+/**
+ * A slot of a combo (the product model holds a list of them): its name, description, base price
+ * and the items that may fill it, as o.ComboItemActivity lists them.
+ */
 public class ItemSlot implements Serializable {
+    private String name;
+    private String description;
+    private double basePrice;
+    private List<ComboItem> comboItem;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public double getBasePrice() {
+        return basePrice;
+    }
+
+    public void setBasePrice(double basePrice) {
+        this.basePrice = basePrice;
+    }
+
+    public List<ComboItem> getComboItem() {
+        return comboItem;
+    }
+
+    public void setComboItem(List<ComboItem> comboItem) {
+        this.comboItem = comboItem;
+    }
 }

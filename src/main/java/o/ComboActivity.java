@@ -1,5 +1,57 @@
 package o;
 
-/** A combo picked on the menu (combo_enable): the item screen for an item with item slots. */
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ItemSlot;
+
+/**
+ * A combo picked on the menu (combo_enable): the item screen for an item with item slots. It lists
+ * the slots of the item saved in the SelectedItem pref; a slot opens o.ComboItemActivity to fill it.
+ */
 public class ComboActivity extends ItemActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final List<ItemSlot> slots = new ArrayList<>();
+        String selected = new PreferenceStore(this).getString("SelectedItem");
+        if (selected != null) {
+            try {
+                List<ItemSlot> parsed = MenuParser.parse(new JSONObject(selected)).getItemSlots();
+                if (parsed != null) {
+                    slots.addAll(parsed);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        List<String> names = new ArrayList<>();
+        for (ItemSlot slot : slots) {
+            names.add(slot.getName());
+        }
+        ListView slotList = (ListView) findViewById(R.id.slot_list);
+        slotList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
+        slotList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Intent intent = new Intent(ComboActivity.this, ComboItemActivity.class);
+                intent.putExtras(getIntent());
+                intent.putExtra("itemSlot", slots.get(position));
+                intent.putExtra("comboGroupPosition", (long) position);
+                ComboCart.slotPosition = position;
+                startActivity(intent);
+            }
+        });
+    }
 }

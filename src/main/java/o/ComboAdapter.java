@@ -25,18 +25,19 @@ import android.widget.TextView;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds each ComboItem to a combo_item row: name, priced options, image, up-charge and sold-out
  * label. It also installs the row's click handler. Pixel sizes are fractions of widthBase and
  * heightBase, computed once in the constructor.
  */
-public class ComboAdapter extends ListWidget.Adapter<ComboAdapter.ComboViewHolder> {
+public class ComboAdapter extends RecyclerView.Adapter<ComboAdapter.ComboViewHolder> {
    private static byte sKey;
    private static int sOpCounter;
    private static int sOpFlag;
    Activity activity;
-   ComboSelectionCallback callback;
+   PreferenceStore callback;
    int checkHeight;
    int checkWidth;
    String customAction;
@@ -62,7 +63,7 @@ public class ComboAdapter extends ListWidget.Adapter<ComboAdapter.ComboViewHolde
       sOpFlag = 1;
    }
 
-    public ComboAdapter(Activity activity, List<ComboItem> items, double basePrice, int widthBase, int heightBase, ComboSelectionCallback callback, boolean useCustomAction, String customAction) {
+    public ComboAdapter(Activity activity, List<ComboItem> items, double basePrice, int widthBase, int heightBase, PreferenceStore callback, boolean useCustomAction, String customAction) {
       this.imageWidth = 0;
       this.imageHeight = 0;
       this.horizontalMargin = 0;
@@ -121,7 +122,7 @@ public class ComboAdapter extends ListWidget.Adapter<ComboAdapter.ComboViewHolde
                hasPricedOptions = false;
                // Only options priced above zero add text. Each one is rendered as HTML, and lines
                // are joined with <br>.
-               for (ProductOption option : this.items.get(position).getComboProduct().getArrayList()) {
+               for (MenuItemListEntry option : this.items.get(position).getComboProduct().getArrayList()) {
                   if (option.getPrice() > 0.0D) {
                      if (option.getName() != null && !TextUtils.isEmpty(option.getName())
                              && String.valueOf(option.getPrice()) != null
@@ -459,7 +460,7 @@ public class ComboAdapter extends ListWidget.Adapter<ComboAdapter.ComboViewHolde
      * Finds the row views once and sizes them from the enclosing adapter's precomputed dimensions.
      * Those sizes must be set before any holder is built.
      */
-    public class ComboViewHolder extends ListWidget.ViewHolder {
+    public class ComboViewHolder extends RecyclerView.ViewHolder {
       private LinearLayout detailsLayout;
       private TextView descriptionView;
       private ImageView checkIcon;

@@ -27,8 +27,8 @@ class ComboAddDialogListener implements DialogButtonListener {
             }
             // Opens the options screen with the description stored at tap time; sold-out state is
             // not checked.
-            if (listener.adapter.activity instanceof ComboHost) {
-                ((ComboHost) listener.adapter.activity).openComboOptions(listener.adapter.basePrice, listener.adapter.items.get(listener.position), listener.position, listener.adapter.description);
+            if (listener.adapter.activity instanceof ComboItemActivity) {
+                ((ComboItemActivity) listener.adapter.activity).openComboItem(listener.adapter.basePrice, listener.adapter.items.get(listener.position), listener.position, listener.adapter.description);
             }
         } else if (selection == ResourceIds.id.no_button) {
             dialog.dismiss();

@@ -2,6 +2,7 @@ package o;
 
 import com.google.gson.Gson;
 
+import app.ItemSlot;
 import model.Restaurant;
 
 import android.app.Activity;
@@ -41,7 +42,7 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
     public static final byte[] ENCODED_B = {108, 127, -94, -13, 20, -3, 21, 4, 1, 2, -47, 58, 22, 7, -59, 26, 41, 24, -4, 20, -6, 18, 12, -30, 27, 17, -6, 3, 10, 25, 4, 7, -6, 16, 13, -44, 54, 7, 3, 4, 1, 5, 26, -4, 13, 6};
     public static final int DECODE_KEY = 103;
     public static final int INDEX_B = 8;
-    ComboItemAdapter comboAdapter;
+    ComboAdapter comboAdapter;
     RecyclerView comboRecycler;
     LinearLayout menuLayout;
     Restaurant storeRef;
@@ -442,6 +443,7 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
             this.useStepDescription = getIntent().getBooleanExtra("use_step_description", this.useStepDescription);
             this.groupPosition = getIntent().getLongExtra("comboGroupPosition", 0L);
             this.childPosition = getIntent().getLongExtra("comboChildPosition", 0L);
+            ComboSelection.currentGroupPosition = this.groupPosition;
             String storeJson = this.storage.getString("Store");
             Gson converter = new Gson();
             if (storeJson != null) {
@@ -462,7 +464,7 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
             // sees it as empty.
             this.selectedItem.getComboItem().clear();
             this.selectedItem.setComboItem(arrayList);
-            this.comboAdapter = new ComboItemAdapter(this, this.selectedItem.getComboItem(), this.selectedItem.getBasePrice(), this.screenWidth, this.screenHeight, this.storage, this.useStepDescription, this.selectedItem.getDescription());
+            this.comboAdapter = new ComboAdapter(this, this.selectedItem.getComboItem(), this.selectedItem.getBasePrice(), this.screenWidth, this.screenHeight, this.storage, this.useStepDescription, this.selectedItem.getDescription());
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
             this.comboRecycler.setLayoutManager(linearLayoutManager);
             this.comboRecycler.setAdapter(this.comboAdapter);
@@ -586,7 +588,7 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
                         // Without a base price, the last positive option price is used
                         if (!(price > 0.0d)) {
                             price = 0.0d;
-                            for (ProductOption option : comboItem.getComboProduct().getArrayList()) {
+                            for (MenuItemListEntry option : comboItem.getComboProduct().getArrayList()) {
                                 if (option.getPrice() > 0.0d) {
                                     price = option.getPrice();
                                 }
@@ -596,20 +598,20 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
                         // At most one earlier selection for this group is removed. The loop breaks
                         // straight after remove, so the iterator is never advanced again and no
                         // ConcurrentModificationException can occur.
-                        Iterator<ComboSelection> it = ComboCart.selections.iterator();
+                        Iterator<ComboSelection> it = ComboSelection.selectedItems.iterator();
                         while (true) {
                             if (!it.hasNext()) {
                                 break;
                             }
                             ComboSelection next = it.next();
                             if (next.getGroupPosition() == ComboItemActivity.this.groupPosition) {
-                                ComboCart.selections.remove(next);
+                                ComboSelection.selectedItems.remove(next);
                                 break;
                             }
                         }
                         // The new selection is added after the removal, so the cart keeps a single
                         // entry per group only while that rule has held for every earlier add.
-                        ComboCart.selections.add(selection);
+                        ComboSelection.selectedItems.add(selection);
                         if (ComboItemActivity.this.bottomSheet.isShowing()) {
                             ComboItemActivity.this.bottomSheet.dismiss();
                         }
@@ -618,7 +620,7 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
                     }
                 });
                 textView.setText(comboItem.getComboProduct().getName());
-                Restaurant settings = getOrderSettings();
+                Restaurant settings = getStore();
                 if (settings != null) {
                     long specialInstructionsMaxLength = settings.getSpecialInstructionsMaxLength();
                     // A null support flag counts as false, which hides the instructions field (8
@@ -648,7 +650,7 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
                         }
                         throw e;
                     }
-                    Iterator<ComboSelection> it = ComboCart.selections.iterator();
+                    Iterator<ComboSelection> it = ComboSelection.selectedItems.iterator();
                     String instructions = "";
                     boolean found = false;
                     while (true) {
@@ -722,7 +724,7 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
     }
 
     public void openComboItem(double basePrice, ComboItem comboItem, long position, String description) {
-        Intent intent = new Intent((Context) this, (Class<?>) ItemDetailActivity.class);
+        Intent intent = new Intent((Context) this, (Class<?>) ItemActivity.class);
         intent.putExtra("BackgroundImageUrl", this.backgroundImageUrl);
         // position is a long cast to int to index the filtered combo list, so it must be within
         // that list's range.

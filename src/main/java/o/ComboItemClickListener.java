@@ -37,7 +37,7 @@ class ComboItemClickListener implements View.OnClickListener {
             // The callback fires on every tap that reaches this branch, before any selection
             // check.
             String sampleMenuItemInfo = new Gson().toJson(adapter.items.get(position).getComboProduct());
-            adapter.callback.onComboSelected("SelectedItem", sampleMenuItemInfo);
+            adapter.callback.putString("SelectedItem", sampleMenuItemInfo);
             if (adapter.useCustomAction) {
                 adapter.description = adapter.customAction;
             } else {
@@ -75,9 +75,9 @@ class ComboItemClickListener implements View.OnClickListener {
                 }
                 // Tapping the already selected item again skips the replace prompt.
                 if (sameItemFound) {
-                    // When the activity is not a ComboHost, the tap does nothing further.
-                    if (adapter.activity instanceof ComboHost) {
-                        ((ComboHost) adapter.activity).openComboOptions(adapter.basePrice, adapter.items.get(position), position, adapter.description);
+                    // When the activity is not a ComboItemActivity, the tap does nothing further.
+                    if (adapter.activity instanceof ComboItemActivity) {
+                        ((ComboItemActivity) adapter.activity).openComboItem(adapter.basePrice, adapter.items.get(position), position, adapter.description);
                     }
 
                 } else {
@@ -88,8 +88,8 @@ class ComboItemClickListener implements View.OnClickListener {
                 }
 
             } else {
-                if (adapter.activity instanceof ComboHost) {
-                    ((ComboHost) adapter.activity).openComboOptions(adapter.basePrice, adapter.items.get(position), position, adapter.description);
+                if (adapter.activity instanceof ComboItemActivity) {
+                    ((ComboItemActivity) adapter.activity).openComboItem(adapter.basePrice, adapter.items.get(position), position, adapter.description);
                 }
 
             }
@@ -114,11 +114,11 @@ class ComboItemClickListener implements View.OnClickListener {
                     }
                 }
                 if (sameItemFound) {
-                    if (adapter.activity instanceof ComboHost) {
+                    if (adapter.activity instanceof ComboItemActivity) {
 
                         // A sold-out item shows a message instead of being added.
                         if (!soldOut) {
-                            ((ComboHost) adapter.activity).addComboItem(adapter.basePrice, adapter.items.get(position), position);
+                            ((ComboItemActivity) adapter.activity).showOptionsSheet(adapter.basePrice, adapter.items.get(position), position);
                         } else {
                             adapter.showMessage(adapter.activity.getResources().getString(R.string.sold_out_title), adapter.activity.getResources().getString(R.string.sold_out_message));
                         }
@@ -132,9 +132,9 @@ class ComboItemClickListener implements View.OnClickListener {
                 }
 
             } else {
-                if (adapter.activity instanceof ComboHost) {
+                if (adapter.activity instanceof ComboItemActivity) {
                     if (!soldOut) {
-                        ((ComboHost) adapter.activity).addComboItem(adapter.basePrice, adapter.items.get(position), position);
+                        ((ComboItemActivity) adapter.activity).showOptionsSheet(adapter.basePrice, adapter.items.get(position), position);
                     } else {
                         adapter.showMessage(adapter.activity.getResources().getString(R.string.sold_out_title), adapter.activity.getResources().getString(R.string.sold_out_message));
                     }

@@ -25,12 +25,12 @@ class ComboRemoveDialogListener implements DialogButtonListener {
                     break;
                 }
             }
-            if (listener.adapter.activity instanceof ComboHost) {
+            if (listener.adapter.activity instanceof ComboItemActivity) {
                 // If the item is sold out, the old selection is already gone and only the message
                 // is shown.
                 if (!listener.soldOut) {
 
-                    ((ComboHost) listener.adapter.activity).addComboItem(listener.adapter.basePrice, listener.adapter.items.get(listener.position), listener.position);
+                    ((ComboItemActivity) listener.adapter.activity).showOptionsSheet(listener.adapter.basePrice, listener.adapter.items.get(listener.position), listener.position);
                 } else {
                     listener.adapter.showMessage(listener.adapter.activity.getResources().getString(R.string.sold_out_title), listener.adapter.activity.getResources().getString(R.string.sold_out_message));
                 }

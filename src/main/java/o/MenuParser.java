@@ -16,7 +16,7 @@ public class MenuParser {
         if (slots != null && slots.length() > 0) {
             List<app.ItemSlot> itemSlots = new ArrayList<>();
             for (int i = 0; i < slots.length(); i++) {
-                itemSlots.add(new app.ItemSlot());
+                itemSlots.add(ItemSlotParser.parse(slots.optJSONObject(i)));
             }
             response.setItemSlots(itemSlots);
         }
