@@ -1290,8 +1290,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
                                     if (useAlternate || hasAccount || isDining) {
                                         activity.startActivity(new Intent(activity, NewOrderActivity.class).putExtra("from", type));
                                     } else {
-                                        // Named until the store finder compiles.
-                                        activity.startActivity(new Intent().setClassName(activity, "app.LocationActivity"));
+                                        activity.startActivity(new Intent(activity, LocationActivity.class));
                                     }
                                     try {
                                         Object[] args = {true};

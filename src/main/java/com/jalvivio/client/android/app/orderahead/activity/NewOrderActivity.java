@@ -85,8 +85,7 @@ public class NewOrderActivity extends BaseActivity {
 
     private void chooseOrderType(String orderType, boolean curbside) {
         preferences.edit().putString("orderTypeValue", orderType).putBoolean("curbside", curbside).apply();
-        // The store finder (app.LocationActivity), named so this screen builds before it does.
-        startActivity(new Intent().setClassName(this, "app.LocationActivity").putExtra("from", from));
+        startActivity(new Intent(this, app.LocationActivity.class).putExtra("from", from));
         finish();
     }
 
