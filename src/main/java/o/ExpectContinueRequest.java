@@ -1,28 +1,34 @@
 package o;
 
 import java.io.IOException;
+import org.apache.http.Header;
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpEntityEnclosingRequest;
+import org.apache.http.ProtocolException;
+import org.apache.http.entity.HttpEntityWrapper;
+import org.apache.http.impl.client.RequestWrapper;
 import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
  * Request wrapper that records whether the content of its entity has been consumed.
  */
-public class ExpectContinueRequest extends WrappedRequest implements EntityEnclosingRequest {
+public class ExpectContinueRequest extends RequestWrapper implements HttpEntityEnclosingRequest {
 
     private boolean contentConsumed;
-    private MessageEntity entity;
+    private HttpEntity entity;
 
-    public ExpectContinueRequest(EntityEnclosingRequest request) {
+    public ExpectContinueRequest(HttpEntityEnclosingRequest request) throws ProtocolException {
         super(request);
         setEntity(request.getEntity());
     }
 
     @Override
-    public MessageEntity getEntity() {
+    public HttpEntity getEntity() {
         return entity;
     }
 
-    public void setEntity(final MessageEntity entity) {
+    public void setEntity(final HttpEntity entity) {
         // Wrapping lets reads and writes of the content set contentConsumed; setting a new entity
         // resets it.
         this.entity = entity != null ? new ConsumptionTrackingEntity(entity) : null;
@@ -31,7 +37,7 @@ public class ExpectContinueRequest extends WrappedRequest implements EntityEnclo
 
     @Override
     public boolean expectContinue() {
-        final MessageHeader expect = getFirstHeader("Expect");
+        final Header expect = getFirstHeader("Expect");
         // Only an Expect value of 100-continue, in any case, counts.
         return expect != null && "100-continue".equalsIgnoreCase(expect.getValue());
     }
@@ -43,14 +49,14 @@ public class ExpectContinueRequest extends WrappedRequest implements EntityEnclo
         return entity == null || entity.isRepeatable() || !contentConsumed;
     }
 
-    class ConsumptionTrackingEntity extends EntityWrapper {
+    class ConsumptionTrackingEntity extends HttpEntityWrapper {
 
-        ConsumptionTrackingEntity(final MessageEntity wrapped) {
+        ConsumptionTrackingEntity(final HttpEntity wrapped) {
             super(wrapped);
         }
 
         @Override
-        public InputStream getContent() {
+        public InputStream getContent() throws IOException {
             contentConsumed = true;
             return super.getContent();
         }

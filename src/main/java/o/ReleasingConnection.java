@@ -1,16 +1,23 @@
 package o;
 
 import java.io.IOException;
+import org.apache.http.HttpEntity;
+import org.apache.http.conn.ConnectionReleaseTrigger;
+import org.apache.http.conn.EofSensorInputStream;
+import org.apache.http.conn.EofSensorWatcher;
+import org.apache.http.conn.ManagedClientConnection;
+import org.apache.http.entity.HttpEntityWrapper;
+import org.apache.http.util.EntityUtils;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class ReleasingConnection extends EntityWrapper implements ReleaseTrigger, StreamWatcher {
+public class ReleasingConnection extends HttpEntityWrapper implements ConnectionReleaseTrigger, EofSensorWatcher {
 
     /**
      * The connection being managed. (This will be <tt>null</tt>
      * when the connection is released.)
      */
-    protected ManagedConnection connection;
+    protected ManagedClientConnection connection;
 
     /**
      * Indicates whether the content is consumed and the connection
@@ -18,8 +25,8 @@ public class ReleasingConnection extends EntityWrapper implements ReleaseTrigger
      */
     protected final boolean reuseConnection;
 
-    public ReleasingConnection(final Entity stream,
-                               final ManagedConnection conn, final boolean save) {
+    public ReleasingConnection(final HttpEntity stream,
+                               final ManagedClientConnection conn, final boolean save) {
         super(stream);
         if (conn == null) {
             throw new IllegalArgumentException
@@ -34,9 +41,9 @@ public class ReleasingConnection extends EntityWrapper implements ReleaseTrigger
      * close and abort back to this entity.
      */
     @Override
-    public InputStream getContent() {
+    public InputStream getContent() throws IOException {
         // The watcher reports end, close and abort back to this object.
-        return new WatchedInputStream(this.wrappedEntity.getContent(), this);
+        return new EofSensorInputStream(this.wrappedEntity.getContent(), this);
     }
 
     /**
@@ -51,7 +58,7 @@ public class ReleasingConnection extends EntityWrapper implements ReleaseTrigger
         try {
             if (this.reuseConnection) {
                 // Reads the rest of the body before the connection is marked reusable.
-                EntityHelper.consume(this.wrappedEntity);
+                EntityUtils.consume(this.wrappedEntity);
                 this.connection.markReusable();
             }
         } finally {
@@ -73,10 +80,10 @@ public class ReleasingConnection extends EntityWrapper implements ReleaseTrigger
     }
 
     @Override
-    public void finish() throws IOException {
+    public void abortConnection() throws IOException {
         if (this.connection != null) {
             try {
-                this.connection.finish();
+                this.connection.abortConnection();
             } finally {
                 // Detaches even if finish throws, so the connection is never finished twice.
                 this.connection = null;
@@ -85,7 +92,7 @@ public class ReleasingConnection extends EntityWrapper implements ReleaseTrigger
     }
 
     @Override
-    public boolean onStreamEnd(final InputStream instream)
+    public boolean eofDetected(final InputStream instream)
             throws IOException {
         try {
             if (this.reuseConnection) {
@@ -103,7 +110,7 @@ public class ReleasingConnection extends EntityWrapper implements ReleaseTrigger
     }
 
     @Override
-    public boolean onStreamClosed(final InputStream instream)
+    public boolean streamClosed(final InputStream instream)
             throws IOException {
         try {
             if (this.reuseConnection) {
@@ -119,11 +126,11 @@ public class ReleasingConnection extends EntityWrapper implements ReleaseTrigger
     }
 
     @Override
-    public boolean onStreamAborted(final InputStream instream)
+    public boolean streamAbort(final InputStream instream)
             throws IOException {
         if (this.connection != null) {
             // Finishes the connection without marking it reusable; the field is not cleared here.
-            this.connection.finish();
+            this.connection.abortConnection();
         }
         return false;
     }

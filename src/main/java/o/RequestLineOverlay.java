@@ -1,26 +1,34 @@
 package o;
 
-public class RequestLineOverlay extends BaseMessageWriter {
+import java.io.IOException;
+import org.apache.http.HttpMessage;
+import org.apache.http.HttpRequest;
+import org.apache.http.impl.io.AbstractMessageWriter;
+import org.apache.http.io.SessionOutputBuffer;
+import org.apache.http.message.LineFormatter;
+import org.apache.http.params.HttpParams;
 
-    public RequestLineOverlay(final OutputBuffer apm,
+public class RequestLineOverlay extends AbstractMessageWriter {
+
+    public RequestLineOverlay(final SessionOutputBuffer apm,
                               final LineFormatter pathPart,
-                              final HttpParameters inter) {
+                              final HttpParams inter) {
         super(apm, pathPart, inter);
     }
 
     /**
-     * Casts the head to HttpRequestMessage, so any other MessageHead type throws
+     * Casts the head to HttpRequest, so any other HttpMessage type throws
      * ClassCastException. lineBuffer must be filled before it is written.
      */
     @Override
-    protected void writeHeadLine(final MessageHead accessor) {
+    protected void writeHeadLine(final HttpMessage accessor) throws IOException {
 
         // Format the request line into the line buffer
         lineFormatter.formatRequestLine(lineBuffer,
-                ((HttpRequestMessage) accessor).getRequestLine());
+                ((HttpRequest) accessor).getRequestLine());
 
         // Write the buffered line to the output
-        outputBuffer.writeLine(lineBuffer);
+        sessionBuffer.writeLine(lineBuffer);
 
     }
 }

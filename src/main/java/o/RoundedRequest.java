@@ -1,13 +1,18 @@
 package o;
 
-public class RoundedRequest extends ReferenceBase {
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
+
+public class RoundedRequest extends FunctionReference {
     /**
-     * The owner must be a ClassBasedContainer, or the cast throws ClassCastException before the
+     * The owner must be a ClassBasedDeclarationContainer, or the cast throws ClassCastException before the
      * superclass constructor runs.
      */
-    public RoundedRequest(int i, Container owner, String str, String str2) {
+    public RoundedRequest(int i, KDeclarationContainer owner, String str, String str2) {
         // flags are 1 when the owner is not a class container
-        super(i, NO_RECEIVER, ((ClassBasedContainer) owner).read(), str, str2, !(owner instanceof ClassContainer) ? 1 : 0);
+        super(i, NO_RECEIVER, ((ClassBasedDeclarationContainer) owner).getJClass(), str, str2, !(owner instanceof KClass) ? 1 : 0);
     }
 
     public RoundedRequest(int i, Class cls, String str, String str2, int i2) {
