@@ -1,15 +1,18 @@
 package o;
 
 import android.content.Context;
+import com.google.android.datatransport.runtime.backends.CreationContext;
+import com.google.android.datatransport.runtime.time.Clock;
+import javax.inject.Inject;
 
 class AccountCodeFactory
 {
     private final Context context;
-    private final DependencySource primary;
-    private final DependencySource secondary;
+    private final Clock primary;
+    private final Clock secondary;
     
-    @Injected
-    AccountCodeFactory(final Context context, final DependencySource primary, final DependencySource secondary) {
+    @Inject
+    AccountCodeFactory(final Context context, final Clock primary, final Clock secondary) {
         this.context = context;
         this.primary = primary;
         this.secondary = secondary;
@@ -18,7 +21,7 @@ class AccountCodeFactory
     /**
      * Combines the injected context and both sources with s, so callers supply only the string.
      */
-    AccountCode create(final String s) {
-        return AccountCode.create(this.context, this.primary, this.secondary, s);
+    CreationContext create(final String s) {
+        return CreationContext.create(this.context, this.primary, this.secondary, s);
     }
 }

@@ -1,12 +1,14 @@
 package o;
 
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationAvailability;
 
 /**
- * Delivers one LocationAvailability to a LocationUpdateCallback listener. The transport argument
+ * Delivers one LocationAvailability to a LocationCallback listener. The transport argument
  * is not kept, and a failed delivery does nothing.
  */
-final class AvailabilityNotifier implements ListenerHandle.Notifier
+final class AvailabilityNotifier implements ListenerHolder.Notifier
 {
     private final LocationAvailability availability;
     
@@ -15,11 +17,11 @@ final class AvailabilityNotifier implements ListenerHandle.Notifier
     }
     
     @Override
-    public final void onNotifyFailed() {
+    public final void onNotifyListenerFailed() {
     }
     
     @Override
     public final void notifyListener(final Object o) {
-        ((LocationUpdateCallback)o).onLocationAvailability(this.availability);
+        ((LocationCallback)o).onLocationAvailability(this.availability);
     }
 }

@@ -6,40 +6,44 @@ import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.os.Bundle;
 
+import com.google.android.datatransport.runtime.backends.BackendFactory;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import javax.inject.Inject;
+import javax.inject.Singleton;
 
 /**
  * Holds at most one backend per name, created on first request.
  */
-@canonicalize
-class BackendRegistry implements setAccessToken {
-    private final Map<String, setintegrationDetail> cache = new HashMap();
+@Singleton
+class BackendRegistry implements com.google.android.datatransport.runtime.backends.BackendRegistry {
+    private final Map<String, TransportBackend> cache = new HashMap();
     private final ManifestBackends manifest;
-    private final getRadius factory;
+    private final AccountCodeFactory factory;
 
-    BackendRegistry(ManifestBackends manifestBackends, getRadius factory) {
+    BackendRegistry(ManifestBackends manifestBackends, AccountCodeFactory factory) {
         this.manifest = manifestBackends;
         this.factory = factory;
     }
 
-    @getBaseName
-    BackendRegistry(Context context, getRadius factory) {
+    @Inject
+    BackendRegistry(Context context, AccountCodeFactory factory) {
         this(new ManifestBackends(context), factory);
     }
 
-    @Override // o.setAccessToken
-    public setintegrationDetail write(String backendName) {
-        setintegrationDetail getintegrationdetail;
+    @Override
+    public TransportBackend get(String backendName) {
+        TransportBackend getintegrationdetail;
         // The check, create and store steps share the instance lock, so concurrent first calls for
         // one name build a single backend.
         synchronized (this) {
             if (!this.cache.containsKey(backendName)) {
-                getIntegration integration = this.manifest.integrationFor(backendName);
+                BackendFactory integration = this.manifest.integrationFor(backendName);
                 // Unknown or unloadable names return null and are not cached, so a later call
                 // looks them up again.
                 if (integration == null) {
@@ -47,7 +51,7 @@ class BackendRegistry implements setAccessToken {
                 }
                 // Whatever create returns is cached, even null. containsKey then stops it from
                 // being rebuilt.
-                this.cache.put(backendName, integration.create(this.factory.write(backendName)));
+                this.cache.put(backendName, integration.create(this.factory.create(backendName)));
             }
             getintegrationdetail = this.cache.get(backendName);
         }
@@ -67,17 +71,17 @@ class BackendRegistry implements setAccessToken {
             this.context = context;
         }
 
-        getIntegration integrationFor(String name) {
+        BackendFactory integrationFor(String name) {
             String clsName = backends().get(name);
             if (clsName == null) {
                 return null;
             }
             // Reflection failures, including a throwing constructor, give null. A class not
-            // implementing getIntegration makes asSubclass throw ClassCastException, which is not
+            // implementing BackendFactory makes asSubclass throw ClassCastException, which is not
             // caught.
             try {
                 return Class.forName(clsName)
-                        .asSubclass(getIntegration.class)
+                        .asSubclass(BackendFactory.class)
                         .getDeclaredConstructor()
                         .newInstance();
             } catch (ClassNotFoundException

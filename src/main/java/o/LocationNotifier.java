@@ -1,12 +1,14 @@
 package o;
 
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.location.LocationListener;
 import android.location.Location;
 
 /**
- * Delivers one Location to a LocationReceiver listener. The transport argument is not kept, and a
+ * Delivers one Location to a LocationListener listener. The transport argument is not kept, and a
  * failed delivery is ignored.
  */
-final class LocationNotifier implements ListenerHandle.Notifier
+final class LocationNotifier implements ListenerHolder.Notifier
 {
     private final Location location;
     
@@ -15,11 +17,11 @@ final class LocationNotifier implements ListenerHandle.Notifier
     }
     
     @Override
-    public final void onNotifyFailed() {
+    public final void onNotifyListenerFailed() {
     }
     
     @Override
     public final void notifyListener(final Object o) {
-        ((LocationReceiver)o).onLocationChanged(this.location);
+        ((LocationListener)o).onLocationChanged(this.location);
     }
 }
