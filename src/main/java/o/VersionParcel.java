@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 @Deprecated
-public final class VersionParcel extends getsavecarddetails {
+public final class VersionParcel extends ParcelableBase {
 
-   public static final Parcelable.Creator<VersionParcel> CREATOR = new submitItems();
+   public static final Parcelable.Creator<VersionParcel> CREATOR = new VersionParcelCreator();
    private final int version;
 
    VersionParcel(int version) {
@@ -17,8 +17,8 @@ public final class VersionParcel extends getsavecarddetails {
    public final void writeToParcel(Parcel out, int flags) {
       // Writes the version as field 1 between an opening call and a closing call that share
       // headerStart.
-      int headerStart = locationsForStateProvinceList.IconCompatParcelizer(out);
-      locationsForStateProvinceList.RemoteActionCompatParcelizer(out, 1, this.version);
-      locationsForStateProvinceList.IconCompatParcelizer(out, headerStart);
+      int headerStart = ParcelWriter.beginHeader(out);
+      ParcelWriter.writeInt(out, 1, this.version);
+      ParcelWriter.finishHeader(out, headerStart);
    }
 }
