@@ -1,5 +1,6 @@
 package app;
 
+import o.Reward;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -37,7 +38,7 @@ public class AssetListAdapter extends BaseExpandableListAdapter {
     int selectedPosition;
     private LayoutInflater inflater = null;
     private Activity activity;
-    private ArrayList<Asset> items;
+    private ArrayList<Reward> items;
     private HashMap<Long, Boolean> referenceSelection;
     AppHelper helper;
     private HashMap<String, Boolean> keySelection;
@@ -77,7 +78,7 @@ public class AssetListAdapter extends BaseExpandableListAdapter {
     int verticalSpacing = 0;
     int childLeftMargin = 0;
 
-    public AssetListAdapter(Activity activity, ArrayList<Asset> items, int baseSize, int baseHeight) {
+    public AssetListAdapter(Activity activity, ArrayList<Reward> items, int baseSize, int baseHeight) {
         keyMode = activity.getResources().getBoolean(R.bool.key_mode);
         this.activity = activity;
         this.items = items;
@@ -98,12 +99,12 @@ public class AssetListAdapter extends BaseExpandableListAdapter {
     private void initSelection() {
         if(keyMode) {
             for (int i = 0; i < items.size(); i++) {
-                Asset asset = items.get(i);
+                Reward asset = items.get(i);
                 keySelection.put(asset.getKey(), asset.isApplied());
             }
         } else {
             for (int i = 0; i < items.size(); i++) {
-                Asset asset = items.get(i);
+                Reward asset = items.get(i);
                 referenceSelection.put(asset.getReference(), asset.isApplied());
             }
         }
@@ -111,12 +112,12 @@ public class AssetListAdapter extends BaseExpandableListAdapter {
 
     private void clearSelection() {
         if(keyMode) {
-            for (Asset asset : items) {
+            for (Reward asset : items) {
                 keySelection.put(asset.getKey(), false);
                 asset.setChecked(false);
             }
         } else {
-            for (Asset asset : items) {
+            for (Reward asset : items) {
                 referenceSelection.put(asset.getReference(), false);
                 asset.setChecked(false);
             }
@@ -163,7 +164,7 @@ public class AssetListAdapter extends BaseExpandableListAdapter {
         return getGroupItem(groupPosition);
     }
 
-    public Asset getGroupItem(int groupPosition) {
+    public Reward getGroupItem(int groupPosition) {
         return items.get(groupPosition);
     }
 
@@ -249,7 +250,7 @@ public class AssetListAdapter extends BaseExpandableListAdapter {
                     lineView.setVisibility(View.GONE);
                 }
             }
-            final Asset asset = getGroupItem(groupPosition);
+            final Reward asset = getGroupItem(groupPosition);
             // A null quantity becomes the text "null" and fails to parse.
             Double price = Double.parseDouble(String.valueOf(asset.getQuantityAvailable()));
             // the maximum rate is obtained through a reflective call
@@ -449,9 +450,9 @@ public class AssetListAdapter extends BaseExpandableListAdapter {
      */
     public List<String> getSelectedReferences() {
         List<String> selectedReferences = new ArrayList<>();
-        List<Asset> checkedItems = ((AssetHost)this.activity).getAssets();
-        for(Asset checkedItem:checkedItems) {
-            for (Asset asset : items) {
+        List<Reward> checkedItems = ((AssetHost)this.activity).getAssets();
+        for(Reward checkedItem:checkedItems) {
+            for (Reward asset : items) {
                 if(asset.getReference() == checkedItem.getReference()) {
                     if (asset.isChecked() || referenceSelection.get(asset.getReference())) {
                         if (!checkedItem.isApplied() && asset.getReference() != -1) {
@@ -470,7 +471,7 @@ public class AssetListAdapter extends BaseExpandableListAdapter {
      */
     public String getSelectedKey() {
         String key = " ";
-        for (Asset asset : items) {
+        for (Reward asset : items) {
             if (asset.isChecked()) {
                 key = asset.getKey();
                 break;
@@ -483,13 +484,13 @@ public class AssetListAdapter extends BaseExpandableListAdapter {
      * Non-key mode only. Collects assets that the host has applied, whose reference is not -1, and
      * that are not both checked and selected here.
      */
-    public List<Asset> getCheckedItems() {
-        List<Asset> selections = new ArrayList<>();
-        List<Asset> checkedItems = ((AssetHost)this.activity).getAssets();
-        for(Asset checkedItem:checkedItems) {
+    public List<Reward> getCheckedItems() {
+        List<Reward> selections = new ArrayList<>();
+        List<Reward> checkedItems = ((AssetHost)this.activity).getAssets();
+        for(Reward checkedItem:checkedItems) {
             // compare with reference selection if it's a non-key transaction
             if (!keyMode) {
-                for (Asset asset : items) {
+                for (Reward asset : items) {
                     if(asset.getReference() == checkedItem.getReference()) {
                         if (asset.isChecked() && referenceSelection.get(asset.getReference())
                                 || !checkedItem.isApplied() || asset.getReference() == -1) {

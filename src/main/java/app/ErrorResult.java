@@ -3,6 +3,8 @@ package app;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import o.ApiError;
+
 /**
  * Serialized under the capitalized keys "Error" and "DisplayMessage", not the Java field names.
  */
@@ -10,17 +12,17 @@ public class ErrorResult {
 
     @Expose
     @SerializedName("Error")
-    private ErrorDetail error;
+    private ApiError error;
 
     @Expose
     @SerializedName("DisplayMessage")
     private String displayMessage;
 
-    public ErrorDetail getError() {
+    public ApiError getError() {
         return this.error;
     }
 
-    public void setError(final ErrorDetail error) {
+    public void setError(final ApiError error) {
         this.error = error;
     }
 

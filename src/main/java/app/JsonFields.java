@@ -93,4 +93,17 @@ public class JsonFields {
             }
         }
     }
+
+    /** The whole number under the key, or null where it is missing, blank or not a whole number. */
+    public static Integer getInteger(JSONObject jsonObject, String key) {
+        String value = getString(jsonObject, key);
+        if (value == null) {
+            return null;
+        }
+        try {
+            return Integer.valueOf(value);
+        } catch (NumberFormatException ex) {
+            return null;
+        }
+    }
 }

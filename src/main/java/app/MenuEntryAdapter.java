@@ -1,6 +1,8 @@
 package app;
 
 import o.AccountApi;
+import o.MessageListActivity;
+import com.jalvivio.client.android.app.orderahead.activity.HomeActivity.DrawerItem;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -33,7 +35,7 @@ import androidx.core.content.ContextCompat;
 
 public class MenuEntryAdapter extends BaseAdapter {
     ArrayList<String> itemKeys;
-    public ArrayList<MenuEntry> items;
+    public ArrayList<DrawerItem> items;
     public Context context;
     String itemPrefix ;
     boolean useSectionHeaders ;
@@ -48,7 +50,7 @@ public class MenuEntryAdapter extends BaseAdapter {
     private int itemHeight;
     private int itemWidth;
 
-    public MenuEntryAdapter (Context context, int widthPixels, ArrayList<MenuEntry> arrayList, ArrayList<String> arrayList2){
+    public MenuEntryAdapter (Context context, int widthPixels, ArrayList<DrawerItem> arrayList, ArrayList<String> arrayList2){
 
         hasArrayId = false;
         useCompactLayout = false;
@@ -235,10 +237,10 @@ public class MenuEntryAdapter extends BaseAdapter {
                         view.icon.setBackground(null);
                     }
                 } else {
-                    MenuEntry standardStop = (MenuEntry) this.items.get(i);
+                    DrawerItem standardStop = (DrawerItem) this.items.get(i);
                     if (this.useCompactLayout ||  this.useCardLayout) {
-                        if (!TextUtils.isEmpty(standardStop.getIconPath())) {
-                            int identifier = this.context.getResources().getIdentifier(getDrawableName(standardStop.getIconPath()), "drawable", this.context.getPackageName());
+                        if (!TextUtils.isEmpty(standardStop.getIconName())) {
+                            int identifier = this.context.getResources().getIdentifier(getDrawableName(standardStop.getIconName()), "drawable", this.context.getPackageName());
                             // The bitmap of the currently shown image is recycled before the new
                             // icon is set.
                             Drawable drawable = view.icon.getDrawable();
@@ -257,12 +259,12 @@ public class MenuEntryAdapter extends BaseAdapter {
                                 // Three or more characters means 100 or more unread (or -10 or
                                 // less); the badge then shows a resource string instead of the
                                 // count.
-                                if (String.valueOf(MessageCenter.unreadCount).length() > 2) {
-                                    view.container.setContentDescription(String.valueOf(MessageCenter.unreadCount).equals("0") ? "Messages Center, no unread messages" : "Messages Center" + this.context.getResources().getString(ResourceIds.ExtraBinderRequestResultReceiver.toHeaderMap) + (String) "unread messages");
+                                if (String.valueOf(MessageListActivity.unreadCount).length() > 2) {
+                                    view.container.setContentDescription(String.valueOf(MessageListActivity.unreadCount).equals("0") ? "Messages Center, no unread messages" : "Messages Center" + this.context.getResources().getString(ResourceIds.ExtraBinderRequestResultReceiver.toHeaderMap) + (String) "unread messages");
                                     view.badge.setText(this.context.getResources().getString(ResourceIds.ExtraBinderRequestResultReceiver.toHeaderMap));
                                 } else {
-                                    view.container.setContentDescription(String.valueOf((int) MessageCenter.unreadCount).equals("0") ? "Messages Center, no unread messages" : "Messages Center" + String.valueOf((int) MessageCenter.unreadCount) + (String) "unread messages");
-                                    view.badge.setText("" + String.valueOf((int) MessageCenter.unreadCount));
+                                    view.container.setContentDescription(String.valueOf((int) MessageListActivity.unreadCount).equals("0") ? "Messages Center, no unread messages" : "Messages Center" + String.valueOf((int) MessageListActivity.unreadCount) + (String) "unread messages");
+                                    view.badge.setText("" + String.valueOf((int) MessageListActivity.unreadCount));
                                 }
                             } else {
                                 if (standardStop.getTitle().contains("SUBSCRIPTION")) {

@@ -2,13 +2,16 @@ package o;
 
 import java.util.List;
 
+import app.QuestionAnswer;
+import app.SelectedItem;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AnswerSerializer {
 
-    public static JSONArray toJsonArray(List<Question> answers) throws JSONException {
+    public static JSONArray toJsonArray(List<QuestionAnswer> answers) throws JSONException {
 
         JSONArray answersJsonArray = new JSONArray();
         // answers must not be null; output order matches list order.
@@ -20,7 +23,7 @@ public class AnswerSerializer {
         return answersJsonArray;
     }
 
-    private static JSONObject toJson(Question answer) throws JSONException {
+    private static JSONObject toJson(QuestionAnswer answer) throws JSONException {
         JSONObject question = new JSONObject();
 
         // org.json removes a key when put with null, so a null questionCode leaves the key out.
@@ -44,7 +47,7 @@ public class AnswerSerializer {
         return question;
     }
 
-    private static JSONObject toJson(Option selectedItem) throws JSONException {
+    private static JSONObject toJson(SelectedItem selectedItem) throws JSONException {
         JSONObject option = new JSONObject();
         option.put("code", selectedItem.getCode());
         option.put("value", selectedItem.getValue());

@@ -7,26 +7,33 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-public class BaseComponentActivity extends Activity implements LifecycleProvider, KeyEventRouter.Target {
-    private CompactMap<Class<? extends Object>, Object> componentMap = new CompactMap<>();
-    private LifecycleStateRegistry delegate = new LifecycleStateRegistry(this);
+import androidx.collection.SimpleArrayMap;
+import androidx.core.view.KeyEventDispatcher;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ReportFragment;
+
+public class BaseComponentActivity extends Activity implements LifecycleOwner, KeyEventDispatcher.Component {
+    private SimpleArrayMap<Class<? extends Object>, Object> componentMap = new SimpleArrayMap<>();
+    private LifecycleRegistry delegate = new LifecycleRegistry(this);
 
     @Override // android.app.Activity
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        LifecycleReporter.injectInto(this);
+        ReportFragment.injectIfNeededIn(this);
     }
 
     @Override // android.app.Activity
     public void onSaveInstanceState(Bundle bundle) {
         // Lifecycle is moved back to CREATED before the base saves state, so lifecycle observers
         // stop treating the activity as started once its state is saved.
-        this.delegate.markState(LifecycleBase.State.CREATED);
+        this.delegate.markState(Lifecycle.State.CREATED);
         super.onSaveInstanceState(bundle);
     }
 
-    @Override // o.LifecycleProvider
-    public LifecycleBase getLifecycleRegistry() {
+    @Override // androidx.lifecycle.LifecycleOwner
+    public Lifecycle getLifecycle() {
         return this.delegate;
     }
 
@@ -34,8 +41,8 @@ public class BaseComponentActivity extends Activity implements LifecycleProvider
      * Gives the router the plain Activity dispatch, bypassing the override below so routing does
      * not recurse.
      */
-    @Override // o.KeyEventRouter.Target
-    public boolean dispatchKeyEventToSuper(KeyEvent keyEvent) {
+    @Override // androidx.core.view.KeyEventDispatcher.Component
+    public boolean superDispatchKeyEvent(KeyEvent keyEvent) {
         return super.dispatchKeyEvent(keyEvent);
     }
 
@@ -43,7 +50,7 @@ public class BaseComponentActivity extends Activity implements LifecycleProvider
     public boolean dispatchKeyShortcutEvent(KeyEvent keyEvent) {
         View decorView = getWindow().getDecorView();
         // A true result from the router consumes the shortcut before the view hierarchy sees it.
-        if (decorView != null && KeyEventRouter.dispatchBeforeHierarchy(decorView, keyEvent)) {
+        if (decorView != null && KeyEventDispatcher.dispatchBeforeHierarchy(decorView, keyEvent)) {
             return true;
         }
         return super.dispatchKeyShortcutEvent(keyEvent);
@@ -52,12 +59,12 @@ public class BaseComponentActivity extends Activity implements LifecycleProvider
     @Override // android.app.Activity
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
         View decorView = getWindow().getDecorView();
-        if (decorView != null && KeyEventRouter.dispatchBeforeHierarchy(decorView, keyEvent)) {
+        if (decorView != null && KeyEventDispatcher.dispatchBeforeHierarchy(decorView, keyEvent)) {
             return true;
         }
         // Everything not taken above goes through the router, which can fall back to
-        // dispatchKeyEventToSuper.
-        return KeyEventRouter.dispatchKeyEvent(this, decorView, this, keyEvent);
+        // superDispatchKeyEvent.
+        return KeyEventDispatcher.dispatchKeyEvent(this, decorView, this, keyEvent);
     }
 
     @Override // android.content.ContextWrapper

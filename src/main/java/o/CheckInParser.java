@@ -1,5 +1,7 @@
 package o;
 
+import app.JsonFields;
+
 import org.json.JSONObject;
 
 public class CheckInParser {
@@ -13,20 +15,20 @@ public class CheckInParser {
             return checkInModel;
 
         checkInModel = new CheckInModel();
-        checkInModel.setCallButtonLabel(JsonUtils.getString(jsonObject, "call_button_label"));
-        checkInModel.setCheckInButtonText(JsonUtils.getString(jsonObject, "check_in_button_text"));
-        checkInModel.setCheckInReceivingNumber(JsonUtils.getString(jsonObject, "check_in_receiving_number"));
-        checkInModel.setLabelHelpText(JsonUtils.getString(jsonObject, "label_help_text"));
-        checkInModel.setLabelText(JsonUtils.getString(jsonObject, "label_text"));
-        checkInModel.setPickUpInstructions(JsonUtils.getString(jsonObject, "pick_up_instructions"));
+        checkInModel.setCallButtonLabel(JsonFields.getString(jsonObject, "call_button_label"));
+        checkInModel.setCheckInButtonText(JsonFields.getString(jsonObject, "check_in_button_text"));
+        checkInModel.setCheckInReceivingNumber(JsonFields.getString(jsonObject, "check_in_receiving_number"));
+        checkInModel.setLabelHelpText(JsonFields.getString(jsonObject, "label_help_text"));
+        checkInModel.setLabelText(JsonFields.getString(jsonObject, "label_text"));
+        checkInModel.setPickUpInstructions(JsonFields.getString(jsonObject, "pick_up_instructions"));
         // Boolean setters run only when the key yields a non-null value, so a missing key leaves
         // the model's default in place.
-        if (JsonUtils.getBoolean(jsonObject, "check_in_enabled") != null)
-            checkInModel.setCheckInEnabled(JsonUtils.getBoolean(jsonObject, "check_in_enabled"));
-        if (JsonUtils.getBoolean(jsonObject, "en") != null)
-            checkInModel.setEnabled(JsonUtils.getBoolean(jsonObject, "en"));
-        if (JsonUtils.getBoolean(jsonObject, "show_call_button") != null)
-            checkInModel.setShowCallButton(JsonUtils.getBoolean(jsonObject, "show_call_button"));
+        if (JsonFields.getBoolean(jsonObject, "check_in_enabled") != null)
+            checkInModel.setCheckInEnabled(JsonFields.getBoolean(jsonObject, "check_in_enabled"));
+        if (JsonFields.getBoolean(jsonObject, "en") != null)
+            checkInModel.setEnabled(JsonFields.getBoolean(jsonObject, "en"));
+        if (JsonFields.getBoolean(jsonObject, "show_call_button") != null)
+            checkInModel.setShowCallButton(JsonFields.getBoolean(jsonObject, "show_call_button"));
         return checkInModel;
     }
 }

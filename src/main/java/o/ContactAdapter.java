@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.List;
 
 /**
@@ -27,6 +29,11 @@ public class ContactAdapter extends ListWidget.ItemAdapter {
     private ItemClickListener listener;
     boolean multiSelect = false;
 
+    /** What the hosting activity hears of a tapped row. */
+    public interface ItemClickListener {
+        void onItemClick(ContactItem item, int position, String text);
+    }
+
     public ContactAdapter(List<ContactItem> items, Activity activity) {
         this.items = items;
         this.activity = activity;
@@ -36,7 +43,7 @@ public class ContactAdapter extends ListWidget.ItemAdapter {
         this.multiSelect = false;
     }
 
-    public ContactViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ContactViewHolder newViewHolder(ViewGroup parent, int viewType) {
         return new ContactViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_option, parent, false));
     }
 
@@ -48,19 +55,19 @@ public class ContactAdapter extends ListWidget.ItemAdapter {
             background = this.activity.getDrawable(R.drawable.bg_item_selected);
             holder.icon.setImageDrawable(this.items.get(position).getSelectedIcon());
             holder.container.setBackground(background);
-            holder.icon.setColorFilter(ContextColors.getColor(this.activity, R.color.icon_selected));
+            holder.icon.setColorFilter(ContextCompat.getColor(this.activity, R.color.icon_selected));
         } else {
             background = this.activity.getDrawable(R.drawable.bg_item_unselected);
             holder.icon.setImageDrawable(this.items.get(position).getUnselectedIcon());
             holder.container.setBackground(background);
-            holder.icon.setColorFilter(ContextColors.getColor(this.activity, R.color.icon_unselected));
+            holder.icon.setColorFilter(ContextCompat.getColor(this.activity, R.color.icon_unselected));
         }
         holder.label.setText(this.items.get(position).title);
     }
 
     @Override
     public ListWidget.BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+        return newViewHolder(parent, viewType);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package o;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.text.SpannableString;
 import android.view.LayoutInflater;
@@ -26,8 +27,8 @@ public class ItemPicker {
 		this.items = items;
 	}
 
-	public ContentDialog build() {
-		ContentDialog dialog = new ContentDialog(activity);
+	public Dialog build() {
+		Dialog dialog = new Dialog(activity);
 		activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View view = View.inflate(activity, ResourceIds.layout.item_picker_dialog, null);
 

@@ -78,6 +78,8 @@ public class MessageListActivity extends BaseActivity implements MessageAdapter.
      * reads it. It stays null until an item has been selected.
      */
     public static Long threadId;
+    /** The messages not read yet, as the last load counted them. */
+    public static int unreadCount;
     public static final int FIRST_KEY = 0x46;
     /**
      * decodeA reads these entries by position, so any change to their order or count changes every
@@ -1060,6 +1062,14 @@ public class MessageListActivity extends BaseActivity implements MessageAdapter.
                     }
                 }
             }
+            // The drawer's message entry shows how many are still unread.
+            int unread = 0;
+            for (int i = 0; i < MessageListActivity.this.messages.size(); i++) {
+                if (!MessageListActivity.this.messages.get(i).isMessageRead()) {
+                    unread++;
+                }
+            }
+            unreadCount = unread;
         }
 
         /**

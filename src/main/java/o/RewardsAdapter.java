@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import java.util.List;
@@ -22,9 +23,9 @@ import java.util.List;
  * Grid adapter for reward cards. Each card shows title, description, optional expiry, thumbnail
  * and a price button styled by whether pointsBalance covers the price.
  */
-public class RewardsAdapter extends ItemList.ItemAdapter {
+public class RewardsAdapter extends ListWidget.ItemAdapter {
     private int height;
-    private List<Reward> rewards;
+    private List<app.ItemConfig> rewards;
     private Context context;
     private Typeface boldTypeface;
     private Typeface regularTypeface;
@@ -34,16 +35,16 @@ public class RewardsAdapter extends ItemList.ItemAdapter {
     private String lastImageUrl;
 
     @Override
-    public ItemList.BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createViewHolder(parent,viewType);
+    public ListWidget.BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return newViewHolder(parent,viewType);
     }
 
     @Override
-    public void onBindViewHolder(ItemList.BaseViewHolder holder, int position) {
+    public void onBindViewHolder(ListWidget.BaseViewHolder holder, int position) {
         bindViewHolder((RewardViewHolder)holder,position);
     }
 
-    public RewardsAdapter(Context context, List<Reward> rewards, Typeface bold, Typeface regular, int width, int height, int pointsBalance, String unit) {
+    public RewardsAdapter(Context context, List<app.ItemConfig> rewards, Typeface bold, Typeface regular, int width, int height, int pointsBalance, String unit) {
         this.rewards = rewards;
         this.context = context;
         this.boldTypeface = bold;
@@ -55,7 +56,7 @@ public class RewardsAdapter extends ItemList.ItemAdapter {
     }
 
 
-    public class RewardViewHolder extends ItemList.BaseViewHolder {
+    public class RewardViewHolder extends ListWidget.BaseViewHolder {
         private TextView titleView;
         private TextView descriptionView;
         private TextView expiryView;
@@ -112,7 +113,7 @@ public class RewardsAdapter extends ItemList.ItemAdapter {
         }
     }
 
-    public RewardViewHolder createViewHolder(ViewGroup container, int viewType) {
+    public RewardViewHolder newViewHolder(ViewGroup container, int viewType) {
         // inflates the reward item without attaching it to the container
         View view = LayoutInflater.from(container.getContext()).inflate(ResourceIds.layout.reward_item, container, false);
         return new RewardViewHolder(view);
@@ -120,7 +121,7 @@ public class RewardsAdapter extends ItemList.ItemAdapter {
 
     public void bindViewHolder(RewardViewHolder holder, final int position) {
         // should bind reward data to the view
-        final Reward reward = rewards.get(position);
+        final app.ItemConfig reward = rewards.get(position);
 
         holder.titleView.setText(rewards.get(position).getLabel());
         holder.titleView.setTypeface(boldTypeface);
@@ -168,9 +169,9 @@ public class RewardsAdapter extends ItemList.ItemAdapter {
         Double price = Double.parseDouble(reward.getPrice());
         String s = "";
 
-        int redeemBk = ThemeColors.getColor(context, ResourceIds.color.redeem_button_color);
+        int redeemBk = ContextCompat.getColor(context, ResourceIds.color.redeem_button_color);
         if (price != null && price.intValue() <= pointsBalance) {
-            holder.priceView.setTextColor(ThemeColors.getColor(context, ResourceIds.color.redeem_text_color));
+            holder.priceView.setTextColor(ContextCompat.getColor(context, ResourceIds.color.redeem_text_color));
             holder.priceView.setBackgroundResource(ResourceIds.drawable.redeem_button_background);
 
             // s = Redeem <b>100</b> Points
@@ -200,16 +201,16 @@ public class RewardsAdapter extends ItemList.ItemAdapter {
             // above.
             if (String.valueOf(redeemBk).equals("@0")) {
                 holder.priceView.setBackgroundResource(ResourceIds.drawable.locked_button_background);
-                holder.priceView.setTextColor(ThemeColors.getColor(context, ResourceIds.color.locked_text_color));
+                holder.priceView.setTextColor(ContextCompat.getColor(context, ResourceIds.color.locked_text_color));
 
             } else {
                 holder.priceView.setBackgroundResource(ResourceIds.drawable.redeem_button_background);
-                holder.priceView.setTextColor(ThemeColors.getColor(context, ResourceIds.color.redeem_text_color));
+                holder.priceView.setTextColor(ContextCompat.getColor(context, ResourceIds.color.redeem_text_color));
             }
 
 
         } else {
-            holder.priceView.setTextColor(ThemeColors.getColor(context, ResourceIds.color.locked_text_color));
+            holder.priceView.setTextColor(ContextCompat.getColor(context, ResourceIds.color.locked_text_color));
             holder.priceView.setBackgroundResource(ResourceIds.drawable.locked_button_background);
 
             String str = unit;
@@ -261,7 +262,7 @@ public class RewardsAdapter extends ItemList.ItemAdapter {
     /**
      * Replaces the list reference and rebinds every item.
      */
-    public void setRewards(List<Reward> rewards) {
+    public void setRewards(List<app.ItemConfig> rewards) {
         this.rewards = rewards;
         notifyDataSetChanged();
     }

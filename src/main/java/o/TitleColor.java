@@ -1,5 +1,7 @@
 package o;
 
+import app.JsonFields;
+
 import org.json.JSONObject;
 
 public class TitleColor {
@@ -11,8 +13,8 @@ public class TitleColor {
             return null;
         }
         NamedItem item = new NamedItem();
-        item.setItemId(JsonUtils.getString(json, "code"));
-        item.setName(JsonUtils.getString(json, "name"));
+        item.setItemId(JsonFields.getString(json, "code"));
+        item.setName(JsonFields.getString(json, "name"));
         item.getName();
         item.getItemId();
         return item;
