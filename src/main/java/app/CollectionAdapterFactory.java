@@ -1,30 +1,41 @@
 package app;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.$Gson$Types;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.Collection;
 
-public final class CollectionAdapterFactory implements AdapterFactory {
-    private final ConstructorProvider constructor;
+public final class CollectionAdapterFactory implements TypeAdapterFactory {
+    private final ConstructorConstructor constructor;
 
-    public CollectionAdapterFactory(ConstructorProvider constructor) {
+    public CollectionAdapterFactory(ConstructorConstructor constructor) {
         this.constructor = constructor;
     }
 
     @Override
-    public <T> ValueAdapter<T> create(AdapterRegistry gson, TypeDescriptor<T> typeToken) {
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
         Type type = typeToken.getType();
         Class rawType = typeToken.getRawType();
         // Declines non-Collection types by returning null.
         if (!Collection.class.isAssignableFrom(rawType)) {
             return null;
         }
-        Type elementType = TypeUtils.getCollectionElementType(type, rawType);
-        ValueAdapter<?> elementTypeAdapter = gson.getAdapter(TypeDescriptor.of(elementType));
-        InstanceFactory<T> constructor = this.constructor.getConstructor(typeToken);
+        Type elementType = $Gson$Types.getCollectionElementType(type, rawType);
+        TypeAdapter<?> elementTypeAdapter = gson.getAdapter(TypeToken.get(elementType));
+        ObjectConstructor<T> constructor = this.constructor.get(typeToken);
 
         // The raw CollectionAdapter is needed because the element type is only known at runtime.
         @SuppressWarnings({"unchecked", "rawtypes"})
-        ValueAdapter<T> t = new CollectionAdapter(gson, elementType, elementTypeAdapter, constructor);
+        TypeAdapter<T> t = new CollectionAdapter(gson, elementType, elementTypeAdapter, constructor);
         return t;
     }
 
@@ -32,29 +43,29 @@ public final class CollectionAdapterFactory implements AdapterFactory {
      * JSON null and a null Java collection map to each other. Otherwise, elements are read and
      * written in iteration order, one adapter call per element.
      */
-    static final class CollectionAdapter<E> extends ValueAdapter<Collection<E>> {
-        private final ValueAdapter<E> elementAdapter;
-        private final InstanceFactory<? extends Collection<E>> constructor;
+    static final class CollectionAdapter<E> extends TypeAdapter<Collection<E>> {
+        private final TypeAdapter<E> elementAdapter;
+        private final ObjectConstructor<? extends Collection<E>> constructor;
 
         @Override
-        public Collection<E> read(JsonInput in) {
+        public Collection<E> read(JsonReader in) throws IOException {
             return readCollection(in);
         }
 
         @Override
-        public void write(JsonOutput out, Collection<E> collection) {
+        public void write(JsonWriter out, Collection<E> collection) throws IOException {
             writeCollection(out, collection);
         }
 
-        public CollectionAdapter(AdapterRegistry context, Type elementType,
-                                 ValueAdapter<E> elementAdapter,
-                                 InstanceFactory<? extends Collection<E>> constructor) {
+        public CollectionAdapter(Gson context, Type elementType,
+                                 TypeAdapter<E> elementAdapter,
+                                 ObjectConstructor<? extends Collection<E>> constructor) {
             this.elementAdapter = new RuntimeTypeWrapper<E>(context, elementAdapter, elementType);
             this.constructor = constructor;
         }
 
-        public Collection<E> readCollection(JsonInput in) {
-            if (in.peek() == TokenKind.NULL) {
+        public Collection<E> readCollection(JsonReader in) throws IOException {
+            if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
             }
@@ -71,7 +82,7 @@ public final class CollectionAdapterFactory implements AdapterFactory {
             return collection;
         }
 
-        public void writeCollection(JsonOutput out, Collection<E> collection) {
+        public void writeCollection(JsonWriter out, Collection<E> collection) throws IOException {
             if (collection == null) {
                 out.nullValue();
                 return;
