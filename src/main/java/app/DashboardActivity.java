@@ -94,6 +94,8 @@ public class DashboardActivity extends BaseActivity {
     private static int pageCount;
     private static final String TAG;
     public static boolean isActive;
+    /** Extra of the subscription details screen (o.SubscriptionDetailsActivity): hide its details button. */
+    public static final String EXTRA_HIDE_DETAILS = "hide_details";
     private ViewPager viewPager;
     /**
      * Points at the PostSignIn task while it runs. Both tasks clear it when they finish or are

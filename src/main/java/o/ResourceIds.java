@@ -681,6 +681,7 @@ public final class ResourceIds
     }
 
     public static final class layout {
+        public static final int subscription_layout = R.layout.subscription_layout;
         public static final int fragment_survey_question = R.layout.fragment_survey_question;
         public static final int fragment_survey_text_question = R.layout.fragment_survey_text_question;
         public static final int activity_splash = R.layout.activity_splash;

@@ -67,14 +67,14 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
         // is built. The setup calls after super.onCreate depend on their order.
         try {
             // Runtime integrity checks: a failed check is reported and then crashes on purpose.
-            long securityCheckedAt = SecurityCheck.checkedAt;
+            long securityCheckedAt = SecurityCheck.lastCheckTime;
             securityCheck:
             {
                 SecurityCheckResult securityResult;
                 // A cached result is reused only while it is at most 1969 ms old. Otherwise the
                 // check runs again and the stamp is refreshed.
                 if (securityCheckedAt != -1L && securityCheckedAt + 1969L >= SystemClock.elapsedRealtime()) {
-                    securityResult = SecurityCheck.result;
+                    securityResult = SecurityCheck.cachedResult;
                 } else {
                     Context context = getBaseContext();
                     // getBaseContext can be null this early. The fallback looks up a context
@@ -118,17 +118,17 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
                     }
                     // Result and stamp are both written, so the next caller within the window
                     // skips the run.
-                    securityResult = SecurityCheck.run(context, checkKey, 4);
-                    SecurityCheck.result = securityResult;
-                    SecurityCheck.checkedAt = SystemClock.elapsedRealtime();
+                    securityResult = SecurityCheck.check(context, checkKey, 4);
+                    SecurityCheck.cachedResult = securityResult;
+                    SecurityCheck.lastCheckTime = SystemClock.elapsedRealtime();
                 }
-                int expected = securityResult.getExpected();
-                int actual = securityResult.getActual();
+                int expected = securityResult.getExpectedValue();
+                int actual = securityResult.getActualValue();
                 if (actual != expected) {
                     List<String> details = new ArrayList<>();
-                    details.add(securityResult.getMessage());
-                    details.add(securityResult.getDetails());
-                    new ReportSender(actual, expected, src.SECURITY, details);
+                    details.add(securityResult.getDetail());
+                    details.add(securityResult.getExtraDetail());
+                    new TamperReport(actual, expected, TamperCheckType.SECURITY, details);
                     // This always throws. actual * (actual - 1) is a product of consecutive
                     // integers, so it is even and % 2 gives 0. The index is then -1. With actual =
                     // 3, values[3 * 2 % 2 - 1] is values[-1]. A zero or negative actual fails
@@ -139,12 +139,12 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
                     Toast.makeText(null, values[actual * last % 2 - 1], Toast.LENGTH_LONG).show();
                 }
             }
-            long processCheckedAt = EnvironmentCheck.processCheckedAt;
+            long processCheckedAt = EnvironmentCheck.runTime;
             CheckResult processResult;
             // This check takes only the key and no context, so it has no null-context skip. Its
             // window is 1875 ms.
             if (processCheckedAt != -1L && processCheckedAt + 1875L >= SystemClock.elapsedRealtime()) {
-                processResult = EnvironmentCheck.processResult;
+                processResult = EnvironmentCheck.runResult;
             } else {
                 int checkKey;
                 try {
@@ -161,21 +161,21 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
                     }
                     throw e;
                 }
-                processResult = EnvironmentCheck.checkProcess(checkKey);
-                EnvironmentCheck.processResult = processResult;
-                EnvironmentCheck.processCheckedAt = SystemClock.elapsedRealtime();
+                processResult = EnvironmentCheck.run(checkKey);
+                EnvironmentCheck.runResult = processResult;
+                EnvironmentCheck.runTime = SystemClock.elapsedRealtime();
             }
             int processExpected = processResult.getExpected();
             int processActual = processResult.getActual();
             if (processActual != processExpected) {
                 List<String> details = new ArrayList<>();
-                details.add(processResult.getMessage());
-                new ReportSender(processActual, processExpected, src.PROCESS, details);
+                details.add(processResult.getDetail());
+                new TamperReport(processActual, processExpected, TamperType.PROCESS, details);
                 // This always throws ArithmeticException. (a - 1) * a % 2 is 0 for any int a, so
                 // the divisor is 0. With a = 5, 20 % 2 = 0.
                 Toast.makeText(null, processActual / ((processActual - 1) * processActual % 2), Toast.LENGTH_SHORT).show();
             }
-            long appCheckedAt = EnvironmentCheck.appCheckedAt;
+            long appCheckedAt = EnvironmentCheck.appTime;
             appCheck:
             {
                 CheckResult appResult;
@@ -215,25 +215,25 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
                         }
                         throw e;
                     }
-                    appResult = EnvironmentCheck.checkApp(context, checkKey);
+                    appResult = EnvironmentCheck.runForApp(context, checkKey);
                     EnvironmentCheck.appResult = appResult;
-                    EnvironmentCheck.appCheckedAt = SystemClock.elapsedRealtime();
+                    EnvironmentCheck.appTime = SystemClock.elapsedRealtime();
                 }
                 int expected = appResult.getExpected();
                 int actual = appResult.getActual();
                 if (actual != expected) {
-                    new ReportSender(actual, expected, src.APP);
+                    new TamperReport(actual, expected, TamperType.APP);
                     // Unboxing a null Integer throws NullPointerException before Toast is reached.
                     Toast.makeText(null, actual + ((Integer) null).intValue(), Toast.LENGTH_LONG).show();
                 }
             }
-            long systemCheckedAt = EnvironmentCheck.systemCheckedAt;
+            long systemCheckedAt = EnvironmentCheck.contextRunTime;
             systemCheck:
             {
                 CheckResult systemResult;
                 // The system check reuses its result for up to 2043 ms.
                 if (systemCheckedAt != -1L && systemCheckedAt + 2043L >= SystemClock.elapsedRealtime()) {
-                    systemResult = EnvironmentCheck.systemResult;
+                    systemResult = EnvironmentCheck.contextResult;
                 } else {
                     Context context = getBaseContext();
                     if (context == null) {
@@ -267,26 +267,26 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
                         }
                         throw e;
                     }
-                    systemResult = EnvironmentCheck.checkSystem(context, checkKey);
-                    EnvironmentCheck.systemResult = systemResult;
-                    EnvironmentCheck.systemCheckedAt = SystemClock.elapsedRealtime();
+                    systemResult = EnvironmentCheck.runContext(context, checkKey);
+                    EnvironmentCheck.contextResult = systemResult;
+                    EnvironmentCheck.contextRunTime = SystemClock.elapsedRealtime();
                 }
                 int expected = systemResult.getExpected();
                 int actual = systemResult.getActual();
                 if (actual != expected) {
-                    new ReportSender(actual, expected, src.SYSTEM);
+                    new TamperReport(actual, expected, TamperType.SYSTEM);
                     // The divisor is (actual - 1) * actual % 2, which is always 0, so this throws.
                     Toast.makeText(null, actual / ((actual - 1) * actual % 2), Toast.LENGTH_SHORT).show();
                 }
             }
-            long versionCheckedAt = VersionCache.loadedAt;
+            long versionCheckedAt = VersionCache.checkedAt;
             versionCheck:
             {
-                VersionInfo it;
+                VersionCheckResult it;
                 // VersionCache is shared with attachBaseContext, which runs first. A result stored
                 // there less than 2002 ms ago is reused here.
                 if (versionCheckedAt != -1L && versionCheckedAt + 2002L >= SystemClock.elapsedRealtime()) {
-                    it = VersionCache.info;
+                    it = VersionCache.result;
                 } else {
                     Context context = getBaseContext();
                     if (context == null) {
@@ -320,15 +320,15 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
                         }
                         throw e;
                     }
-                    it = VersionCache.load(context, checkKey, 544, new CacheKey(-597817234));
-                    VersionCache.info = it;
-                    VersionCache.loadedAt = SystemClock.elapsedRealtime();
+                    it = VersionCache.check(context, checkKey, 544, new CheckKey(-597817234));
+                    VersionCache.result = it;
+                    VersionCache.checkedAt = SystemClock.elapsedRealtime();
                 }
-                int update = it.getMin();
-                int last = it.getMax();
+                int update = it.getExpected();
+                int last = it.getActual();
                 // The same zero-divisor rule applies. Any max different from min ends the process.
                 if (last != update) {
-                    new ReportSender(last, update, src.VERSION);
+                    new TamperReport(last, update, TamperType.VERSION);
                     Toast.makeText(null, last / ((last - 1) * last % 2), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -447,18 +447,18 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View inflatedLayout = inflater.inflate(R.layout.activity_subscription_registration, null, false);
         // Index 0 puts the layout beneath any children the container already holds.
-        rootContainer.addView(inflatedLayout, 0);
+        contentContainer.addView(inflatedLayout, 0);
 
         if (getActionBar() != null) {
             getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.iot_appcolor)));
         }
 
-        menuView.setVisibility(View.GONE);
+        menuButton.setVisibility(View.GONE);
 
-        inputField.setTextColor(getResources().getColor(R.color.white));
-        inputField.setText(getString(R.string.common_google_play_services_enable_title));
+        messageView.setTextColor(getResources().getColor(R.color.white));
+        messageView.setText(getString(R.string.common_google_play_services_enable_title));
         // Caps the header text at 24 characters.
-        inputField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(24)});
+        messageView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(24)});
 
         logoView = (ImageView) findViewById(R.id.ActionBar);
         titleView = (TextView) findViewById(R.id.Title);
@@ -528,7 +528,7 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
                     (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 160,
                     (packedPosition1 < 0L ? -1 : packedPosition1 == 0L ? 0 : 1) + 19))
                     .getField("MediaMetadataCompat").get(null);
-            View[] primaryViews = {inputField, continueButton};
+            View[] primaryViews = {messageView, continueButton};
             try {
                 Object[] args = new Object[3];
                 args[2] = primaryViews;
@@ -722,7 +722,7 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
             intent = new Intent(this, SubscriptionDetailsActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra(MainActivity.EXTRA_SUBSCRIPTION_INFO, subscriptionInfo);
-            selectedPosition = -1;
+            selectedMenuPosition = -1;
             startActivity(intent);
             finish();
         }
@@ -737,7 +737,7 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("from", "drawer");
         intent.putExtra(MainActivity.EXTRA_SUBSCRIPTION_INFO, subscriptionInfo);
-        selectedPosition = -1;
+        selectedMenuPosition = -1;
         startActivity(intent);
         finishAffinity();
     }
@@ -750,7 +750,7 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra(MainActivity.EXTRA_SUBSCRIPTION_INFO, pendingSubscriptionInfo);
         intent.putExtra(SubscriptionDetailsActivity.EXTRA_FROM_SUBSCRIPTION, true);
-        selectedPosition = -1;
+        selectedMenuPosition = -1;
         startActivity(intent);
         finish();
     }
@@ -837,7 +837,7 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
                 super.onPreExecute();
                 // The shared loading dialog is used when both flags are set. Otherwise a
                 // ProgressDialog is built once and kept until dismissed.
-                if (useCustomDialog && dialogEnabled) {
+                if (showLoading) {
                     loadingDialog.show();
                 } else {
                     if (dialog == null) {
@@ -913,8 +913,8 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
         }
 
         @Override
-        protected Object doInBackground(Object[] params) {
-            return loadSubscription((Void[]) params);
+        protected Object doInBackground(Void... params) {
+            return loadSubscription(params);
         }
 
         /**
@@ -930,7 +930,7 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
                     if (!isCancelled()) {
                         char resolveKey = (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16);
                         long elapsedRealtime = SystemClock.elapsedRealtime();
-                        SelectionTokenizer todoChallenge = (SelectionTokenizer) ((Class) ClassResolver.resolve(resolveKey,
+                        AccountApi todoChallenge = (AccountApi) ((Class) ClassResolver.resolve(resolveKey,
                                 160 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                                 18 - (ViewConfiguration.getWindowTouchSlop() >> 8)))
                                 .getField("setActionBarVisibilityCallback").get(null);
@@ -955,7 +955,7 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
         protected void onPostExecute(Object result) {
             try {
                 super.onPostExecute(result);
-                if (useCustomDialog && dialogEnabled) {
+                if (showLoading) {
                     loadingDialog.dismiss();
                 } else {
                     if (this.dialog != null) {
@@ -1018,7 +1018,7 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
         @Override
         protected void onCancelled() {
             super.onCancelled();
-            if (useCustomDialog && dialogEnabled) {
+            if (showLoading) {
                 loadingDialog.dismiss();
             } else {
                 if (this.dialog != null) {
@@ -1092,12 +1092,12 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void attachBaseContext(Context newBase) {
         try {
-            long loadedAt = VersionCache.loadedAt;
-            VersionInfo serviceExampleInfo;
+            long loadedAt = VersionCache.checkedAt;
+            VersionCheckResult serviceExampleInfo;
             // This window is 1973 ms. A result stored here is usually reused by the version check
             // in onCreate.
             if (loadedAt != -1L && loadedAt + 1973L >= SystemClock.elapsedRealtime()) {
-                serviceExampleInfo = VersionCache.info;
+                serviceExampleInfo = VersionCache.result;
             } else {
                 Context applicationContext;
                 if (newBase != null) {
@@ -1126,14 +1126,14 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
                     }
                     throw e;
                 }
-                serviceExampleInfo = VersionCache.load(applicationContext, customerKey, 544, new CacheKey(-1551529094));
-                VersionCache.info = serviceExampleInfo;
-                VersionCache.loadedAt = SystemClock.elapsedRealtime();
+                serviceExampleInfo = VersionCache.check(applicationContext, customerKey, 544, new CheckKey(-1551529094));
+                VersionCache.result = serviceExampleInfo;
+                VersionCache.checkedAt = SystemClock.elapsedRealtime();
             }
-            int min = serviceExampleInfo.getMin();
-            int max = serviceExampleInfo.getMax();
+            int min = serviceExampleInfo.getExpected();
+            int max = serviceExampleInfo.getActual();
             if (max != min) {
-                new ReportSender(max, min, src.VERSION);
+                new TamperReport(max, min, TamperType.VERSION);
                 Toast.makeText(null, max + ((Integer) null).intValue(), Toast.LENGTH_LONG).show();
             }
 

@@ -531,8 +531,8 @@ public class SubscriptionDetailsActivity extends BaseActivity {
             try {
                 // Opening the asset stream acts as an existence check. A missing file throws
                 // before createFromAsset, and the exception is only printed.
-                regularFontStream = assetMgr.open(regularFontPath);
-                if (regularFontStream != null) {
+                regularStream = assetMgr.open(regularFontPath);
+                if (regularStream != null) {
                     regularTypeface = Typeface.createFromAsset(getAssets(),
                             regularFontPath);
                     applyRegularFont();
@@ -544,8 +544,8 @@ public class SubscriptionDetailsActivity extends BaseActivity {
         }
         if (!TextUtils.isEmpty(boldFontPath)) {
             try {
-                boldFontStream = assetMgr.open(boldFontPath);
-                if (boldFontStream != null) {
+                boldStream = assetMgr.open(boldFontPath);
+                if (boldStream != null) {
                     boldTypeface = Typeface.createFromAsset(getAssets(),
                             boldFontPath);
                     applyBoldFont();
@@ -1000,7 +1000,6 @@ public class SubscriptionDetailsActivity extends BaseActivity {
         }
     }
 
-    @Override
     public int compareDates(String date1, String date2) {
         int chk = 0;
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
