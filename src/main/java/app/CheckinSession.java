@@ -16,6 +16,8 @@ public class CheckinSession extends Activity {
     public static boolean active;
     public static boolean resumable;
     public static HashMap<String, Entry> sessions = new HashMap<>();
+    /** The code's view, which the check-in's countdown hides once the code is used up. */
+    public static TextView checkinView;
 
     private String checkinCode;
     private int autoInterval;
@@ -29,7 +31,8 @@ public class CheckinSession extends Activity {
         autoInterval = getIntent().getIntExtra("auto_interval", 0);
         groupCode = getIntent().getStringExtra("GroupCode");
         ((TextView) findViewById(R.id.screen_title)).setText(getIntent().getStringExtra("title"));
-        ((TextView) findViewById(R.id.screen_text)).setText(checkinCode == null ? getString(R.string.checkin_waiting) : checkinCode);
+        checkinView = (TextView) findViewById(R.id.screen_text);
+        checkinView.setText(checkinCode == null ? getString(R.string.checkin_waiting) : checkinCode);
         active = true;
         resumable = true;
         sessions.put(groupCode, new Entry(this));

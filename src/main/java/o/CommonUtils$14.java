@@ -140,16 +140,16 @@ public final class CommonUtils$14 extends CountDownTimer {
             try {
                 long elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos();
                 // The shared check-in view is hidden only when no short card number is left for
-                // this code and the activity is a CheckinActivity.
+                // this code and the activity is the check-in screen.
                 if (TextUtils.isEmpty(((AccountApi) ((Class) ClassLookup.find((char) (1
                         - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)),
                         159 - (ViewConfiguration.getJumpTapTimeout() >> 16),
                         android.text.AndroidCharacter.getMirror('0') - 30)).getField("setActionBarVisibilityCallback")
                         .get(null))
                         .getShortCardNumberForLocation(this.activity, this.info.getCode()))
-                        && this.activity instanceof CheckinActivity) {
+                        && this.activity instanceof app.CheckinSession) {
                     // 8 is View.GONE.
-                    CheckinActivity.checkinView.setVisibility(8);
+                    app.CheckinSession.checkinView.setVisibility(8);
                 }
             } catch (IllegalArgumentException e) {
                 // An IllegalArgumentException here is only printed, so the final call below still

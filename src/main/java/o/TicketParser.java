@@ -1,5 +1,7 @@
 package o;
 
+import app.JsonFields;
+
 import org.json.JSONObject;
 
 public class  TicketParser {
@@ -9,25 +11,25 @@ public class  TicketParser {
     }
 
     /**
-     * Returns null for a null object. Otherwise every field is read through JsonHelper, which
+     * Returns null for a null object. Otherwise every field is read through JsonFields, which
      * decides how missing keys are handled.
      */
-    public static Ticket parseTicket(JSONObject ticketJSONObject) {
+    public static CheckHeaderInfo parseTicket(JSONObject ticketJSONObject) {
 
         if(ticketJSONObject == null) return null;
 
-        Ticket ticket = new Ticket();
-        ticket.setCashier(JsonHelper.getString(ticketJSONObject, "cashier"));
-        ticket.setCloseTime(JsonHelper.getString(ticketJSONObject, "closeTime"));
-        ticket.setIsReturn(JsonHelper.getBoolean(ticketJSONObject, "isReturn"));
-        ticket.setNumber(JsonHelper.getString(ticketJSONObject, "number"));
-        ticket.setOpenTime(JsonHelper.getString(ticketJSONObject, "openTime"));
-        ticket.setTableNumber(JsonHelper.getString(ticketJSONObject, "tableNumber"));
-        ticket.setUniqueIdentifier(JsonHelper.getString(ticketJSONObject, "uniqueIdentifier"));
+        CheckHeaderInfo ticket = new CheckHeaderInfo();
+        ticket.setCashier(JsonFields.getString(ticketJSONObject, "cashier"));
+        ticket.setCloseTime(JsonFields.getString(ticketJSONObject, "closeTime"));
+        ticket.setIsReturn(JsonFields.getBoolean(ticketJSONObject, "isReturn"));
+        ticket.setNumber(JsonFields.getString(ticketJSONObject, "number"));
+        ticket.setOpenTime(JsonFields.getString(ticketJSONObject, "openTime"));
+        ticket.setTableNumber(JsonFields.getString(ticketJSONObject, "tableNumber"));
+        ticket.setUniqueIdentifier(JsonFields.getString(ticketJSONObject, "uniqueIdentifier"));
         // revenueCenterNumber and seatCount are integers, while the times and the ticket number
         // stay strings.
-        ticket.setRevenueCenterNumber(JsonHelper.getInteger(ticketJSONObject, "revenueCenterNumber"));
-        ticket.setSeatCount(JsonHelper.getInteger(ticketJSONObject, "seatCount"));
+        ticket.setRevenueCenterNumber(JsonFields.getInteger(ticketJSONObject, "revenueCenterNumber"));
+        ticket.setSeatCount(JsonFields.getInteger(ticketJSONObject, "seatCount"));
 
         return ticket;
     }
