@@ -9,4 +9,13 @@ public class CheckDetails implements Serializable {
 
     public List<RewardWallet> getAvailableRewards() { return availableRewards; }
     public void setAvailableRewards(List<RewardWallet> availableRewards) { this.availableRewards = availableRewards; }
+
+    // A closed check (getClosedCheckDetails): the store it was paid at and its total.
+    private String storeName;
+    private double total;
+
+    public String getStoreName() { return storeName; }
+    public void setStoreName(String storeName) { this.storeName = storeName; }
+    public double getTotal() { return total; }
+    public void setTotal(double total) { this.total = total; }
 }

@@ -610,7 +610,23 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public CheckDetails getClosedCheckDetails(Context context, String str) {
-        throw unsupported("getClosedCheckDetails");
+        // The account's completed order of this check code; null when it has none.
+        JSONArray completed;
+        try {
+            completed = getCompletedOrders(context).optJSONArray("completed");
+        } catch (AuthException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+        for (int i = 0; completed != null && i < completed.length(); i++) {
+            JSONObject order = completed.optJSONObject(i);
+            if (order.optString("code").equals(str)) {
+                CheckDetails check = new CheckDetails();
+                check.setStoreName(order.optString("storeName"));
+                check.setTotal(order.optDouble("total"));
+                return check;
+            }
+        }
+        return null;
     }
 
     @Override

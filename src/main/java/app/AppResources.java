@@ -51,6 +51,7 @@ public final class AppResources {
 
     public static final class layout {
         public static final int item_card = R.layout.item_card;
+        public static final int activity_schedule_content = R.layout.activity_schedule_content;
     }
 
     public static final class string {

@@ -1,6 +1,11 @@
 package app;
 
 import java.util.ArrayList;
+
+import model.Restaurant;
+import o.ContextProvider;
+import o.ServiceChannel;
+import o.StoreParser;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -32,7 +37,7 @@ public class RestaurantParser {
                     for (int j = 0; j < jArray.length(); j++) {
                         JSONObject json_data = jArray.optJSONObject(j);
                         String apiProviderTypeName = value.optString("apiProviderType");
-                        Restaurant getRestaurantBySearch = RestaurantFactory.fromJson(apiProviderTypeName, json_data);
+                        Restaurant getRestaurantBySearch = StoreParser.parseStore(apiProviderTypeName, json_data);
                         // A restaurant with channels gets one listing per Takeout or Catering
                         // channel, names compared ignoring case, only when
                         // service_channel_required and the matching ordering flag are on. Other

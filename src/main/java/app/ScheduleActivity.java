@@ -3,6 +3,8 @@ package app;
 import o.AccountApi;
 
 import o.BaseActivity;
+import o.AuthException;
+import o.CheckDetails;
 
 import android.app.Activity;
 import android.content.Context;
@@ -511,7 +513,7 @@ public class ScheduleActivity extends BaseActivity implements View.OnClickListen
 
     private void setupViews() {
         View mDivider = ((LayoutInflater) getSystemService("layout_inflater")).inflate(AppResources.layout.activity_schedule_content, null, false);
-        this.contentFrame.addView(mDivider, 0);
+        this.contentContainer.addView(mDivider, 0);
         this.menuButton.setVisibility(8);
         this.drawerLayout.setDrawerLockMode(1);
         this.backButton.setVisibility(0);
@@ -529,8 +531,8 @@ public class ScheduleActivity extends BaseActivity implements View.OnClickListen
         this.contentView = (RecyclerView) findViewById(AppResources.id.orders_list);
         this.emptyText = (TextView) findViewById(AppResources.id.empty_text);
         this.imageView = (ImageView) findViewById(AppResources.id.empty_image);
-        this.titleView.setTypeface(this.appTypeface);
-        this.emptyText.setTypeface(this.appTypeface);
+        this.titleView.setTypeface(this.primaryTypeface);
+        this.emptyText.setTypeface(this.primaryTypeface);
     }
 
     private void setupPadding() {

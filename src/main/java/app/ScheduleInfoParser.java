@@ -9,11 +9,11 @@ public class ScheduleInfoParser {
      * fields alternate.
      */
     public static ScheduleInfo fromJson(JSONObject jsonObject) {
-        String startdate = JsonHelper.getString(jsonObject, "startdate");
-        boolean now = JsonHelper.getBoolean(jsonObject, "now");
-        String description = JsonHelper.getString(jsonObject, "description");
-        boolean always = JsonHelper.getBoolean(jsonObject, "always");
-        String enddate = JsonHelper.getString(jsonObject, "enddate");
+        String startdate = JsonFields.getString(jsonObject, "startdate");
+        boolean now = JsonFields.getBoolean(jsonObject, "now");
+        String description = JsonFields.getString(jsonObject, "description");
+        boolean always = JsonFields.getBoolean(jsonObject, "always");
+        String enddate = JsonFields.getString(jsonObject, "enddate");
         return new ScheduleInfo(startdate,now,description,always,enddate);
 
     }

@@ -96,6 +96,8 @@ public abstract class BaseActivity extends ActivityBase {
     // The drawer entry of the screen on show; screens set it to -1 when they leave through back
     // or home.
     public static int selectedMenuPosition = -1;
+    // The menu levels that the category tiles (o.CategoryAdapter) open, one a tile.
+    public static java.util.List<MenuData> hierarchies = new java.util.ArrayList<>();
     // app.WebViewActivity: the header bar, the status bar's height that its page is padded by, and
     // whether its title takes the custom_font (bool use_custom_font).
     public View actionBarView;
@@ -109,6 +111,10 @@ public abstract class BaseActivity extends ActivityBase {
     public ViewGroup headerLayout;
     public View headerDivider;
     public android.widget.Spinner distanceSpinner;
+    // app.ScheduleActivity: whether its loads show loadingDialog (bool use_loading_dialog), and
+    // whether the screen is on show (between onResume and onPause) to dismiss it.
+    public boolean showLoading;
+    public boolean activityVisible;
     // app.DashboardActivity: set before super.onCreate on the home screen; the bundle its intent
     // hands on under "loadWebview".
     public boolean isHomeScreen;
@@ -164,6 +170,7 @@ public abstract class BaseActivity extends ActivityBase {
     @Override
     public void onResume() {
         super.onResume();
+        activityVisible = true;
 
         searchField = (SearchEditText)findViewById(ResIds.Ids.searchEditText);
         searchContainer = (LinearLayout)findViewById(ResIds.Ids.searchContainer);
@@ -207,6 +214,7 @@ public abstract class BaseActivity extends ActivityBase {
         this.headerLayout = (ViewGroup) this.actionBarView;
         this.headerDivider = findViewById(R.id.core_header_divider);
         this.distanceSpinner = (android.widget.Spinner) findViewById(R.id.core_distance_spinner);
+        this.showLoading = getResources().getBoolean(R.bool.use_loading_dialog);
         int statusBarId = getResources().getIdentifier("status_bar_height", "dimen", "android");
         this.statusBarHeight = statusBarId == 0 ? 0 : getResources().getDimensionPixelSize(statusBarId);
         this.useCustomFont = getResources().getBoolean(R.bool.use_custom_font);
@@ -625,6 +633,7 @@ public abstract class BaseActivity extends ActivityBase {
     @Override
     public void onPause() {
         super.onPause();
+        activityVisible = false;
     }
 
     // Rethrows any throwable without declaring it.

@@ -1,6 +1,5 @@
 package o;
 
-import model.BusinessHours;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -31,12 +30,12 @@ import java.util.Locale;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binds one row per BusinessHours entry; the three spacing values are fixed at construction, so a
+ * Binds one row per DailyHours entry; the three spacing values are fixed at construction, so a
  * size change needs a new adapter.
  */
 public class HoursAdapter extends RecyclerView.Adapter<HoursAdapter.HoursViewHolder> {
 
-    private List<BusinessHours> items = new ArrayList<>();
+    private List<DailyHours> items = new ArrayList<>();
     private Context context;
     private final int verticalSpacing;
     private final int horizontalMargin;
@@ -66,7 +65,7 @@ public class HoursAdapter extends RecyclerView.Adapter<HoursAdapter.HoursViewHol
         }
     }
 
-    public HoursAdapter(List<BusinessHours> items, Context context, int width, int height) {
+    public HoursAdapter(List<DailyHours> items, Context context, int width, int height) {
         this.items = items;
         this.context = context;
         // Derived from the size passed in, truncated toward zero: a height of 1920 gives 28 and a
@@ -88,7 +87,7 @@ public class HoursAdapter extends RecyclerView.Adapter<HoursAdapter.HoursViewHol
         // Every failure, checked ones included, leaves through rethrow unchanged, so onBindViewHolder
         // declares nothing.
         try {
-            BusinessHours item = items.get(position);
+            DailyHours item = items.get(position);
 
             bindRow(holder,
                     item,
@@ -221,7 +220,7 @@ public class HoursAdapter extends RecyclerView.Adapter<HoursAdapter.HoursViewHol
     /**
      * Exactly one of three states is applied: closed, open all day, or a normal open-close range.
      */
-    private void bindRow(HoursViewHolder hoursViewHolder, BusinessHours item, String dateLabel, String date) {
+    private void bindRow(HoursViewHolder hoursViewHolder, DailyHours item, String dateLabel, String date) {
         try {
             hoursViewHolder.dayText.setText(dateLabel);
 

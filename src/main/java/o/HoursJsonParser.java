@@ -7,6 +7,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.JsonFields;
+
 public class HoursJsonParser {
 
     /**
@@ -20,20 +22,20 @@ public class HoursJsonParser {
         Wallet hours = new Wallet();
         // optLong yields 0 when walletCode is absent or not numeric.
         hours.setWalletCode(hoursJSONObject.optLong("walletCode"));
-        hours.setName(JsonHelper.getString(hoursJSONObject, "name"));
-        hours.setBalance(JsonHelper.getAmount(hoursJSONObject, "balance"));
-        hours.setLongName(JsonHelper.getString(hoursJSONObject, "longName"));
-        hours.setImage(JsonHelper.getString(hoursJSONObject, "imageCode"));
-        hours.setShortName(JsonHelper.getString(hoursJSONObject, "shortName"));
+        hours.setName(JsonFields.getString(hoursJSONObject, "name"));
+        hours.setBalance(JsonFields.getDouble(hoursJSONObject, "balance"));
+        hours.setLongName(JsonFields.getString(hoursJSONObject, "longName"));
+        hours.setImage(JsonFields.getString(hoursJSONObject, "imageCode"));
+        hours.setShortName(JsonFields.getString(hoursJSONObject, "shortName"));
 
         // Without an expirations array the list stays unset. An empty array gives an empty list.
         JSONArray hoursExpirationsJSONArray = hoursJSONObject.optJSONArray("expirations");
         if(hoursExpirationsJSONArray != null) {
-            List<Expiration> hoursExpirations = new ArrayList<>();
+            List<ExpiringAmount> hoursExpirations = new ArrayList<>();
             hours.setExpirations(hoursExpirations);
             for (int i = 0; i < hoursExpirationsJSONArray.length(); i++) {
                 Object hoursExpirationJSONObject = hoursExpirationsJSONArray.getJSONObject(i);
-                Expiration hoursExpiration = ExpirationParser.parseExpiration((JSONObject) hoursExpirationJSONObject);
+                ExpiringAmount hoursExpiration = AmountExpiryParser.parse((JSONObject) hoursExpirationJSONObject);
                 hoursExpirations.add(hoursExpiration);
             }
         }

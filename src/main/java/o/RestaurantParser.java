@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
 import java.util.ArrayList;
+import model.Restaurant;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -37,9 +38,9 @@ public class RestaurantParser {
                     throw th;
                 }
                 // A new key is fetched for each entry, after the parameterless call above has run.
-                getDaysInYearMonth.RemoteActionCompatParcelizer key;
+                app.OrderSource.Type key;
                 try {
-                    key = (getDaysInYearMonth.RemoteActionCompatParcelizer) ((Class) ClassRegistry.lookup((char) (ViewConfiguration.getMaximumDrawingCacheSize()
+                    key = (app.OrderSource.Type) ((Class) ClassRegistry.lookup((char) (ViewConfiguration.getMaximumDrawingCacheSize()
                             >> 24), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 26,
                             (ViewConfiguration.getTouchSlop() >> 8) + 20))
                             .getMethod("RemoteActionCompatParcelizer", null).invoke(null, null);
@@ -52,7 +53,7 @@ public class RestaurantParser {
                 }
                 // optJSONObject gives null for an entry that is not an object, and that null is
                 // passed on as is.
-                list.add(RestaurantFactory.fromJson(key.toString(), array.optJSONObject(i)));
+                list.add(StoreParser.parseStore(key.toString(), array.optJSONObject(i)));
             }
             return list;
         } catch (Throwable undeclared) {

@@ -1,0 +1,74 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import o.AccountApi;
+import o.BasketActivityTest;
+import o.DialogHelper;
+import o.LoginMethod;
+import o.Token;
+import standin.StandInServer;
+
+/** The account's completed orders: listed, and a tapped one opens its check. */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("server_url", server.url()).commit();
+        DialogHelper.setActionBarVisibilityCallback = null;
+        AccountApi account = (AccountApi) DialogHelper.MediaSessionCompat$Token(app);
+        account.signIn(app, "pat@example.com", new LoginMethod("secret1"));
+        String grant = BasketActivityTest.call(server, "POST", "ordering/authgrant", new JSONObject().put("email", "pat@example.com")
+                .put("accesstoken", ((Token) account.getTokenInfo()).getAccessToken()).toString()).getString("authorizationGrant");
+        String basket = BasketActivityTest.call(server, "POST", "ordering/baskets", "{\"vendorid\":\"101\"}").getString("id");
+        BasketActivityTest.call(server, "POST", "ordering/baskets/" + basket + "/products", "{\"products\":[{\"productid\":1002,\"quantity\":1}]}");
+        BasketActivityTest.call(server, "POST", "ordering/baskets/" + basket + "/submit?authtoken=" + grant, "{}");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void listsCompletedOrdersAndOpensACheck() throws Exception {
+        ScheduleActivity activity = Robolectric.buildActivity(ScheduleActivity.class,
+                new Intent().putExtra("title", "Completed orders")).setup().get();
+        final RecyclerView list = activity.findViewById(R.id.orders_list);
+        BasketActivityTest.idleUntil(() -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Market Street", ((TextView) row.findViewById(R.id.order_store)).getText().toString());
+
+        row.performClick();
+        BasketActivityTest.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CheckDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        CheckDetailsActivity check = Robolectric.buildActivity(CheckDetailsActivity.class, opened).setup().get();
+        assertEquals("Market Street", ((TextView) check.findViewById(R.id.check_store)).getText().toString());
+    }
+}
