@@ -4,6 +4,11 @@ import com.google.gson.Gson;
 
 import o.BaseActivity;
 import o.HeaderTextView;
+import o.GiftCard;
+import o.GiftCardItem;
+import o.GiftCardResponse;
+import o.CarouselAdapter;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -79,16 +84,16 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
     public static final byte[] CONTEXT_LOOKUP_TABLE;
     public static final int CONTEXT_LOOKUP_SEED;
     ImageView infoImage;
-    PageIndicatorAdapter indicatorAdapter;
+    IndicatorAdapter indicatorAdapter;
     TextView amountDialogLabel;
     TextView dateHeading;
-    ContainerLayout dateLayout;
+    LinearLayout dateLayout;
     RecyclerView indicatorList;
     ImageView amountCancelButton;
     TextView priceRangeText;
     TextView amountHeading;
     TextView amountDialogTitle;
-    ContainerLayout amountInputLayout;
+    LinearLayout amountInputLayout;
     TextView dateText;
     ImageView amountConfirmButton;
     TextView quantityText;
@@ -96,17 +101,17 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
     TextView lowPriceOption;
     TextView decreaseButton;
     RecyclerView cardList;
-    CardContainerView cardContainer;
+    androidx.cardview.widget.CardView cardContainer;
     int midPriceIndex;
     EditText amountInput;
     double enteredAmount;
     int highPriceIndex;
     Dialog customLoadingDialog;
     boolean customLoaderAvailable;
-    GiftCardAdapter cardAdapter;
+    CarouselAdapter cardAdapter;
     String minAmount;
     TextView cardLabel;
-    ItemSnapper snapHelper;
+    androidx.recyclerview.widget.SnapHelper snapHelper;
     GiftCardItem selectedItem;
     Calendar selectedDate;
     TextView amountErrorText;
@@ -115,7 +120,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
     TextView otherPriceOption;
     GiftCardViewModel viewModel;
     androidx.recyclerview.widget.LinearLayoutManager cardLayoutManager;
-    ContainerLayout priceOptionsLayout;
+    LinearLayout priceOptionsLayout;
     private TextView dateConfirmButton;
     private ProgressDialog progressDialog;
     private int pickerTextColor;
@@ -123,7 +128,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
     int lowPriceIndex;
     String maxAmount;
     boolean useCustomLoader;
-    ContainerLayout amountDialogRoot;
+    LinearLayout amountDialogRoot;
     private DatePicker datePicker;
     TextView fixedPriceText;
     TextView increaseButton;
@@ -605,7 +610,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
             setContentDescriptions();
             (viewModel = ViewModelLookup.of(this)
                     .get(GiftCardViewModel.class)).initialize();
-            viewModel.getLoading().observe(this, new DataObserver() {
+            viewModel.getLoading().observe(this, new androidx.lifecycle.Observer() {
                 @Override
                 public void onChanged(Object value) {
                     // The posted value must be a non-null Boolean; null would fail while unboxing
@@ -622,7 +627,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                 }
             });
             EGiftCardActivity activity = this;
-            viewModel.getResponse().observe(this, new DataObserver() {
+            viewModel.getResponse().observe(this, new androidx.lifecycle.Observer() {
                 @Override
                 public void onChanged(Object value) {
                     handleResponse((String) value);
@@ -775,7 +780,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
             int i1 = (int) (screenWidth * 0.0664);
             int i2 = screenWidth / 10;
             cardList = (RecyclerView) findViewById(ResourceIds.id.card_list);
-            cardContainer = (CardContainerView) findViewById(ResourceIds.id.card_container);
+            cardContainer = (androidx.cardview.widget.CardView) findViewById(ResourceIds.id.card_container);
             indicatorList = (RecyclerView) findViewById(ResourceIds.id.indicator_list);
             cardLabel = (TextView) findViewById(ResourceIds.id.card_label);
             quantityText = (TextView) findViewById(ResourceIds.id.quantity_text);
@@ -784,7 +789,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
             decreaseButton = (TextView) findViewById(ResourceIds.id.decrease_button);
             increaseButton = (TextView) findViewById(ResourceIds.id.increase_button);
             fixedPriceText = (TextView) findViewById(ResourceIds.id.fixed_price_text);
-            priceOptionsLayout = (ContainerLayout) findViewById(ResourceIds.id.price_options_layout);
+            priceOptionsLayout = (LinearLayout) findViewById(ResourceIds.id.price_options_layout);
             lowPriceOption = (TextView) findViewById(ResourceIds.id.low_price_option);
             midPriceOption = (TextView) findViewById(ResourceIds.id.mid_price_option);
             highPriceOption = (TextView) findViewById(ResourceIds.id.high_price_option);
@@ -792,23 +797,23 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
             priceRangeText = (TextView) findViewById(ResourceIds.id.price_range_text);
             dateHeading = (TextView) findViewById(ResourceIds.id.date_heading);
             dateText = (TextView) findViewById(ResourceIds.id.date_text);
-            dateLayout = (ContainerLayout) findViewById(ResourceIds.id.date_layout);
+            dateLayout = (LinearLayout) findViewById(ResourceIds.id.date_layout);
             nextButton = (TextView) findViewById(ResourceIds.id.next_button);
             cartButton = (TextView) findViewById(ResourceIds.id.cart_button);
             infoImage = (ImageView) findViewById(ResourceIds.id.info_image);
             // screenWidth / 10 is integer division before the scale. For 1080 that is 108 * 1.7 =
             // 183.6, giving 183 px of side padding, so neighbouring cards peek in at both edges.
             cardList.setPadding((int) (screenWidth / 10 * 1.7), 0, (int) (screenWidth / 10 * 1.7), 0);
-            ((ContainerLayout.LayoutParams) cardContainer.getLayoutParams()).width = (int) (screenWidth / 10 * 6.3);
-            ContainerLayout.LayoutParams layoutParams = (ContainerLayout.LayoutParams) decreaseButton.getLayoutParams();
+            ((LinearLayout.LayoutParams) cardContainer.getLayoutParams()).width = (int) (screenWidth / 10 * 6.3);
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) decreaseButton.getLayoutParams();
             layoutParams.width = i1;
             layoutParams.height = i1;
             decreaseButton.setLayoutParams(layoutParams);
-            ContainerLayout.LayoutParams layoutParams1 = (ContainerLayout.LayoutParams) increaseButton.getLayoutParams();
+            LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) increaseButton.getLayoutParams();
             layoutParams1.width = i1;
             layoutParams1.height = i1;
             increaseButton.setLayoutParams(layoutParams1);
-            ContainerLayout.LayoutParams layoutParams2 = (ContainerLayout.LayoutParams) fixedPriceText.getLayoutParams();
+            LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) fixedPriceText.getLayoutParams();
             layoutParams2.setMargins(0, 0, 0, 0);
             // i2 * 8 / 4 = 2 * i2, so price circles are a fifth of the screen width: 216 px for
             // 1080.
@@ -816,24 +821,24 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
             layoutParams2.width = i3;
             layoutParams2.height = i3;
             fixedPriceText.setLayoutParams(layoutParams2);
-            ContainerLayout.LayoutParams layoutParams3 = (ContainerLayout.LayoutParams) lowPriceOption.getLayoutParams();
+            LinearLayout.LayoutParams layoutParams3 = (LinearLayout.LayoutParams) lowPriceOption.getLayoutParams();
             layoutParams3.setMargins(0, 0, 0, 0);
             layoutParams3.width = i3;
             layoutParams3.height = i3;
             lowPriceOption.setLayoutParams(layoutParams3);
-            ContainerLayout.LayoutParams layoutParams4 = (ContainerLayout.LayoutParams) midPriceOption.getLayoutParams();
+            LinearLayout.LayoutParams layoutParams4 = (LinearLayout.LayoutParams) midPriceOption.getLayoutParams();
             // The gap before each price circle after the first: 2 * 16 = 32 px for 1080.
             int i4 = i * 2;
             layoutParams4.setMargins(i4, 0, 0, 0);
             layoutParams4.width = i3;
             layoutParams4.height = i3;
             midPriceOption.setLayoutParams(layoutParams4);
-            ContainerLayout.LayoutParams layoutParams5 = (ContainerLayout.LayoutParams) highPriceOption.getLayoutParams();
+            LinearLayout.LayoutParams layoutParams5 = (LinearLayout.LayoutParams) highPriceOption.getLayoutParams();
             layoutParams5.setMargins(i4, 0, 0, 0);
             layoutParams5.width = i3;
             layoutParams5.height = i3;
             highPriceOption.setLayoutParams(layoutParams5);
-            ContainerLayout.LayoutParams layoutParams6 = (ContainerLayout.LayoutParams) otherPriceOption.getLayoutParams();
+            LinearLayout.LayoutParams layoutParams6 = (LinearLayout.LayoutParams) otherPriceOption.getLayoutParams();
             layoutParams6.setMargins(i4, 0, 0, 0);
             layoutParams6.width = i3;
             layoutParams6.height = i3;
@@ -902,7 +907,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                 }
                 throw e;
             }
-            (snapHelper = new PagingItemSnapper()).attachTo(cardList);
+            (snapHelper = new androidx.recyclerview.widget.PagerSnapHelper()).attachToRecyclerView(cardList);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -964,12 +969,12 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
             }
             // New adapters are created on every reset, so nothing from a previous load survives.
             // The 0 passed to each LinearLayoutManager is HORIZONTAL.
-            cardAdapter = new GiftCardAdapter(this, screenWidth, screenHeight, cardList);
+            cardAdapter = new CarouselAdapter(this, screenWidth, screenHeight, cardList);
             androidx.recyclerview.widget.LinearLayoutManager manager = cardLayoutManager = new androidx.recyclerview.widget.LinearLayoutManager(this,
                     0, false);
             cardList.setLayoutManager(manager);
             cardList.setAdapter(cardAdapter);
-            indicatorAdapter = new PageIndicatorAdapter(this, indicatorList);
+            indicatorAdapter = new IndicatorAdapter(this, indicatorList);
             indicatorList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this, 0, false));
             indicatorList.setAdapter(indicatorAdapter);
             View[] views = {dateLayout};
@@ -1012,7 +1017,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
             // success.
             cardAdapter.setItems(new ArrayList());
             // Selection 0 of 0 items, so no page is highlighted until cards arrive.
-            indicatorAdapter.setSelection(0, 0);
+            indicatorAdapter.setData(0, 0);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -1038,7 +1043,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                 cardItems.addAll(list);
             }
             cardAdapter.setItems(cardItems);
-            indicatorAdapter.setSelection(selectedPosition,
+            indicatorAdapter.setData(selectedPosition,
                     cardItems.size());
             // The listener computes the selection from scroll position. It divides by
             // cardItems.size(), so the list must be non-empty once it is attached; % 0 throws
@@ -1068,7 +1073,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                         EGiftCardActivity activity = EGiftCardActivity.this;
                         // The snapped view's adapter position may be beyond the item count in a
                         // wrapping list; it is folded below.
-                        activity.selectedPosition = activity.cardLayoutManager.MediaSessionCompat$ResultReceiverWrapper(view);
+                        activity.selectedPosition = activity.cardLayoutManager.getPosition(view);
                         int size = EGiftCardActivity.this.cardItems.size();
                         // Only values at or above size are folded. Example with 4 items: position
                         // 6 becomes 6 % 4 = 2.
@@ -1081,7 +1086,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                             EGiftCardActivity.this.cardItems.get(i3)
                                     .setSelected(EGiftCardActivity.this.selectedPosition == i3);
                         }
-                        EGiftCardActivity.this.indicatorAdapter.setSelection(EGiftCardActivity.this.selectedPosition,
+                        EGiftCardActivity.this.indicatorAdapter.setData(EGiftCardActivity.this.selectedPosition,
                                 EGiftCardActivity.this.cardItems.size());
                         EGiftCardActivity.this.cardLabel.setText(EGiftCardActivity.this.cardItems.get(EGiftCardActivity.this.selectedPosition)
                                 .getLabel());
@@ -1453,7 +1458,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                 String s = new SimpleDateFormat("yyyy-MM-dd").format(selectedDate.getTime());
                 giftCard.setQuantity(this.quantity);
                 giftCard.setDeliveryDate(s);
-                Intent intent = new Intent(this, EGiftCardDetailsActivity.class);
+                Intent intent = new Intent(this, o.GiftCardActivity.class);
                 intent.putExtra("EGiftCard", giftCard);
                 // The result comes back to onActivityResult under nextRequestCode, where it
                 // decides whether the next onResume resets the screen.
@@ -1502,12 +1507,12 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                 amountDialog.setCancelable(false);
                 View view = getLayoutInflater().inflate(ResourceIds.layout.dialog_other_amount, null);
                 amountDialog.setContentView(view);
-                amountDialogRoot = (ContainerLayout) view.findViewById(ResourceIds.id.amount_dialog_root);
+                amountDialogRoot = (LinearLayout) view.findViewById(ResourceIds.id.amount_dialog_root);
                 amountDialogTitle = (TextView) view.findViewById(ResourceIds.id.amount_dialog_title);
                 amountDialogLabel = (TextView) view.findViewById(ResourceIds.id.amount_dialog_label);
                 amountErrorText = (TextView) view.findViewById(ResourceIds.id.amount_error_text);
                 this.amountInput = (EditText) view.findViewById(ResourceIds.id.amount_input);
-                amountInputLayout = (ContainerLayout) view.findViewById(ResourceIds.id.amount_input_layout);
+                amountInputLayout = (LinearLayout) view.findViewById(ResourceIds.id.amount_input_layout);
                 amountConfirmButton = (ImageView) view.findViewById(ResourceIds.id.amount_confirm_button);
                 amountCancelButton = (ImageView) view.findViewById(ResourceIds.id.amount_cancel_button);
                 View[] views = {this.amountInput, amountDialogLabel};
@@ -1542,18 +1547,18 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                     }
                     throw e;
                 }
-                // Input is capped at 10 characters; DecimalDigitsFilter is given 2.
+                // Input is capped at 10 characters; DecimalPlacesFilter is given 2.
                 this.amountInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10),
-                        new DecimalDigitsFilter(2)});
+                        new o.DecimalPlacesFilter(2)});
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) amountDialogRoot.getLayoutParams();
                 // A square 80% of the screen width: 864 px for 1080, since 1080 / 10 * 8 = 864.
                 layoutParams.width = screenWidth / 10 * 8;
                 layoutParams.height = screenWidth / 10 * 8;
                 amountDialogRoot.setLayoutParams(layoutParams);
-                ContainerLayout.LayoutParams layoutParams1 = (ContainerLayout.LayoutParams) amountInputLayout.getLayoutParams();
+                LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) amountInputLayout.getLayoutParams();
                 layoutParams1.width = screenWidth / 10 * 5;
                 amountInputLayout.setLayoutParams(layoutParams1);
-                ContainerLayout.LayoutParams layoutParams2 = (ContainerLayout.LayoutParams) this.amountInput.getLayoutParams();
+                LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) this.amountInput.getLayoutParams();
                 this.amountInput.setLayoutParams(layoutParams2);
                 // 108 * 3.5 = 378 px at most for a 1080 px screen.
                 this.amountInput.setMaxWidth((int) (screenWidth / 10 * 3.5));
@@ -1662,7 +1667,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                 // With an empty field, the input area is described by the hint built from the min
                 // and max amounts.
                 if (this.amountInput.getText().toString().length() == 0) {
-                    ContainerLayout layout = amountInputLayout;
+                    LinearLayout layout = amountInputLayout;
                     String string3 = getResources()
                             .getString(ResourceIds.string.amount_input_hint, minAmount,
                             maxAmount);
@@ -1840,7 +1845,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                         try {
                             if (activity.amountInput.getText().toString()
                                     .length() == 0) {
-                                ContainerLayout layout1 = activity.amountInputLayout;
+                                LinearLayout layout1 = activity.amountInputLayout;
                                 String string4 = activity.getResources()
                                         .getString(ResourceIds.string.amount_input_hint,
                                         activity.minAmount,
@@ -1865,7 +1870,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                                     throw e1;
                                 }
                             } else {
-                                ContainerLayout layout1 = activity.amountInputLayout;
+                                LinearLayout layout1 = activity.amountInputLayout;
                                 String s = activity.amountInput.getText()
                                         .toString();
                                 try {
@@ -1931,21 +1936,21 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
     void selectPrice(Integer integer) {
         if (integer != null) {
             if (integer.intValue() == lowPriceIndex) {
-                lowPriceOption.setBackground(ThemeResources.getDrawable(this,
+                lowPriceOption.setBackground(ContextCompat.getDrawable(this,
                         ResourceIds.drawable.price_selected_background));
-                lowPriceOption.setTextColor(ThemeResources.getColor(this,
+                lowPriceOption.setTextColor(ContextCompat.getColor(this,
                         ResourceIds.color.highlight));
-                midPriceOption.setBackground(ThemeResources.getDrawable(this,
+                midPriceOption.setBackground(ContextCompat.getDrawable(this,
                         ResourceIds.drawable.price_background));
-                midPriceOption.setTextColor(ThemeResources.getColor(this,
+                midPriceOption.setTextColor(ContextCompat.getColor(this,
                         ResourceIds.color.default_text));
-                highPriceOption.setBackground(ThemeResources.getDrawable(this,
+                highPriceOption.setBackground(ContextCompat.getDrawable(this,
                         ResourceIds.drawable.price_background));
-                highPriceOption.setTextColor(ThemeResources.getColor(this,
+                highPriceOption.setTextColor(ContextCompat.getColor(this,
                         ResourceIds.color.default_text));
-                otherPriceOption.setBackground(ThemeResources.getDrawable(this,
+                otherPriceOption.setBackground(ContextCompat.getDrawable(this,
                         ResourceIds.drawable.price_background));
-                otherPriceOption.setTextColor(ThemeResources.getColor(this,
+                otherPriceOption.setTextColor(ContextCompat.getColor(this,
                         ResourceIds.color.default_text));
                 // Choosing a preset puts the "other" label back to its default text and clears any
                 // custom amount.
@@ -1955,21 +1960,21 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                 giftCard.setSelectedPriceIndex(Integer.valueOf(lowPriceIndex));
                 updatePriceDescriptions(false, Integer.valueOf(lowPriceIndex));
             } else if (integer.intValue() == midPriceIndex) {
-                midPriceOption.setBackground(ThemeResources.getDrawable(this,
+                midPriceOption.setBackground(ContextCompat.getDrawable(this,
                         ResourceIds.drawable.price_selected_background));
-                midPriceOption.setTextColor(ThemeResources.getColor(this,
+                midPriceOption.setTextColor(ContextCompat.getColor(this,
                         ResourceIds.color.highlight));
-                lowPriceOption.setBackground(ThemeResources.getDrawable(this,
+                lowPriceOption.setBackground(ContextCompat.getDrawable(this,
                         ResourceIds.drawable.price_background));
-                lowPriceOption.setTextColor(ThemeResources.getColor(this,
+                lowPriceOption.setTextColor(ContextCompat.getColor(this,
                         ResourceIds.color.default_text));
-                highPriceOption.setBackground(ThemeResources.getDrawable(this,
+                highPriceOption.setBackground(ContextCompat.getDrawable(this,
                         ResourceIds.drawable.price_background));
-                highPriceOption.setTextColor(ThemeResources.getColor(this,
+                highPriceOption.setTextColor(ContextCompat.getColor(this,
                         ResourceIds.color.default_text));
-                otherPriceOption.setBackground(ThemeResources.getDrawable(this,
+                otherPriceOption.setBackground(ContextCompat.getDrawable(this,
                         ResourceIds.drawable.price_background));
-                otherPriceOption.setTextColor(ThemeResources.getColor(this,
+                otherPriceOption.setTextColor(ContextCompat.getColor(this,
                         ResourceIds.color.default_text));
                 otherPriceOption.setText(getResources()
                         .getString(ResourceIds.string.other_amount));
@@ -1977,21 +1982,21 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                 giftCard.setSelectedPriceIndex(Integer.valueOf(midPriceIndex));
                 updatePriceDescriptions(false, Integer.valueOf(midPriceIndex));
             } else if (integer.intValue() == highPriceIndex) {
-                highPriceOption.setBackground(ThemeResources.getDrawable(this,
+                highPriceOption.setBackground(ContextCompat.getDrawable(this,
                         ResourceIds.drawable.price_selected_background));
-                highPriceOption.setTextColor(ThemeResources.getColor(this,
+                highPriceOption.setTextColor(ContextCompat.getColor(this,
                         ResourceIds.color.highlight));
-                midPriceOption.setBackground(ThemeResources.getDrawable(this,
+                midPriceOption.setBackground(ContextCompat.getDrawable(this,
                         ResourceIds.drawable.price_background));
-                midPriceOption.setTextColor(ThemeResources.getColor(this,
+                midPriceOption.setTextColor(ContextCompat.getColor(this,
                         ResourceIds.color.default_text));
-                lowPriceOption.setBackground(ThemeResources.getDrawable(this,
+                lowPriceOption.setBackground(ContextCompat.getDrawable(this,
                         ResourceIds.drawable.price_background));
-                lowPriceOption.setTextColor(ThemeResources.getColor(this,
+                lowPriceOption.setTextColor(ContextCompat.getColor(this,
                         ResourceIds.color.default_text));
-                otherPriceOption.setBackground(ThemeResources.getDrawable(this,
+                otherPriceOption.setBackground(ContextCompat.getDrawable(this,
                         ResourceIds.drawable.price_background));
-                otherPriceOption.setTextColor(ThemeResources.getColor(this,
+                otherPriceOption.setTextColor(ContextCompat.getColor(this,
                         ResourceIds.color.default_text));
                 otherPriceOption.setText(getResources()
                         .getString(ResourceIds.string.other_amount));
@@ -2000,21 +2005,21 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                 updatePriceDescriptions(false, Integer.valueOf(highPriceIndex));
             }
         } else {
-            otherPriceOption.setBackground(ThemeResources.getDrawable(this,
+            otherPriceOption.setBackground(ContextCompat.getDrawable(this,
                     ResourceIds.drawable.price_selected_background));
-            otherPriceOption.setTextColor(ThemeResources.getColor(this,
+            otherPriceOption.setTextColor(ContextCompat.getColor(this,
                     ResourceIds.color.highlight));
-            midPriceOption.setBackground(ThemeResources.getDrawable(this,
+            midPriceOption.setBackground(ContextCompat.getDrawable(this,
                     ResourceIds.drawable.price_background));
-            midPriceOption.setTextColor(ThemeResources.getColor(this,
+            midPriceOption.setTextColor(ContextCompat.getColor(this,
                     ResourceIds.color.default_text));
-            highPriceOption.setBackground(ThemeResources.getDrawable(this,
+            highPriceOption.setBackground(ContextCompat.getDrawable(this,
                     ResourceIds.drawable.price_background));
-            highPriceOption.setTextColor(ThemeResources.getColor(this,
+            highPriceOption.setTextColor(ContextCompat.getColor(this,
                     ResourceIds.color.default_text));
-            lowPriceOption.setBackground(ThemeResources.getDrawable(this,
+            lowPriceOption.setBackground(ContextCompat.getDrawable(this,
                     ResourceIds.drawable.price_background));
-            lowPriceOption.setTextColor(ThemeResources.getColor(this,
+            lowPriceOption.setTextColor(ContextCompat.getColor(this,
                     ResourceIds.color.default_text));
             updatePriceDescriptions(false, null);
         }

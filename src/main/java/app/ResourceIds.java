@@ -426,6 +426,7 @@ public final class ResourceIds {
         public static final int pageImageFragment = R.layout.page_image_fragment;
         public static final int bottom_list_dialog = R.layout.bottom_list_dialog;
         public static final int bottom_list_item = R.layout.bottom_list_item;
+        public static final int activity_egift_card = R.layout.activity_egift_card;
         public static final int dialog_date_picker = R.layout.dialog_date_picker;
         public static final int dialog_other_amount = R.layout.dialog_other_amount;
         public static final int item_indicator = R.layout.item_indicator;

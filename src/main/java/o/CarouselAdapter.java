@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
@@ -22,17 +23,17 @@ import androidx.recyclerview.widget.RecyclerView;
 public class CarouselAdapter extends RecyclerView.Adapter {
     Activity activity;
      int height;
-     List<CarouselItem> items;
+     List<GiftCardItem> items;
      int sideMargin;
      int verticalMargin;
      int width;
     RecyclerView callback;
 
     public class ItemHolder extends RecyclerView.ViewHolder {
-         valueOf card;
-         setThumbResource container;
+         androidx.cardview.widget.CardView card;
+         FrameLayout container;
          ImageView imageView;
-         registerForContextMenu textView;
+         ImageView textView;
 
         public ItemHolder(View view) {
             super(view);
@@ -69,9 +70,14 @@ public class CarouselAdapter extends RecyclerView.Adapter {
         bind((ItemHolder) holder, position);
     }
 
-    public void setItems(List<CarouselItem> list) {
+    public void setItems(List<GiftCardItem> list) {
         // The given list is kept as is, not copied. Later changes to it show in the carousel.
         items = list;
+        notifyDataSetChanged();
+    }
+
+    /** Rebinds the rows after the host has marked another item selected. */
+    public void refreshSelection() {
         notifyDataSetChanged();
     }
 
@@ -82,8 +88,8 @@ public class CarouselAdapter extends RecyclerView.Adapter {
     public void bind(ItemHolder holder, int position) {
         try {
             // Positions past the list size wrap. Example: position 7 with 5 items shows item 2.
-            CarouselItem item = items.get(position % items.size());
-            valueOf.write params = (valueOf.write) holder.container.getLayoutParams();
+            GiftCardItem item = items.get(position % items.size());
+            androidx.cardview.widget.CardView.LayoutParams params = (androidx.cardview.widget.CardView.LayoutParams) holder.container.getLayoutParams();
             items.size();
             items.size();
             items.size();
@@ -109,7 +115,7 @@ public class CarouselAdapter extends RecyclerView.Adapter {
                 throw e;
             }
 
-            valueOf imageView = holder.card;
+            androidx.cardview.widget.CardView imageView = holder.card;
             items.size();
             items.size();
             items.size();

@@ -5,6 +5,8 @@ public class GiftCardItem {
     private String imageUrl;
     private String label;
     private String description;
+    private String itemConfigCode;
+    private boolean selected;
 
     public GiftCardItem(String imageUrl, String label, String description) {
         this.imageUrl = imageUrl;
@@ -22,5 +24,23 @@ public class GiftCardItem {
 
     public String getDescription() {
         return description;
+    }
+
+    /** The config code of the card this design belongs to. */
+    public String getItemConfigCode() {
+        return itemConfigCode;
+    }
+
+    public void setItemConfigCode(String itemConfigCode) {
+        this.itemConfigCode = itemConfigCode;
+    }
+
+    /** Whether the carousel shows this design as the chosen one. */
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }
