@@ -762,15 +762,7 @@ public class LoyaltyClient implements AccountApi {
         SurveyDetails details = new SurveyDetails();
         details.setCode(str);
         for (int i = 0; array != null && i < array.length(); i++) {
-            JSONObject json = array.optJSONObject(i);
-            SurveyQuestion question = new SurveyQuestion(json.optLong("code"), json.optString("title"),
-                    json.optBoolean("isRequired"), json.optString("questionType"));
-            JSONArray items = json.optJSONArray("items");
-            for (int j = 0; items != null && j < items.length(); j++) {
-                question.getItems().add(new SurveyItem(items.optJSONObject(j).optString("code"),
-                        items.optJSONObject(j).optString("value", null)));
-            }
-            details.getQuestions().add(question);
+            details.getQuestions().add(QuestionParser.parse(array.optJSONObject(i)));
         }
         return details;
     }

@@ -4,8 +4,12 @@ import java.io.Serializable;
 
 /** Stand-in for the loyalty SDK's model of one answer choice of a survey question (the SDK can't be had). */
 public class SurveyItem implements Serializable {
-    private final String value;
-    private final String label;
+    private String value;
+    private String label;
+
+    /** An item that only gets a value (QuestionParser's not-applicable choice). */
+    public SurveyItem() {
+    }
 
     public SurveyItem(String value, String label) {
         this.value = value;
@@ -14,6 +18,10 @@ public class SurveyItem implements Serializable {
 
     public String getValue() {
         return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
     }
 
     public String getLabel() {

@@ -11,13 +11,40 @@ public class SurveyQuestion implements Serializable {
     private boolean required;
     private String questionType;
     private boolean notApplicableAllowed;
-    private final List<SurveyItem> items = new ArrayList<>();
+    private String description;
+    private int maxResponseLength;
+    private List<SurveyItem> items = new ArrayList<>();
 
-    public SurveyQuestion(long code, String title, boolean required, String questionType) {
+    /** Filled through the setters by QuestionParser. */
+    public SurveyQuestion() {
+    }
+
+    public void setCode(long code) {
         this.code = code;
+    }
+
+    public void setTitle(String title) {
         this.title = title;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setRequired(boolean required) {
         this.required = required;
+    }
+
+    public void setQuestionType(String questionType) {
         this.questionType = questionType;
+    }
+
+    public void setMaxResponseLength(int maxResponseLength) {
+        this.maxResponseLength = maxResponseLength;
+    }
+
+    public void setItems(List<SurveyItem> items) {
+        this.items = items;
     }
 
     public long getCode() {

@@ -3,6 +3,8 @@ package o;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.JsonFields;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -22,12 +24,12 @@ public class QuestionParser
       question.setMaxResponseLength(JsonFields.getInteger(json, "maxResponseLength"));
     }
 
-    List<QuestionItem> items = new ArrayList<>();
+    List<SurveyItem> items = new ArrayList<>();
     JSONArray itemsArray = json.optJSONArray("items");
     if ((itemsArray != null) && (itemsArray.length() > 0)) {
       // An item with an empty value stands for the not-applicable answer
       if ((JsonFields.getBoolean(json, "isNotApplicableAllowed")) && (JsonFields.getString(json, "questionType").equals("SCALE"))) {
-        QuestionItem emptyItem = new QuestionItem();
+        SurveyItem emptyItem = new SurveyItem();
         emptyItem.setValue("");
         items.add(emptyItem);
       }
@@ -35,7 +37,7 @@ public class QuestionParser
         items.add(QuestionItemParser.parse(itemsArray.optJSONObject(i)));
       }
       if ((JsonFields.getBoolean(json, "isNotApplicableAllowed")) && (JsonFields.getString(json, "questionType").equals("SINGLE_SELECT"))) {
-        QuestionItem emptyItem = new QuestionItem();
+        SurveyItem emptyItem = new SurveyItem();
         emptyItem.setValue("");
         items.add(emptyItem);
       }
