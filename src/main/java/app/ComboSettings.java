@@ -9,13 +9,13 @@ public class ComboSettings implements Serializable {
      */
     private static final long serialVersionUID = 682247190438236551L;
     private ComboItemParams comboItemParams;
-    private List<ComboMenuItem> comboMenuItem;
+    private List<MenuContainer> comboMenuItem;
 
     public void setComboItemParems(ComboItemParams comboItemParams) {
         this.comboItemParams = comboItemParams;
     }
 
-    public void setComboMenuItem(List<ComboMenuItem> comboMenuItem) {
+    public void setComboMenuItem(List<MenuContainer> comboMenuItem) {
         // The list is stored as given, so later changes by the caller show through.
         this.comboMenuItem = comboMenuItem;
     }
@@ -24,7 +24,7 @@ public class ComboSettings implements Serializable {
         return this.comboItemParams;
     }
 
-    public List<ComboMenuItem> getComboMenuItem() {
+    public List<MenuContainer> getComboMenuItem() {
         return this.comboMenuItem;
     }
 

@@ -2,6 +2,8 @@ package model;
 
 import java.io.Serializable;
 
+import app.Product;
+
 /**
  * The primitive fields here read 0 or false until set. Serializing an instance also serializes
  * product, so a non-null Product must be serializable.

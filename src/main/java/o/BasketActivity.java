@@ -2338,4 +2338,13 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
         // compiler the path ends there.
         throw (T) thrown;
     }
+
+    /** The suggestions sheet (o.SelectionDialog) closed itself; this screen keeps its state. */
+    public void closeSuggestions() {
+    }
+
+    /** A suggestion picked in the sheet (o.SelectionDialog) opens as an item. */
+    public void selectSuggestion(MenuItemData item) {
+        ItemActivity.open(this, item);
+    }
 }

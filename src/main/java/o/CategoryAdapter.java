@@ -291,7 +291,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
                         // A non-empty product list takes priority over the group type.
                         if (categories.get(position).getProducts() != null && !categories.get(position).getProducts().isEmpty()) {
 
-                            Intent intent = new Intent(activity, ProductActivity.class);
+                            Intent intent = new Intent(activity, CategoryActivity.class);
                             intent.putExtra("category",(Serializable) categories.get(position));
                             intent.putExtra("baseImageUrl", baseImageUrl);
                             // The adapter's activity must be a BaseActivity, or this cast fails.
@@ -301,7 +301,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
                         } else {
                             if ("group".equals(categories.get(position).getOdGroupType())) {
 
-                                Intent intent = new Intent(activity, GroupActivity.class);
+                                Intent intent = new Intent(activity, MenuActivity.class);
                                 intent.putExtra("category",(Serializable) categories.get(position));
                                 intent.putExtra("baseImageUrl", baseImageUrl);
                                 // BaseActivity.hierarchies is read at the same index as

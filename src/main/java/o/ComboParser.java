@@ -1,5 +1,8 @@
 package o;
 
+import app.ComboSettings;
+import app.MenuContainer;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,13 +15,13 @@ public class ComboParser {
      * empty array sets an empty list. Items keep their array order, and a non-object entry passes
      * null to ComboMenuItemParser.parse.
      */
-    public static ComboMenuCategory parse(JSONObject comboObject){
+    public static ComboSettings parse(JSONObject comboObject){
         if (comboObject==null) return null;
-        ComboMenuCategory comboMenuCategory=new ComboMenuCategory();
+        ComboSettings comboMenuCategory=new ComboSettings();
         comboMenuCategory.setComboItemParems(ComboItemParamsParser.parse(comboObject));
         JSONArray itemsArray = comboObject.optJSONArray("items");
         if(itemsArray!=null){
-            List<ComboMenuItem> menuItems = new ArrayList<>();
+            List<MenuContainer> menuItems = new ArrayList<>();
             for(int i = 0;i< itemsArray.length();i++){
                 menuItems.add(ComboMenuItemParser.parse(itemsArray.optJSONObject(i)));
             }

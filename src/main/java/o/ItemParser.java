@@ -6,20 +6,22 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import app.JsonFields;
+
 public class ItemParser {
     /**
      * Builds a CatalogItem from the code, name and images fields; each element of images becomes
-     * one ItemImage, in array order.
+     * one MenuItemImage, in array order.
      */
     public static CatalogItem parse(JSONObject jsonObject) {
         CatalogItem item = new CatalogItem();
-        item.setCode(JsonValues.getString(jsonObject, "code"));
-        item.setName(JsonValues.getString(jsonObject, "name"));
+        item.setCode(JsonFields.getString(jsonObject, "code"));
+        item.setName(JsonFields.getString(jsonObject, "name"));
 
         JSONArray imageList = jsonObject.optJSONArray("images");
-        List<ItemImage> images = new ArrayList<>();
+        List<MenuItemImage> images = new ArrayList<>();
         for (int i = 0; i < imageList.length(); i++) {
-            images.add(ItemImageParser.parse(imageList.optJSONObject(i)));
+            images.add(ImageParser.parse(imageList.optJSONObject(i)));
         }
         item.setImages(images);
 

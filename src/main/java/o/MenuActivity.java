@@ -1357,4 +1357,13 @@ public class MenuActivity extends BaseActivity
 
         }
     }
+
+    /** The suggestions sheet (o.SelectionDialog) closed itself; this screen keeps its state. */
+    public void closeSuggestions() {
+    }
+
+    /** A suggestion picked in the sheet (o.SelectionDialog) opens as an item. */
+    public void selectSuggestion(MenuItemData item) {
+        ItemActivity.open(this, item);
+    }
 }

@@ -2,6 +2,24 @@ package o;
 
 import java.io.Serializable;
 
-/** A part of a menu item (MenuItemData holds a list of them; no member is read yet). */
+/** An image of a menu or catalog item: its file name and the group (a location) it is meant for. */
 public class MenuItemImage implements Serializable {
+    private String groupName;
+    private String fileName;
+
+    public String getGroupName() {
+        return groupName;
+    }
+
+    public void setGroupName(String groupName) {
+        this.groupName = groupName;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
 }

@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.CardTypeEntry;
+import app.ItemConfig;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,7 +19,7 @@ public class Program implements Parcelable {
    */
   @Expose
   @SerializedName("cardTypes")
-  private List<CardType> cardTypes = new ArrayList<>();
+  private List<CardTypeEntry> cardTypes = new ArrayList<>();
   @Expose
   @SerializedName("deliveryMethods")
   private List<String> deliveryMethods = new ArrayList<>();
@@ -28,7 +31,7 @@ public class Program implements Parcelable {
   private String label;
   @Expose
   @SerializedName("paymentMethodTypes")
-  private List<PaymentMethodType> paymentMethodTypes = new ArrayList<>();
+  private List<Object> paymentMethodTypes = new ArrayList<>();
   @Expose
   @SerializedName("programType")
   private String programType;
@@ -42,13 +45,13 @@ public class Program implements Parcelable {
    * position.
    */
   protected Program(Parcel in) {
-    in.readList(cardTypes, CardType.class.getClassLoader());
+    in.readList(cardTypes, CardTypeEntry.class.getClassLoader());
     in.readList(deliveryMethods, String.class.getClassLoader());
     in.readList(itemConfigs, ItemConfig.class.getClassLoader());
     // label and programType go through readValue so a null written by writeValue reads back as
     // null.
     label = (String) in.readValue(String.class.getClassLoader());
-    in.readList(paymentMethodTypes, PaymentMethodType.class.getClassLoader());
+    in.readList(paymentMethodTypes, Object.class.getClassLoader());
     programType = (String) in.readValue(String.class.getClassLoader());
   }
 

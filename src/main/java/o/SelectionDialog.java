@@ -26,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Shows a sheet dialog of suggestion items over a host activity and sends item taps and closing
- * back to that host. Only MenuActivity, ItemDetailActivity and BasketActivity are notified; any
+ * back to that host. Only MenuActivity, ItemActivity and BasketActivity are notified; any
  * other host only sees the dialog dismissed.
  */
 public class SelectionDialog extends BaseActivity implements View.OnClickListener {
@@ -50,7 +50,7 @@ public class SelectionDialog extends BaseActivity implements View.OnClickListene
     com.google.android.material.bottomsheet.BottomSheetBehavior behavior;
     private Activity activity;
     private BottomSheetDialog dialog = null;
-    List<SuggestionItem> items;
+    List<MenuItemData> items;
     List<String> selectedIds;
     SelectionAdapter adapter;
 
@@ -58,11 +58,11 @@ public class SelectionDialog extends BaseActivity implements View.OnClickListene
      * Each call overwrites activity, items, selectedIds and dialog. One instance therefore tracks
      * only its most recent dialog, and onClick dismisses that one.
      */
-    public BottomSheetDialog createDialog(Activity activity, List<SuggestionItem> items, List<String> selectedIds) {
+    public BottomSheetDialog createDialog(Activity activity, List<MenuItemData> items, List<String> selectedIds) {
         return buildDialog(activity, items, selectedIds);
     }
 
-    private BottomSheetDialog buildDialog(Activity activity, List<SuggestionItem> items, List<String> selectedIds) {
+    private BottomSheetDialog buildDialog(Activity activity, List<MenuItemData> items, List<String> selectedIds) {
         try {
             this.activity = activity;
             this.items = items;
@@ -294,8 +294,8 @@ public class SelectionDialog extends BaseActivity implements View.OnClickListene
         if (v.getId() == R.id.suggestions_close || v.getId() == R.id.suggestions_done) {
             if (activity instanceof MenuActivity) {
                 ((MenuActivity) activity).closeSuggestions();
-            } else if (activity instanceof ItemDetailActivity) {
-                ((ItemDetailActivity) activity).closeSuggestions();
+            } else if (activity instanceof ItemActivity) {
+                ((ItemActivity) activity).closeSuggestions();
             }else if (activity instanceof BasketActivity) {
                 ((BasketActivity) activity).closeSuggestions();
             }
@@ -308,7 +308,7 @@ public class SelectionDialog extends BaseActivity implements View.OnClickListene
      * size needs a new adapter.
      */
     class SelectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private List<SuggestionItem> items;
+        private List<MenuItemData> items;
         private List<String> selectedIds;
         int baseWidth = 0;
         int baseHeight = 0;
@@ -331,7 +331,7 @@ public class SelectionDialog extends BaseActivity implements View.OnClickListene
         private RelativeLayout stateLayout;
         private View divider;
 
-        public SelectionAdapter(List<SuggestionItem> data, Activity activity, List<String> selectedIds, int baseHeight, int baseWidth) {
+        public SelectionAdapter(List<MenuItemData> data, Activity activity, List<String> selectedIds, int baseHeight, int baseWidth) {
             this.items = data;
             this.selectedIds = selectedIds;
             this.baseWidth = baseWidth;
@@ -360,7 +360,7 @@ public class SelectionDialog extends BaseActivity implements View.OnClickListene
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             try {
-                SuggestionItem item = items.get(position);
+                MenuItemData item = items.get(position);
 
                 // A null entry in items leaves its row unbound.
                 if (item != null) {
@@ -449,8 +449,8 @@ public class SelectionDialog extends BaseActivity implements View.OnClickListene
                             if (activity instanceof MenuActivity) {
                                 ((MenuActivity) activity).selectSuggestion(items.get(position));
                             }
-                            if (activity instanceof ItemDetailActivity) {
-                                ((ItemDetailActivity) activity).selectSuggestion(items.get(position));
+                            if (activity instanceof ItemActivity) {
+                                ((ItemActivity) activity).selectSuggestion(items.get(position));
                             }
                             if (activity instanceof BasketActivity) {
                                 ((BasketActivity) activity).selectSuggestion(items.get(position));
