@@ -24,7 +24,7 @@ public class EGiftCardCartActivity extends Activity {
         more.setText(R.string.egift_cart_add);
         more.setVisibility(View.VISIBLE);
         more.setOnClickListener(v -> {
-            startActivity(new Intent().setClassName(this, "app.EGiftCardActivity"));
+            startActivity(new Intent(this, EGiftCardActivity.class));
             finish();
         });
     }

@@ -2144,7 +2144,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
                                     // cart opens and is marked as reached from the drawer or
                                     // dashboard.
                                     if (obj == null) {
-                                        intent = new Intent().setClassName(activity, "app.EGiftCardActivity"); // named until it compiles
+                                        intent = new Intent(activity, EGiftCardActivity.class);
                                         activity.startActivity(intent);
                                     } else {
                                         intent = new Intent(activity, EGiftCardCartActivity.class);

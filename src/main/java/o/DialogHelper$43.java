@@ -60,7 +60,7 @@ public final class DialogHelper$43
             // it is false. If neither holds, the click only saves the tab.
             if(Boolean.valueOf(activity.getResources().getBoolean(ResourceIds.bool.useAlternateHome)).booleanValue())
             {
-                intent = new Intent(activity, AlternateHomeActivity.class);
+                intent = new Intent(activity, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class);
                 // 0x20000 is FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing instance
                 // forward instead of stacking a new one.
                 intent.addFlags(0x20000);
@@ -69,7 +69,7 @@ public final class DialogHelper$43
             }
             if(preferences.shouldShowTab())
             {
-                intent = new Intent(activity, HomeActivity.class);
+                intent = new Intent(activity, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class);
                 intent.addFlags(0x20000);
                 activity.startActivity(intent);
                 return;

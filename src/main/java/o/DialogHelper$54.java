@@ -97,7 +97,7 @@ public final class DialogHelper$54
                 }
                 // The tab is saved before launch. Unlike the other home launches, no reorder flag
                 // is added.
-                Intent intent = new Intent(activity, TabHomeActivity.class);
+                Intent intent = new Intent(activity, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class);
                 activity.startActivity(intent);
                 return;
             }

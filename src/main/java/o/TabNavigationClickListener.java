@@ -53,12 +53,12 @@ public final class TabNavigationClickListener implements View.OnClickListener {
                 if (!"3".equals(invoke)) {
                     // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing instance is brought
                     // forward instead of a new one being stacked.
-                    intent = new Intent(this.activity, DefaultTabActivity.class).addFlags(131072);
+                    intent = new Intent(this.activity, StoreLocatorActivity.class).addFlags(131072);
                 } else {
-                    intent = new Intent(this.activity, ThirdTabActivity.class).addFlags(131072);
+                    intent = new Intent(this.activity, com.jalvivio.client.android.app.orderahead.activity.FavoriteStoreActivity.class).addFlags(131072);
                 }
             } else {
-                intent = new Intent(this.activity, SecondTabActivity.class).addFlags(131072);
+                intent = new Intent(this.activity, StoreLocatorActivity.class).addFlags(131072);
             }
             this.activity.startActivity(intent);
         } catch (Throwable th3) {
