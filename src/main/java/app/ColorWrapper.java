@@ -1,5 +1,7 @@
 package app;
 
+import o.HeaderTextView;
+
 public abstract class ColorWrapper {
 
   public ColorWrapper(ColorInfo guideColor) {
@@ -24,7 +26,7 @@ public abstract class ColorWrapper {
 
   public abstract ColorWrapper setColor(ColorInfo guideColor);
 
-  public abstract ColorTarget apply(int n, ColorTarget idx);
+  public abstract HeaderTextView apply(int n, HeaderTextView idx);
 
   public abstract ColorResult createResult();
 

@@ -1,0 +1,5 @@
+package app;
+
+/** What a ColorWrapper's createResult makes. */
+public class ColorResult {
+}
