@@ -6,6 +6,7 @@ public final class BundleKeys {
     public static final String SAVED_STATE = "saved_state";
     public static final String TRANSACTION_SERVICE = "transaction_service";
     public static final String REWARDS_SERVICE = "rewards_service";
+    public static final String REGION_SERVICE = "region_service";
 
     private BundleKeys() {
     }

@@ -37,6 +37,10 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
+import o.AccountApi;
+import o.ApiException;
+import o.AuthException;
+
 /**
  * Turns store regions fetched from the server into circular geofences, so a transition fires a
  * broadcast that carries the access token and printed card number.
@@ -178,7 +182,7 @@ public class LocationTracker implements LocationListener {
     }
 
     public class RegionFetchTask extends AsyncTask<Void, Void, Object> {
-        public RegionResponse response;
+        public GeoRegionData response;
 
         @Override
         protected void onPreExecute() {
@@ -215,7 +219,7 @@ public class LocationTracker implements LocationListener {
             // changes.
             if (result == null) return;
             try {
-                final RegionResponse regionResponse = (RegionResponse) result;
+                final GeoRegionData regionResponse = (GeoRegionData) result;
                 regions = regionResponse.getGeoRegions();
                 if (regions != null) {
                     // The access token is taken only when regions exist, so broadcasts carry a

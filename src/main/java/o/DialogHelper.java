@@ -174,6 +174,27 @@ public final class DialogHelper {
     }
 
     /**
+     * The location screens' prompt when they resume: true when the GPS provider is on; otherwise,
+     * while prompts are left (MediaDescriptionCompat), asks to turn location on in the settings.
+     */
+    public static Boolean read(Activity activity) {
+        LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        boolean enabled = manager != null && manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        if (!enabled && MediaDescriptionCompat > 0) {
+            MediaDescriptionCompat--;
+            showConfirmation(activity, activity.getString(R.string.location_disabled_title),
+                    activity.getString(R.string.location_disabled_message), "OK", "CANCEL", DialogType.ALERTCONFIRMATION,
+                    (buttonId, dialog, text) -> {
+                        dialog.dismiss();
+                        if (buttonId == R.id.dialog_confirm_button) {
+                            activity.startActivity(new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+                        }
+                    });
+        }
+        return enabled;
+    }
+
+    /**
      * The app's integrity check that a screen runs when it resumes: null when the app is the one
      * built, else the report of what differs (handed to RatingCompat(Activity, String)).
      */

@@ -43,6 +43,11 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import app.LocationTracker;
+
 /**
  * Screen with two persisted toggles. checkBoxGps and layoutMain are stored under
  * "gcm_checkbox_mode". checkBoxBg and layoutTop are stored under "location_geofence", with
@@ -75,6 +80,10 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
      */
     private boolean InitTracker = false;
     String[] permissions = LocationPermissions.required();
+    // The custom loader (a dialog in place of the progress dialog) is used only when both flags are set.
+    boolean customLoaderEnabled;
+    boolean customLoaderReady;
+    Dialog customLoader;
 
     // Polls the GPS provider and mirrors its state into the stored location settings
     private TimerTask locationTask = new TimerTask() {
@@ -495,21 +504,21 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
         int i = (int) (screenWidth * 0.455);
         int i2 = (int) (screenWidth * 0.455);
         int marginUnit = (int) (screenHeight * 0.0089);
-        ContentLayout.LayoutParams layoutParams = (ContentLayout.LayoutParams) this.imageIcon.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.imageIcon.getLayoutParams();
         layoutParams.width = i;
         layoutParams.height = i2;
         this.imageIcon.setLayoutParams(layoutParams);
-        ContentLayout.LayoutParams layoutParams2 = (ContentLayout.LayoutParams) this.imageIcon.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) this.imageIcon.getLayoutParams();
         int topMargin = marginUnit * 4;
         layoutParams2.setMargins(0, topMargin, 0, 0);
         this.imageIcon.setLayoutParams(layoutParams2);
-        ContentLayout.LayoutParams layoutParams3 = (ContentLayout.LayoutParams) this.textCaption.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) this.textCaption.getLayoutParams();
         layoutParams3.setMargins(0, marginUnit * 2, 0, 0);
         this.textCaption.setLayoutParams(layoutParams3);
-        ContentLayout.LayoutParams layoutParams4 = (ContentLayout.LayoutParams) this.layoutMain.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams4 = (RelativeLayout.LayoutParams) this.layoutMain.getLayoutParams();
         layoutParams4.setMargins(0, marginUnit * 5, 0, 0);
         this.layoutMain.setLayoutParams(layoutParams4);
-        ContentLayout.LayoutParams layoutParams5 = (ContentLayout.LayoutParams) this.layoutTop.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams5 = (RelativeLayout.LayoutParams) this.layoutTop.getLayoutParams();
         layoutParams5.setMargins(0, topMargin, 0, 0);
         this.layoutTop.setLayoutParams(layoutParams5);
     }
@@ -841,14 +850,14 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
         boolean z = false;
         boolean granted;
         if (systemService != null && systemService.isProviderEnabled("gps")
-                && PermissionCompat.check(this, "android.permission.ACCESS_FINE_LOCATION") == 0
-                && PermissionCompat.check(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
+                && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             granted = true;
         } else {
             granted = false;
         }
         if (Build.VERSION.SDK_INT >= 29) {
-            return granted && PermissionCompat.check(this, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0 ? true : z;
+            return granted && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0 ? true : z;
         }
         return granted;
     }
@@ -1022,7 +1031,7 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
      * once.
      */
     public void updateGeofencing(boolean z) {
-        new GeofenceUpdater(this, z).start();
+        new LocationTracker(this, z).start();
     }
 
     /**
@@ -1373,12 +1382,12 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
                         });
                         builder.show();
                     } else {
-                        AlertHelper.showAlert(this,
+                        DialogHelper.showAlert(this,
                                 getResources().getString(ResourceIds.string.location_disabled_title),
                                 getResources().getString(ResourceIds.string.location_disabled_message), "OK",
-                                AlertHelper.AlertType.ALERTTITLE, new DialogButtonListener() {
+                                DialogHelper.DialogType.ALERTTITLE, new DialogButtonListener() {
                             @Override
-                            public void onButtonClicked(int buttonId, Dialog dialog, String text) {
+                            public void onButtonClick(int buttonId, Dialog dialog, String text) {
                                 if (buttonId == ResourceIds.id.button_ok) {
                                     LocationActivity.this.checkBoxBg.setChecked(false);
                                     LocationActivity.this.layoutTop.setBackgroundResource(ResourceIds.drawable.bg_unselected);
@@ -1466,15 +1475,15 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
         if (hasPermission("android.permission.ACCESS_BACKGROUND_LOCATION")) {
             return;
         }
-        AlertHelper.showConfirmation(this,
+        DialogHelper.showConfirmation(this,
                 getResources().getString(ResourceIds.string.background_location_title),
                 getResources().getString(ResourceIds.string.background_location_message),
-                "OK", "CANCEL", AlertHelper.AlertType.ALERTCONFIRMATION, new DialogButtonListener() {
+                "OK", "CANCEL", DialogHelper.DialogType.ALERTCONFIRMATION, new DialogButtonListener() {
             @Override
-            public void onButtonClicked(int buttonId, Dialog dialog, String text) {
+            public void onButtonClick(int buttonId, Dialog dialog, String text) {
                 if (buttonId == ResourceIds.id.button_confirm) {
                     dialog.dismiss();
-                    PermissionCompat.request(LocationActivity.this,
+                    ActivityCompat.requestPermissions(LocationActivity.this,
                             new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"}, 10);
                 } else if (buttonId == ResourceIds.id.button_cancel) {
                     dialog.dismiss();
@@ -1488,7 +1497,7 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
      * 0 is PERMISSION_GRANTED, so any other result counts as not granted.
      */
     private boolean hasPermission(String str) {
-        return SelfPermission.check(this, str) == 0;
+        return ContextCompat.checkSelfPermission(this, str) == 0;
     }
 
     // Rebuilds a string from the ENCODED_B table
@@ -1745,7 +1754,7 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
                         throw (ApiException) null;
                     }
                     if (false) {
-                        throw (ServiceException) null;
+                        throw (AuthException) null;
                     }
                     long threadTime = android.os.SystemClock.currentThreadTimeMillis();
                     this.regionsResponse = ((AccountApi) ((Class) ClassResolver.resolve((char) ((threadTime
@@ -1754,7 +1763,7 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
                             (ViewConfiguration.getLongPressTimeout() >> 16) + 18))
                             .getField("setActionBarVisibilityCallback").get(null))
                             .getRegionDefinitions(LocationActivity.this);
-                } catch (IOException | ApiException | ServiceException e) {
+                } catch (IOException | ApiException | AuthException e) {
                 }
                 return this.regionsResponse;
             } catch (Throwable thrown) {

@@ -38,6 +38,9 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import lombok.SneakyThrows;
+import androidx.core.content.ContextCompat;
+import app.BundleKeys;
+import app.LocationTracker;
 import androidx.core.app.ActivityCompat;
 
 public class LocationSettingsActivity extends BaseActivity {
@@ -49,7 +52,7 @@ public class LocationSettingsActivity extends BaseActivity {
     private String gcmValue;
     private LocationManager locationManager;
     private Timer geofenceTimer;
-    String[] permissions = PermissionConfig.getPermissions();
+    String[] permissions = LocationPermissions.required();
 
     // Polls the GPS provider every second and updates the stored location flags
     private TimerTask gpsPollTask = new TimerTask() {
@@ -143,8 +146,8 @@ public class LocationSettingsActivity extends BaseActivity {
         // Restores the value written in onSaveInstanceState into setActionBarVisibilityCallback,
         // which RegionLoadTask reads. A saved null is restored as null, because containsKey is
         // still true.
-        if (bundle != null && bundle.containsKey(SavedStateKeys.REGION_SERVICE)) {
-            AccountApi regionService = (AccountApi) bundle.getSerializable(SavedStateKeys.REGION_SERVICE);
+        if (bundle != null && bundle.containsKey(BundleKeys.REGION_SERVICE)) {
+            AccountApi regionService = (AccountApi) bundle.getSerializable(BundleKeys.REGION_SERVICE);
             RemoteActionCompatParcelizer = (Class) ClassLookup.find((char) (ViewConfiguration.getTapTimeout() >> 16), TextUtils.lastIndexOf("", '0', 0) + 160, (byte) KeyEvent.getModifierMetaStateMask() + 19);
             RemoteActionCompatParcelizer.getField("setActionBarVisibilityCallback").set(null, regionService);
         }
@@ -365,10 +368,10 @@ public class LocationSettingsActivity extends BaseActivity {
     }
 
     /**
-     * A new GeofenceStateTask is created on every call; no task object is reused.
+     * A new LocationTracker is created on every call; no tracker object is reused.
      */
     public void updateGpsState(boolean geofencingEnabled) {
-        new GeofenceStateTask(this, geofencingEnabled).read();
+        new LocationTracker(this, geofencingEnabled).start();
     }
 
     @Override
@@ -582,8 +585,8 @@ public class LocationSettingsActivity extends BaseActivity {
         public GeoRegionData regions;
 
         @Override
-        protected Object doInBackground(Object[] voidArr) {
-            return load((Void[]) voidArr);
+        protected Object doInBackground(Void... voidArr) {
+            return load(voidArr);
         }
 
         @Override
@@ -636,7 +639,7 @@ public class LocationSettingsActivity extends BaseActivity {
         float maxVolume = AudioTrack.getMaxVolume();
         // The cast throws ClassCastException if the field's value is not Serializable. A null
         // value is stored as null, and onCreate restores it as null.
-        savedInstanceState.putSerializable(SavedStateKeys.REGION_SERVICE, (Serializable) ((Class) ClassLookup.find((char) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)), ExpandableListView.getPackedPositionChild(0L) + 160, 18 - (ViewConfiguration.getLongPressTimeout() >> 16))).getField("setActionBarVisibilityCallback").get(null));
+        savedInstanceState.putSerializable(BundleKeys.REGION_SERVICE, (Serializable) ((Class) ClassLookup.find((char) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)), ExpandableListView.getPackedPositionChild(0L) + 160, 18 - (ViewConfiguration.getLongPressTimeout() >> 16))).getField("setActionBarVisibilityCallback").get(null));
         // The key is written before super saves the state, so the saved bundle includes it.
         super.onSaveInstanceState(savedInstanceState);
     }
@@ -726,10 +729,10 @@ public class LocationSettingsActivity extends BaseActivity {
 
 
     /**
-     * True only when PermissionStatus.write returns PERMISSION_GRANTED.
+     * True only when checkSelfPermission returns PERMISSION_GRANTED.
      */
     private boolean hasPermission(String permission) {
-        return PermissionStatus.write(this,
+        return ContextCompat.checkSelfPermission(this,
                 permission) == PackageManager.PERMISSION_GRANTED;
     }
 

@@ -452,10 +452,10 @@ public final class ResourceIds
         public static final int btn_rewards = R.id.btn_rewards;
         public static final int btn_shipping_cancel = R.id.btn_shipping_cancel;
         public static final int btn_submit = R.id.btn_submit;
-        public static final int button_cancel = R.id.button_cancel;
-        public static final int button_confirm = R.id.button_confirm;
+        public static final int button_cancel = R.id.dialog_no;
+        public static final int button_confirm = R.id.dialog_confirm_button;
         public static final int button_layout = R.id.button_layout;
-        public static final int button_ok = R.id.button_ok;
+        public static final int button_ok = R.id.dialog_ok_button;
         public static final int button_text = R.id.button_text;
         public static final int cancel_button = R.id.cancel_button;
         public static final int card_container = R.id.card_container;
@@ -681,6 +681,7 @@ public final class ResourceIds
     }
 
     public static final class layout {
+        public static final int activity_location = R.layout.activity_location;
         public static final int subscription_layout = R.layout.subscription_layout;
         public static final int fragment_survey_question = R.layout.fragment_survey_question;
         public static final int fragment_survey_text_question = R.layout.fragment_survey_text_question;
