@@ -1,0 +1,43 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The item screen opens the options screen with the item's option groups from the SelectedItem pref. */
+@RunWith(RobolectricTestRunner.class)
+public class ItemActivityTest {
+
+    @Test
+    public void optionsButtonOpensTheItemsOptionGroups() {
+        PreferenceStore prefs = new PreferenceStore(RuntimeEnvironment.getApplication());
+        prefs.putString("SelectedItem", "{\"id\":1001,\"name\":\"Egg Sandwich\",\"optiongroups\":["
+                + "{\"id\":501,\"description\":\"Bread\",\"mandatory\":true,\"minselects\":1,\"maxselects\":1,"
+                + "\"options\":[{\"id\":9001,\"name\":\"Roll\",\"price\":0},{\"id\":9002,\"name\":\"Bagel\",\"price\":0.75}]},"
+                + "{\"id\":502,\"description\":\"Extras\",\"mandatory\":false,\"minselects\":0,\"maxselects\":2,"
+                + "\"options\":[{\"id\":9003,\"name\":\"Bacon\",\"price\":1.25}]}]}");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ItemActivity.class)
+                .putExtra("MenuName", "Egg Sandwich").putExtra("itemprice", "4.50");
+        ItemActivity item = Robolectric.buildActivity(ItemActivity.class, start).setup().get();
+        View button = item.findViewById(R.id.item_options_button);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+
+        Intent options = shadowOf(item).getNextStartedActivity();
+        assertEquals(OptionsActivity.class.getName(), options.getComponent().getClassName());
+        assertEquals("1001", prefs.getString("productid"));
+        OptionsActivity screen = Robolectric.buildActivity(OptionsActivity.class, options).setup().get();
+        ExpandableListView list = screen.findViewById(R.id.options_list);
+        assertEquals(2, list.getExpandableListAdapter().getGroupCount());
+        assertEquals(2, list.getExpandableListAdapter().getChildrenCount(0));
+    }
+}
