@@ -39,6 +39,10 @@ public class CodeLabel implements Parcelable {
         this.label = label;
     }
 
+    public String getLabel() {
+        return label;
+    }
+
     @Override
     public int describeContents() {
         // No file descriptors are written, so 0 is returned.

@@ -22,7 +22,7 @@ public class addToCopy implements Serializable {
 
     private BigDecimal rechargeMaxAmount;
 
-    private List<minutes> cardTypes;
+    private List<CodeLabel> cardTypes;
 
     public void setAutoRechargeEnabled(Boolean autoRechargeEnabled) {
         this.autoRechargeEnabled = autoRechargeEnabled;
@@ -59,11 +59,11 @@ public class addToCopy implements Serializable {
     /**
      * Returns the stored list itself, so changes made by the caller show up here.
      */
-    public List<minutes> getCardTypes() {
+    public List<CodeLabel> getCardTypes() {
         return this.cardTypes;
     }
 
-    public void setCardTypes(List<minutes> cardTypes) {
+    public void setCardTypes(List<CodeLabel> cardTypes) {
         this.cardTypes = cardTypes;
     }
 }

@@ -18,7 +18,7 @@ public class addWeekyears extends BaseAdapter {
 
     private Context context;
 
-    private ArrayList<nextTransition> items;
+    private ArrayList<CodeLabel> items;
 
     /**
      * Ids are positions, so they change when items move.
@@ -30,7 +30,7 @@ public class addWeekyears extends BaseAdapter {
     /**
      * Items must not be null; the list is held rather than copied.
      */
-    public addWeekyears(Context context, ArrayList<nextTransition> arrayList) {
+    public addWeekyears(Context context, ArrayList<CodeLabel> arrayList) {
         this.context = context;
         this.items = arrayList;
     }
