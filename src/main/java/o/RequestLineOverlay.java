@@ -18,17 +18,17 @@ public class RequestLineOverlay extends AbstractMessageWriter {
 
     /**
      * Casts the head to HttpRequest, so any other HttpMessage type throws
-     * ClassCastException. lineBuffer must be filled before it is written.
+     * ClassCastException. lineBuf must be filled before it is written.
      */
     @Override
     protected void writeHeadLine(final HttpMessage accessor) throws IOException {
 
         // Format the request line into the line buffer
-        lineFormatter.formatRequestLine(lineBuffer,
+        lineFormatter.formatRequestLine(lineBuf,
                 ((HttpRequest) accessor).getRequestLine());
 
         // Write the buffered line to the output
-        sessionBuffer.writeLine(lineBuffer);
+        sessionBuffer.writeLine(lineBuf);
 
     }
 }
