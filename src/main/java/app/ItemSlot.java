@@ -3,7 +3,7 @@ package app;
 import java.io.Serializable;
 import java.util.List;
 
-import o.ComboItem;
+import o.CartItem;
 
 /**
  * A slot of a combo (the product model holds a list of them): its name, description, base price
@@ -13,7 +13,7 @@ public class ItemSlot implements Serializable {
     private String name;
     private String description;
     private double basePrice;
-    private List<ComboItem> comboItem;
+    private List<CartItem> comboItem;
 
     public String getName() {
         return name;
@@ -39,11 +39,11 @@ public class ItemSlot implements Serializable {
         this.basePrice = basePrice;
     }
 
-    public List<ComboItem> getComboItem() {
+    public List<CartItem> getComboItem() {
         return comboItem;
     }
 
-    public void setComboItem(List<ComboItem> comboItem) {
+    public void setComboItem(List<CartItem> comboItem) {
         this.comboItem = comboItem;
     }
 }

@@ -5,11 +5,11 @@ import java.util.List;
 
 /**
  * Serializable without a serialVersionUID, so adding or removing fields changes the computed one
- * and breaks older serialized instances. Referenced types such as ComboProduct and OptionGroup
+ * and breaks older serialized instances. Referenced types such as MenuItemData and Choice
  * must also be serializable.
  */
 public class CartItem implements Serializable {
-    List<OptionGroup> optGroup;
+    List<Choice> optGroup;
     List<String> size;
     String itemId;
     double optCredit;
@@ -17,7 +17,7 @@ public class CartItem implements Serializable {
     long optQuantity;
     double upCharge;
     private boolean isItemSelected;
-    ComboProduct comboProduct;
+    MenuItemData comboProduct;
     /**
      * -1 means no option-level default position has been set.
      */
@@ -69,11 +69,11 @@ public class CartItem implements Serializable {
         this.optionLevelDefaultPos = optionLevelDefaultPos;
     }
 
-    public ComboProduct getComboProduct() {
+    public MenuItemData getComboProduct() {
         return comboProduct;
     }
 
-    public void setComboProduct(ComboProduct comboProduct) {
+    public void setComboProduct(MenuItemData comboProduct) {
         this.comboProduct = comboProduct;
     }
 
@@ -133,14 +133,14 @@ public class CartItem implements Serializable {
         this.upCharge = upCharge;
     }
 
-    public List<OptionGroup> getOptGroup() {
+    public List<Choice> getOptGroup() {
         return optGroup;
     }
 
     /**
      * Keeps the caller's list by reference rather than copying it.
      */
-    public void setOptGroup(List<OptionGroup> optGroup) {
+    public void setOptGroup(List<Choice> optGroup) {
         this.optGroup = optGroup;
     }
 

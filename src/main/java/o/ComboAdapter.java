@@ -28,7 +28,7 @@ import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binds each ComboItem to a combo_item row: name, priced options, image, up-charge and sold-out
+ * Binds each CartItem to a combo_item row: name, priced options, image, up-charge and sold-out
  * label. It also installs the row's click handler. Pixel sizes are fractions of widthBase and
  * heightBase, computed once in the constructor.
  */
@@ -49,7 +49,7 @@ public class ComboAdapter extends RecyclerView.Adapter<ComboAdapter.ComboViewHol
    int iconWidth;
    int imageHeight;
    int imageWidth;
-   List<ComboItem> items;
+   List<CartItem> items;
    double basePrice;
    int smallSpacing;
    int smallSpacingCopy;
@@ -63,7 +63,7 @@ public class ComboAdapter extends RecyclerView.Adapter<ComboAdapter.ComboViewHol
       sOpFlag = 1;
    }
 
-    public ComboAdapter(Activity activity, List<ComboItem> items, double basePrice, int widthBase, int heightBase, PreferenceStore callback, boolean useCustomAction, String customAction) {
+    public ComboAdapter(Activity activity, List<CartItem> items, double basePrice, int widthBase, int heightBase, PreferenceStore callback, boolean useCustomAction, String customAction) {
       this.imageWidth = 0;
       this.imageHeight = 0;
       this.horizontalMargin = 0;
@@ -104,7 +104,7 @@ public class ComboAdapter extends RecyclerView.Adapter<ComboAdapter.ComboViewHol
       // All binding runs inside one catch, so the checked Throwables rethrown from the reflective
       // calls below can leave a method that declares none.
       try {
-         List<ComboItem> list = this.items;
+         List<CartItem> list = this.items;
          // With a null list nothing is bound and no click listener is set.
          if (list != null) {
             String name = list.get(position).getComboProduct().getName();

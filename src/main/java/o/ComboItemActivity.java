@@ -55,7 +55,7 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
     ImageView addButton;
     ImageView headerIcon;
     TextView titleText;
-    ComboItem comboProductItem = new ComboItem();
+    CartItem comboProductItem = new CartItem();
     private String categoryGroupName;
     private long childPosition;
     private boolean fromCategoryGroup;
@@ -456,7 +456,7 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
         if (this.selectedItem != null && this.selectedItem.getComboItem() != null && !this.selectedItem.getComboItem().isEmpty()) {
             ArrayList arrayList = new ArrayList();
             for (int i = 0; i < this.selectedItem.getComboItem().size(); i++) {
-                if (((ComboItem) this.selectedItem.getComboItem().get(i)).getComboProduct() != null) {
+                if (((CartItem) this.selectedItem.getComboItem().get(i)).getComboProduct() != null) {
                     arrayList.add(this.selectedItem.getComboItem().get(i));
                 }
             }
@@ -495,7 +495,7 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    public void showOptionsSheet(final double basePrice, final ComboItem comboItem, final int position) {
+    public void showOptionsSheet(final double basePrice, final CartItem comboItem, final int position) {
         try {
             this.bottomSheet = new BottomSheetDialog(this);
             View inflate = getLayoutInflater().inflate(R.layout.bottom_sheet_combo_option, null);
@@ -723,12 +723,12 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    public void openComboItem(double basePrice, ComboItem comboItem, long position, String description) {
+    public void openComboItem(double basePrice, CartItem comboItem, long position, String description) {
         Intent intent = new Intent((Context) this, (Class<?>) ItemActivity.class);
         intent.putExtra("BackgroundImageUrl", this.backgroundImageUrl);
         // position is a long cast to int to index the filtered combo list, so it must be within
         // that list's range.
-        intent.putExtra("MenuName", ((ComboItem) this.selectedItem.getComboItem().get((int) position)).getComboProduct().getName());
+        intent.putExtra("MenuName", ((CartItem) this.selectedItem.getComboItem().get((int) position)).getComboProduct().getName());
         intent.putExtra("MenuDescription", this.menuDescription);
         intent.putExtra("Store", this.storeRef);
         intent.putExtra("itemprice", this.itemPrice);

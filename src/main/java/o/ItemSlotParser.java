@@ -23,7 +23,7 @@ public class ItemSlotParser {
         slot.setName(slotObject.optString("name"));
         slot.setDescription(slotObject.optString("description"));
         slot.setBasePrice(slotObject.optDouble("base_price", 0));
-        List<ComboItem> comboItems = new ArrayList<>();
+        List<CartItem> comboItems = new ArrayList<>();
         JSONArray items = slotObject.optJSONArray("items");
         if (items != null) {
             for (int i = 0; i < items.length(); i++) {
@@ -31,7 +31,7 @@ public class ItemSlotParser {
                 if (itemObject == null) {
                     continue;
                 }
-                ComboItem comboItem = new ComboItem();
+                CartItem comboItem = new CartItem();
                 comboItem.setItemId(itemObject.optString("item"));
                 comboItem.setUpCharge(itemObject.optDouble("upcharge", 0));
                 MenuItemData product = new MenuItemData();
