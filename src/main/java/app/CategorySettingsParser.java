@@ -7,13 +7,15 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import o.RequestConfig;
+
 public class CategorySettingsParser {
     /**
      * Any exception while reading is printed and the partly filled settings are returned, so
      * fields after the failure keep their defaults.
      */
-    public static CategorySettings read(JSONObject json) {
-        CategorySettings settings = new CategorySettings();
+    public static RequestConfig read(JSONObject json) {
+        RequestConfig settings = new RequestConfig();
         try {
             JSONObject categories = json.optJSONObject("cs_cats");
             if (categories != null) {
