@@ -1,8 +1,13 @@
 package app;
 
 import o.AccountApi;
+import o.ApiException;
+import o.AuthException;
 
 import o.BaseActivity;
+import o.CheckHeaderInfo;
+import o.ItemsResponse;
+import o.ReceiptTotals;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -35,6 +40,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -48,8 +54,8 @@ import org.json.JSONObject;
  * runtime through RuntimeClasses.load, and each one is selected by its three arguments.
  */
 public class ReceiptActivity extends BaseActivity implements View.OnClickListener {
-    ReceiptCheck receipt;
-    private ReceiptItemList itemsView;
+    ItemsResponse receipt;
+    private RecyclerView itemsView;
     private TextView dateView;
     private TextView tableNumberView;
     private TextView subTotalView;
@@ -57,7 +63,7 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
     private TextView tipView;
     private TextView totalView;
     private TextView codeView;
-    private ReceiptActionButton sendButton;
+    private ActionButton sendButton;
     private TextView nameView;
     private TextView labelView;
     private TextView dateLabelView;
@@ -89,7 +95,7 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
     };
     public static final int DATA_MARKER;
 
-    CheckTotals totals;
+    ReceiptTotals totals;
     CheckHeaderInfo receiptHeader;
 
     static {
@@ -372,7 +378,7 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
             }
             dateView = (TextView) findViewById(ResourceIds.id.receipt_date);
             tableNumberView = (TextView) findViewById(ResourceIds.id.table_number);
-            itemsView = (ReceiptItemList) findViewById(ResourceIds.id.receipt_items);
+            itemsView = (RecyclerView) findViewById(ResourceIds.id.receipt_items);
             nameView = (TextView) findViewById(ResourceIds.id.name_label);
             subTotalView = (TextView) findViewById(ResourceIds.id.sub_total);
             labelView = (TextView) findViewById(ResourceIds.id.label_text);
@@ -381,7 +387,7 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
             tipView = (TextView) findViewById(ResourceIds.id.tip);
             dateLabelView = (TextView) findViewById(ResourceIds.id.date_label);
             totalView = (TextView) findViewById(ResourceIds.id.total);
-            sendButton = (ReceiptActionButton) findViewById(ResourceIds.id.send_button);
+            sendButton = (ActionButton) findViewById(ResourceIds.id.send_button);
             footerView = (TextView) findViewById(ResourceIds.id.footer);
 
             // Styles each view through a helper class loaded at runtime
@@ -397,7 +403,7 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
                 args[0] = footerView;
                 ((Class<?>) RuntimeClasses.load((char) (-1 - ImageFormat.getBitsPerPixel(0)),
                         TextUtils.indexOf("", "") + 159, 18 - (ViewConfiguration.getEdgeSlop() >> 16)))
-                        .getMethod("read", TextView.class, StyledEditText.class, Button.class, int.class)
+                        .getMethod("read", TextView.class, o.ViewStyle.class, Button.class, int.class)
                         .invoke(null, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -418,7 +424,7 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
                 ((Class<?>) RuntimeClasses.load(classKey,
                         (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 158,
                         17 - ExpandableListView.getPackedPositionChild(0L)))
-                        .getMethod("read", TextView.class, StyledEditText.class, Button.class, int.class)
+                        .getMethod("read", TextView.class, o.ViewStyle.class, Button.class, int.class)
                         .invoke(null, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -436,7 +442,7 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
                 args[0] = tableNumberView;
                 ((Class<?>) RuntimeClasses.load((char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                         159 - Color.blue(0), (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 18))
-                        .getMethod("read", TextView.class, StyledEditText.class, Button.class, int.class)
+                        .getMethod("read", TextView.class, o.ViewStyle.class, Button.class, int.class)
                         .invoke(null, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -455,7 +461,7 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
                 ((Class<?>) RuntimeClasses.load((char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                         (ViewConfiguration.getLongPressTimeout() >> 16) + 159,
                         18 - (KeyEvent.getMaxKeyCode() >> 16)))
-                        .getMethod("read", TextView.class, StyledEditText.class, Button.class, int.class)
+                        .getMethod("read", TextView.class, o.ViewStyle.class, Button.class, int.class)
                         .invoke(null, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -474,7 +480,7 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
                 ((Class<?>) RuntimeClasses.load((char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
                         159 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                         17 - TextUtils.indexOf("", '0', 0)))
-                        .getMethod("read", TextView.class, StyledEditText.class, Button.class, int.class)
+                        .getMethod("read", TextView.class, o.ViewStyle.class, Button.class, int.class)
                         .invoke(null, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -495,7 +501,7 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
                 double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                 ((Class<?>) RuntimeClasses.load(classKey, offset,
                         (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1) + 18))
-                        .getMethod("read", TextView.class, StyledEditText.class, Button.class, int.class)
+                        .getMethod("read", TextView.class, o.ViewStyle.class, Button.class, int.class)
                         .invoke(null, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -513,7 +519,7 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
                 args[0] = totalView;
                 ((Class<?>) RuntimeClasses.load((char) (-1 - TextUtils.indexOf("", '0', 0, 0)),
                         (ViewConfiguration.getWindowTouchSlop() >> 8) + 159, ImageFormat.getBitsPerPixel(0) + 19))
-                        .getMethod("read", TextView.class, StyledEditText.class, Button.class, int.class)
+                        .getMethod("read", TextView.class, o.ViewStyle.class, Button.class, int.class)
                         .invoke(null, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -573,7 +579,7 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
      */
     private void readExtras() {
         if (getIntent().getExtras() != null) {
-            receipt = (ReceiptCheck) getIntent().getExtras().get("check");
+            receipt = (ItemsResponse) getIntent().getExtras().get("check");
             receiptDate = getIntent().getExtras().getString("date");
             paymentCode = getIntent().getExtras().getString("mobilePaymentCode");
             populateReceipt(receipt);
@@ -592,7 +598,7 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
      * 12.5 + 1.25 + 1 shows "14.75". Each of the three strings must parse as a double, or a
      * NumberFormatException is thrown.
      */
-    private void populateReceipt(ReceiptCheck receipt) {
+    private void populateReceipt(ItemsResponse receipt) {
         totals = receipt.getTotals();
         receiptHeader = receipt.getHeaderInfo();
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getApplicationContext());
@@ -695,7 +701,7 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
                 args[0] = title;
                 ((Class<?>) RuntimeClasses.load((char) ExpandableListView.getPackedPositionGroup(0L),
                         159 - TextUtils.getTrimmedLength(""), android.os.Process.getGidForName("") + 19))
-                        .getMethod("read", TextView.class, StyledEditText.class, Button.class, int.class)
+                        .getMethod("read", TextView.class, o.ViewStyle.class, Button.class, int.class)
                         .invoke(null, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -713,7 +719,7 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
                 args[0] = null;
                 ((Class<?>) RuntimeClasses.load((char) (-1 - TextUtils.lastIndexOf("", '0', 0)),
                         158 - TextUtils.indexOf("", '0', 0), 17 - MotionEvent.axisFromString("")))
-                        .getMethod("read", TextView.class, StyledEditText.class, Button.class, int.class)
+                        .getMethod("read", TextView.class, o.ViewStyle.class, Button.class, int.class)
                         .invoke(null, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -731,7 +737,7 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
                 args[0] = null;
                 ((Class<?>) RuntimeClasses.load((char) (MotionEvent.axisFromString("") + 1),
                         ExpandableListView.getPackedPositionChild(0L) + 160, TextUtils.indexOf("", '0', 0, 0) + 19))
-                        .getMethod("read", TextView.class, StyledEditText.class, Button.class, int.class)
+                        .getMethod("read", TextView.class, o.ViewStyle.class, Button.class, int.class)
                         .invoke(null, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -920,7 +926,7 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
                     cancel(true);
                     return;
                 }
-                progressDialog.show();
+                loadingDialog.show();
             } catch (Throwable e) {
                 throw sneakyThrow(e);
             }
@@ -930,7 +936,7 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
         protected void onCancelled() {
             super.onCancelled();
             // This also runs in the path where the progress dialog was never shown.
-            progressDialog.dismiss();
+            loadingDialog.dismiss();
         }
 
         @Override
@@ -961,7 +967,7 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
         protected void onPostExecute(Object o) {
             try {
                 super.onPostExecute(o);
-                progressDialog.dismiss();
+                loadingDialog.dismiss();
                 // A null result shows nothing and only closes the progress dialog.
                 if (o != null) {
                     try {

@@ -98,7 +98,7 @@ public final class ResourceIds {
         public static final int locationsMapButton = R.id.locationsMapButton;
         public static final int low_price_option = R.id.low_price_option;
         public static final int main_layout = R.id.main_layout;
-        public static final int menuButton = R.id.menuButton;
+        public static final int menuButton = R.id.dashboard_menu_button;
         public static final int menuShortcutButton = R.id.menuShortcutButton;
         public static final int message = R.id.message;
         public static final int mid_price_option = R.id.mid_price_option;
@@ -427,6 +427,8 @@ public final class ResourceIds {
         public static final int bottom_list_dialog = R.layout.bottom_list_dialog;
         public static final int bottom_list_item = R.layout.bottom_list_item;
         public static final int activity_egift_card = R.layout.activity_egift_card;
+        public static final int activity_receipt = R.layout.activity_receipt;
+        public static final int dialog_email_receipt = R.layout.dialog_email_receipt;
         public static final int dialog_date_picker = R.layout.dialog_date_picker;
         public static final int dialog_other_amount = R.layout.dialog_other_amount;
         public static final int item_indicator = R.layout.item_indicator;
