@@ -29,7 +29,7 @@ public class DashboardActivityTest {
         assertEquals(dashboard.getResources().obtainTypedArray(R.array.pagerImages).length(), pager.getAdapter().getCount());
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.offersButton).getVisibility());
 
-        dashboard.findViewById(R.id.menuButton).performClick();
+        dashboard.findViewById(R.id.dashboard_menu_button).performClick();
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(NewOrderActivity.class.getName(), next.getComponent().getClassName());
         dashboard.findViewById(R.id.locationsButton).performClick();
