@@ -873,7 +873,10 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public String regionEvent(Context context, String str, Region region, String str2, EventDetails eventDetails, String str3) throws IOException, AuthException, ServerException {
-        throw unsupported("regionEvent");
+        // A geofence enter or exit at a store (str2 ENTER/EXIT), with the card (str3); the reply's message is shown.
+        return json(context, "POST", "regionevents", body("action", str2, "latitude", region.getLatitude(),
+                "longitude", region.getLongitude(), "regionType", eventDetails.getRegionType(),
+                "storeCode", eventDetails.getStoreCode(), "card", str3)).optString("message");
     }
 
     @Override

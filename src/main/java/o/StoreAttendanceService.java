@@ -74,7 +74,7 @@ public class StoreAttendanceService extends JobIntentService {
     /**
      * Blocking network call. The caller must not be on the main thread.
      */
-    private String sendAttendance(String oauthToken, String action, minusMinutes geoname, weekyear targetObject, String ean) {
+    private String sendAttendance(String oauthToken, String action, EventDetails geoname, Region targetObject, String ean) {
         try {
             try {
                 // The shared instance is created through reflection on first use.
@@ -83,7 +83,7 @@ public class StoreAttendanceService extends JobIntentService {
                 // Creates the shared instance through reflection on first use. It is stored in a
                 // static field, so later calls reuse it.
                 if (((Class<?>) getDaysInMonthMax.RemoteActionCompatParcelizer(keyChar, 159 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1), (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 18)).getField("setActionBarVisibilityCallback").get(null) == null) {
-                    Context context = ContextProvider.MediaBrowserCompat$CustomActionResultReceiver();
+                    Context context = ContextProvider.getContext();
                     Object instance;
                     try {
                         Object[] args = {context};
@@ -97,7 +97,7 @@ public class StoreAttendanceService extends JobIntentService {
                 }
                 char lookupChar = (char) (TextUtils.lastIndexOf("", '0') + 1);
                 long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                lastResult = ((roundFloorCopy) ((Class<?>) getDaysInMonthMax.RemoteActionCompatParcelizer(lookupChar, 158 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1), (ViewConfiguration.getTapTimeout() >> 16) + 18)).getField("setActionBarVisibilityCallback").get(null)).regionEvent(ContextProvider.MediaBrowserCompat$CustomActionResultReceiver(), oauthToken, targetObject, action, geoname, ean);
+                lastResult = ((AccountApi) ((Class<?>) getDaysInMonthMax.RemoteActionCompatParcelizer(lookupChar, 158 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1), (ViewConfiguration.getTapTimeout() >> 16) + 18)).getField("setActionBarVisibilityCallback").get(null)).regionEvent(ContextProvider.getContext(), oauthToken, targetObject, action, geoname, ean);
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (ApiException e) {
@@ -129,8 +129,8 @@ public class StoreAttendanceService extends JobIntentService {
             printedCardNumber = "";
         }
         // Both requests are rebuilt per intent, so no state carries over between events.
-        weekyear geoValues = new weekyear();
-        minusMinutes geofenceRequestFact = new minusMinutes();
+        Region geoValues = new Region();
+        EventDetails geofenceRequestFact = new EventDetails();
         geofenceRequestFact.setRegionType("storeCode");
         List<Geofence> triggeringGeofences;
         String result;
@@ -177,7 +177,7 @@ public class StoreAttendanceService extends JobIntentService {
                     getPackageName() + ".HomeActivity");
             intent.putExtra("IsNeedToClearAdapterObject", true);
         } else
-            intent = new Intent(this, getStandardOffset.class);
+            intent = new Intent(this, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class);
         intent.setFlags(268468224);
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, 134217728);
         // This channel id must match the one created below, or the notification is dropped on API

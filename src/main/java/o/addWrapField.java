@@ -12,7 +12,7 @@ public class addWrapField implements Serializable {
 
     private String strResult;
 
-    private List<getDifferenceAsLong> subscriptions;
+    private List<app.SubscriptionInfo> subscriptions;
 
     public String getStrResult() {
         return this.strResult;
@@ -22,11 +22,11 @@ public class addWrapField implements Serializable {
         this.strResult = str;
     }
 
-    public List<getDifferenceAsLong> getSubscriptions() {
+    public List<app.SubscriptionInfo> getSubscriptions() {
         return this.subscriptions;
     }
 
-    public void setSubscriptions(List<getDifferenceAsLong> list) {
+    public void setSubscriptions(List<app.SubscriptionInfo> list) {
         this.subscriptions = list;
     }
 }
