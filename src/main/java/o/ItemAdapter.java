@@ -15,18 +15,19 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for a list of Items where each row has minus and plus buttons. All sizes are scaled from
  * the width and height given to the constructor, and quantities are kept per item id.
  */
-public class ItemAdapter extends RecyclingList.Adapter{
+public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
 
     LinearLayout itemLayout;
     LinearLayout rowContainer;
 
-    public class ItemViewHolder extends RecyclingList.BaseViewHolder
+    public class ItemViewHolder extends RecyclerView.ViewHolder
     {
         ImageView minusButton;
         ImageView plusButton;
@@ -142,7 +143,7 @@ public class ItemAdapter extends RecyclingList.Adapter{
     }
 
     @Override
-    public void bindViewHolder(RecyclingList.BaseViewHolder holder, int pos)
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos)
     {
         bindViewHolder((ItemViewHolder) holder, pos);
     }
@@ -321,7 +322,7 @@ public class ItemAdapter extends RecyclingList.Adapter{
     }
 
     @Override
-    public ItemViewHolder createViewHolder(ViewGroup parent, int viewType)
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_row, parent, false);

@@ -12,7 +12,7 @@ import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Shows one row per MenuSection: its name in upper case and its choice names joined by commas.
+ * Shows one row per OrderItem: its name in upper case and its choice names joined by commas.
  */
 public class MenuSectionAdapter extends RecyclerView.Adapter {
 
@@ -21,13 +21,13 @@ public class MenuSectionAdapter extends RecyclerView.Adapter {
     int topPadding;
     int bottomPadding;
     private Activity activity;
-    private List<MenuSection> sections;
+    private List<OrderItem> sections;
     int baseWidth = 0;
     int baseHeight = 0;
     LinearLayout sectionLayout;
     private String tag;
 
-    public MenuSectionAdapter(Activity activity, List<MenuSection> sections,
+    public MenuSectionAdapter(Activity activity, List<OrderItem> sections,
                               int baseWidth, int baseHeight) {
         this.activity = activity;
         this.sections = sections;
@@ -118,16 +118,16 @@ public class MenuSectionAdapter extends RecyclerView.Adapter {
 
     public void bindHolder(SectionViewHolder holder, int position) {
         // A null section leaves the recycled row showing whatever it was last bound to.
-        MenuSection section = sections.get(position);
+        OrderItem section = sections.get(position);
         if(section != null) {
-            List<MenuChoice> choices = section.getChoices();
+            List<ItemChoice> choices = section.getChoices();
             StringBuilder choiceFlatString = new StringBuilder();
 
             if(choices != null && choices.size() > 0) {
                 // Example: choices "Rice" and "Beans" give "Rice, Beans". A null or empty list
                 // leaves the builder empty.
                 for(int i = 0; i < choices.size(); i++) {
-                    MenuChoice choice = choices.get(i);
+                    ItemChoice choice = choices.get(i);
 
                     if(i == 0) {
                         choiceFlatString.append(choice.getName());

@@ -19,6 +19,8 @@ import android.widget.LinearLayout;
 import android.widget.LinearLayout.LayoutParams;
 import android.widget.TextView;
 
+import app.Coupon;
+
 import java.text.DecimalFormat;
 import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +38,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
 	private boolean showQuantity;
 	private boolean showInline;
 
-	private List<MainChoiceSelection> durations;
+	private List<OrderItem> durations;
 	List<Coupon> coupons;
 
 	TextView nameView;
@@ -61,7 +63,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
 		bind((ItemViewHolder) holder, position);
 	}
 
-	public OrderItemAdapter(Activity activity, List<MainChoiceSelection> durations,
+	public OrderItemAdapter(Activity activity, List<OrderItem> durations,
 			int screenWidth, int screenHeight) {
 		this.activity = activity;
 		this.screenWidth = screenWidth;
@@ -77,7 +79,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
 				R.bool.show_inline);
 	}
 
-	public OrderItemAdapter(Activity activity, List<MainChoiceSelection> durations,
+	public OrderItemAdapter(Activity activity, List<OrderItem> durations,
 			int screenWidth, int screenHeight, List<Coupon> coupons) {
 		this.activity = activity;
 		this.screenWidth = screenWidth;
@@ -116,7 +118,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
 		try {
 			// A null entry returns without touching the row, so the views keep whatever they last
 			// showed.
-			MainChoiceSelection mainChoiceSelection = durations.get(position);
+			OrderItem mainChoiceSelection = durations.get(position);
 			if (mainChoiceSelection != null) {
 				String name, basePrice, size;
 				long quantity;
@@ -151,14 +153,14 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
 					totalCost = Double.parseDouble(cost.format(Double
 							.parseDouble(totalPrice)));
 
-				List<MainChoiceSelectionChoice> tempNDS = mainChoiceSelection
+				List<ItemChoice> tempNDS = mainChoiceSelection
 						.getChoices();
 
 				String description = "";
 
 				if (tempNDS != null && tempNDS.size() > 0) {
 					for (int i = 0; i < tempNDS.size(); i++) {
-						MainChoiceSelectionChoice mainChoiceSelectionChoice = tempNDS
+						ItemChoice mainChoiceSelectionChoice = tempNDS
 								.get(i);
 						String cName = mainChoiceSelectionChoice.getName();
 						String cQuantity = mainChoiceSelectionChoice
