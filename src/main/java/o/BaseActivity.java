@@ -119,6 +119,10 @@ public abstract class BaseActivity extends ActivityBase {
     // hands on under "loadWebview".
     public boolean isHomeScreen;
     public Bundle launchExtras;
+    // o.FavoriteItemAdapter: the favourites row chosen on this screen, and the list font's asset
+    // stream that it opens.
+    public int selectedPosition = -1;
+    public java.io.InputStream fontStream;
 
     static {
         SEED = 140;

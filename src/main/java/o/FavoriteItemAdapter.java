@@ -22,10 +22,10 @@ import java.util.List;
 class FavoriteItemAdapter extends ArrayAdapter<ListEntry>
 {
     final ArrayList favorites;
-    final HostActivity activity;
+    final BaseActivity activity;
     final String source;
 
-    FavoriteItemAdapter(final HostActivity activity, final Context context, final int resource, final List list, final ArrayList favorites, final String source) {
+    FavoriteItemAdapter(final BaseActivity activity, final Context context, final int resource, final List list, final ArrayList favorites, final String source) {
         super(context, resource, (List)list);
         this.activity = activity;
         this.favorites = favorites;
