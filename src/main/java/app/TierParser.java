@@ -50,8 +50,8 @@ public class TierParser {
                 throw e;
             }
             if (enabled) {
-                tier.setName(JsonHelper.getValue(json, "name"));
-                tier.setId(JsonHelper.getValue(json, "id"));
+                tier.setName(JsonFields.getString(json, "name"));
+                tier.setId(JsonFields.getString(json, "id"));
                 JSONArray levelsJson = json.optJSONArray("levels");
                 List<TierLevel> levels = new ArrayList<>();
                 // A missing levels array leaves the levels unset rather than empty.
