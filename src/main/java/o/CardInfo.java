@@ -30,4 +30,23 @@ public class CardInfo implements Serializable {
         this.maskedCardNumber = maskedCardNumber;
     }
 
+    /** The account's profile fields and its primary card, as o.CardInfoParser reads a card info reply. */
+    private app.AccountFields fields;
+    private app.LoyaltyCard primaryCard;
+
+    public app.AccountFields getFields() {
+        return fields;
+    }
+
+    public void setFields(app.AccountFields fields) {
+        this.fields = fields;
+    }
+
+    public app.LoyaltyCard getPrimaryCard() {
+        return primaryCard;
+    }
+
+    public void setPrimaryCard(app.LoyaltyCard primaryCard) {
+        this.primaryCard = primaryCard;
+    }
 }

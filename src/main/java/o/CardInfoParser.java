@@ -14,10 +14,10 @@ public class CardInfoParser {
 
         CardInfo result = new CardInfo();
         JSONObject fieldsPayload = jsonObject.optJSONObject("fields");
-        result.setFields(FieldsParser.parse(fieldsPayload));
+        result.setFields(app.FieldsParser.fromJson(fieldsPayload));
 
         JSONObject cardPayload = jsonObject.optJSONObject("primaryCardNumber");
-        result.setPrimaryCard(PrimaryCardParser.parse(cardPayload));
+        result.setPrimaryCard(app.CardParser.fromJson(cardPayload));
         return result;
     }
 }

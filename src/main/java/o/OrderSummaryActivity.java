@@ -492,17 +492,17 @@ public class OrderSummaryActivity extends BaseActivity implements View.OnClickLi
 
 
             paymentData = jsonHelper.fromJson(getIntent().getStringExtra("paymentData"),
-                    new TypeHolder<List<PaymentItem>>() {
+                    new com.google.gson.reflect.TypeToken<List<PaymentItem>>() {
                     }.getType());
 
             // The extra keys must match the sender exactly, including the spelling
             // "paymentpromation".
             promotions = jsonHelper.fromJson(getIntent().getStringExtra("paymentpromationdata"),
-                    new TypeHolder<List<PaymentPromotion>>() {
+                    new com.google.gson.reflect.TypeToken<List<PaymentPromotion>>() {
                     }.getType());
 
             billingInfo = jsonHelper.fromJson(getIntent().getStringExtra("billingInfo"),
-                    new TypeHolder<List<BillingDetail>>() {
+                    new com.google.gson.reflect.TypeToken<List<BillingDetail>>() {
                     }.getType());
 
             this.paymentPromotionCount = getIntent().getStringExtra("paymentpromationCount");
@@ -731,8 +731,8 @@ public class OrderSummaryActivity extends BaseActivity implements View.OnClickLi
         recyclerView.setLayoutManager(layoutManager);
         adapter = new OrderItemsAdapter(this, screenWidth,
                 screenHeight, item, promotionList,
-                paymentPromotionCount, primaryItemStyle,
-                secondaryItemStyle, true);
+                paymentPromotionCount, primaryTypeface,
+                secondaryTypeface, true);
         recyclerView.setAdapter(adapter);
         adapter.refresh();
     }
@@ -768,7 +768,7 @@ public class OrderSummaryActivity extends BaseActivity implements View.OnClickLi
             // The dashboard is opened only when the flag extra is true, while the activity
             // finishes in every case.
             if (getIntent().getExtras() != null && getIntent().getExtras().getBoolean("IsFromDrawerOrDashBoard", false)) {
-                Intent intent = new Intent(OrderSummaryActivity.this, DashboardActivity.class);
+                Intent intent = new Intent(OrderSummaryActivity.this, app.DashboardActivity.class);
 
                 startActivity(intent);
             }
