@@ -10,8 +10,8 @@ public final class AccessTokenChangedReceiver extends BroadcastReceiver {
 		// Other broadcasts are ignored, and the token store is only notified after the SDK reports
 		// it is initialized.
 		if (RuntimeChecks.areEqual("com.facebook.sdk.ACTION_CURRENT_ACCESS_TOKEN_CHANGED", intent.getAction())) {
-			SdkState owner = SdkState.INSTANCE;
-			if (SdkState.isInitialized()) {
+			SdkContext owner = SdkContext.INSTANCE;
+			if (SdkContext.isInitialized()) {
 				TokenStore.Companion.getInstance().onCurrentTokenChanged();
 			}
 		}

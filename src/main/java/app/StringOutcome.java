@@ -1,8 +1,8 @@
 package app;
 
-final class StringOutcome extends TypedEntry {
+final class StringOutcome extends ConfigFlag {
 
-    StringOutcome(EntryRegistry registry, String key, String value) {
+    StringOutcome(FlagFactory registry, String key, String value) {
         super(registry, key, value);
     }
 
@@ -10,7 +10,7 @@ final class StringOutcome extends TypedEntry {
      * Non-String raw values convert to null rather than being cast or turned into a string.
      */
     @Override
-    final Object convert(Object raw) {
+    final Object parseValue(Object raw) {
         if (raw instanceof String) {
             return (String) raw;
         }

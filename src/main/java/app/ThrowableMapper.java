@@ -1,6 +1,6 @@
 package app;
 
-final class ThrowableMapper implements TaskSupport.Mapper {
+final class ThrowableMapper implements Outcome.Mapper {
     /**
      * One stateless instance is shared by all callers.
      */
@@ -9,13 +9,13 @@ final class ThrowableMapper implements TaskSupport.Mapper {
     private ThrowableMapper() {
     }
 
-    public static TaskSupport.Mapper getInstance() {
+    public static Outcome.Mapper getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object map(Object th) {
+    public Object apply(Object th) {
         // Non-Throwable input throws ClassCastException.
-        return TaskSupport.access$3300((Throwable) th);
+        return Outcome.failure((Throwable) th);
     }
 }

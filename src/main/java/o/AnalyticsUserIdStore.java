@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Context;
+import app.SdkContext;
 import android.preference.PreferenceManager;
 
 import java.util.concurrent.locks.ReentrantReadWriteLock;

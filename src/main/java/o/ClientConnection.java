@@ -3,18 +3,22 @@ package o;
 import android.content.ComponentName;
 import android.net.Uri;
 
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
+import androidx.browser.customtabs.CustomTabsSession;
+
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * Client and session are static, so every instance and caller shares one connection. The shared
  * lock guards session reads and writes.
  */
-public final class ClientConnection extends TabsServiceConnection
+public final class ClientConnection extends CustomTabsServiceConnection
 {
-    private static TabsClient client;
+    private static CustomTabsClient client;
     public static final SessionHelper helper;
     private static final ReentrantLock lock;
-    private static TabsSession session;
+    private static CustomTabsSession session;
     
     static {
         helper = new SessionHelper();
@@ -25,21 +29,21 @@ public final class ClientConnection extends TabsServiceConnection
         return ClientConnection.lock;
     }
     
-    public static final TabsClient getClient() {
+    public static final CustomTabsClient getClient() {
         return ClientConnection.client;
     }
     
-    public static final TabsSession getSession() {
+    public static final CustomTabsSession getSession() {
         return ClientConnection.session;
     }
     
-    public static final void setSession(final TabsSession session) {
+    public static final void setSession(final CustomTabsSession session) {
         ClientConnection.session = session;
     }
     
     @Override
-    public void onServiceConnected(final ComponentName componentName, final TabsClient client) {
-        client.read(0L);
+    public void onCustomTabsServiceConnected(final ComponentName componentName, final CustomTabsClient client) {
+        client.warmup(0L);
         final SessionHelper helper = ClientConnection.helper;
         // The client must be stored before warmUp, or ensureSession would find no client and
         // create no session.
@@ -67,7 +71,7 @@ public final class ClientConnection extends TabsServiceConnection
         private final void ensureSession() {
             getLock().lock();
             if (getSession() == null) {
-                final TabsClient client = getClient();
+                final CustomTabsClient client = getClient();
                 if (client != null) {
                     final SessionHelper helper = ClientConnection.helper;
                     setSession(client.newSession(null));
@@ -81,7 +85,7 @@ public final class ClientConnection extends TabsServiceConnection
             // The lock is released between ensureSession and here, so takeSession may already have
             // cleared the session. This is why it is null-checked.
             getLock().lock();
-            final TabsSession session = getSession();
+            final CustomTabsSession session = getSession();
             if (session != null) {
                 session.mayLaunchUrl(uri, null, null);
             }
@@ -92,9 +96,9 @@ public final class ClientConnection extends TabsServiceConnection
          * Hands the session to the caller and clears it, so the next ensureSession builds a fresh
          * one. Returns null if none exists.
          */
-        public final TabsSession takeSession() {
+        public final CustomTabsSession takeSession() {
             getLock().lock();
-            final TabsSession session = getSession();
+            final CustomTabsSession session = getSession();
             setSession(null);
             getLock().unlock();
             return session;

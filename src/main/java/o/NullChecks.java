@@ -14,4 +14,10 @@ public final class NullChecks
     }
     return value;
   }
+
+  /** Kotlin's parameter check: a null argument throws, naming the parameter. */
+  public static void checkNotNullParameter(Object value, String name)
+  {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+  }
 }

@@ -1,6 +1,7 @@
 package o;
 
 import android.os.Handler;
+import app.SdkContext;
 
 public final class ProgressTracker {
     private long lastReportedBytes;
@@ -14,7 +15,7 @@ public final class ProgressTracker {
         NullChecks.checkNotNullParameter(request, "request");
         this.handler = handler;
         this.request = request;
-        this.stepSize = SdkSettings.INSTANCE.getProgressThreshold();
+        this.stepSize = SdkContext.INSTANCE.getProgressThreshold();
     }
 
     public final void addBytes(long j) {

@@ -10,9 +10,9 @@ public final class PurchaseReporter
   
   public static final void init(Context context)
   {
-    // Every entry point checks CrashShield first and reports any Throwable instead of letting it
+    // Every entry point checks Guard first and reports any Throwable instead of letting it
     // propagate.
-    if (CrashShield.isDisabled(PurchaseReporter.class)) {
+    if (Guard.isDisabled(PurchaseReporter.class)) {
       return;
     }
     try
@@ -40,13 +40,13 @@ public final class PurchaseReporter
     }
     catch (Throwable t)
     {
-      CrashShield.report(t, PurchaseReporter.class);
+      Guard.report(t, PurchaseReporter.class);
     }
   }
   
   private static final void restorePurchases()
   {
-    if (CrashShield.isDisabled(PurchaseReporter.class)) {
+    if (Guard.isDisabled(PurchaseReporter.class)) {
       return;
     }
     try
@@ -56,7 +56,7 @@ public final class PurchaseReporter
     }
     catch (Throwable t)
     {
-      CrashShield.report(t, PurchaseReporter.class);
+      Guard.report(t, PurchaseReporter.class);
     }
   }
   
@@ -67,7 +67,7 @@ public final class PurchaseReporter
   
   private static final void startSafely()
   {
-    if (CrashShield.isDisabled(PurchaseReporter.class)) {
+    if (Guard.isDisabled(PurchaseReporter.class)) {
       return;
     }
     try
@@ -77,13 +77,13 @@ public final class PurchaseReporter
     }
     catch (Throwable t)
     {
-      CrashShield.report(t, PurchaseReporter.class);
+      Guard.report(t, PurchaseReporter.class);
     }
   }
   
   private final void trackPurchases()
   {
-    if (CrashShield.isDisabled(this)) {
+    if (Guard.isDisabled(this)) {
       return;
     }
     try
@@ -97,7 +97,7 @@ public final class PurchaseReporter
     }
     catch (Throwable t)
     {
-      CrashShield.report(t, this);
+      Guard.report(t, this);
     }
   }
 }
