@@ -22,11 +22,11 @@ import java.util.List;
  */
 public class FontChoiceAdapter extends BaseAdapter {
 
-    private List<SelectableOption> items;
+    private List<SelectableItem> items;
 
     private SparseBooleanArray selection;
 
-    private OptionPicker.SelectionListener listener;
+    private ItemSelection.Listener listener;
 
     private boolean useBold;
 
@@ -46,7 +46,7 @@ public class FontChoiceAdapter extends BaseAdapter {
 
     Context context;
 
-    public FontChoiceAdapter(Context context, List<SelectableOption> items, OptionPicker.SelectionListener listener) {
+    public FontChoiceAdapter(Context context, List<SelectableItem> items, ItemSelection.Listener listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -78,7 +78,7 @@ public class FontChoiceAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        final SelectableOption item = items.get(position);
+        final SelectableItem item = items.get(position);
         ViewHolder holder;
         View v;
         // A fresh row is inflated and its ViewHolder stored as the tag; recycled rows reuse that
@@ -138,7 +138,7 @@ public class FontChoiceAdapter extends BaseAdapter {
     private void clearSelection() {
         // Scans every item, so a click costs time linear in the list size.
         for (int i = 0; i < items.size(); i++) {
-            SelectableOption item = (SelectableOption) items.get(i);
+            SelectableItem item = (SelectableItem) items.get(i);
             if (item.isItemSelected()) {
                 item.setItemSelected(false);
             }
@@ -147,16 +147,16 @@ public class FontChoiceAdapter extends BaseAdapter {
 
     /** Set the item at the given position as selected */
     private void select(int position) {
-        ((SelectableOption) items.get(position)).setItemSelected(true);
+        ((SelectableItem) items.get(position)).setItemSelected(true);
         // Redraws all rows so only the new choice shows checked.
         notifyDataSetChanged();
     }
 
     /** Return the currently selected item */
-    public SelectableOption getSelectedItem() {
+    public SelectableItem getSelectedItem() {
         // Returns the first selected item, or null when none is selected.
         for (int i = 0; i < items.size(); i++) {
-            SelectableOption item = (SelectableOption) items.get(i);
+            SelectableItem item = (SelectableItem) items.get(i);
             if (item.isItemSelected()) {
                 return item;
             }
