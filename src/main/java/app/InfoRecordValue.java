@@ -24,12 +24,6 @@ final class InfoRecordValue extends InfoRecord {
         this.description = builder.description;
     }
 
-    @Override
-    public String toString() {
-        return "InfoRecord{read=" + read + ", write=" + written + ", number=" + number + ", type=" + type
-                + ", title=" + title + ", label=" + label + ", name=" + name + ", description=" + description + "}";
-    }
-
     static final class Builder extends InfoRecord.Builder {
         private String read;
         private String written;

@@ -1,20 +1,14 @@
 package o;
 
-import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Named entries, iterated by name (KeyIterator); they can't be removed through the iterator.
+ * Named entries, whose names KeyIterator iterates (they can't be removed through it).
  */
-final class KeyedCollection implements Iterable<String> {
+final class KeyedCollection {
     final Map<String, Object> entries;
 
     KeyedCollection(Map<String, Object> entries) {
         this.entries = entries;
-    }
-
-    @Override
-    public final Iterator<String> iterator() {
-        return new KeyIterator(this);
     }
 }

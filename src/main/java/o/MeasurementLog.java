@@ -3,30 +3,15 @@ package o;
 import android.util.Log;
 
 /**
- * The analytics service's log, by level (ThreadExceptionHandler and the other service pieces):
- * each level writes to the platform log under the service's tag.
+ * The analytics service's log (ThreadExceptionHandler writes its threads' failures to its error
+ * level): the platform log under the service's tag.
  */
 final class MeasurementLog {
     private static final String TAG = "GAv4";
     private final Level error = new Level(Log.ERROR);
-    private final Level warning = new Level(Log.WARN);
-    private final Level debug = new Level(Log.DEBUG);
-    private final Level verbose = new Level(Log.VERBOSE);
 
     final Level error() {
         return error;
-    }
-
-    final Level warning() {
-        return warning;
-    }
-
-    final Level debug() {
-        return debug;
-    }
-
-    final Level verbose() {
-        return verbose;
     }
 
     static final class Level {
@@ -34,10 +19,6 @@ final class MeasurementLog {
 
         Level(int priority) {
             this.priority = priority;
-        }
-
-        final void log(String message) {
-            Log.println(priority, TAG, message);
         }
 
         final void log(String message, Object arg) {

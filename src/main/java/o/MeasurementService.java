@@ -6,20 +6,11 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The analytics service's job runner: one thread that runs each job as a MeasurementTask, whose
- * failure goes to the handler set here (else to the log).
+ * The analytics service's job runner: its executor runs each job as a MeasurementTask, whose
+ * failure goes to the service's handler (else to the log).
  */
 final class MeasurementService {
     Thread.UncaughtExceptionHandler uncaughtExceptionHandler;
-    private final MeasurementExecutor executor = new MeasurementExecutor(this);
-
-    final void setUncaughtExceptionHandler(Thread.UncaughtExceptionHandler handler) {
-        this.uncaughtExceptionHandler = handler;
-    }
-
-    final void submit(Runnable job) {
-        executor.submit(job);
-    }
 
     static final class MeasurementExecutor extends ThreadPoolExecutor {
         final MeasurementService this$0;
