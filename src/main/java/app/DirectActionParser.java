@@ -6,9 +6,12 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class DirectActionParser {
-    public static OptionGroup fromJson(JSONObject jsonObject) {
-        OptionGroup directAction = new OptionGroup();
+import o.SelectionGroup;
+import o.SelectionItem;
+
+public class DirectActionParser {
+    public static SelectionGroup fromJson(JSONObject jsonObject) {
+        SelectionGroup directAction = new SelectionGroup();
         // Missing keys fall back to optString's "" and optInt's 0, never null.
         directAction.setName(jsonObject.optString("name"));
         directAction.setSequence(jsonObject.optInt("sequence"));
@@ -22,7 +25,7 @@ class DirectActionParser {
 
         // subItems is always set to a non-null list, which is empty when the key is missing or the
         // array is empty.
-        List<OptionItem> subItems = new ArrayList<>();
+        List<SelectionItem> subItems = new ArrayList<>();
         JSONArray jsonArray = jsonObject.optJSONArray("subItems");
         if (jsonArray != null && jsonArray.length() > 0) {
             for (int i = 0; i < jsonArray.length(); i++) {

@@ -7,6 +7,11 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import app.DirectActionParser;
+import o.MenuItem;
+import o.SelectionGroup;
+import o.SuggestedItem;
+
 class MenuItemParser {
     /**
      * Parses one menu entry. Absent fields fall back to the org.json defaults: an empty string,
@@ -54,7 +59,7 @@ class MenuItemParser {
         array = rawItem.optJSONArray("selectionGroups");
         if (array != null && array.length() > 0) {
             for (int i = 0; i < array.length(); i++) {
-                selectionGroups.add(SelectionGroupParser.parseSelectionGroup(array.optJSONObject(i)));
+                selectionGroups.add(DirectActionParser.fromJson(array.optJSONObject(i)));
             }
         }
         item.setSelectionGroups(selectionGroups);
@@ -157,7 +162,7 @@ class MenuItemParser {
         array = rawItem.optJSONArray("selectionGroups");
         if (array != null && array.length() > 0) {
             for (int i = 0; i < array.length(); i++) {
-                selectionGroups.add(SelectionGroupParser.parseSelectionGroup(array.optJSONObject(i)));
+                selectionGroups.add(DirectActionParser.fromJson(array.optJSONObject(i)));
             }
         }
         item.setSelectionGroups(selectionGroups);
