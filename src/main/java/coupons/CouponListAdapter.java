@@ -1,5 +1,7 @@
 package coupons;
 
+import o.ContextHelper;
+import o.Reward;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.ImageFormat;
@@ -88,9 +90,9 @@ public class CouponListAdapter extends BaseExpandableListAdapter {
     private int selectorHeight = 0;
     private HashMap<String, Boolean> checkedByKey;
     private HashMap<Long, Boolean> checkedByReference;
-    private ArrayList<CouponItem> items;
+    private ArrayList<Reward> items;
 
-    public CouponListAdapter(Activity a, ArrayList<CouponItem> list, boolean isMultiSelect,
+    public CouponListAdapter(Activity a, ArrayList<Reward> list, boolean isMultiSelect,
                              int screenheight, int screenWidth) {
         this.activity = a;
         items = list;
@@ -123,7 +125,7 @@ public class CouponListAdapter extends BaseExpandableListAdapter {
     private void loadSelectionState() {
         if (keyBasedSelection) {
             for (int i = 0; i < items.size(); i++) {
-                CouponItem item = items.get(i);
+                Reward item = items.get(i);
                 checkedByKey.put(item.getKey(),
                         item.isApplied());
                 item.setSeletedItemkey(item
@@ -132,7 +134,7 @@ public class CouponListAdapter extends BaseExpandableListAdapter {
 
         } else {
             for (int i = 0; i < items.size(); i++) {
-                CouponItem item = items.get(i);
+                Reward item = items.get(i);
                 checkedByReference.put(item.getReference(),
                         item.isApplied());
             }
@@ -147,13 +149,13 @@ public class CouponListAdapter extends BaseExpandableListAdapter {
         if (keyBasedSelection) {
 
             // Set values false in hash map.
-            for (CouponItem item : items) {
+            for (Reward item : items) {
                 checkedByKey.put(item.getKey(), false);
                 item.setChecked(false);
             }
 
         } else {
-            for (CouponItem item : items) {
+            for (Reward item : items) {
                 checkedByReference.put(item.getReference(), false);
                 item.setChecked(false);
             }
@@ -261,7 +263,7 @@ public class CouponListAdapter extends BaseExpandableListAdapter {
 
     }
 
-    public CouponItem getItem(int groupPosition) {
+    public Reward getItem(int groupPosition) {
         return items.get(groupPosition);
     }
 
@@ -375,7 +377,7 @@ public class CouponListAdapter extends BaseExpandableListAdapter {
                     viewDivider.setVisibility(View.GONE);
                 }
             }
-            final CouponItem item = getItem(groupPosition);
+            final Reward item = getItem(groupPosition);
 
             // Going through String.valueOf lets parseDouble take the value whatever numeric type
             // the getter returns.
@@ -659,7 +661,7 @@ public class CouponListAdapter extends BaseExpandableListAdapter {
      * Key multi-select toggle for a row or radio click. Row 0 clears every selection and empties
      * selectedKeys, and any other row flips its checkbox.
      */
-    private void toggleItem(CouponItem item,
+    private void toggleItem(Reward item,
                             RadioButton RadioBtnSingleSelect, CheckBox checkboxMultiSelect, int groupPosition) {
         if (groupPosition == 0) {
             clearSelection();
@@ -690,7 +692,7 @@ public class CouponListAdapter extends BaseExpandableListAdapter {
     /**
      * Makes row 0 the only applied item and unchecks every row. A null list is ignored.
      */
-    private void resetSelection(ArrayList<CouponItem> mCommonBeanArrayList) {
+    private void resetSelection(ArrayList<Reward> mCommonBeanArrayList) {
         if (mCommonBeanArrayList != null) {
             for (int j = 0; j < mCommonBeanArrayList.size(); j++) {
                 if (j == 0) {
@@ -821,10 +823,10 @@ public class CouponListAdapter extends BaseExpandableListAdapter {
 
         List<String> desiredItems = new ArrayList<String>();
 
-        for (CouponItem storedItem : ((CouponListHost) activity).getStoredItems()) {
-            for (Iterator<CouponItem> iterator1 = items.iterator(); iterator1
+        for (Reward storedItem : ((CouponListHost) activity).getStoredItems()) {
+            for (Iterator<Reward> iterator1 = items.iterator(); iterator1
                     .hasNext(); ) {
-                CouponItem adapterItem = (CouponItem) iterator1
+                Reward adapterItem = (Reward) iterator1
                         .next();
                 // References are compared as primitive longs, and the break keeps only the first
                 // matching adapter item per stored item.
@@ -854,7 +856,7 @@ public class CouponListAdapter extends BaseExpandableListAdapter {
         Collection<String> selectedCouponsKeys;
         if (!keyBasedSelection) {
             selectedCouponsKeys = null;
-            for (CouponItem item : items)
+            for (Reward item : items)
                 if (item.isChecked()) {
                     selectedCouponsKeys = Collections.singleton(item.getKey());
                     return selectedCouponsKeys;
@@ -875,16 +877,16 @@ public class CouponListAdapter extends BaseExpandableListAdapter {
      * Returns adapter items that are applied in the host's stored list but no longer checked here.
      * It only does this in reference mode; in key mode the list is always empty.
      */
-    public List<CouponItem> getDeselectedItems() {
-        List<CouponItem> desiredItems = new ArrayList<CouponItem>();
+    public List<Reward> getDeselectedItems() {
+        List<Reward> desiredItems = new ArrayList<Reward>();
 
-        for (CouponItem storedItem : ((CouponListHost) activity).getStoredItems()) {
+        for (Reward storedItem : ((CouponListHost) activity).getStoredItems()) {
 
             if (!keyBasedSelection) {
-                for (Iterator<CouponItem> iterator1 = items
+                for (Iterator<Reward> iterator1 = items
                         .iterator(); iterator1
                         .hasNext(); ) {
-                    CouponItem adapterItem = (CouponItem) iterator1
+                    Reward adapterItem = (Reward) iterator1
                             .next();
                     if (adapterItem.getReference() == storedItem.getReference()) {
                         boolean serverValue = adapterItem.isChecked();
