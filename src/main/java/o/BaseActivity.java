@@ -222,12 +222,8 @@ public abstract class BaseActivity extends ActivityBase {
         int statusBarId = getResources().getIdentifier("status_bar_height", "dimen", "android");
         this.statusBarHeight = statusBarId == 0 ? 0 : getResources().getDimensionPixelSize(statusBarId);
         this.useCustomFont = getResources().getBoolean(R.bool.use_custom_font);
-        this.menuButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                drawerLayout.openDrawer(Gravity.START);
-            }
-        });
+        // The menu button opens the drawer, or closes it when open, and announces which.
+        this.menuButton.setOnClickListener(new GuardedClickListener(this));
         ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(getString(R.string.core_loading));
         progressDialog.setCancelable(false);

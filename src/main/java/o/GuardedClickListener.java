@@ -18,9 +18,9 @@ class GuardedClickListener implements View.OnClickListener {
     private static int seed = 1;
     private static int round;
     private static byte xorKey = -14;
-    final DrawerActivity outer;
+    final BaseActivity outer;
 
-    GuardedClickListener(DrawerActivity activity) {
+    GuardedClickListener(BaseActivity activity) {
         this.outer = activity;
     }
 
@@ -29,10 +29,10 @@ class GuardedClickListener implements View.OnClickListener {
         try {
             // When the drawer check with 3 is false, the open label is used; when it is true, the
             // close label is used.
-            if (!this.outer.drawer.MediaBrowserCompat$ItemReceiver(3)) {
-                this.outer.drawer.MediaBrowserCompat$MediaItem(3);
-                DrawerActivity.menuButton.requestFocus();
-                Button button = DrawerActivity.menuButton;
+            if (!this.outer.drawerLayout.isDrawerOpen(3)) {
+                this.outer.drawerLayout.openDrawer(3);
+                this.outer.menuButton.requestFocus();
+                View button = this.outer.menuButton;
                 String string = this.outer.getResources().getString(ResourceIds.string.drawer_open);
                 // Resource text starting with the three-character marker is stored encoded: the
                 // marker is stripped, the rest decoded and interned. Unmarked text is passed on
@@ -73,9 +73,9 @@ class GuardedClickListener implements View.OnClickListener {
                 int i = seed + 79;
                 round = i % 128;
                 int i2 = i % 2;
-                this.outer.drawer.RemoteActionCompatParcelizer();
-                DrawerActivity.menuButton.requestFocus();
-                Button button2 = DrawerActivity.menuButton;
+                this.outer.drawerLayout.closeDrawers();
+                this.outer.menuButton.requestFocus();
+                View button2 = this.outer.menuButton;
                 String string2 = this.outer.getResources().getString(ResourceIds.string.drawer_close);
                 if (string2.startsWith("-%\"")) {
                     string2 = decode(string2.substring(3)).intern();

@@ -1,6 +1,8 @@
 package com.jalvivio.client.android.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -41,5 +43,25 @@ public class HomeTest {
         // The "locations_guest" entry passes its type on in dining mode, else "locations".
         assertEquals(home.getResources().getBoolean(R.bool.open_dining_enabled) ? "locations_guest" : "locations",
                 next.getStringExtra("from"));
+    }
+
+    @Test
+    public void menuButtonOpensAndClosesTheDrawer() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.menuButton.performClick();
+        slide(home);
+        assertTrue(home.drawerLayout.isDrawerOpen(Gravity.START));
+        home.menuButton.performClick();
+        slide(home);
+        assertFalse(home.drawerLayout.isDrawerOpen(Gravity.START));
+    }
+
+    /** Lets the drawer slide: it moves on as frames are drawn. */
+    private static void slide(HomeActivity home) {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            home.getWindow().getDecorView().draw(new android.graphics.Canvas(
+                    android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)));
+        }
     }
 }
