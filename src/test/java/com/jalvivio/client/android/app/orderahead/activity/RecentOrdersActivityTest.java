@@ -91,6 +91,8 @@ public class RecentOrdersActivityTest {
         activity.ordersList.measure(0, 0);
         activity.ordersList.layout(0, 0, 480, 800);
         RecyclerView.ViewHolder row = activity.ordersList.findViewHolderForAdapterPosition(0);
+        String placed = ((android.widget.TextView) row.itemView.findViewById(R.id.dateText)).getText().toString();
+        assertTrue(placed, placed.matches("[A-Z][a-z]{2} \\d{2}, \\d{2}:\\d{2} [AP]M"));
         row.itemView.findViewById(R.id.orderContainer).performClick();
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent details = shadowOf(activity).getNextStartedActivity();
