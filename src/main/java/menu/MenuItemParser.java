@@ -12,7 +12,7 @@ import o.MenuItem;
 import o.SelectionGroup;
 import o.SuggestedItem;
 
-class MenuItemParser {
+public class MenuItemParser {
     /**
      * Parses one menu entry. Absent fields fall back to the org.json defaults: an empty string,
      * false, 0, or NaN for the price. Every list is set even when its key is missing, so callers

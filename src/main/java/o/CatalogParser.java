@@ -71,13 +71,13 @@ public class CatalogParser {
                 catalogModel.setSequence(category.optInt("sequence"));
                 catalogModel.setImageUrl(category.optString("image"));
                 JSONArray jsonArray = category.optJSONArray("groups");
-                List<ProductInfo> productInfos = new ArrayList<>();
+                List<MenuItemData> productInfos = new ArrayList<>();
                 // When "groups" is missing, the product list is empty rather than null.
                 if (jsonArray != null) {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         // Grouped and nested products pass "" as the third argument. The
                         // single-product shape passes the category name instead.
-                        productInfos.add(ProductInfoParser.parse(jsonArray.optJSONObject(i), locationId, ""));
+                        productInfos.add(ProductParser.parseProduct(jsonArray.optJSONObject(i), locationId, ""));
                     }
                 }
                 catalogModel.setProducts(productInfos);
@@ -119,8 +119,8 @@ public class CatalogParser {
                     catalogModel.setDescription(category.optString("description"));
                     catalogModel.setMenuId(clientId);
                     catalogModel.setImageUrl(imageUrl);
-                    List<ProductInfo> products = new ArrayList<>();
-                    products.add(ProductInfoParser.parse(category,
+                    List<MenuItemData> products = new ArrayList<>();
+                    products.add(ProductParser.parseProduct(category,
                             locationId, category.optString("category")));
                     catalogModel.setProducts(products);
                 } else {
@@ -129,15 +129,15 @@ public class CatalogParser {
                     catalogModel.setDescription(category.optString("description"));
                     JSONArray products = category.optJSONArray("products");
                     JSONArray imagesArray = category.optJSONArray("images");
-                    List<CatalogImage> images = new ArrayList<>();
+                    List<MenuItemImage> images = new ArrayList<>();
                     String image = "";
                     if (imagesArray != null) {
-                        CatalogImage catalogImage = null;
+                        MenuItemImage catalogImage = null;
                         // Takes the first image whose group name equals locationId, ignoring case.
                         // For example, groups "a", "B", "c" with locationId "b" pick the second
                         // image. An empty locationId or no match falls back to the last image.
                         for (int i = 0; i < imagesArray.length(); i++) {
-                            CatalogImage catalogImage1 = CatalogImageParser.parse(imagesArray.optJSONObject(i));
+                            MenuItemImage catalogImage1 = ImageParser.parse(imagesArray.optJSONObject(i));
                             if (!TextUtils.isEmpty(locationId) && !TextUtils.isEmpty(catalogImage1.getGroupName())) {
                                 if (catalogImage1.getGroupName().equalsIgnoreCase(locationId)) {
                                     catalogImage = catalogImage1;
@@ -146,22 +146,22 @@ public class CatalogParser {
                             }
                         }
                         if (catalogImage == null) {
-                            catalogImage = CatalogImageParser.parse(imagesArray.optJSONObject(imagesArray.length() - 1));
+                            catalogImage = ImageParser.parse(imagesArray.optJSONObject(imagesArray.length() - 1));
                         }
                         images.add(catalogImage);
                         // The list holds exactly one image here, so this only reads its file name.
-                        for (CatalogImage ci : images) {
+                        for (MenuItemImage ci : images) {
                             image = ci.getFileName();
                             break;
                         }
                     }
                     // Without an "images" array the image URL is "".
                     catalogModel.setImageUrl(image);
-                    List<ProductInfo> productInfos = new ArrayList<>();
+                    List<MenuItemData> productInfos = new ArrayList<>();
                     // When "products" is missing, the list is empty rather than null.
                     if (products != null) {
                         for (int i = 0; i < products.length(); i++) {
-                            productInfos.add(ProductInfoParser.parse(products.optJSONObject(i), locationId, ""));
+                            productInfos.add(ProductParser.parseProduct(products.optJSONObject(i), locationId, ""));
                         }
                     }
                     catalogModel.setProducts(productInfos);

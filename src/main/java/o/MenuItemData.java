@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ItemSlot;
-import app.OptionGroup;
 
 /**
  * Data holder for one menu item. It implements Serializable, so every field type, including list
@@ -47,10 +46,10 @@ public class MenuItemData implements Serializable {
     ArrayList<MenuItemListEntry> arrayList;
     private String pizzasizes;
 
-    List<OptionGroup> optiongroup;
+    List<Choice> optiongroup;
     List<ItemSlot> itemSlot;
     List<MenuItemLabel> menuItemLabels;
-    List<MenuSubItem> itemList;
+    List<MenuItem> itemList;
 
     private List<MenuItemImage> imageList;
     private String imageUrlSuffix;
@@ -112,11 +111,11 @@ public class MenuItemData implements Serializable {
      * List getters and setters pass the reference through without copying. A caller's changes to a
      * returned or supplied list show up in this object.
      */
-    public List<OptionGroup> getOptiongroup() {
+    public List<Choice> getOptiongroup() {
         return optiongroup;
     }
 
-    public void setOptiongroup(List<OptionGroup> optiongroup) {
+    public void setOptiongroup(List<Choice> optiongroup) {
         this.optiongroup = optiongroup;
     }
 
@@ -193,11 +192,11 @@ public class MenuItemData implements Serializable {
         this.sequence = sequence;
     }
 
-    public List<MenuSubItem> getItemList() {
+    public List<MenuItem> getItemList() {
         return itemList;
     }
 
-    public void setItemList(List<MenuSubItem> itemList) {
+    public void setItemList(List<MenuItem> itemList) {
         this.itemList = itemList;
     }
 

@@ -2,6 +2,15 @@ package o;
 
 import java.io.Serializable;
 
-/** A part of a menu item (MenuItemData holds a list of them; no member is read yet). */
+/** One of a menu item's labels ("menuitemlabels"): its name. */
 public class MenuItemLabel implements Serializable {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

@@ -15,16 +15,19 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.ItemSlot;
+import menu.MenuItemParser;
+
 public class ProductParser {
     /**
-     * Builds a ProductModel from one product JSON object. Which keys are read depends on an app
+     * Builds a MenuItemData from one product JSON object. Which keys are read depends on an app
      * mode and a boolean flag, both obtained by reflective calls. Any throwable, checked ones
      * included, propagates unwrapped.
      */
-    public static ProductModel parseProduct(JSONObject jsonObject, String imageName, String categoryName) {
+    public static MenuItemData parseProduct(JSONObject jsonObject, String imageName, String categoryName) {
         try {
-            ProductModel products = new ProductModel();
-            ProductImage selectedImage;
+            MenuItemData products = new MenuItemData();
+            MenuItemImage selectedImage;
             // The app mode and the format flag are read reflectively from resolved classes.
             try {
                 Class resolvedClass = (Class) ClassResolver.resolve((char) (ViewConfiguration.getScrollDefaultDelay()
@@ -56,7 +59,7 @@ public class ProductParser {
                 throw e;
             }
             // The == check compares identity, so appMode must be that exact constant object.
-            if (appMode == AppConfig.BizLogicOfAppMode.MM) {
+            if (appMode == app.OrderSource.Type.MM) {
                 products.setId(jsonObject.optInt("id"));
                 products.setName(jsonObject.optString("name"));
                 products.setDescription(jsonObject.optString("description"));
@@ -69,13 +72,13 @@ public class ProductParser {
                 // list.
                 JSONObject involveItems = jsonObject.optJSONObject("items");
                 if (involveItems != null) {
-                    List<MenuItemModel> menuFamilyGroup = new ArrayList<MenuItemModel>();
+                    List<MenuItem> menuFamilyGroup = new ArrayList<MenuItem>();
                     JSONArray menu = involveItems.optJSONArray("item");
                     if (menu != null) {
                         for (int j = 0; j < menu.length(); j++) {
                             // Only entries with availableOnline true are kept.
                             if (menu.optJSONObject(j).optBoolean("availableOnline")) {
-                                MenuItemModel mmMenuItemModel = MenuItemParser.parse(menu.optJSONObject(j), "item");
+                                MenuItem mmMenuItemModel = MenuItemParser.read(menu.optJSONObject(j), "item");
                                 menuFamilyGroup.add(mmMenuItemModel);
                             }
                         }
@@ -84,9 +87,9 @@ public class ProductParser {
                     if (menuParent != null) {
                         for (int m = 0; m < menuParent.length(); m++) {
                             // A parent is kept only when its parsed item list is non-empty.
-                            if (MenuItemParser.parse(menuParent.optJSONObject(m), "parent").getItems() != null
-                                    && MenuItemParser.parse(menuParent.optJSONObject(m), "parent").getItems().size() > 0) {
-                                menuFamilyGroup.add(MenuItemParser.parse(menuParent.optJSONObject(m), "parent"));
+                            if (MenuItemParser.read(menuParent.optJSONObject(m), "parent").getItems() != null
+                                    && MenuItemParser.read(menuParent.optJSONObject(m), "parent").getItems().size() > 0) {
+                                menuFamilyGroup.add(MenuItemParser.read(menuParent.optJSONObject(m), "parent"));
                             }
                         }
                     }
@@ -145,13 +148,13 @@ public class ProductParser {
                     if (jsonObject.has("option_groups")) {
                         JSONArray optionGroupsArray = jsonObject.optJSONArray("option_groups");
                         if (optionGroupsArray != null && optionGroupsArray.length() > 0) {
-                            List<OptionGroup> listOption = new ArrayList<>();
+                            List<Choice> listOption = new ArrayList<>();
                             for (int i = 0; i < optionGroupsArray.length(); i++) {
                                 // A malformed option group is logged and skipped, so the list can
                                 // be shorter than the JSON array.
                                 try {
                                     //option groups of item
-                                    listOption.add(OptionGroupParser.parse(optionGroupsArray.getJSONObject(i)));
+                                    listOption.add(ChoiceGroupParser.parse(optionGroupsArray.getJSONObject(i)));
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -183,13 +186,13 @@ public class ProductParser {
                         }
                         products.setItemSlot(fuelItemEntries);
                     }
-                    // Every positive price becomes a PriceOption. setItemPrice runs for each
+                    // Every positive price becomes a MenuItemListEntry. setItemPrice runs for each
                     // positive entry, so the last positive entry decides the item price. An entry
                     // after index 0 sets it to 0.
                     if (jsonObject.has("prices")) {
                         JSONArray priceArray = jsonObject.optJSONArray("prices");
                         if (priceArray != null && priceArray.length() >= 1) {
-                            ArrayList<PriceOption> arrayList = new ArrayList<>();
+                            ArrayList<MenuItemListEntry> arrayList = new ArrayList<>();
                             for (int i = 0; i < priceArray.length(); i++) {
                                 JSONObject jsonPriceObject = priceArray.optJSONObject(i);
                                 double price = jsonPriceObject.optDouble("price");
@@ -198,7 +201,7 @@ public class ProductParser {
                                     // accepts the string. For example, 4.999 formats to "5.00" and
                                     // parses to 5.0, and 3.456 becomes 3.46.
                                     double format2 = Double.parseDouble(String.format(Locale.US, "%.2f", jsonPriceObject.optDouble("price")));
-                                    arrayList.add(new PriceOption(jsonPriceObject.optString("name"), format2));
+                                    arrayList.add(new MenuItemListEntry(jsonPriceObject.optString("name"), format2));
                                     products.setItemPrice( i == 0 ? format2 : 0);
                                 }
                             }
@@ -258,7 +261,7 @@ public class ProductParser {
                     products.setMinimumQuantity(jsonObject.optLong("minimumquantity"));
                     products.setStartHour(jsonObject.optLong("starthour"));
                     // The image list is always set, and it is empty when "images" is absent.
-                    List<ProductImage> imageList = new ArrayList<>();
+                    List<MenuItemImage> imageList = new ArrayList<>();
                     JSONArray imagesJobUrlArr = jsonObject.optJSONArray("images");
                     if (imagesJobUrlArr != null)
                         for (int j = 0; j < imagesJobUrlArr.length(); j++) {
@@ -271,7 +274,7 @@ public class ProductParser {
                     if (imagesJobUrlArr != null) {
                         // Prefer the image whose group matches the requested name.
                         for (int j = 0; j < imagesJobUrlArr.length(); j++) {
-                            ProductImage image = ImageParser.parse(imagesJobUrlArr.optJSONObject(j));
+                            MenuItemImage image = ImageParser.parse(imagesJobUrlArr.optJSONObject(j));
                             if (!TextUtils.isEmpty(imageName) && !TextUtils.isEmpty(image.getGroupName())
                                     && imageName.equalsIgnoreCase(image.getGroupName())) {
                                 selectedImage = image;
@@ -302,9 +305,9 @@ public class ProductParser {
      * Concatenates every category's products, keeping category order and then product order within
      * each category.
      */
-    public static List<ProductModel> flattenProducts(List<MenuCategory> lstMenuCategory) {
-        List<ProductModel> tempLstProducts = new ArrayList<ProductModel>();
-        List<ProductModel> allSubProducts = new ArrayList<ProductModel>();
+    public static List<MenuItemData> flattenProducts(List<CatalogCategory> lstMenuCategory) {
+        List<MenuItemData> tempLstProducts = new ArrayList<MenuItemData>();
+        List<MenuItemData> allSubProducts = new ArrayList<MenuItemData>();
         for (int k = 0; k < lstMenuCategory.size(); k++) {
             tempLstProducts = lstMenuCategory.get(k).getProducts();
             for (int i = 0; i < tempLstProducts.size(); i++) {
@@ -326,9 +329,9 @@ public class ProductParser {
     /**
      * Orders menu items by their sequence.
      */
-    static class SequenceComparator implements Comparator<MenuItemModel> {
+    static class SequenceComparator implements Comparator<MenuItem> {
         @Override
-        public int compare(MenuItemModel mmGnItemModel, MenuItemModel mmGnItemModel2) {
+        public int compare(MenuItem mmGnItemModel, MenuItem mmGnItemModel2) {
             // Sorts in ascending sequence order.
             return mmGnItemModel.getSequence() - mmGnItemModel2.getSequence();
         }
