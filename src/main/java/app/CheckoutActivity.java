@@ -1394,7 +1394,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
             }
             else
             {
-                Intent intent = new Intent().setClassName(this, "app.PhoneNumberActivity"); // named until it is in the tree
+                Intent intent = new Intent(this, o.PhoneNumberActivity.class);
 
                 intent.putExtra("BasketID", basketId);
                 intent.putExtra("showCouponLayout", showCoupon);

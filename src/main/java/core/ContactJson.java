@@ -1,11 +1,13 @@
 package core;
 
+import app.AccountFields;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ContactJson {
 
-    public static JSONObject addressToJson(Address address) throws JSONException {
+    public static JSONObject addressToJson(AccountFields address) throws JSONException {
         JSONObject json = new JSONObject();
 
         // putOpt skips null values, so a missing field is left out of the JSON rather than written
@@ -23,7 +25,7 @@ public class ContactJson {
         return json;
     }
 
-    public static JSONObject contactToJson(Contact contact) throws JSONException {
+    public static JSONObject contactToJson(AccountFields contact) throws JSONException {
         JSONObject json = new JSONObject();
 
         json.putOpt("firstName", contact.getFirstName());

@@ -12,16 +12,19 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-class DurationAdapter extends ArrayAdapter<StoreItem> {
+import app.RegistrationActivity;
+import app.Store;
+
+class DurationAdapter extends ArrayAdapter<Store> {
     final String label;
     final ArrayList values;
     final RegistrationActivity owner;
 
     DurationAdapter(RegistrationActivity activity, Context ctx, int res, List objects, ArrayList values, String label) {
+        super(ctx, res, objects);
         this.owner = activity;
         this.values = values;
         this.label = label;
-        super(ctx, res, objects);
     }
 
     @Override
@@ -31,7 +34,7 @@ class DurationAdapter extends ArrayAdapter<StoreItem> {
         String item = String.valueOf(this.values.get(position));
         applyLabel(text, "Double-tap to select" + item);
         if (this.label.equalsIgnoreCase("favoriteStore")) {
-            if (position == this.owner.selectedFavoriteStore) {
+            if (position == this.owner.selectedStore) {
                 v.setBackgroundColor(this.owner.getResources().getColor(ResourceIds.color.item_selected_background));
                 text.setTextColor(this.owner.getResources().getColor(ResourceIds.color.item_background));
                 applyLabel(text, item + "Store is selected");

@@ -209,6 +209,13 @@ public class OrderApiClient {
                 "basket_create_tag");
     }
 
+    /** basket_submit_tag: places the basket as an order (the signed-in account's, when a grant is kept). */
+    public boolean submitBasket(String basketId) {
+        String grant = grant();
+        return send(Request.Method.POST, MediaSessionCompat$Token + "/baskets/" + path(basketId) + "/submit"
+                + (grant.isEmpty() ? "" : "?authtoken=" + path(grant)), null, "basket_submit_tag");
+    }
+
     /** get_contact_details_tag: the account's contact number. */
     public boolean write(String authToken) {
         return send(Request.Method.GET, MediaSessionCompat$Token + "/users/" + path(authToken) + "/contactdetails",

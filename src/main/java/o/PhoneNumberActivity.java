@@ -1,5 +1,7 @@
 package o;
 
+import app.PaymentActivity;
+import model.Restaurant;
 import app.RequestCallback;
 
 import android.app.Activity;
@@ -152,7 +154,7 @@ public class PhoneNumberActivity extends BaseActivity
   int widthPx;
   int heightPx;
 
-  private StoreInfo store;
+  private Restaurant store;
   private PaymentAccount account;
   private CardDetails.NewCardInfo cardInfoModel;
   PaymentCardInfo cardInfo;
@@ -914,7 +916,7 @@ public class PhoneNumberActivity extends BaseActivity
       // key must be done on both sides.
       if (intent != null) {
         if (getResources().getBoolean(R.bool.alternate_checkout_flow)) {
-          store = (StoreInfo) intent.getSerializableExtra("Store");
+          store = (Restaurant) intent.getSerializableExtra("Store");
           isCreditCardFlag = intent.getBooleanExtra("IsCreditCard", false);
           isOnlyCash = intent.getBooleanExtra("isOnlyCash", false);
           screenType = intent.getStringExtra("ScreenType");
@@ -957,7 +959,7 @@ public class PhoneNumberActivity extends BaseActivity
             giftCardDetails = intent.getStringExtra("GiftCardDetails");
           }
           if (isCreditCardFlag) {
-            store = (StoreInfo) intent.getSerializableExtra("Store");
+            store = (Restaurant) intent.getSerializableExtra("Store");
             isNewCard = intent.getBooleanExtra("IsNewCard", false);
             if (isNewCard) {
               cardInfoModel = (CardDetails.NewCardInfo) intent.getSerializableExtra("CardInfo");
@@ -969,7 +971,7 @@ public class PhoneNumberActivity extends BaseActivity
               multiplePaymentDetails = intent.getStringExtra("multiplePaymentDetails");
             }
           } else {
-            store = (StoreInfo) intent.getSerializableExtra("Store");
+            store = (Restaurant) intent.getSerializableExtra("Store");
             isNewGiftCardFlag = intent.getBooleanExtra("IsNewGiftCard", false);
             giftCardInfo = (GiftCardData.GiftCardInfo) intent.getSerializableExtra("GiftCardInfo");
             isCreditCardFlag = intent.getBooleanExtra("IsCreditCard", false);

@@ -11,16 +11,18 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import app.RegistrationActivity;
+
 class SelectionAdapter extends ArrayAdapter<String> {
     final String type;
     final RegistrationActivity owner;
     final List items;
 
     SelectionAdapter(RegistrationActivity activity, Context ctx, int res, List objects, List items, String type) {
+        super(ctx, res, objects);
         this.owner = activity;
         this.items = items;
         this.type = type;
-        super(ctx, res, objects);
     }
 
     @Override
@@ -73,7 +75,7 @@ class SelectionAdapter extends ArrayAdapter<String> {
             }
         }
         if (this.type.equalsIgnoreCase("favoriteStore")) {
-            if (position == this.owner.selectedFavoriteStore) {
+            if (position == this.owner.selectedStore) {
                 v.setBackgroundColor(this.owner.getResources().getColor(ResourceIds.color.item_selected_background));
                 text.setTextColor(this.owner.getResources().getColor(ResourceIds.color.item_background));
                 applyLabel(text, item + "is selected");

@@ -11,6 +11,8 @@ import android.view.View;
 
 import java.nio.charset.StandardCharsets;
 
+import app.RegistrationActivity;
+
 class UrlClickSpan extends ClickableSpan {
     private static int sIndex;
     private static int index = 1;
