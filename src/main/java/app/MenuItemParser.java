@@ -24,10 +24,10 @@ public class MenuItemParser {
      * @return the parsed menu item
      */
 
-    public static MenuItem fromJson(JSONObject categoryObject) {
+    public static Product fromJson(JSONObject categoryObject) {
         // Any throwable from here, checked ones included, leaves through sneakyThrow unchanged.
         try {
-            MenuItem item = new MenuItem();
+            Product item = new Product();
             // Classes resolved at runtime; the second call decides which JSON layout is parsed.
             try {
                 float minVolume = AudioTrack.getMinVolume();
