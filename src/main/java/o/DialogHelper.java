@@ -112,7 +112,8 @@ public final class DialogHelper {
     }
 
     public static String MediaBrowserCompat$ItemReceiver(Context context, String key) {
-        return new PreferenceStore(context).getString(key);
+        // Callers test the answer for null: a key never written (or cleared with null) reads as null.
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(context).getString(key, null);
     }
 
     public static Integer read(Context context, String key) {
