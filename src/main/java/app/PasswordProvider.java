@@ -4,7 +4,7 @@ package app;
  * Field names differ from the constructor's parameter names. Fields pair with parameters by
  * position: countryCode, zipCode, atzContext, auth.
  */
-public final class PasswordProvider implements ValueFactory {
+public final class PasswordProvider implements ValueProvider {
     private final ValueProvider<RegionCode> seatCountProvider;
     private final ValueProvider<RegionCode> fallbackSeatCountProvider;
     private final ValueProvider<AuthContext> externalAccountCodeProvider;

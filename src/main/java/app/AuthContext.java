@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The authorization context that PasswordProvider's provider gives.
+ */
+public class AuthContext {
+}

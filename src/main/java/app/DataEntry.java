@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * An entry that the DataService's manager saves (SaveEntryTask).
+ */
+class DataEntry {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Reads a stored entry (RequestStore.readEntry).
+ */
+public interface EntryReader {
+}

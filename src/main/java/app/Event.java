@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * An event written to an EventCallback.
+ */
+public class Event {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The result of a refresh that RefreshRunnable applies to its controller's target.
+ */
+final class RefreshResult {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What holds the pending actions (PendingAction).
+ */
+interface ActionHost {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Handles elements of one type (VisibleItems handles ColumnSpec.Items.Entry).
+ */
+interface ElementHandler<T> {
+}

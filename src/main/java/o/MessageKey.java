@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A message key, the value MessageKeyProvider's repository holds.
+ */
+public class MessageKey {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A node of the tree that a SearchStrategy searches.
+ */
+public class Node {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * How a SearchStrategy searches.
+ */
+public class Options {
+}

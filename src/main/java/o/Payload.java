@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A payload handed to a PayloadListenerHolder's listener (SafeWriteTask).
+ */
+class Payload {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What a SearchStrategy looks for.
+ */
+public class Query {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The response to a Request (OnResultListener).
+ */
+public class Response {
+}

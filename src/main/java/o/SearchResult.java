@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What a SearchStrategy finds from a root.
+ */
+public class SearchResult {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A text that QuestionText refreshes when it is read.
+ */
+interface TextTarget {
+    void update();
+}
