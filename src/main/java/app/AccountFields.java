@@ -161,4 +161,154 @@ public class AccountFields implements Serializable {
     public java.util.Date getDateOfBirth() {
         return dateOfBirth;
     }
+
+    public void setDateOfBirth(java.util.Date dateOfBirth) {
+        this.dateOfBirth = dateOfBirth;
+    }
+
+    // The contact fields o.ContactJson reads and writes besides those above.
+    private String salutation;
+    private String companyName;
+    private String fax;
+    private java.util.Date anniversaryDate;
+    private String passwordHintQuestion;
+    private String passwordHintAnswer;
+    private String custom1;
+    private String custom2;
+    private String custom3;
+    private String custom4;
+    private String custom5;
+    private String custom6;
+    private String username;
+    private String password;
+    private Boolean optIn;
+    private boolean emailVerified;
+
+    public String getSalutation() {
+        return salutation;
+    }
+
+    public void setSalutation(String salutation) {
+        this.salutation = salutation;
+    }
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
+    }
+
+    public String getFax() {
+        return fax;
+    }
+
+    public void setFax(String fax) {
+        this.fax = fax;
+    }
+
+    public java.util.Date getAnniversaryDate() {
+        return anniversaryDate;
+    }
+
+    public void setAnniversaryDate(java.util.Date anniversaryDate) {
+        this.anniversaryDate = anniversaryDate;
+    }
+
+    public String getPasswordHintQuestion() {
+        return passwordHintQuestion;
+    }
+
+    public void setPasswordHintQuestion(String passwordHintQuestion) {
+        this.passwordHintQuestion = passwordHintQuestion;
+    }
+
+    public String getPasswordHintAnswer() {
+        return passwordHintAnswer;
+    }
+
+    public void setPasswordHintAnswer(String passwordHintAnswer) {
+        this.passwordHintAnswer = passwordHintAnswer;
+    }
+
+    public String getCustom1() {
+        return custom1;
+    }
+
+    public void setCustom1(String custom1) {
+        this.custom1 = custom1;
+    }
+
+    public String getCustom2() {
+        return custom2;
+    }
+
+    public void setCustom2(String custom2) {
+        this.custom2 = custom2;
+    }
+
+    public String getCustom3() {
+        return custom3;
+    }
+
+    public void setCustom3(String custom3) {
+        this.custom3 = custom3;
+    }
+
+    public String getCustom4() {
+        return custom4;
+    }
+
+    public void setCustom4(String custom4) {
+        this.custom4 = custom4;
+    }
+
+    public String getCustom5() {
+        return custom5;
+    }
+
+    public void setCustom5(String custom5) {
+        this.custom5 = custom5;
+    }
+
+    public String getCustom6() {
+        return custom6;
+    }
+
+    public void setCustom6(String custom6) {
+        this.custom6 = custom6;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public Boolean getOptIn() {
+        return optIn;
+    }
+
+    public void setOptIn(Boolean optIn) {
+        this.optIn = optIn;
+    }
+
+    public boolean isEmailVerified() {
+        return emailVerified;
+    }
+
+    public void setEmailVerified(boolean emailVerified) {
+        this.emailVerified = emailVerified;
+    }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import app.AccountFields;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -8,12 +10,12 @@ public class ContactJson
   /**
    * Builds a Contact from the keys below; a null object yields null rather than an empty Contact.
    */
-  public static Contact fromJson(JSONObject paramJSONObject)
+  public static AccountFields fromJson(JSONObject paramJSONObject)
   {
     if (paramJSONObject == null) {
       return null;
     }
-    Contact localContact = new Contact();
+    AccountFields localContact = new AccountFields();
     localContact.setOptIn(JsonHelper.readBoolean(paramJSONObject, "optIn"));
     localContact.setSalutation(JsonHelper.readString(paramJSONObject, "salutation"));
     localContact.setFirstName(JsonHelper.readString(paramJSONObject, "firstName"));
@@ -49,7 +51,7 @@ public class ContactJson
    * The contact must be non-null, since its getters are called directly. Keys mirror fromJson,
    * except that "style" is only written and emailVerified is only read.
    */
-  public static JSONObject toJson(Contact paramContact)
+  public static JSONObject toJson(AccountFields paramContact)
     throws JSONException
   {
     JSONObject localJSONObject = new JSONObject();

@@ -29,7 +29,7 @@ public class IdentityDao {
      * Returns only the first matching row, or null when none match. With a null selection this is
      * the table's first row.
      */
-    private Identity queryIdentity(String selection, String[] selectionArgs) {
+    private UserSession queryIdentity(String selection, String[] selectionArgs) {
         SQLiteDatabase db = this.dbHelper.getReadableDatabase();
         Cursor cursor = db.query("identity", new String[]{"_id", "username", "card_num", "is_registered", "access_token", "refresh_token", "expiration_time"}, selection, selectionArgs, (String)null, (String)null, (String)null);
         if (!cursor.moveToFirst()) {
@@ -46,7 +46,7 @@ public class IdentityDao {
             // Stored values are seconds, so they are scaled back to milliseconds here, matching
             // insertIdentity and updateIdentity.
             Date expirationTime = new Date(1000L * cursor.getLong(cursor.getColumnIndex("expiration_time")));
-            Identity identity = new Identity(index, username, cardNum, isRegistered, accessToken, refreshToken, expirationTime);
+            UserSession identity = new UserSession(index, username, cardNum, isRegistered, accessToken, refreshToken, expirationTime);
             cursor.close();
             return identity;
         }
@@ -133,8 +133,8 @@ public class IdentityDao {
      * Card number takes priority: the username is tried only when the card number is null or
      * matches no row. Returns null if both are null or neither matches.
      */
-    public Identity getIdentity(String username, String cardNum) {
-        Identity identity = null;
+    public UserSession getIdentity(String username, String cardNum) {
+        UserSession identity = null;
         if (cardNum != null) {
             identity = this.queryIdentity("card_num = ?", new String[]{cardNum});
         }
@@ -146,7 +146,7 @@ public class IdentityDao {
         return identity;
     }
 
-    public Identity getFirstIdentity() {
+    public UserSession getFirstIdentity() {
         return this.queryIdentity((String)null, (String[])null);
     }
 
@@ -165,7 +165,7 @@ public class IdentityDao {
         db.close();
     }
 
-    public void updateIdentity(Identity identity) {
+    public void updateIdentity(UserSession identity) {
         SQLiteDatabase db = this.dbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("username", identity.username);
@@ -206,7 +206,7 @@ public class IdentityDao {
         }
     }
 
-    public void deleteIdentity(Identity identity) {
+    public void deleteIdentity(UserSession identity) {
         SQLiteDatabase db = this.dbHelper.getWritableDatabase();
         db.delete("identity", "_id = ?", new String[]{String.valueOf(identity.id)});
         db.close();
@@ -377,9 +377,9 @@ public class IdentityDao {
     /**
      * Returns the first row for the card and location pair, or null when there is none.
      */
-    public CheckinEvent getCheckin(String card_number, String location_code) {
+    public StoreCardInfo getCheckin(String card_number, String location_code) {
         String selectQuery = "SELECT  * FROM checkin WHERE printedcardnumber=? AND checkin_location_code=?";
-        CheckinEvent checkin = new CheckinEvent();
+        StoreCardInfo checkin = new StoreCardInfo();
         SQLiteDatabase db = this.dbHelper.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(card_number), String.valueOf(location_code)});
         if (!cursor.moveToFirst()) {
@@ -401,13 +401,13 @@ public class IdentityDao {
      * Every row is copied into the same object, so with several rows the last one in cursor order
      * wins. Returns null when the table is empty.
      */
-    public FingerprintData getFingerprint() {
+    public DeviceTokens getFingerprint() {
         String card_number = "";
         String selectQuery = "SELECT  * FROM fingerprint";
         SQLiteDatabase db = this.dbHelper.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         int count = cursor.getCount();
-        FingerprintData fingerprintData = new FingerprintData();
+        DeviceTokens fingerprintData = new DeviceTokens();
         if (!cursor.moveToFirst()) {
             db.close();
             return null;
@@ -437,9 +437,9 @@ public class IdentityDao {
      * when every row had expired. If an exception is thrown, the check-ins collected so far are
      * returned.
      */
-    public List<CheckinEvent> getCheckins(String card_number) {
+    public List<StoreCardInfo> getCheckins(String card_number) {
         String selectQuery = "SELECT  * FROM checkin WHERE printedcardnumber=?";
-        List<CheckinEvent> checkinList = new ArrayList();
+        List<StoreCardInfo> checkinList = new ArrayList();
         SQLiteDatabase db = this.dbHelper.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(card_number)});
 
@@ -450,7 +450,7 @@ public class IdentityDao {
             }
 
             do {
-                CheckinEvent checkin = new CheckinEvent();
+                StoreCardInfo checkin = new StoreCardInfo();
                 Date closingTime = new Date(1000L * cursor.getLong(cursor.getColumnIndex("closing_time")));
                 // A closing time equal to now counts as expired. Now is re-read for each row.
                 if (closingTime.after(new Date())) {
@@ -481,7 +481,7 @@ public class IdentityDao {
 
     public void saveCheckin(String printedcardnumber, String checkin_location_code, String store_name, String short_card_number, Date closing_time, Boolean is_paybymobile_active) {
         SQLiteDatabase db = this.dbHelper.getWritableDatabase();
-        CheckinEvent Checkin = this.getCheckin(printedcardnumber, checkin_location_code);
+        StoreCardInfo Checkin = this.getCheckin(printedcardnumber, checkin_location_code);
         if (Checkin == null) {
             this.insertCheckin(printedcardnumber, checkin_location_code, short_card_number, store_name, closing_time, is_paybymobile_active);
         } else {

@@ -43,4 +43,20 @@ public final class JsonHelper {
         Object value = json.opt(key);
         return value instanceof Boolean ? (Boolean) value : Boolean.valueOf(String.valueOf(value));
     }
+
+    /**
+     * The field as a date in the text that Date.toString gives (as o.ContactJson writes it), or
+     * null when it is missing, null or not such a date.
+     */
+    public static java.util.Date readDate(JSONObject json, String key) {
+        String text = optString(json, key);
+        if (text == null || text.isEmpty()) {
+            return null;
+        }
+        try {
+            return new java.text.SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", java.util.Locale.US).parse(text);
+        } catch (java.text.ParseException e) {
+            return null;
+        }
+    }
 }

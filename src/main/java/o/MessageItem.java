@@ -46,4 +46,7 @@ public class MessageItem {
     public void setPullImageLink(String pullImageLink) { this.pullImageLink = pullImageLink; }
     public boolean isMessageRead() { return messageRead; }
     public void setMessageRead(boolean messageRead) { this.messageRead = messageRead; }
+    // IdentityDao's messages table: the code as stored text, and the read column (0 is unread).
+    public void setMessageCode(String messageCode) { this.code = Long.parseLong(messageCode); }
+    public void setState(int state) { this.messageRead = state != 0; }
 }
