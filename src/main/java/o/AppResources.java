@@ -90,6 +90,7 @@ public final class AppResources {
     public static final class layout {
         public static final int fragment_survey_question = R.layout.fragment_survey_question;
         public static final int header = R.layout.header;
+        public static final int activity_card = R.layout.activity_card;
     }
 
     public static final class string {

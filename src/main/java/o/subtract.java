@@ -86,11 +86,11 @@ extends Activity {
     public void onCreate(Bundle bundle) {
         try {
             // Tamper checks: a mismatch is reported and then crashes on purpose.
-            long secureCheckTime = getCommentURL.lastCheckTime;
+            long secureCheckTime = SecurityCheck.lastCheckTime;
             secureCheck: {
-                setSecure secureResult;
+                SecurityCheckResult secureResult;
                 if (secureCheckTime != -1L && secureCheckTime + 1863L >= android.os.SystemClock.elapsedRealtime()) {
-                    secureResult = getCommentURL.cachedResult;
+                    secureResult = SecurityCheck.cachedResult;
                 } else {
                     // With no base context yet, a reflective static call supplies one. If that
                     // also yields null, the labeled break skips this whole check, including the
@@ -134,12 +134,12 @@ extends Activity {
                     }
                     // The result is stored before the timestamp, so it is reused for the next 1863
                     // ms.
-                    secureResult = getCommentURL.check(baseContext, id, 4);
-                    getCommentURL.cachedResult = secureResult;
-                    getCommentURL.lastCheckTime = android.os.SystemClock.elapsedRealtime();
+                    secureResult = SecurityCheck.check(baseContext, id, 4);
+                    SecurityCheck.cachedResult = secureResult;
+                    SecurityCheck.lastCheckTime = android.os.SystemClock.elapsedRealtime();
                 }
-                int expected = secureResult.expected();
-                int actual = secureResult.actual();
+                int expected = secureResult.getExpectedValue();
+                int actual = secureResult.getActualValue();
                 // The getHost object is built before the throw below. Here actual*last is a
                 // product of two consecutive integers, so it is always even and the index is -1.
                 // For example, actual 5 gives 5*4 = 20, 20 % 2 = 0, and index -1, which throws
@@ -147,21 +147,21 @@ extends Activity {
                 // negative actual throws NegativeArraySizeException. makeText is never reached.
                 if (actual != expected) {
                     List<String> details = new ArrayList<>();
-                    details.add(secureResult.primaryDetail());
-                    details.add(secureResult.secondaryDetail());
-                    new getHost(actual, expected, getProtocolVersion.SECURE, details);
+                    details.add(secureResult.getDetail());
+                    details.add(secureResult.getExtraDetail());
+                    new TamperReport(actual, expected, TamperCheckType.SECURITY, details);
                     int[] values = new int[actual];
                     int last = actual - 1;
                     values[last] = 1;
                     Toast.makeText(null, values[actual * last % 2 - 1], 1).show();
                 }
             }
-            long idCheckTime = clearExpired.lastIdCheckTime;
-            setPath idResult;
+            long idCheckTime = EnvironmentCheck.runTime;
+            CheckResult idResult;
             // This check needs no context, so it has no skip path. It either reuses a result
             // younger than 2020 ms or recomputes.
             if (idCheckTime != -1L && idCheckTime + 2020L >= android.os.SystemClock.elapsedRealtime()) {
-                idResult = clearExpired.idCheckResult;
+                idResult = EnvironmentCheck.runResult;
             } else {
                 int id;
                 try {
@@ -177,27 +177,27 @@ extends Activity {
                     }
                     throw e;
                 }
-                idResult = clearExpired.checkId(id);
-                clearExpired.idCheckResult = idResult;
-                clearExpired.lastIdCheckTime = android.os.SystemClock.elapsedRealtime();
+                idResult = EnvironmentCheck.run(id);
+                EnvironmentCheck.runResult = idResult;
+                EnvironmentCheck.runTime = android.os.SystemClock.elapsedRealtime();
             }
             int idExpected = idResult.expected();
             int idActual = idResult.actual();
             if (idActual != idExpected) {
                 List<String> details = new ArrayList<>();
                 details.add(idResult.detail());
-                new getHost(idActual, idExpected, getProtocolVersion.ID, details);
+                new TamperReport(idActual, idExpected, TamperType.PROCESS, details);
                 // The divisor (idActual - 1) * idActual % 2 is always 0, so the integer division
                 // throws ArithmeticException. For example, idActual 3 gives 2*3 = 6 and 6 % 2 = 0.
                 Toast.makeText(null, idActual / ((idActual - 1) * idActual % 2), 0).show();
             }
-            long contextCheckTime = clearExpired.lastContextCheckTime;
+            long contextCheckTime = EnvironmentCheck.contextRunTime;
             contextCheck: {
-                setPath contextResult;
+                CheckResult contextResult;
                 // Same caching pattern with a 2028 ms window. A null context again skips the check
                 // through the labeled break.
                 if (contextCheckTime != -1L && contextCheckTime + 2028L >= android.os.SystemClock.elapsedRealtime()) {
-                    contextResult = clearExpired.contextCheckResult;
+                    contextResult = EnvironmentCheck.contextResult;
                 } else {
                     Context baseContext = getBaseContext();
                     if (baseContext == null) {
@@ -230,24 +230,24 @@ extends Activity {
                         }
                         throw e;
                     }
-                    contextResult = clearExpired.checkContext(baseContext, id);
-                    clearExpired.contextCheckResult = contextResult;
-                    clearExpired.lastContextCheckTime = android.os.SystemClock.elapsedRealtime();
+                    contextResult = EnvironmentCheck.runContext(baseContext, id);
+                    EnvironmentCheck.contextResult = contextResult;
+                    EnvironmentCheck.contextRunTime = android.os.SystemClock.elapsedRealtime();
                 }
                 int expected = contextResult.expected();
                 int actual = contextResult.actual();
                 if (actual != expected) {
-                    new getHost(actual, expected, getProtocolVersion.CONTEXT);
+                    new TamperReport(actual, expected, TamperType.CONTEXT);
                     // Unboxing the null Integer throws NullPointerException before makeText runs.
                     Toast.makeText(null, actual + ((Integer) null).intValue(), 1).show();
                 }
             }
-            long appCheckTime = clearExpired.lastAppCheckTime;
+            long appCheckTime = EnvironmentCheck.appTime;
             appCheck: {
-                setPath appResult;
+                CheckResult appResult;
                 // Same pattern with a 1921 ms window.
                 if (appCheckTime != -1L && appCheckTime + 1921L >= android.os.SystemClock.elapsedRealtime()) {
-                    appResult = clearExpired.appCheckResult;
+                    appResult = EnvironmentCheck.appResult;
                 } else {
                     Context baseContext = getBaseContext();
                     if (baseContext == null) {
@@ -280,14 +280,14 @@ extends Activity {
                         }
                         throw e;
                     }
-                    appResult = clearExpired.checkApp(baseContext, id);
-                    clearExpired.appCheckResult = appResult;
-                    clearExpired.lastAppCheckTime = android.os.SystemClock.elapsedRealtime();
+                    appResult = EnvironmentCheck.runForApp(baseContext, id);
+                    EnvironmentCheck.appResult = appResult;
+                    EnvironmentCheck.appTime = android.os.SystemClock.elapsedRealtime();
                 }
                 int expected = appResult.expected();
                 int actual = appResult.actual();
                 if (actual != expected) {
-                    new getHost(actual, expected, getProtocolVersion.APP);
+                    new TamperReport(actual, expected, TamperType.APP);
                     // As with the id check, the divisor is always 0 and the division throws
                     // ArithmeticException.
                     Toast.makeText(null, actual / ((actual - 1) * actual % 2), 0).show();
@@ -340,7 +340,7 @@ extends Activity {
                 int expected = version.expected();
                 int actual = version.actual();
                 if (actual != expected) {
-                    new getHost(actual, expected, getProtocolVersion.VERSION);
+                    new TamperReport(actual, expected, TamperType.VERSION);
                     Toast.makeText(null, actual / ((actual - 1) * actual % 2), 0).show();
                 }
             }
@@ -353,8 +353,8 @@ extends Activity {
             setContentView(AppResources.layout.activity_card);
             // Puts the value written by onSaveInstanceState back into a static field. This happens
             // only when the bundle holds STATE_KEY, so a fresh start leaves the field as it was.
-            if (bundle != null && bundle.containsKey(getMutableDateTime.STATE_KEY)) {
-                roundFloorCopy serializable = (roundFloorCopy) bundle.getSerializable(getMutableDateTime.STATE_KEY);
+            if (bundle != null && bundle.containsKey(app.BundleKeys.SAVED_STATE)) {
+                AccountApi serializable = (AccountApi) bundle.getSerializable(app.BundleKeys.SAVED_STATE);
                 char c = (char) View.MeasureSpec.getSize(0);
                 int offset = 159 - View.resolveSizeAndState(0, 0, 0);
                 long currentThreadTimeMillis = android.os.SystemClock.currentThreadTimeMillis();
@@ -516,15 +516,15 @@ extends Activity {
             if (((Class<?>) getDaysInMonthMax.lookupClass(c, offset,
                     19 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)))
                     .getField("setActionBarVisibilityCallback").get(null) != null) {
-                if (((roundFloorCopy) ((Class<?>) getDaysInMonthMax.lookupClass((char) (KeyEvent.getMaxKeyCode()
+                if (((AccountApi) ((Class<?>) getDaysInMonthMax.lookupClass((char) (KeyEvent.getMaxKeyCode()
                         >> 16), ExpandableListView.getPackedPositionType(0L) + 159, -16777198 - Color.rgb(0, 0, 0)))
-                        .getField("setActionBarVisibilityCallback").get(null)).getTokenInfo$723bb817() != null) {
+                        .getField("setActionBarVisibilityCallback").get(null)).getTokenInfo() != null) {
                     char c1 = (char) View.MeasureSpec.makeMeasureSpec(0, 0);
                     int offset1 = 158 - (byte) KeyEvent.getModifierMetaStateMask();
                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                    Serializable tokenInfo = ((roundFloorCopy) ((Class<?>) getDaysInMonthMax.lookupClass(c1,
+                    Serializable tokenInfo = ((AccountApi) ((Class<?>) getDaysInMonthMax.lookupClass(c1,
                             offset1, 18 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)))
-                            .getField("setActionBarVisibilityCallback").get(null)).getTokenInfo$723bb817();
+                            .getField("setActionBarVisibilityCallback").get(null)).getTokenInfo();
                     try {
                         cardNumber = (String) ((Class<?>) setInheritShowWhenLocked.lookupClass((char) View.getDefaultSize(0,
                                 0), (ViewConfiguration.getFadingEdgeLength() >> 16) + 19,
@@ -576,7 +576,7 @@ extends Activity {
                 public void onClick(View view) {
                     try {
                         if (!subtract.this.flagA && !subtract.this.flagB) {
-                            Intent intent = new Intent(subtract.this, getStandardOffset.class);
+                            Intent intent = new Intent(subtract.this, app.CardModels.class);
                             subtract.this.startActivity(intent);
                         } else {
                             subtract host = subtract.this;
@@ -635,12 +635,12 @@ extends Activity {
                             subtract target = cardActivity;
                             // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT. An existing instance of
                             // the target is brought forward instead of creating a new one.
-                            target.startActivity(new Intent(target, forOffsetHours.class).addFlags(131072));
+                            target.startActivity(new Intent(target, app.DashboardActivity.class).addFlags(131072));
                         } else if (((Class<?>) getDaysInMonthMax.lookupClass((char) Gravity.getAbsoluteGravity(0,
                                 0), Color.rgb(0, 0, 0) + 16777375, 17 - TextUtils.lastIndexOf("", '0')))
                                 .getField("MediaDescriptionCompat").getInt(null) == 1) {
                             subtract target = cardActivity;
-                            target.startActivity(new Intent(target, getNameProvider.class));
+                            target.startActivity(new Intent(target, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class));
                             ((Class<?>) getDaysInMonthMax.lookupClass((char) (ViewConfiguration.getDoubleTapTimeout()
                                     >> 16), 158 - TextUtils.indexOf("", '0'), View.resolveSize(0, 0) + 18))
                                     .getField("MediaDescriptionCompat").setInt(null, 0);
@@ -649,7 +649,7 @@ extends Activity {
                                 ExpandableListView.getPackedPositionType(0L) + 18)).getField("MediaDescriptionCompat")
                                 .getInt(null) == 2) {
                             subtract target = cardActivity;
-                            target.startActivity(new Intent(target, createMessage.class));
+                            target.startActivity(new Intent(target, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class));
                             ((Class<?>) getDaysInMonthMax.lookupClass((char) TextUtils.indexOf("", ""),
                                     TextUtils.getCapsMode("", 0, 0) + 159,
                                     (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 18))
@@ -662,7 +662,7 @@ extends Activity {
                                     19 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)))
                                     .getField("MediaDescriptionCompat").getInt(null) == 3) {
                                 subtract target = cardActivity;
-                                target.startActivity(new Intent(target, daysIn.class));
+                                target.startActivity(new Intent(target, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class));
                                 ((Class<?>) getDaysInMonthMax.lookupClass((char) (android.os.Process.myPid()
                                         >> 22), (ViewConfiguration.getJumpTapTimeout() >> 16) + 159,
                                         Gravity.getAbsoluteGravity(0, 0) + 18)).getField("MediaDescriptionCompat")
@@ -681,7 +681,7 @@ extends Activity {
                     try {
                         if (!subtract.this.flagA && !subtract.this.flagB) {
                             subtract host = subtract.this;
-                            host.startActivity(new Intent(host, getStandardOffset.class).addFlags(131072));
+                            host.startActivity(new Intent(host, app.CardModels.class).addFlags(131072));
                         } else {
                             subtract host = subtract.this;
                             try {
@@ -755,13 +755,13 @@ extends Activity {
                         // "2".equals(null) is false.
                         if ("2".equals(locationsTab)) {
                             subtract target = subtract.this;
-                            target.startActivity(new Intent(target, standardDaysIn.class).addFlags(131072));
+                            target.startActivity(new Intent(target, StoreLocatorActivity.class).addFlags(131072));
                         } else if ("3".equals(locationsTab)) {
                             subtract target = subtract.this;
-                            target.startActivity(new Intent(target, previousTransition.class).addFlags(131072));
+                            target.startActivity(new Intent(target, com.jalvivio.client.android.app.orderahead.activity.FavoriteStoreActivity.class).addFlags(131072));
                         } else {
                             subtract target = subtract.this;
-                            target.startActivity(new Intent(target, daysBetween.class).addFlags(131072));
+                            target.startActivity(new Intent(target, StoreLocatorActivity.class).addFlags(131072));
                         }
                     } catch (Throwable throwable) {
                         throw rethrow(throwable);
@@ -797,11 +797,11 @@ extends Activity {
                             }
                             // The position comes from the configured provider name and picks the
                             // entry.
-                            setSecondOfDay entry = setMinuteOfDay.getInstance().getAtPosition(position);
+                            app.SsoApi entry = app.SsoConfigManager.getInstance().getApi(position);
                             subtract host = cardActivity;
                             boolean ssoEnabled = host.getResources().getBoolean(AppResources.bool.sso_enabled);
-                            String primary = entry.primaryText();
-                            String secondary = entry.secondaryText();
+                            String primary = entry.getCode();
+                            String secondary = entry.getUrl();
                             boolean success;
                             try {
                                 Object[] args = new Object[5];
@@ -824,8 +824,8 @@ extends Activity {
                             }
                             // The next screen starts only when the call reports success and the
                             // entry has a non-empty target value.
-                            if (success && !TextUtils.isEmpty(entry.targetValue())) {
-                                Intent intent = new Intent(cardActivity, standardDays.class);
+                            if (success && !TextUtils.isEmpty(entry.getSsoUrl())) {
+                                Intent intent = new Intent(cardActivity, app.SsoActivity.class);
                                 // 1346371584 combines FLAG_ACTIVITY_NEW_TASK,
                                 // FLAG_ACTIVITY_NO_HISTORY and FLAG_ACTIVITY_BROUGHT_TO_FRONT.
                                 // With NO_HISTORY, the target leaves the back stack once the user
@@ -847,7 +847,7 @@ extends Activity {
                         @Override
                         public void onClick(View view) {
                             subtract host = subtract.this;
-                            host.startActivity(new Intent(host, getLowerBound.class).addFlags(131072));
+                            host.startActivity(new Intent(host, RewardActivity.class).addFlags(131072));
                         }
                     });
                 } else {
@@ -885,17 +885,17 @@ extends Activity {
                                             }
                                             throw e;
                                         }
-                                        toDate date = new toDate(subtract.this);
+                                        app.LoginChecker date = new app.LoginChecker(subtract.this);
                                         // info_direct_enabled wins over the availability check.
                                         // When neither holds, the click only clears "dash_index".
                                         if (subtract.this.getResources()
                                                 .getBoolean(AppResources.bool.info_direct_enabled)) {
                                             subtract target = subtract.this;
-                                            target.startActivity(new Intent(target, toStandardMinutes.class)
+                                            target.startActivity(new Intent(target, RewardActivity.class)
                                                     .addFlags(131072));
-                                        } else if (date.isAvailable()) {
+                                        } else if (date.isLoggedIn()) {
                                             subtract target = subtract.this;
-                                            target.startActivity(new Intent(target, adjustOffset.class)
+                                            target.startActivity(new Intent(target, app.LoginActivity.class)
                                                     .addFlags(131072));
                                         }
                                     } catch (Throwable throwable) {
@@ -943,7 +943,7 @@ extends Activity {
                                     // The login screen opens only when the reflective call returns
                                     // true. A null return would throw on unboxing.
                                     if (success) {
-                                        Intent intent = new Intent(cardActivity, standardDays.class);
+                                        Intent intent = new Intent(cardActivity, app.SsoActivity.class);
                                         intent.addFlags(131072);
                                         cardActivity.startActivity(intent);
                                     }
@@ -1101,7 +1101,7 @@ extends Activity {
     @Override
     protected void onSaveInstanceState(Bundle bundle) {
         try {
-            String key = getMutableDateTime.STATE_KEY;
+            String key = app.BundleKeys.SAVED_STATE;
             char c = (char) KeyEvent.normalizeMetaState(0);
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             bundle.putSerializable(key,
@@ -1320,7 +1320,7 @@ extends Activity {
             int expected = version.expected();
             int actual = version.actual();
             if (actual != expected) {
-                new getHost(actual, expected, getProtocolVersion.VERSION);
+                new TamperReport(actual, expected, TamperType.VERSION);
                 // Unboxing the null Integer throws NullPointerException, so
                 // super.attachBaseContext is never reached on a mismatch.
                 Toast.makeText(null, actual + ((Integer) null).intValue(), 1).show();

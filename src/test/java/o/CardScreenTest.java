@@ -1,0 +1,51 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** The card screen (o.subtract): the signed-in card's number and its QR code; its tabs open their screens. */
+@RunWith(RobolectricTestRunner.class)
+public class CardScreenTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("server_url", server.url()).commit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void showsTheCardAndItsCode() throws Exception {
+        AccountApi api = (AccountApi) DialogHelper.MediaSessionCompat$Token(RuntimeEnvironment.getApplication());
+        api.signIn(RuntimeEnvironment.getApplication(), "pat@example.com", new LoginMethod("secret1"));
+        String number = ((Token) api.getTokenInfo()).getPrintedCardNumber();
+
+        subtract card = Robolectric.buildActivity(subtract.class).setup().get();
+        assertEquals(number, ((TextView) card.findViewById(R.id.title_text)).getText().toString());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.code_image).getVisibility());
+        card.findViewById(R.id.locations_button).performClick();
+        assertEquals(StoreLocatorActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
+        card.findViewById(R.id.dashboard_button).performClick();
+        assertEquals(app.DashboardActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
+    }
+}
