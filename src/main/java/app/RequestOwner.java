@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * What a PendingIntentRequest is made for.
+ */
+class RequestOwner {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * What a PendingIntentRequest carries beside its PendingIntent.
+ */
+class RequestPayload {
+}
