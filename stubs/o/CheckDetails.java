@@ -18,4 +18,14 @@ public class CheckDetails implements Serializable {
     public void setStoreName(String storeName) { this.storeName = storeName; }
     public double getTotal() { return total; }
     public void setTotal(double total) { this.total = total; }
+
+    // An open check (getOpenCheckWithAvailableRewardsBranded, as o.CheckParser reads it): the check
+    // itself (header, lines, totals) and the amount a tip is reckoned on.
+    private ItemsResponse check;
+    private String baseTipAmount;
+
+    public ItemsResponse getCheck() { return check; }
+    public void setCheck(ItemsResponse check) { this.check = check; }
+    public String getbaseTipAmount() { return baseTipAmount; }
+    public void setbaseTipAmount(String baseTipAmount) { this.baseTipAmount = baseTipAmount; }
 }

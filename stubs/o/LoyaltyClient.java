@@ -538,7 +538,7 @@ public class LoyaltyClient implements AccountApi {
     }
 
     @Override
-    public String editAccount(Context context, AccountFields accountFields, LoyaltyAccount account2, List<String> list) {
+    public String editAccount(Context context, LoyaltyAccount account2, AccountFields accountFields, List<String> list) {
         throw unsupported("editAccount");
     }
 
@@ -667,7 +667,14 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public CheckinCode getOneCheckinCode(Context context, String str) {
-        throw unsupported("getOneCheckinCode");
+        // The account's check-in code at that store (its open check there), or null when it has none.
+        try {
+            return new CheckinCode(json(context, "GET", "checkincode?store=" + encode(str), null).getString("code"));
+        } catch (ServerException e) {
+            return null;
+        } catch (IOException | AuthException | JSONException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
     }
 
     @Override
@@ -720,7 +727,23 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public List<SavedCardDetails> getSavedCardDetails(Context context) throws IOException, AuthException, ServerException {
-        throw unsupported("getSavedCardDetails");
+        // The account's saved payment cards, in the keys o.PaymentCardParser reads.
+        JSONArray cards = json(context, "GET", "savedcards", null).optJSONArray("cards");
+        List<SavedCardDetails> list = new ArrayList<>();
+        for (int i = 0; cards != null && i < cards.length(); i++) {
+            JSONObject c = cards.optJSONObject(i);
+            SavedCardDetails card = new SavedCardDetails();
+            card.setCardHolderName(c.optString("cardholderName"));
+            card.setCardType(c.optString("cardType"));
+            card.setLastFour(c.optString("lastFour"));
+            card.setExpirationMonth(c.optLong("expirationMonth"));
+            card.setExpirationYear(c.optLong("expirationYear"));
+            card.setSavedCardCode(c.optString("savedCardCode"));
+            card.setPayByMobileDefault(Boolean.parseBoolean(c.optString("isPayByMobileDefault")));
+            card.setNickName(c.optString("nickname"));
+            list.add(card);
+        }
+        return list;
     }
 
     @Override
@@ -828,7 +851,12 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public JSONObject payCheck(Context context, String str, String str2, String str3, PaymentMethod paymentMethod, Double d, Double d2) {
-        throw unsupported("payCheck");
+        // Pays the open check of check-in code str (number str2, store str3) with a saved card:
+        // {result, mobilePaymentCode} or {result: failure, errorMessage}.
+        String savedCard = paymentMethod instanceof app.SavedCardPaymentMethod
+                ? ((app.SavedCardPaymentMethod) paymentMethod).getSavedCard() : null;
+        return jsonUnchecked(context, "POST", "checks/" + encode(str) + "/pay",
+                body("number", str2, "store", str3, "savedCardCode", savedCard, "amount", d, "tip", d2));
     }
 
     @Override

@@ -123,6 +123,10 @@ public abstract class BaseActivity extends ActivityBase {
     // stream that it opens.
     public int selectedPosition = -1;
     public java.io.InputStream fontStream;
+    // o.CheckoutActivity: the spacing its rows and gaps are sized from, and its rows' corner radius
+    // (none is configured, so they stay 0).
+    public int defaultSpacing;
+    public int defaultCornerRadius;
 
     static {
         SEED = 140;

@@ -33,6 +33,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -107,7 +110,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
     private TextView rewardsCount;
     private ImageView rewardsLogo;
     private TextView emptyText;
-    private CheckItemsView itemsList;
+    private RecyclerView itemsList;
     private LinearLayout rewardsPanel;
     private LinearLayout couponRow;
     private LinearLayout cardsContainer;
@@ -118,7 +121,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
      * Written from the background thread in LoadCardsTask.doInBackground and again in its
      * onPostExecute. It stays null until the first load returns a list.
      */
-    List<SavedCard> cards = null;
+    List<SavedCardDetails> cards = null;
     /**
      * hasCard is true when the card list is non-null and non-empty. hasCards is true only after
      * refreshCards found a default card.
@@ -129,7 +132,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
      * Set only by refreshCards when a card flagged getPayByMobileDefault is found. Both tip
      * screens call getLastFour on it without a null check.
      */
-    SelectedCard selectedCard;
+    app.SavedCardPaymentMethod selectedCard;
     CheckItemsAdapter itemsAdapter;
     /**
      * Limits the clearing and reload of "tip_final_value" in bindCheck to once per instance.
@@ -137,8 +140,8 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
     boolean iconSet = false;
     CheckDetails rewardsInfo;
     Double rewardCount = 0.0;
-    CheckTotals checkTotals;
-    List<Reward> availableRewards;
+    ReceiptTotals checkTotals;
+    List<RewardWallet> availableRewards;
     CheckHeaderInfo checkHeader;
     /**
      * Set after a successful payment, and nothing in this class sets it back to false. hideTotals
@@ -519,18 +522,18 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
 
             // A null result dismisses the dialog and shows no message.
             if (this.result != null) {
-                if (JsonUtils.getString(this.result, "result").equals("success")) {
+                if (JsonUtils.readString(this.result, "result").equals("success")) {
 
                     CheckoutActivity c = CheckoutActivity.this;
                     // On success the payment code from the reply is passed on as
                     // "mobilePaymentCode", and this screen stays in the back stack.
-                    Intent intent = new Intent(c, PaymentResultActivity.class);
-                    String paymentCode = JsonUtils.getString(this.result, "mobilePaymentCode");
+                    Intent intent = new Intent(c, PaymentCodeActivity.class);
+                    String paymentCode = JsonUtils.readString(this.result, "mobilePaymentCode");
                     intent.putExtra("mobilePaymentCode", paymentCode);
                     c.startActivity(intent);
                     paymentCompleted = true;
                 } else {
-                    String error = JsonUtils.getString(this.result, "errorMessage").toString();
+                    String error = JsonUtils.readString(this.result, "errorMessage").toString();
                     // Only this exact error text takes the max-card path. Every other error text
                     // is shown as it is.
                     if (error.equals("CC auth failed")) {
@@ -616,10 +619,10 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                     return;
                 }
                 CheckoutActivity.this.loadingDialog.dismiss();
-                // A MessageError only has its message read and then continues to the bind step. An
+                // A AuthException only has its message read and then continues to the bind step. An
                 // ApiException or NumberFormatException stops here after dismissing the dialog.
-                if (result instanceof MessageError) {
-                    ((MessageError) result).getMessage();
+                if (result instanceof AuthException) {
+                    ((AuthException) result).getMessage();
                 } else {
                     if (result instanceof ApiException) {
                         CheckoutActivity.this.loadingDialog.dismiss();
@@ -666,7 +669,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                             throw e;
                         }
                     } else if (result != null) {
-                        cards = (List<SavedCard>) result;
+                        cards = (List<SavedCardDetails>) result;
                         updateCardState();
                         bindCheck(rewardsInfo);
                     }
@@ -993,7 +996,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
             // Reached only when every check matched or was skipped for lack of a context.
             super.onCreate(savedInstanceState);
             LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View view = layoutInflater.inflate(R.layout.activity_checkout, null, false);
+            View view = layoutInflater.inflate(R.layout.activity_open_check, null, false);
             // The layout is inflated without a parent and added at index 0 of contentContainer
             // from the base activity.
             contentContainer.addView(view, 0);
@@ -1086,7 +1089,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
             checkHeaderText = (TextView) findViewById(R.id.checkHeaderText);
             tipRowB = (RelativeLayout) findViewById(R.id.tipRow);
             backButton = (ImageView) findViewById(R.id.backButton);
-            itemsList = (CheckItemsView) findViewById(R.id.itemsListView);
+            itemsList = (RecyclerView) findViewById(R.id.itemsListView);
             infoText = (TextView) findViewById(R.id.infoText);
             changeCardText = (TextView) findViewById(R.id.changeCardLabel);
             sectionTitleText = (TextView) findViewById(R.id.sectionTitleText);
@@ -1222,32 +1225,32 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
             cardsContainer.setLayoutParams(listParams);
 
             // The unconditional call after this branch replaces whichever face it chose, so
-            // super.titleView always ends with boldFace.
-            if (customTypeFace)
-                super.titleView.setTypeface(customBoldFace);
+            // super.titleView always ends with boldTypeface.
+            if (useCustomFont)
+                super.titleView.setTypeface(boldTypeface);
             else
-                super.titleView.setTypeface(boldFace);
-            super.titleView.setTypeface(boldFace);
+                super.titleView.setTypeface(boldTypeface);
+            super.titleView.setTypeface(boldTypeface);
 
-            titleView.setTypeface(boldFace);
-            cardInfoText.setTypeface(boldFace);
-            checkHeaderText.setTypeface(boldFace);
-            sectionTitleText.setTypeface(boldFace);
-            subTotalLabel.setTypeface(boldFace);
-            taxLabel.setTypeface(boldFace);
-            amountLabel.setTypeface(boldFace);
-            emptyText.setTypeface(boldFace);
-            totalButton.setTypeface(boldFace);
-            rewardsCount.setTypeface(boldFace);
-            orderText.setTypeface(boldFace);
-            storeNameText.setTypeface(regularFace);
-            cardNumberText.setTypeface(regularFace);
-            infoText.setTypeface(regularFace);
-            changeCardText.setTypeface(regularFace);
-            subTotalValue.setTypeface(regularFace);
-            taxValue.setTypeface(regularFace);
-            noCardText.setTypeface(regularFace);
-            tipText.setTypeface(regularFace);
+            titleView.setTypeface(boldTypeface);
+            cardInfoText.setTypeface(boldTypeface);
+            checkHeaderText.setTypeface(boldTypeface);
+            sectionTitleText.setTypeface(boldTypeface);
+            subTotalLabel.setTypeface(boldTypeface);
+            taxLabel.setTypeface(boldTypeface);
+            amountLabel.setTypeface(boldTypeface);
+            emptyText.setTypeface(boldTypeface);
+            totalButton.setTypeface(boldTypeface);
+            rewardsCount.setTypeface(boldTypeface);
+            orderText.setTypeface(boldTypeface);
+            storeNameText.setTypeface(regularTypeface);
+            cardNumberText.setTypeface(regularTypeface);
+            infoText.setTypeface(regularTypeface);
+            changeCardText.setTypeface(regularTypeface);
+            subTotalValue.setTypeface(regularTypeface);
+            taxValue.setTypeface(regularTypeface);
+            noCardText.setTypeface(regularTypeface);
+            tipText.setTypeface(regularTypeface);
 
             TextView title = titleView;
             try {
@@ -1443,7 +1446,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
             // These are empty placeholders until RewardsTask replaces rewardsInfo and bindCheck
             // replaces checkTotals.
             rewardsInfo = new CheckDetails();
-            checkTotals = new CheckTotals();
+            checkTotals = new ReceiptTotals();
             if (storeName != null) {
                 storeNameText.setText(getResources().getString(R.string.store) + storeName.toUpperCase().trim() + getResources().getString(R.string.delimiter));
                 TextView storeText = storeNameText;
@@ -1496,7 +1499,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                             ArrayList<String> cardsArray = new ArrayList<>();
                             cardsArray.add(selectedCard.getLastFour());
                             Context c = CheckoutActivity.this;
-                            Intent intent = new Intent(c, TipActivity.class);
+                            Intent intent = new Intent().setClassName(c, "o.TipActivity");
                             String cardsArrayJson = subTotalText;
                             intent.putExtra("subTotal", cardsArrayJson);
                             intent.putExtra("savedCardList", cardsArray);
@@ -1541,13 +1544,13 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                 public void onClick(View v) {
                     showCardDialogStatic(CheckoutActivity.this);
 
-                    Drawable border = ColorDrawableHelper.getDrawable(CheckoutActivity.this, R.drawable.white_round_border);
+                    Drawable border = ContextCompat.getDrawable(CheckoutActivity.this, R.drawable.white_round_border);
                     cardsContainer.setBackground(border);
 
                     Drawable cardLogo = getDrawable(R.drawable.pbm_logo_yellow);
                     getCardLogo(CheckoutActivity.this).setImageDrawable(cardLogo);
 
-                    Drawable itemBackground = ColorDrawableHelper.getDrawable(CheckoutActivity.this, R.drawable.code_border);
+                    Drawable itemBackground = ContextCompat.getDrawable(CheckoutActivity.this, R.drawable.code_border);
                     getRewardsPanel(CheckoutActivity.this).setBackground(itemBackground);
 
                     Drawable resetImage = getDrawable(R.drawable.yellow_arrow);
@@ -1580,18 +1583,18 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
     private void showCardDialog() {
         String title = getResources().getString(R.string.change_card_title);
         String explanation = getResources().getString(R.string.change_card_message);
-        AlertListener listener = new AlertListener() {
+        DialogButtonListener listener = new DialogButtonListener() {
 
             @Override
-            public void onAction(int action, Dialog alertDialog, String text) {
-                if (action == R.id.button_ok) {
-                    Drawable panelBackground = ColorDrawableHelper.getDrawable(CheckoutActivity.this, R.drawable.white_round_border);
+            public void onButtonClick(int action, Dialog alertDialog, String text) {
+                if (action == R.id.dialog_ok_button) {
+                    Drawable panelBackground = ContextCompat.getDrawable(CheckoutActivity.this, R.drawable.white_round_border);
                     getRewardsPanel(CheckoutActivity.this).setBackground(panelBackground);
                     int color = getResources().getColor(R.color.white);
                     getOrderText(CheckoutActivity.this).setTextColor(color);
                     Drawable arrow = getDrawable(R.drawable.grey_arrow);
                     listIcon.setImageDrawable(arrow);
-                    Drawable containerBackground = ColorDrawableHelper.getDrawable(CheckoutActivity.this, R.drawable.code_border);
+                    Drawable containerBackground = ContextCompat.getDrawable(CheckoutActivity.this, R.drawable.code_border);
                     cardsContainer.setBackground(containerBackground);
                     Drawable logo = getDrawable(R.drawable.pbm_logo);
                     getCardLogo(CheckoutActivity.this).setImageDrawable(logo);
@@ -1600,7 +1603,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                 }
             }
         };
-        AlertDialogs.showTitleAlert(this, title, explanation, AlertDialogs.AlertType.ALERTTITLE, listener);
+        DialogHelper.showAlert(this, title, explanation, "OK", DialogHelper.DialogType.ALERTTITLE, listener);
     }
 
     @Override
@@ -1729,14 +1732,14 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                 String title = "";
                 String yes = "YES";
                 String no = "NO";
-                int openDialog = AlertDialogs.AlertType.ALERTDELETE;
+                DialogHelper.DialogType openDialog = DialogHelper.DialogType.ALERTDELETE;
                 Context c = CheckoutActivity.this;
-                AlertDialogs.showConfirmAlert(c, title, message, yes, no, openDialog, new AlertListener() {
+                DialogHelper.showConfirmation((Activity) c, title, message, yes, no, openDialog, new DialogButtonListener() {
 
                     @Override
-                    public void onAction(int action, Dialog alertDialog, String text) {
+                    public void onButtonClick(int action, Dialog alertDialog, String text) {
                         try {
-                            if (action == R.id.button_yes) {
+                            if (action == R.id.dialog_yes) {
                                 CheckoutActivity activity = CheckoutActivity.this;
                                 try {
                                     Object[] args = new Object[3];
@@ -1763,7 +1766,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                                 getDeleteIcon(CheckoutActivity.this).setVisibility(View.GONE);
                                 tipText.setVisibility(View.GONE);
                                 alertDialog.dismiss();
-                            } else if (action == R.id.button_no) {
+                            } else if (action == R.id.dialog_no) {
                                 alertDialog.dismiss();
                             }
                         } catch (Throwable t) {
@@ -1781,7 +1784,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                     ArrayList<String> cardsArray = new ArrayList<>();
                     cardsArray.add(selectedCard.getLastFour());
                     Context c = CheckoutActivity.this;
-                    Intent intent = new Intent(c, TipActivity.class);
+                    Intent intent = new Intent().setClassName(c, "o.TipActivity");
                     String cardsArrayJson = subTotalText;
                     intent.putExtra("subTotal", cardsArrayJson);
                     intent.putExtra("savedCardList", cardsArray);
@@ -1814,7 +1817,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                     // Resets navigationIndex before opening the card list with request code 1.
                     selectedMenuPosition = -1;
                     Context c = CheckoutActivity.this;
-                    Intent intent = new Intent(c, CardModels.class);
+                    Intent intent = new Intent().setClassName(c, "o.CardModels");
                     String from = "PBM";
                     intent.putExtra("from", from);
                     startActivityForResult(intent, 1);
@@ -1930,12 +1933,12 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
         String text = "";
         Context c = CheckoutActivity.this;
         String actionText = "OK";
-        int openDialog = AlertDialogs.AlertType.ALERT;
-        AlertDialogs.showAlert(c, text, description, actionText, openDialog, new AlertListener() {
+        DialogHelper.DialogType openDialog = DialogHelper.DialogType.ALERT;
+        DialogHelper.showAlert((Activity) c, text, description, actionText, openDialog, new DialogButtonListener() {
 
             @Override
-            public void onAction(int action, Dialog alertDialog, String text) {
-                if (action == R.id.button_ok) {
+            public void onButtonClick(int action, Dialog alertDialog, String text) {
+                if (action == R.id.dialog_ok_button) {
                     alertDialog.dismiss();
                 }
             }
@@ -1973,7 +1976,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                     for (int i = 0; i < cards.size(); i++) {
                         boolean defaultValue = cards.get(i).getPayByMobileDefault();
                         if (defaultValue) {
-                            selectedCard = new SelectedCard();
+                            selectedCard = new app.SavedCardPaymentMethod();
                             selectedCard.setLastFour(cards.get(i).getLastFour());
                             selectedCard.setSavedCardCode(cards.get(i).getSavedCardCode());
                             cardType = cards.get(i).getCardType();
@@ -2140,11 +2143,11 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
         if (isDefault)
             tipText.setClickable(true);
         else {
-            Drawable noTipAfter = ColorDrawableHelper.getDrawable(this, R.drawable.white_round_border);
+            Drawable noTipAfter = ContextCompat.getDrawable(this, R.drawable.white_round_border);
             emptyText.setBackground(noTipAfter);
             emptyText.setClickable(true);
         }
-        Drawable panelBorder = ColorDrawableHelper.getDrawable(this, R.drawable.white_round_border);
+        Drawable panelBorder = ContextCompat.getDrawable(this, R.drawable.white_round_border);
         rewardsPanel.setBackground(panelBorder);
         int argb = getResources().getColor(R.color.white);
         orderText.setTextColor(argb);
@@ -2170,7 +2173,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
         totalButton.setText(amountText);
         totalButton.setClickable(true);
 
-        Drawable setDefaultCard = ColorDrawableHelper.getDrawable(this, R.drawable.hyco_round_red);
+        Drawable setDefaultCard = ContextCompat.getDrawable(this, R.drawable.hyco_round_red);
         rewardsButton.setBackground(setDefaultCard);
         refreshCards();
     }
@@ -2181,7 +2184,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
      */
     private void updateButtons(boolean isDefault) {
         if (isDefault) {
-            Drawable blueBorderWhiteBackground = ColorDrawableHelper.getDrawable(this, R.drawable.white_round_blue_border);
+            Drawable blueBorderWhiteBackground = ContextCompat.getDrawable(this, R.drawable.white_round_blue_border);
             rewardsButton.setBackground(blueBorderWhiteBackground);
             if (rewardsInfo != null && rewardsInfo.getAvailableRewards().size() > 0) {
                 showRewards();
@@ -2213,7 +2216,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
         Double getCount = rewardCount;
         String getOfferDescription = String.valueOf(getCount.intValue());
         rewardsCount.setText(getOfferDescription);
-        Drawable setCardDefault = ColorDrawableHelper.getDrawable(this, R.drawable.white_round_blue_border);
+        Drawable setCardDefault = ContextCompat.getDrawable(this, R.drawable.white_round_blue_border);
         rewardsButton.setBackground(setCardDefault);
         rewardsButton.setClickable(false);
     }
@@ -2248,7 +2251,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                 }
                 throw e;
             }
-            Drawable setCardDefault = ColorDrawableHelper.getDrawable(this, R.drawable.hyco_round_red);
+            Drawable setCardDefault = ContextCompat.getDrawable(this, R.drawable.hyco_round_red);
             rewardsButton.setBackground(setCardDefault);
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -2393,7 +2396,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
         try {
             androidx.recyclerview.widget.LinearLayoutManager linearLayoutManager = new androidx.recyclerview.widget.LinearLayoutManager(getApplicationContext());
             itemsList.setLayoutManager(linearLayoutManager);
-            CheckItemsAdapter adapter = itemsAdapter = new CheckItemsAdapter(this, checkLookup.getCheck().getItems(), boldFace, regularFace, defaultSpacing, defaultCornerRadius);
+            CheckItemsAdapter adapter = itemsAdapter = new CheckItemsAdapter(this, checkLookup.getCheck().getItems(), boldTypeface, regularTypeface, defaultSpacing, defaultCornerRadius);
             itemsList.setAdapter(adapter);
             itemsAdapter.refresh();
             checkTotals = checkLookup.getCheck().getTotals();
@@ -2549,9 +2552,9 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
             }
 
             refreshCards();
-            // loadingShown and loadingActive come from the base activity. Otherwise the local
+            // showLoading and activityVisible come from the base activity. Otherwise the local
             // progressDialog is dismissed and dropped, if it is set.
-            if (loadingShown && loadingActive) {
+            if (showLoading && activityVisible) {
                 loadingDialog.dismiss();
             } else {
                 ProgressDialog dialog = this.progressDialog;
@@ -2584,7 +2587,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
             Double getCount = rewardCount;
             String getOfferDescription = String.valueOf(getCount.intValue());
             rewardsCount.setText(getOfferDescription);
-            Drawable purpleCircle = ColorDrawableHelper.getDrawable(this, R.drawable.purple_borders);
+            Drawable purpleCircle = ContextCompat.getDrawable(this, R.drawable.purple_borders);
             rewardsPanel.setBackground(purpleCircle);
 
             addOffer = getResources().getColor(R.color.darkgrey);
@@ -2601,7 +2604,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
             String fiveDecimal = String.format("%.2f", totalAmount);
             totalButton.setText(totalString + " " + getCoupon + fiveDecimal);
 
-            Drawable blueBorderWhiteBackground = ColorDrawableHelper.getDrawable(this, R.drawable.white_round_blue_border);
+            Drawable blueBorderWhiteBackground = ContextCompat.getDrawable(this, R.drawable.white_round_blue_border);
             rewardsButton.setBackground(blueBorderWhiteBackground);
 
             String actualTipAmount;
@@ -2647,7 +2650,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                 tipText.setVisibility(View.GONE);
                 deleteIcon.setVisibility(View.GONE);
                 emptyText.setVisibility(View.VISIBLE);
-                Drawable purpleBlueBorder = ColorDrawableHelper.getDrawable(this, R.drawable.purple_borders);
+                Drawable purpleBlueBorder = ContextCompat.getDrawable(this, R.drawable.purple_borders);
                 emptyText.setBackground(purpleBlueBorder);
                 emptyText.setClickable(false);
             }
@@ -2660,12 +2663,12 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
         String message = "";
         String actionLabel = "OK";
         Context context = this;
-        int dialogType = AlertDialogs.AlertType.ALERT;
-        AlertDialogs.showAlert(context, message, errorMessage, actionLabel, dialogType, new AlertListener() {
+        DialogHelper.DialogType dialogType = DialogHelper.DialogType.ALERT;
+        DialogHelper.showAlert((Activity) context, message, errorMessage, actionLabel, dialogType, new DialogButtonListener() {
 
             @Override
-            public void onAction(int action, Dialog alertDialog, String text) {
-                if (action == R.id.button_ok) {
+            public void onButtonClick(int action, Dialog alertDialog, String text) {
+                if (action == R.id.dialog_ok_button) {
                     alertDialog.dismiss();
                 }
             }
@@ -2682,12 +2685,12 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
         String title = "";
         String label = "OK";
         Context context = this;
-        int dialogType = AlertDialogs.AlertType.ALERT;
-        AlertDialogs.showAlert(context, title, messageText, label, dialogType, new AlertListener() {
+        DialogHelper.DialogType dialogType = DialogHelper.DialogType.ALERT;
+        DialogHelper.showAlert((Activity) context, title, messageText, label, dialogType, new DialogButtonListener() {
 
             @Override
-            public void onAction(int action, Dialog alertDialog, String text) {
-                if (action == R.id.button_ok) {
+            public void onButtonClick(int action, Dialog alertDialog, String text) {
+                if (action == R.id.dialog_ok_button) {
                     alertDialog.dismiss();
                 }
             }

@@ -56,7 +56,7 @@ public class RewardsActivityTest {
     }
 
     /** Opens the screen as the checkout does, with the open check's rewards. */
-    private RewardsActivity open() {
+    private RewardsActivity open() throws Exception {
         CheckDetails rewards = CheckParser.parse(api.getOpenCheckWithAvailableRewardsBranded(RuntimeEnvironment.getApplication(), "4321", "101"));
         return Robolectric.buildActivity(RewardsActivity.class, new Intent().putExtra("availableRewards", rewards)
                 .putExtra("checkinStoreCode", "4321").putExtra("store", "101")).setup().get();
