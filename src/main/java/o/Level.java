@@ -2,6 +2,15 @@ package o;
 
 import java.io.Serializable;
 
-/** A part of an option model (the option models hold lists of them; no member is read yet). */
+/** One level of an option's level group (e.g. Light, Regular, Extra): its name, which the option row shows. */
 public class Level implements Serializable {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

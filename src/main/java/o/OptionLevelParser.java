@@ -20,7 +20,10 @@ public class OptionLevelParser {
         List<Level> levels = new ArrayList<>();
         JSONArray levelsJson = json.optJSONArray("levels");
         for (int i = 0; levelsJson != null && i < levelsJson.length(); i++) {
-            levels.add(new Level());
+            Level level = new Level();
+            JSONObject levelJson = levelsJson.optJSONObject(i);
+            level.setName(levelJson != null ? levelJson.optString("name") : levelsJson.optString(i));
+            levels.add(level);
         }
         group.setLevels(levels);
         return group;

@@ -28,14 +28,14 @@ import java.util.IllegalFormatConversionException;
 import java.util.List;
 
 /**
- * Expandable list adapter with one group per Category and one row per Option. Rows are recycled,
+ * Expandable list adapter with one group per o.Choice and one row per o.MenuOption. Rows are recycled,
  * so every bind sets each visibility, check state and listener again from the model and from
  * per-group state kept in this adapter.
  */
 public class OptionsListAdapter extends BaseExpandableListAdapter {
     private static final String TAG = OptionsListAdapter.class.getSimpleName();
     private int maxItemWidth;
-    ItemView itemView;
+    LinearLayout itemView;
     private TextView levelText;
     int stateWrite, stateRead;
 
@@ -50,7 +50,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
      */
     String selectedSize;
     private Context appContext;
-    private List<Category> categories;
+    private List<o.Choice> categories;
     private int padding;
     private int itemWidth, itemHeight;
     private int itemMarginVertical, itemMarginHorizontal;
@@ -71,7 +71,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
      * Scratch list refilled from the current category on each bind. It never holds more than one
      * category's levels at a time.
      */
-    private List<Level> levels;
+    private List<o.Level> levels;
 
     public interface SelectionCallback {
         void onSelectionChanged();
@@ -86,8 +86,8 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
         // below, checked or not, leaves getChildView unchanged through sneakyThrow at the end. The
         // overridden signature cannot declare checked exceptions.
         try {
-            final Category category = getCategory(groupPosition);
-            final Option option = getOption(groupPosition, childPosition);
+            final o.Choice category = getCategory(groupPosition);
+            final o.MenuOption option = getOption(groupPosition, childPosition);
             // Always false in this method. It is passed as the final boolean argument of every
             // announcement call in the row.
             Boolean accessibilityFlag = false;
@@ -97,22 +97,22 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
             if (convertView == null) {
                 convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.option_child_item, parent, false);
             }
-            final ItemView leftButtonPrice = (ItemView) convertView.findViewById(R.id.single_price_layout);
-            final ItemView otherPriceLayout = (ItemView) convertView.findViewById(R.id.other_price_layout);
+            final LinearLayout leftButtonPrice = (LinearLayout) convertView.findViewById(R.id.single_price_layout);
+            final LinearLayout otherPriceLayout = (LinearLayout) convertView.findViewById(R.id.other_price_layout);
             final LinearLayout optionRowLayout = (LinearLayout) convertView.findViewById(R.id.option_row_layout);
 
             // On a recycled row this layout may still be collapsed to height 0 by the size check
             // at the end of the normal branch. It is made visible and set back to WRAP_CONTENT on
             // every bind before any branch decides again.
             otherPriceLayout.setVisibility(View.VISIBLE);
-            final ItemView.Params pricetverticallayout = (ItemView.Params) otherPriceLayout.getLayoutParams();
+            final LinearLayout.LayoutParams pricetverticallayout = (LinearLayout.LayoutParams) otherPriceLayout.getLayoutParams();
             pricetverticallayout.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             otherPriceLayout.setLayoutParams(pricetverticallayout);
 
             // The field is overwritten on every bind, so it always points at the item layout of
             // the row bound last. The accessibility calls below and the listener at the end of the
             // normal checkbox path use this field, not a local.
-            this.itemView = (ItemView) convertView.findViewById(R.id.item_layout);
+            this.itemView = (LinearLayout) convertView.findViewById(R.id.item_layout);
             RelativeLayout leftRightSizeLayout = (RelativeLayout) convertView.findViewById(R.id.left_right_size_layout);
             View singleLayout = convertView.findViewById(R.id.single_layout);
             View leftnrightLayout = convertView.findViewById(R.id.left_right_layout);
@@ -145,7 +145,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
 
                     // Half-and-half row spacing uses innerMargin horizontally and outerMargin
                     // vertically, reapplied on each bind.
-                    ItemView.Params labelParams = (ItemView.Params) leftRightSizeLayout.getLayoutParams();
+                    LinearLayout.LayoutParams labelParams = (LinearLayout.LayoutParams) leftRightSizeLayout.getLayoutParams();
                     labelParams.setMargins(innerMargin, outerMargin, innerMargin, outerMargin);
                     leftRightSizeLayout.setLayoutParams(labelParams);
 
@@ -166,7 +166,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                     singledoublehbuttons_params.setMargins(0, outerMargin, 0, 0);
                     singledoubleLayout.setLayoutParams(singledoublehbuttons_params);
 
-                    ItemView.Params singlecheckboxlayout_params = (ItemView.Params) leftnrightLayout.getLayoutParams();
+                    LinearLayout.LayoutParams singlecheckboxlayout_params = (LinearLayout.LayoutParams) leftnrightLayout.getLayoutParams();
                     singlecheckboxlayout_params.setMargins(innerMargin, 0, innerMargin, 0);
                     leftnrightLayout.setLayoutParams(singlecheckboxlayout_params);
 
@@ -410,7 +410,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                     // handling further down sets it for this option. The announcement built here
                     // therefore follows that earlier state.
                     if (singleCheckbox.isChecked()) {
-                        ItemView accessibilityView = this.itemView;
+                        LinearLayout accessibilityView = this.itemView;
                         // Announcement text is the name, the "selected" string, the price, the
                         // dollars string, then the cross string when checked. For example, price
                         // 2.5 appears as "2.5" because the double is concatenated with its default
@@ -447,7 +447,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                     } else {
                         // Unchecked variant: same prefix, including the "selected" string, but the
                         // text ends with the "unselected" string instead of the cross string.
-                        ItemView accessibilityView = this.itemView;
+                        LinearLayout accessibilityView = this.itemView;
                         String description = option.getName() + " " + appContext.getResources()
                                 .getString(R.string.supportable_item_selected)
                                 + " " + option.getPrice() + appContext.getResources()
@@ -484,11 +484,11 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                     checkboxDimensionParams.height = listHeight;
                     singleCheckbox.setLayoutParams(checkboxDimensionParams);
 
-                    ItemView.Params priceLayoutParams = (ItemView.Params) leftButtonPrice.getLayoutParams();
+                    LinearLayout.LayoutParams priceLayoutParams = (LinearLayout.LayoutParams) leftButtonPrice.getLayoutParams();
                     priceLayoutParams.setMargins(innerMargin, outerMargin, innerMargin, outerMargin);
                     leftButtonPrice.setLayoutParams(priceLayoutParams);
 
-                    ItemView.Params singleCoverParams = (ItemView.Params) singleLayout.getLayoutParams();
+                    LinearLayout.LayoutParams singleCoverParams = (LinearLayout.LayoutParams) singleLayout.getLayoutParams();
                     singleCoverParams.setMargins(innerMargin, 0, innerMargin, 0);
                     singleLayout.setLayoutParams(singleCoverParams);
 
@@ -544,14 +544,14 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                     plusParams.width = itemWidth; plusParams.height = itemHeight;
                     quantityPlusButton.setLayoutParams(plusParams);
 
-                    ItemView.Params centreButtonParams = (ItemView.Params) buttonLayout.getLayoutParams();
+                    LinearLayout.LayoutParams centreButtonParams = (LinearLayout.LayoutParams) buttonLayout.getLayoutParams();
                     // The level button bar is fixed to itemHeight, with outerMargin above and
                     // below.
                     centreButtonParams.height = itemHeight; centreButtonParams.setMargins(0, outerMargin, 0, outerMargin);
                     buttonLayout.setLayoutParams(centreButtonParams);
 
                     RelativeLayout.LayoutParams leftButtonParams = (RelativeLayout.LayoutParams) levelLeftButton.getLayoutParams();
-                    // Level arrows are half the item size with integer division; for example
+                    // o.Level arrows are half the item size with integer division; for example
                     // itemWidth 75 gives 37.
                     leftButtonParams.width = itemWidth / 2; leftButtonParams.height = itemHeight / 2;
                     leftButtonParams.setMargins(innerMargin, outerMargin, innerMargin, outerMargin);
@@ -800,7 +800,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                                     singleCheckbox.setTag(Boolean.valueOf(true));
                                     option.setChecked(String.valueOf(true));
                                     if (singleCheckbox.isChecked()) {
-                                        ItemView accessibilityView = this.itemView;
+                                        LinearLayout accessibilityView = this.itemView;
                                         String description = option.getName() + " " + appContext.getResources()
                                                 .getString(R.string.supportable_item_selected)
                                                 + " " + option.getPrice() + appContext.getResources()
@@ -828,7 +828,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                                             throw e;
                                         }
                                     } else {
-                                        ItemView accessibilityView = this.itemView;
+                                        LinearLayout accessibilityView = this.itemView;
                                         String description = option.getName() + " " + appContext.getResources()
                                                 .getString(R.string.supportable_item_selected)
                                                 + " " + option.getPrice() + appContext.getResources()
@@ -876,7 +876,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                                     }
 
                                     if (singleCheckbox.isChecked()) {
-                                        ItemView accessibilityView = this.itemView;
+                                        LinearLayout accessibilityView = this.itemView;
                                         String description = option.getName() + " " + appContext.getResources()
                                                 .getString(R.string.supportable_item_selected)
                                                 + " " + option.getPrice() + appContext.getResources()
@@ -902,7 +902,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                                             throw e;
                                         }
                                     } else {
-                                        ItemView accessibilityView = this.itemView;
+                                        LinearLayout accessibilityView = this.itemView;
                                         String description = option.getName() + " " + appContext.getResources()
                                                 .getString(R.string.supportable_item_selected)
                                                 + " " + option.getPrice() + appContext.getResources()
@@ -948,7 +948,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                                     singleCheckbox.setTag(Boolean.valueOf(true));
                                     option.setChecked(String.valueOf(true));
                                     if (singleCheckbox.isChecked()) {
-                                        ItemView accessibilityView = this.itemView;
+                                        LinearLayout accessibilityView = this.itemView;
                                         String description = option.getName() + " " + appContext.getResources()
                                                 .getString(R.string.supportable_item_selected)
                                                 + " " + option.getPrice() + appContext.getResources()
@@ -976,7 +976,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                                             throw e;
                                         }
                                     } else {
-                                        ItemView accessibilityView = this.itemView;
+                                        LinearLayout accessibilityView = this.itemView;
                                         String description = option.getName() + " " + appContext.getResources()
                                                 .getString(R.string.supportable_item_selected)
                                                 + " " + option.getPrice() + appContext.getResources()
@@ -1006,7 +1006,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                                     singleCheckbox.setChecked(childChecks[childPosition]);
                                     option.setChecked(String.valueOf(childChecks[childPosition]));
                                     if (singleCheckbox.isChecked()) {
-                                        ItemView accessibilityView = this.itemView;
+                                        LinearLayout accessibilityView = this.itemView;
                                         String description = option.getName() + " " + appContext.getResources()
                                                 .getString(R.string.supportable_item_selected)
                                                 + " " + option.getPrice() + appContext.getResources()
@@ -1032,7 +1032,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                                             throw e;
                                         }
                                     } else {
-                                        ItemView accessibilityView = this.itemView;
+                                        LinearLayout accessibilityView = this.itemView;
                                         String description = option.getName() + " " + appContext.getResources()
                                                 .getString(R.string.supportable_item_selected)
                                                 + " " + option.getPrice() + appContext.getResources()
@@ -1199,9 +1199,9 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                             // examined, and the last checked one decides the visibility.
                             if (!TextUtils.isEmpty(option.getSize())) {
                                 // group 0 holds the size options
-                                Category sizeCategory = getCategory(0);
+                                o.Choice sizeCategory = getCategory(0);
                                 if (sizeCategory != null) {
-                                    for (Option item : sizeCategory.getOptions()) {
+                                    for (o.MenuOption item : sizeCategory.getOptions()) {
                                         // getChecked() may be null here, and the value only has to
                                         // contain "true" to count as checked.
                                         if (item.getChecked() != null && item.getChecked().contains("true")) {
@@ -1247,17 +1247,17 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                 checkboxDimensionParams.height = listHeight;
                 singleCheckbox.setLayoutParams(checkboxDimensionParams);
 
-                ItemView.Params priceLayoutParams = (ItemView.Params) leftButtonPrice.getLayoutParams();
+                LinearLayout.LayoutParams priceLayoutParams = (LinearLayout.LayoutParams) leftButtonPrice.getLayoutParams();
                 priceLayoutParams.setMargins(innerMargin, outerMargin, innerMargin, outerMargin);
                 leftButtonPrice.setLayoutParams(priceLayoutParams);
 
-                ItemView.Params singleCoverParams = (ItemView.Params) singleLayout.getLayoutParams();
+                LinearLayout.LayoutParams singleCoverParams = (LinearLayout.LayoutParams) singleLayout.getLayoutParams();
                 singleCoverParams.setMargins(innerMargin, 0, innerMargin, 0);
                 singleLayout.setLayoutParams(singleCoverParams);
 
-                final ItemText qtyLessImageView = (ItemText) convertView.findViewById(R.id.qty_less);
-                final ItemText qtyMoreImageView = (ItemText) convertView.findViewById(R.id.qty_more);
-                final ItemText qtyNumberTextView = (ItemText) convertView.findViewById(R.id.qty_number);
+                final o.QuantityText qtyLessImageView = (o.QuantityText) convertView.findViewById(R.id.qty_less);
+                final o.QuantityText qtyMoreImageView = (o.QuantityText) convertView.findViewById(R.id.qty_more);
+                final o.QuantityText qtyNumberTextView = (o.QuantityText) convertView.findViewById(R.id.qty_number);
 
                 Context context = appContext;
                 Object styleKey = ((Class) HiddenClasses.load((char) (Gravity.getAbsoluteGravity(0,
@@ -1314,13 +1314,13 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                 // Colours are applied after the styling call, so they take precedence over
                 // anything the helper set on these views.
                 singleLabelText.setTextColor(appContext.getResources().getColor(R.color.primary_text));
-                final ChoiceSeekBar choiceSeekBar = (ChoiceSeekBar) convertView.findViewById(R.id.choice_seek_bar);
+                final o.QuantitySeekBar choiceSeekBar = (o.QuantitySeekBar) convertView.findViewById(R.id.choice_seek_bar);
 
                 singleCalText.setTextColor(appContext.getResources().getColor(R.color.secondary_text));
 
                 singleCostText.setTextColor(appContext.getResources().getColor(R.color.secondary_text));
 
-                final ItemView layoutSelector = (ItemView) convertView.findViewById(R.id.layout_selector);
+                final LinearLayout layoutSelector = (LinearLayout) convertView.findViewById(R.id.layout_selector);
 
                 // This layout uses getCost() rather than getPrice(). The text is "(+ $", the
                 // formatted cost, ")" and two spaces.
@@ -1423,7 +1423,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                                 singleCheckbox.setChecked(true);
                                 singleCheckbox.setTag(Boolean.valueOf(true));
                                 if (singleCheckbox.isChecked()) {
-                                    ItemView accessibilityView = this.itemView;
+                                    LinearLayout accessibilityView = this.itemView;
                                     String description = option.getName() + " " + appContext.getResources()
                                             .getString(R.string.supportable_item_selected)
                                             + " " + option.getPrice() + appContext.getResources()
@@ -1448,7 +1448,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                                         throw e;
                                     }
                                 } else {
-                                    ItemView accessibilityView = this.itemView;
+                                    LinearLayout accessibilityView = this.itemView;
                                     String description = option.getName() + " " + appContext.getResources()
                                             .getString(R.string.supportable_item_selected)
                                             + " " + option.getPrice() + appContext.getResources()
@@ -1524,7 +1524,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                                 }
 
                                 if (singleCheckbox.isChecked()) {
-                                    ItemView accessibilityView = this.itemView;
+                                    LinearLayout accessibilityView = this.itemView;
                                     String description = option.getName() + " " + appContext.getResources()
                                             .getString(R.string.supportable_item_selected)
                                             + " " + option.getPrice() + appContext.getResources()
@@ -1553,7 +1553,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                                         throw e;
                                     }
                                 } else {
-                                    ItemView accessibilityView = this.itemView;
+                                    LinearLayout accessibilityView = this.itemView;
                                     String description = option.getName() + " " + appContext.getResources()
                                             .getString(R.string.supportable_item_selected)
                                             + " " + option.getPrice() + appContext.getResources()
@@ -1589,7 +1589,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                                 singleCheckbox.setChecked(true);
                                 singleCheckbox.setTag(Boolean.valueOf(true));
                                 if (singleCheckbox.isChecked()) {
-                                    ItemView accessibilityView = this.itemView;
+                                    LinearLayout accessibilityView = this.itemView;
                                     String description = option.getName() + " " + appContext.getResources()
                                             .getString(R.string.supportable_item_selected)
                                             + " " + option.getPrice() + appContext.getResources()
@@ -1614,7 +1614,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                                         throw e;
                                     }
                                 } else {
-                                    ItemView accessibilityView = this.itemView;
+                                    LinearLayout accessibilityView = this.itemView;
                                     String description = option.getName() + " " + appContext.getResources()
                                             .getString(R.string.supportable_item_selected)
                                             + " " + option.getPrice() + appContext.getResources()
@@ -1654,7 +1654,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                                 }
 
                                 if (singleCheckbox.isChecked()) {
-                                    ItemView accessibilityView = this.itemView;
+                                    LinearLayout accessibilityView = this.itemView;
                                     String description = option.getName() + " " + appContext.getResources()
                                             .getString(R.string.supportable_item_selected)
                                             + " " + option.getPrice() + appContext.getResources()
@@ -1681,7 +1681,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                                         throw e;
                                     }
                                 } else {
-                                    ItemView accessibilityView = this.itemView;
+                                    LinearLayout accessibilityView = this.itemView;
                                     String description = option.getName() + " " + appContext.getResources()
                                             .getString(R.string.supportable_item_selected)
                                             + " " + option.getPrice() + appContext.getResources()
@@ -1787,7 +1787,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                                 singleCheckbox.setChecked(true);
                                 singleCheckbox.setTag(Boolean.valueOf(true));
                                 if (singleCheckbox.isChecked()) {
-                                    ItemView accessibilityView = this.itemView;
+                                    LinearLayout accessibilityView = this.itemView;
                                     String description = option.getName() + " " + appContext.getResources()
                                             .getString(R.string.supportable_item_selected)
                                             + " " + option.getPrice() + appContext.getResources()
@@ -1813,7 +1813,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                                         throw e;
                                     }
                                 } else {
-                                    ItemView accessibilityView = this.itemView;
+                                    LinearLayout accessibilityView = this.itemView;
                                     String description = option.getName() + " " + appContext.getResources()
                                             .getString(R.string.supportable_item_selected)
                                             + " " + option.getPrice() + appContext.getResources()
@@ -1846,7 +1846,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                                 // option's checked string is not updated on this path.
                                 singleCheckbox.setChecked(childChecks[childPosition]);
                                 if (singleCheckbox.isChecked()) {
-                                    ItemView accessibilityView = this.itemView;
+                                    LinearLayout accessibilityView = this.itemView;
                                     String description = option.getName() + " " + appContext.getResources()
                                             .getString(R.string.supportable_item_selected)
                                             + " " + option.getPrice() + appContext.getResources()
@@ -1873,7 +1873,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                                         throw e;
                                     }
                                 } else {
-                                    ItemView accessibilityView = this.itemView;
+                                    LinearLayout accessibilityView = this.itemView;
                                     String description = option.getName() + " " + appContext.getResources()
                                             .getString(R.string.supportable_item_selected)
                                             + " " + option.getPrice() + appContext.getResources()
@@ -1909,7 +1909,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                                 singleCheckbox.setChecked(true);
                                 singleCheckbox.setTag(Boolean.valueOf(true));
                                 if (singleCheckbox.isChecked()) {
-                                    ItemView accessibilityView = this.itemView;
+                                    LinearLayout accessibilityView = this.itemView;
                                     String description = option.getName() + " " + appContext.getResources()
                                             .getString(R.string.supportable_item_selected)
                                             + " " + option.getPrice() + appContext.getResources()
@@ -1934,7 +1934,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                                         throw e;
                                     }
                                 } else {
-                                    ItemView accessibilityView = this.itemView;
+                                    LinearLayout accessibilityView = this.itemView;
                                     String description = option.getName() + " " + appContext.getResources()
                                             .getString(R.string.supportable_item_selected)
                                             + " " + option.getPrice() + appContext.getResources()
@@ -1964,7 +1964,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                             } else {
                                 singleCheckbox.setChecked(childChecks[childPosition]);
                                 if (singleCheckbox.isChecked()) {
-                                    ItemView accessibilityView = this.itemView;
+                                    LinearLayout accessibilityView = this.itemView;
                                     String description = option.getName() + " " + appContext.getResources()
                                             .getString(R.string.supportable_item_selected)
                                             + " " + option.getPrice() + appContext.getResources()
@@ -1989,7 +1989,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                                         throw e;
                                     }
                                 } else {
-                                    ItemView accessibilityView = this.itemView;
+                                    LinearLayout accessibilityView = this.itemView;
                                     String description = option.getName() + " " + appContext.getResources()
                                             .getString(R.string.supportable_item_selected)
                                             + " " + option.getPrice() + appContext.getResources()
@@ -2242,5 +2242,162 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
             // type and stack trace.
             throw sneakyThrow(undeclared);
         }
+    }
+
+    public o.Choice getCategory(int groupPosition) {
+        return categories.get(groupPosition);
+    }
+
+    public o.MenuOption getOption(int groupPosition, int childPosition) {
+        return getCategory(groupPosition).getOptions().get(childPosition);
+    }
+
+    @Override
+    public int getGroupCount() {
+        return categories == null ? 0 : categories.size();
+    }
+
+    @Override
+    public int getChildrenCount(int groupPosition) {
+        List<o.MenuOption> options = getCategory(groupPosition).getOptions();
+        return options == null ? 0 : options.size();
+    }
+
+    @Override
+    public Object getGroup(int groupPosition) {
+        return getCategory(groupPosition);
+    }
+
+    @Override
+    public Object getChild(int groupPosition, int childPosition) {
+        return getOption(groupPosition, childPosition);
+    }
+
+    @Override
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
+    }
+
+    @Override
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
+    }
+
+    @Override
+    public boolean hasStableIds() {
+        return false;
+    }
+
+    @Override
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
+        return true;
+    }
+
+    /** A group's header: its description. */
+    @Override
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.option_group_header, parent, false);
+        }
+        ((TextView) convertView.findViewById(R.id.heading)).setText(getCategory(groupPosition).getDescription());
+        return convertView;
+    }
+
+    /**
+     * Flips the row's check as kept in childChecked (a tap on the checkbox itself has flipped the
+     * box already; the box is set to the kept state either way). Checking a row of a group that
+     * allows one choice clears the group's other rows first.
+     */
+    void toggleChild(View row, CheckBox checkBox, int groupPosition, int childPosition, boolean multipleAllowed) {
+        boolean[] checked = childChecked.get(groupPosition);
+        if (checked == null) {
+            checked = new boolean[getChildrenCount(groupPosition)];
+            childChecked.put(groupPosition, checked);
+        }
+        boolean nowChecked = !checked[childPosition];
+        if (nowChecked && !multipleAllowed) {
+            java.util.Arrays.fill(checked, false);
+        }
+        checked[childPosition] = nowChecked;
+        checkBox.setChecked(nowChecked);
+        stateWrite++;
+    }
+
+    /** Unchecks the options of a one-choice group that are not its checked row. */
+    void clearOtherOptions(int groupPosition, List<o.MenuOption> options, o.Choice category) {
+        boolean[] checked = childChecked.get(groupPosition);
+        for (int i = 0; options != null && i < options.size(); i++) {
+            if (checked == null || i >= checked.length || !checked[i]) {
+                options.get(i).setChecked("false");
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    /** A checked row of the "Size" group is the size that size-bound options show their price for. */
+    void reportOptionChecked(int groupPosition, String name, boolean checked, String description) {
+        if ("Size".equals(description)) {
+            selectedSize = checked ? name : "";
+        }
+        stateRead++;
+    }
+
+    /** A row's level buttons show while the row is checked and its group has levels. */
+    void bindLevels(int groupPosition, CheckBox checkBox, RelativeLayout levelLayout) {
+        o.Choice category = getCategory(groupPosition);
+        boolean hasLevels = category.getOptionLevel() != null && category.getOptionLevel().getLevels() != null
+                && !category.getOptionLevel().getLevels().isEmpty();
+        levelLayout.setVisibility(hasLevels && checkBox.isChecked() ? View.VISIBLE : View.GONE);
+    }
+
+    /** A tap on a row's level buttons counts as a tap on the group, so its defaults stop being forced. */
+    void childTapped(int groupPosition, int childPosition) {
+        getCategory(groupPosition).setChildClicked(true);
+    }
+
+    /** Steps the option's level one to the left or right within the bound levels and shows it. */
+    void changeLevel(TextView text, String direction, o.MenuOption option) {
+        if (levels == null || levels.isEmpty()) {
+            return;
+        }
+        int position = Math.max(option.getOptionLevelDefaultPos(), 0);
+        position = "Left".equals(direction) ? Math.max(position - 1, 0) : Math.min(position + 1, levels.size() - 1);
+        option.setOptionLevelDefaultPos(position);
+        text.setText(levels.get(position).getName());
+    }
+
+    /** The level an option starts on: the first, or -1 when there is none. */
+    int defaultLevelPosition(List<o.Level> levels) {
+        return levels == null || levels.isEmpty() ? -1 : 0;
+    }
+
+    /** The halves a pizza option can cover, which the option's side is compared with. */
+    void preparePizzaCategory(o.Choice category) {
+        if (leftSide == null) {
+            leftSide = "left";
+        }
+        if (rightSide == null) {
+            rightSide = "right";
+        }
+    }
+
+    /** A choice-quantity row: the bar runs to the group's maximum and shows the option's quantity. */
+    void bindQuantity(o.QuantitySeekBar seekBar, o.Choice category, o.MenuOption option, o.QuantityText moreView, o.QuantityText numberView) {
+        String max = category.getMaxChoiceQuantity();
+        if (!TextUtils.isEmpty(max) && TextUtils.isDigitsOnly(max)) {
+            seekBar.setMax(Integer.parseInt(max));
+        }
+        seekBar.setProgress(option.getCurrentQuantity());
+        numberView.setText(String.valueOf(option.getCurrentQuantity()));
+    }
+
+    /** The saved checks (description and name to checked) that the row listeners update. */
+    static HashMap<String, Boolean> getCheckStates(OptionsListAdapter adapter) {
+        return adapter.savedChecks;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

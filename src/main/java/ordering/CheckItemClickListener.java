@@ -1,4 +1,4 @@
-package o;
+package ordering;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -9,17 +9,17 @@ import android.widget.RelativeLayout;
  * with.
  */
 class CheckItemClickListener implements View.OnClickListener {
-    final FilterListAdapter owner;
-    final FilterGroup group;
+    final OptionsListAdapter owner;
+    final o.Choice group;
     final View childView;
     final CheckBox checkBox;
     final int groupPosition;
     final int childPosition;
     final boolean isLastChild;
-    final FilterOption childInfo;
+    final o.MenuOption childInfo;
     final RelativeLayout row;
 
-    CheckItemClickListener(FilterListAdapter owner, FilterGroup group, View childView, CheckBox checkBox, int groupPosition, int childPosition, boolean isLastChild, FilterOption info, RelativeLayout row) {
+    CheckItemClickListener(OptionsListAdapter owner, o.Choice group, View childView, CheckBox checkBox, int groupPosition, int childPosition, boolean isLastChild, o.MenuOption info, RelativeLayout row) {
         this.owner = owner;
         this.group = group;
         this.childView = childView;
@@ -34,10 +34,10 @@ class CheckItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Choosing an option in the "Size" group resets the owner's sizeValue to empty.
         if (this.group.getDescription().equals("Size")) {
-            owner.sizeValue = "";
+            owner.selectedSize = "";
         }
         this.group.setChildClicked(true);
-        owner.setChildChecked(this.childView, this.checkBox, this.groupPosition, this.childPosition, this.isLastChild);
+        owner.toggleChild(this.childView, this.checkBox, this.groupPosition, this.childPosition, this.isLastChild);
         // State updates are deferred to the checkbox's message queue, so they run after this
         // click.
         this.checkBox.post(new CheckItemUpdateTask(this));

@@ -1,4 +1,4 @@
-package o;
+package ordering;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -8,15 +8,15 @@ import android.widget.CheckBox;
  * it posts no follow-up update.
  */
 class ChildClickListener implements View.OnClickListener {
-    final FilterListAdapter owner;
-    final FilterGroup group;
+    final OptionsListAdapter owner;
+    final o.Choice group;
     final View childView;
     final CheckBox checkBox;
     final int groupPosition;
     final int childPosition;
     final boolean isLastChild;
 
-    ChildClickListener(FilterListAdapter owner, FilterGroup group, View childView, CheckBox checkBox, int groupPosition, int childPosition, boolean isLastChild) {
+    ChildClickListener(OptionsListAdapter owner, o.Choice group, View childView, CheckBox checkBox, int groupPosition, int childPosition, boolean isLastChild) {
         this.owner = owner;
         this.group = group;
         this.childView = childView;
@@ -28,7 +28,7 @@ class ChildClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         this.group.setChildClicked(true);
-        owner.setChildChecked(this.childView, this.checkBox, this.groupPosition, this.childPosition, this.isLastChild);
+        owner.toggleChild(this.childView, this.checkBox, this.groupPosition, this.childPosition, this.isLastChild);
     }
 
 }

@@ -1,4 +1,4 @@
-package o;
+package ordering;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -9,17 +9,17 @@ import android.widget.RelativeLayout;
  * listener is created.
  */
 class CheckChildClickListener implements View.OnClickListener {
-    final FilterListAdapter owner;
-    final FilterGroup group;
+    final OptionsListAdapter owner;
+    final o.Choice group;
     final View childView;
     final CheckBox checkBox;
     final int groupPosition;
     final int childPosition;
     final boolean isLastChild;
-    final FilterOption childInfo;
+    final o.MenuOption childInfo;
     final RelativeLayout row;
 
-    CheckChildClickListener(FilterListAdapter owner, FilterGroup group, View childView, CheckBox checkBox, int groupPosition, int childPosition, boolean isLastChild, FilterOption info, RelativeLayout row) {
+    CheckChildClickListener(OptionsListAdapter owner, o.Choice group, View childView, CheckBox checkBox, int groupPosition, int childPosition, boolean isLastChild, o.MenuOption info, RelativeLayout row) {
         this.owner = owner;
         this.group = group;
         this.childView = childView;
@@ -34,10 +34,10 @@ class CheckChildClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Any click in the "Size" group first clears the owner's sizeValue.
         if (this.group.getDescription().equals("Size")) {
-            owner.sizeValue = "";
+            owner.selectedSize = "";
         }
         this.group.setChildClicked(true);
-        owner.setChildChecked(this.childView, this.checkBox, this.groupPosition, this.childPosition, this.isLastChild);
+        owner.toggleChild(this.childView, this.checkBox, this.groupPosition, this.childPosition, this.isLastChild);
         // The follow-up is queued on the checkbox, so it runs after this handler returns.
         this.checkBox.post(new CheckChildUpdateTask(this));
     }
