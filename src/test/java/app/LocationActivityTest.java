@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import o.BasketActivityTest;
+import o.DialogHelper;
 import standin.StandInServer;
 
 /** The store finder: a ZIP code search lists the stores there, and a store opens its details. */
@@ -42,6 +43,8 @@ public class LocationActivityTest {
     @After
     public void stopServer() {
         server.stop();
+        // The account client is a static of the app's helper: the next test starts signed out.
+        DialogHelper.setActionBarVisibilityCallback = null;
     }
 
     @Test

@@ -50,6 +50,8 @@ public class ScheduleActivityTest {
     @After
     public void stopServer() {
         server.stop();
+        // The account client is a static of the app's helper: the next test starts signed out.
+        DialogHelper.setActionBarVisibilityCallback = null;
     }
 
     @Test

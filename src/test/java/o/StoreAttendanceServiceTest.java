@@ -46,6 +46,8 @@ public class StoreAttendanceServiceTest {
     @After
     public void stopServer() {
         server.stop();
+        // The account client is a static of the app's helper: the next test starts signed out.
+        DialogHelper.setActionBarVisibilityCallback = null;
     }
 
     @Test
