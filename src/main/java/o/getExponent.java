@@ -1,48 +1,55 @@
 package o;
 
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KFunction;
+
 public class getExponent
 {
-    private static final getAttributeResolutionStack[] write;
-    private static final isNormalized MediaBrowserCompat$CustomActionResultReceiver;
+    private static final KClass[] write;
+    private static final ReflectionFactory MediaBrowserCompat$CustomActionResultReceiver;
     
     static {
-        isNormalized instance = null;
+        ReflectionFactory instance = null;
         // Uses the Kotlin reflection implementation only when it can be loaded and created. The
         // four caught failures leave instance null; any other exception or error escapes and fails
         // class initialization.
         try {
-            instance = (isNormalized)Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
+            instance = (ReflectionFactory)Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
         }
         catch (ClassCastException ex) {}
         catch (ClassNotFoundException ex2) {}
         catch (InstantiationException ex3) {}
         catch (IllegalAccessException ex4) {}
-        isNormalized factory;
-        // Falls back to a plain isNormalized, so the factory field is never null once the class is
-        // initialized.
+        ReflectionFactory factory;
+        // Falls back to a plain ReflectionFactory, so the factory field is never null once the class
+        // is initialized.
         if (instance == null) {
-            factory = new isNormalized();
+            factory = new ReflectionFactory();
         }
         else {
             factory = instance;
         }
         MediaBrowserCompat$CustomActionResultReceiver = factory;
-        write = new getAttributeResolutionStack[0];
+        write = new KClass[0];
     }
     
-    public static getAttributeResolutionStack IconCompatParcelizer(final Class clazz) {
-        return getExponent.MediaBrowserCompat$CustomActionResultReceiver.RemoteActionCompatParcelizer(clazz);
+    public static KClass IconCompatParcelizer(final Class clazz) {
+        return getExponent.MediaBrowserCompat$CustomActionResultReceiver.getOrCreateKotlinClass(clazz);
     }
     
-    public static setSurfaceTexture RemoteActionCompatParcelizer(final Class clazz) {
-        return getExponent.MediaBrowserCompat$CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver(clazz, "");
+    public static KDeclarationContainer RemoteActionCompatParcelizer(final Class clazz) {
+        return getExponent.MediaBrowserCompat$CustomActionResultReceiver.getOrCreateKotlinPackage(clazz, "");
     }
     
-    public static String IconCompatParcelizer(final greater lambda) {
-        return getExponent.MediaBrowserCompat$CustomActionResultReceiver.IconCompatParcelizer(lambda);
+    public static String IconCompatParcelizer(final Lambda lambda) {
+        return getExponent.MediaBrowserCompat$CustomActionResultReceiver.renderLambdaToString(lambda);
     }
     
-    public static ExplicitStyle read(final ceil reference) {
-        return getExponent.MediaBrowserCompat$CustomActionResultReceiver.write(reference);
+    public static KFunction read(final FunctionReference reference) {
+        return getExponent.MediaBrowserCompat$CustomActionResultReceiver.function(reference);
     }
 }
