@@ -1817,7 +1817,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                     // Resets navigationIndex before opening the card list with request code 1.
                     selectedMenuPosition = -1;
                     Context c = CheckoutActivity.this;
-                    Intent intent = new Intent().setClassName(c, "o.CardModels");
+                    Intent intent = new Intent(c, app.CardModels.class);
                     String from = "PBM";
                     intent.putExtra("from", from);
                     startActivityForResult(intent, 1);
