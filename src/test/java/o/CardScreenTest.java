@@ -45,6 +45,9 @@ public class CardScreenTest {
         assertEquals(View.VISIBLE, card.findViewById(R.id.code_image).getVisibility());
         card.findViewById(R.id.locations_button).performClick();
         assertEquals(StoreLocatorActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
+        // Sign-in is on (login_enabled): its button opens the sign-in page.
+        card.findViewById(R.id.login_button).performClick();
+        assertEquals(app.SsoActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
         card.findViewById(R.id.dashboard_button).performClick();
         assertEquals(app.DashboardActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
     }
