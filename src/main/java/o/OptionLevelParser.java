@@ -23,6 +23,7 @@ public class OptionLevelParser {
             Level level = new Level();
             JSONObject levelJson = levelsJson.optJSONObject(i);
             level.setName(levelJson != null ? levelJson.optString("name") : levelsJson.optString(i));
+            level.setDefault(levelJson != null && levelJson.optBoolean("isdefault"));
             levels.add(level);
         }
         group.setLevels(levels);

@@ -22,6 +22,7 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import java.util.HashMap;
 import java.util.IllegalFormatConversionException;
@@ -2342,53 +2343,25 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
         stateRead++;
     }
 
-    /** A row's level buttons show while the row is checked and its group has levels. */
-    void bindLevels(int groupPosition, CheckBox checkBox, RelativeLayout levelLayout) {
-        o.Choice category = getCategory(groupPosition);
-        boolean hasLevels = category.getOptionLevel() != null && category.getOptionLevel().getLevels() != null
-                && !category.getOptionLevel().getLevels().isEmpty();
-        levelLayout.setVisibility(hasLevels && checkBox.isChecked() ? View.VISIBLE : View.GONE);
+    /** Told when a quantity bar changes the selection (ItemOptionsDialog's transition callback). */
+    private SelectionListener selectionListener;
+    /** Set once a quantity bar is touched; a release acts only on a tracked touch. */
+    private boolean trackingTouch;
+
+    public void setSelectionListener(SelectionListener listener) {
+        this.selectionListener = listener;
     }
 
-    /** A tap on a row's level buttons counts as a tap on the group, so its defaults stop being forced. */
-    void childTapped(int groupPosition, int childPosition) {
-        getCategory(groupPosition).setChildClicked(true);
+    static boolean isTrackingTouch(OptionsListAdapter adapter) {
+        return adapter.trackingTouch;
     }
 
-    /** Steps the option's level one to the left or right within the bound levels and shows it. */
-    void changeLevel(TextView text, String direction, o.MenuOption option) {
-        if (levels == null || levels.isEmpty()) {
-            return;
-        }
-        int position = Math.max(option.getOptionLevelDefaultPos(), 0);
-        position = "Left".equals(direction) ? Math.max(position - 1, 0) : Math.min(position + 1, levels.size() - 1);
-        option.setOptionLevelDefaultPos(position);
-        text.setText(levels.get(position).getName());
+    static SelectionListener listenerOf(OptionsListAdapter adapter) {
+        return adapter.selectionListener;
     }
 
-    /** The level an option starts on: the first, or -1 when there is none. */
-    int defaultLevelPosition(List<o.Level> levels) {
-        return levels == null || levels.isEmpty() ? -1 : 0;
-    }
-
-    /** The halves a pizza option can cover, which the option's side is compared with. */
-    void preparePizzaCategory(o.Choice category) {
-        if (leftSide == null) {
-            leftSide = "left";
-        }
-        if (rightSide == null) {
-            rightSide = "right";
-        }
-    }
-
-    /** A choice-quantity row: the bar runs to the group's maximum and shows the option's quantity. */
-    void bindQuantity(o.QuantitySeekBar seekBar, o.Choice category, o.MenuOption option, o.QuantityText moreView, o.QuantityText numberView) {
-        String max = category.getMaxChoiceQuantity();
-        if (!TextUtils.isEmpty(max) && TextUtils.isDigitsOnly(max)) {
-            seekBar.setMax(Integer.parseInt(max));
-        }
-        seekBar.setProgress(option.getCurrentQuantity());
-        numberView.setText(String.valueOf(option.getCurrentQuantity()));
+    static Context contextOf(OptionsListAdapter adapter) {
+        return adapter.appContext;
     }
 
     /** The saved checks (description and name to checked) that the row listeners update. */
@@ -2399,5 +2372,483 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // The members below stood in app/OptionsAdapter.2, another piece of this class.
+
+
+
+    public interface SelectionListener {
+        void onSelectionChanged();
+        void onReset();
+    }
+
+    o.QuantityText countView;
+
+    int itemIndex;
+
+    private int savedProgress;
+
+    private boolean seekChanged = false;
+
+
+
+    int searchIndex;
+
+    String selectedValue;
+
+    private int resourceFlag = 0;
+
+    private int defaultLevelIndex;
+
+
+    boolean levelsVisible;
+
+    private HashMap<String, List<String>> keywordMap;
+
+
+    private int selectedGroup;
+
+    private int selectedChild;
+
+    private int expandedGroup;
+
+
+    /**
+     * Flags exactly the chosen child "true" and its siblings "false", but only when the group has
+     * levels; otherwise the flags are left as they were.
+     */
+    private List<o.Choice> childTapped(int optionParentId, int optionChildId)
+    {
+        o.Choice choiceGroup = getCategory(optionParentId);
+
+        if (choiceGroup.getOptionLevel() != null && choiceGroup.getOptionLevel().getLevels().size() > 0)
+        {
+            for (int j = 0; j < categories.get(optionParentId).getOptions().size(); j++)
+            {
+                if (j == optionChildId)
+                {
+                    categories.get(optionParentId).getOptions().get(j).setIsLevelChanged("true");
+                }
+                else
+                {
+                    categories.get(optionParentId).getOptions().get(j).setIsLevelChanged("false");
+                }
+            }
+        }
+
+        return categories;
+    }
+
+
+    /**
+     * Steps the given option's level one place per option flagged "true" in any group, clamped to
+     * 0..levels.size()-1.
+     */
+    private void changeLevel(TextView label, String direction, o.MenuOption choiceOption)
+    {
+        for (int i = 0; i < categories.size(); i++)
+        {
+            for (int j = 0; j < categories.get(i).getOptions().size(); j++)
+            {
+                if (categories.get(i).getOptions().get(j).getIsLevelChanged().equals("true"))
+                {
+                    if (direction.equals("Right"))
+                    {
+                        // With no levels the size stays -1, so a move to the right never happens.
+                        int levelsSize = -1;
+                        if (levels != null)
+                        {
+                            levelsSize = levels.size();
+                        }
+                        int tmp = choiceOption.getOptionLevelDefaultPos() + 1;
+                        if (tmp < levelsSize)
+                        {
+                            choiceOption.setOptionLevelDefaultPos(tmp);
+                            o.Level optionLevel = levels.get(tmp);
+                            label.setText(optionLevel.getName());
+                        }
+                    }
+                    else
+                    {
+                        int tmp = choiceOption.getOptionLevelDefaultPos() - 1;
+                        if (tmp > -1)
+                        {
+                            choiceOption.setOptionLevelDefaultPos(tmp);
+                            o.Level optionLevel = levels.get(tmp);
+                            label.setText(optionLevel.getName());
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Called to show or hide level layout based on whether levels exist and whether the option is checked
+     *
+     * @param groupPos    The option position
+     * @param levelCheck  The option checkbox
+     * @param levelLayout The level container
+     */
+    final void bindLevels(int groupPos, CheckBox levelCheck, RelativeLayout levelLayout)
+    {
+        o.Choice group = getCategory(groupPos);
+
+        // When levels are hidden, the layout's visibility is left untouched.
+        if (levelsVisible)
+        {
+            if (group.getOptionLevel() != null && group.getOptionLevel().getLevels().size() > 0 && levelCheck.isChecked())
+            {
+                levelLayout.setVisibility(View.VISIBLE);
+            }
+            else
+            {
+                levelLayout.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
+     * Returns the index of the first default level and stores it in defaultLevelIndex; with no
+     * default it returns -1 and the field keeps its old value.
+     */
+    private int defaultLevelPosition(List<o.Level> levels)
+    {
+        int index = 0;
+        for (o.Level level : levels)
+        {
+            if (level.isDefault() == true)
+            {
+                defaultLevelIndex = index;
+                return index;
+            }
+            index++;
+        }
+        return -1;
+    }
+
+    private void bindQuantity(final o.QuantitySeekBar seekBar, final o.Choice group, final o.MenuOption option, final o.QuantityText highValue, final o.QuantityText countLabel)
+    {
+        final String maxChoiceQuantityString = group.getMaxChoiceQuantity();
+        final String minChoiceQuantityString = group.getMinChoiceQuantity();
+        String incrementAmountString = group.getChoicequantityincrement();
+
+        // A missing or unparseable value leaves these defaults: 0 for the quantities, 1 for the
+        // increment.
+        int maxQuantity = 0;
+        int minQuantity = 0;
+        int incrementAmount = 1;
+        boolean isMandatory = group.isMandatory();
+
+        String maxSelectsString = group.getMaxSelects();
+        String minSelectsString = group.getMinSelects();
+        int maxSelects = 0;
+        int minSelects = 0;
+        boolean isSelected = false;
+
+        if (maxChoiceQuantityString != null)
+        {
+            try
+            {
+                maxQuantity = Integer.parseInt(group.getMaxChoiceQuantity());
+            }
+            catch (Exception nfe)
+            {
+
+            }
+        }
+        if (minChoiceQuantityString != null)
+        {
+            try
+            {
+                minQuantity = Integer.parseInt(group.getMinChoiceQuantity());
+            }
+            catch (Exception nfe)
+            {
+
+            }
+        }
+        if (incrementAmountString != null)
+        {
+            try
+            {
+                incrementAmount = Integer.parseInt(group.getChoicequantityincrement());
+            }
+            catch (Exception nfe)
+            {
+
+            }
+        }
+
+        // Integer.parseInt throws NumberFormatException on null as well, so a missing value also
+        // leaves 0.
+        try
+        {
+            maxSelects = Integer.parseInt(maxSelectsString);
+        }
+        catch (NumberFormatException nfe)
+        {
+
+        }
+
+        try
+        {
+            minSelects = Integer.parseInt(minSelectsString);
+        }
+        catch (NumberFormatException nfe)
+        {
+        }
+
+        // Marks a single-choice group: a mandatory group with at most one select, or exactly
+        // one-of-one. The touch handler then lets only one option hold a quantity.
+        if ((isMandatory && (maxSelects == 1 || maxSelects == 0)) || (maxSelects == 1 && minSelects == 1))
+        {
+            isSelected = true;
+        }
+
+        highValue.setText(String.valueOf(maxQuantity));
+        seekBar.setMax(maxQuantity);
+        if (option.getChoiceQuantity() > 0)
+        {
+            // Integer division; for example, a quantity of 4 with an increment of 2 gives a step
+            // of 2.
+            incrementAmount = option.getChoiceQuantity()/incrementAmount;
+        }
+        seekBar.incrementProgressBy(incrementAmount);
+
+
+        // Default preselection applies only before the user has touched the group and only when
+        // the default_selected resource is true.
+        if (group.isChildClicked() == false && option.isDefault() == true && appContext.getResources().getBoolean(R.bool.default_selected))
+        {
+            seekBar.setProgress(incrementAmount);
+            option.setChoiceQuantity(incrementAmount);
+            option.setChecked("true");
+        }
+        else
+        {
+            seekBar.setProgress(option.getChoiceQuantity());
+        }
+
+        countLabel.setText(String.valueOf(option.getChoiceQuantity()));
+        final boolean finalIsSelected = isSelected;
+
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
+        {
+            @Override
+            public void onProgressChanged(SeekBar sk, int progress, boolean fromUser)
+            {
+                // Records whether the latest change came from the user; the quantity bookkeeping
+                // on release runs only when it did.
+                seekChanged = fromUser;
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar sk)
+            {
+                trackingTouch = true;
+                sk.getProgress();
+                // Kept so a move that pushes the group past its maximum can be undone on release.
+                savedProgress = sk.getProgress();
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar sk)
+            {
+            	try {
+					sk.getProgress ();
+					int progress = sk.getProgress ();
+					if (isTrackingTouch (OptionsListAdapter.this)) {
+						if (sk.isShown () && seekChanged) {
+							// Snapshot of both totals, restored if the new group total exceeds the
+							// maximum.
+							int currentOptionSeekBarQuantity = option.getCurrentSeekBarOptionQuantity ();
+							int currentGroupSeekBarQuantity = group.getCurrentSeekBarOptionGroupQuantity ();
+
+							// Both branches swap the option's old share of the group total for the
+							// new one; for example, a total of 5 with an old share of 2 and a new
+							// progress of 3 gives 6.
+							if (option.getCurrentSeekBarOptionQuantity () > 0) {
+								if (progress > option.getCurrentSeekBarOptionQuantity ()) {
+									group.setCurrentSeekBarOptionGroupQuantity ( ( group.getCurrentSeekBarOptionGroupQuantity () - option.getCurrentSeekBarOptionQuantity ()));
+									option.setCurrentSeekBarOptionQuantity (sk.getProgress ());
+									group.setCurrentSeekBarOptionGroupQuantity ( (group.getCurrentSeekBarOptionGroupQuantity () + option.getCurrentSeekBarOptionQuantity ()));
+								} else {
+									int tmp = option.getCurrentSeekBarOptionQuantity ();
+									option.setCurrentSeekBarOptionQuantity (sk.getProgress ());
+									group.setCurrentSeekBarOptionGroupQuantity ( (group.getCurrentSeekBarOptionGroupQuantity () - tmp));
+									group.setCurrentSeekBarOptionGroupQuantity ( (group.getCurrentSeekBarOptionGroupQuantity () + option.getCurrentSeekBarOptionQuantity ()));
+								}
+							} else {
+								option.setCurrentSeekBarOptionQuantity (sk.getProgress ());
+								group.setCurrentSeekBarOptionGroupQuantity ( (group.getCurrentSeekBarOptionGroupQuantity () + option.getCurrentSeekBarOptionQuantity ()));
+							}
+
+							sk.getProgress ();
+							group.getCurrentSeekBarOptionGroupQuantity ();
+
+							if (group.getMaxChoiceQuantity () != null) {
+								// A non-numeric maximum makes parseInt throw here; the outer catch
+								// passes it on unchecked.
+								if (group.getCurrentSeekBarOptionGroupQuantity () <= Integer.parseInt (group.getMaxChoiceQuantity ())) {
+									countLabel.setText (String.valueOf (progress));
+									boolean popupMessage = false;
+									// In a single-choice group, if another option already has a
+									// quantity, this one is forced back to 0 and the message is
+									// raised.
+									if (finalIsSelected && group.getOptions () != null) {
+										for (o.MenuOption o : group.getOptions ()) {
+											if (o != option && o.getChoiceQuantity () > 0) {
+												progress = 0;
+												sk.setProgress (progress);
+												popupMessage = true;
+												break;
+											}
+										}
+									}
+									option.setChoiceQuantity (progress);
+									if (progress > 0) {
+										option.setChecked ("true");
+									} else {
+										option.setChecked ("false");
+										if (group.isSupportsChoiceQuantities ()) {
+											option.setChoiceQuantity (0);
+											currentGroupSeekBarQuantity = group.getCurrentSeekBarOptionGroupQuantity ();
+											group.setCurrentSeekBarOptionGroupQuantity (currentGroupSeekBarQuantity - (Integer.parseInt ((group.getChoicequantityincrement ()))));
+											option.setCurrentSeekBarOptionQuantity (0);
+										}
+									}
+									group.setChildClicked (true);
+									if (listenerOf (OptionsListAdapter.this) != null) {
+										listenerOf (OptionsListAdapter.this).onSelectionChanged ();
+									}
+									if (popupMessage) {
+										String message = "Please select between 1 and 1 options for " + group.getDescription ();
+										Context ctx = contextOf (OptionsListAdapter.this);
+										try {
+											Object[] args = new Object[2];
+											args[1] = message;
+											args[0] = ctx;
+											((Class) app.ClassResolver.resolve ((char) (11148 - View.combineMeasuredStates (0, 0)),
+													143 - TextUtils.indexOf ("", '0', 0, 0),
+													15 - (ViewConfiguration.getScrollBarSize () >> 8)))
+													.getMethod ("MediaBrowserCompat$MediaItem", Context.class, String.class)
+													.invoke (null, args);
+										} catch (Throwable e) {
+											// Reflection wraps the target's own exception, so its
+											// cause is thrown in its place.
+											Throwable cause = e.getCause ();
+											if (cause != null) {
+												throw cause;
+											}
+											throw e;
+										}
+									}
+								} else {
+									// Over the maximum: totals, bar position and label all return
+									// to the values from before the drag.
+									group.setCurrentSeekBarOptionGroupQuantity (currentGroupSeekBarQuantity);
+									option.setCurrentSeekBarOptionQuantity (currentOptionSeekBarQuantity);
+									sk.setProgress (savedProgress);
+									countLabel.setText (String.valueOf (savedProgress));
+								}
+							}
+							// Runs whether or not a maximum is set, so an option dragged to 0 is
+							// always unchecked and the list redrawn.
+							if (group.isSupportsChoiceQuantities () && progress == 0) {
+								option.setChecked ("false");
+								notifyDataSetChanged ();
+							}
+						}
+					} else {
+						// Without touch tracking there is no group-total bookkeeping and no
+						// maximum check; only the single-choice rule applies.
+						boolean popupMessage = false;
+						if (finalIsSelected && group.getOptions () != null) {
+							for (o.MenuOption o : group.getOptions ()) {
+								if (o != option && o.getChoiceQuantity () > 0) {
+									progress = 0;
+									sk.setProgress (progress);
+									popupMessage = true;
+									break;
+								}
+							}
+						}
+						option.setChoiceQuantity (progress);
+						if (progress > 0) {
+							option.setChecked ("true");
+						} else {
+							option.setChecked ("false");
+						}
+						group.setChildClicked (true);
+						if (listenerOf (OptionsListAdapter.this) != null) {
+							listenerOf (OptionsListAdapter.this).onSelectionChanged ();
+						}
+						if (popupMessage) {
+							String message = "Please select between 1 and 1 options for " + group.getDescription ();
+							Context ctx = contextOf (OptionsListAdapter.this);
+							try {
+								Object[] args = new Object[2];
+								args[1] = message;
+								args[0] = ctx;
+								char c = (char) (11148 - View.resolveSize (0, 0));
+								float complexToFloat = TypedValue.complexToFloat (0);
+								((Class) app.ClassResolver.resolve (c,
+										144 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
+										14 - TextUtils.indexOf ("", '0', 0, 0)))
+										.getMethod ("MediaBrowserCompat$MediaItem", Context.class, String.class)
+										.invoke (null, args);
+							} catch (Throwable e) {
+								Throwable cause = e.getCause ();
+								if (cause != null) {
+									throw cause;
+								}
+								throw e;
+							}
+						}
+					}
+				} catch (Throwable thrown) {
+					// Lets checked throwables leave this listener method, which declares none.
+					throw rethrow (thrown);
+				}
+            }
+
+            // Rethrows any throwable without declaring it.
+            private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
+            {
+                // The cast is unchecked and erased at runtime, so the original throwable is thrown
+                // unchanged.
+                throw (T) thrown;
+            }
+        });
+
+    }
+
+    private void preparePizzaCategory(o.Choice group)
+    {
+        // Reset on every call, so keywords from an earlier group never carry over.
+        leftSide = "left";
+        rightSide = "right";
+
+        String dish = group.getDescription();
+
+        if (!TextUtils.isEmpty(dish) && keywordMap.containsKey(dish))
+        {
+            List<String> keywordEntry = keywordMap.get(group.getDescription());
+            if (keywordEntry != null)
+            {
+                // Matching ignores case; an entry containing both words becomes the left keyword
+                // only, and later matches replace earlier ones.
+                for (String entry : keywordEntry)
+                {
+                    //check if left keyword is present
+                    if (entry.toLowerCase().contains(leftSide))
+                        leftSide = entry;
+                    else if (entry.toLowerCase().contains(rightSide))
+                        rightSide = entry;
+                }
+            }
+        }
     }
 }
