@@ -1824,9 +1824,9 @@ public class MenuAdapter extends RecyclerView.Adapter {
                             } else if (type.equalsIgnoreCase("mobilenotification")) {
                                 trackEvent(activity.getResources().getString(ResourceIds.Strings.menuEventCategory), type);
                                 if (useAlternate) {
-                                    intent = new Intent().setClassName(activity, "o.LocationActivity"); // named until it compiles
+                                    intent = new Intent(activity, o.LocationActivity.class);
                                 } else {
-                                    intent = new Intent().setClassName(activity, "o.LocationActivity"); // named until it compiles
+                                    intent = new Intent(activity, o.LocationActivity.class);
                                 }
                                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                                 intent.putExtra("title", menuItem.getTitle());
