@@ -92,7 +92,7 @@ public interface AccountApi extends Serializable, Parcelable {
 
     JSONObject doUnsubscribe(Context context, UnsubscribeRequest unsubscribeRequest) throws IOException, AuthException, ServerException;
 
-    String editAccount(Context context, AccountFields accountFields, LoyaltyAccount account2, List<String> list);
+    String editAccount(Context context, LoyaltyAccount account2, AccountFields accountFields, List<String> list);
 
     void editExternalAccounts(Context context, String str, String str2, List<ExternalAccount> list);
 

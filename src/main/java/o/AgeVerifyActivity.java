@@ -27,6 +27,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
+import app.AccountFields;
+import app.BearerTokenResponse;
+import app.LoyaltyAccount;
+
 import java.io.IOException;
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
@@ -55,7 +59,13 @@ public class AgeVerifyActivity extends BaseActivity {
      * Progress dialog while processing requests
      */
     private ProgressDialog progressDialog;
-    UserProfile currentUser;
+    AccountInfo currentUser;
+    // The custom loader (a dialog in place of the progress dialog) is used only when both flags are
+    // set; errors show as toasts instead of the helper's message when showErrorsAsToast is set.
+    boolean customLoaderEnabled;
+    boolean customLoaderReady;
+    Dialog customLoader;
+    boolean showErrorsAsToast;
     PreferenceStore userStore;
     WebView webView;
     View inflatedView;
@@ -231,7 +241,7 @@ public class AgeVerifyActivity extends BaseActivity {
 
         webView = (WebView) findViewById(ResourceIds.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new DefaultWebViewClient());
+        webView.setWebViewClient(new WebViewClient());
         setupLocationClients();
 
         // User store for user profile
@@ -241,7 +251,7 @@ public class AgeVerifyActivity extends BaseActivity {
             // straight to the bearer token. An empty stored value fetches the profile first.
             String gpmUserString = userStore.getString("gpmUserModel");
             if (gpmUserString != "") {
-                GpmUserModel userModel = new Gson().fromJson(gpmUserString, GpmUserModel.class);
+                AgeVerification userModel = new Gson().fromJson(gpmUserString, AgeVerification.class);
                 new BearerTokenTask(userModel).execute();
             } else {
                 new UserInfoTask().execute();
@@ -267,7 +277,7 @@ public class AgeVerifyActivity extends BaseActivity {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedDrawerItem = -1;
+                selectedMenuPosition = -1;
                 invokeHolder("MediaBrowserCompat$CustomActionResultReceiver", new Class<?>[]{Activity.class},
                         AgeVerifyActivity.this);
             }
@@ -276,7 +286,7 @@ public class AgeVerifyActivity extends BaseActivity {
     }
 
     private void applyTitleTypeface() {
-        titleView.setTypeface(titleTypeface);
+        titleView.setTypeface(primaryTypeface);
     }
 
     @Override
@@ -368,7 +378,7 @@ public class AgeVerifyActivity extends BaseActivity {
 
 
     // Handle user response from GPM store
-    private void handleUser(GpmUserResponse gpmResponseModel, GpmUserModel userModel) {
+    private void handleUser(GpmUserInformation gpmResponseModel, AgeVerification userModel) {
 
         // Stays null when there is no token info or the getter returns null.
         String print_number;
@@ -497,7 +507,7 @@ public class AgeVerifyActivity extends BaseActivity {
     }
 
     // Verify Age Call POST request
-    private JSONObject postVerifyAge(GpmUserModel userModel) {
+    private JSONObject postVerifyAge(AgeVerification userModel) {
         // Returns null for a null model or a failed request. The token is the one BearerTokenTask
         // stored under Bearer_token.
         JSONObject response = null;
@@ -515,11 +525,11 @@ public class AgeVerifyActivity extends BaseActivity {
      * Builds the GPM model from the profile and stores it as JSON under gpmUserModel, which
      * onCreate reads on the next start. A null profile stores an empty string and returns null.
      */
-    public static GpmUserModel buildUserModel(UserProfile currentUser, Context context) {
+    public static AgeVerification buildUserModel(AccountInfo currentUser, Context context) {
 
         PreferenceStore userStore = new PreferenceStore(context);
         if (currentUser != null) {
-            GpmUserModel userModel = new GpmUserModel();
+            AgeVerification userModel = new AgeVerification();
             userModel.setFirstName(currentUser.getFields().getFirstName());
             userModel.setLastName(currentUser.getFields().getLastName());
 
@@ -665,9 +675,9 @@ public class AgeVerifyActivity extends BaseActivity {
      */
     public class BearerTokenTask extends AsyncTask<Void, Void, BearerTokenResponse> {
 
-        GpmUserModel userModel;
+        AgeVerification userModel;
 
-        public BearerTokenTask(GpmUserModel user) {
+        public BearerTokenTask(AgeVerification user) {
             userModel = user;
         }
 
@@ -692,10 +702,10 @@ public class AgeVerifyActivity extends BaseActivity {
             super.onPostExecute(bearerToken);
             hideProgress();
             // A null response or token ends the chain here, with the progress hidden.
-            if (bearerToken != null && bearerToken.getToken() != null)  {
+            if (bearerToken != null && bearerToken.getAccessToken() != null)  {
                 // Stored before GpmUserTask starts because postVerifyAge reads this key later.
-                userStore.putString("Bearer_token", bearerToken.getToken());
-                new AgeVerifyActivity.GpmUserTask(bearerToken.getToken(), userModel).execute();
+                userStore.putString("Bearer_token", bearerToken.getAccessToken());
+                new AgeVerifyActivity.GpmUserTask(bearerToken.getAccessToken(), userModel).execute();
             }
         }
     }
@@ -703,8 +713,8 @@ public class AgeVerifyActivity extends BaseActivity {
     /**
      * Check with GPM whether the current user has already been verified or not
      */
-    public class GpmUserTask extends AsyncTask<Void, Void, GpmUserResponse> {
-        GpmUserModel userModel;
+    public class GpmUserTask extends AsyncTask<Void, Void, GpmUserInformation> {
+        AgeVerification userModel;
         String token;
 
         /**
@@ -713,7 +723,7 @@ public class AgeVerifyActivity extends BaseActivity {
          * @param token     - bearer token received from previous call
          * @param userModel - current user model
          */
-        public GpmUserTask(String token, GpmUserModel userModel) {
+        public GpmUserTask(String token, AgeVerification userModel) {
             this.userModel = userModel;
             this.token = token;
         }
@@ -725,10 +735,10 @@ public class AgeVerifyActivity extends BaseActivity {
         }
 
         @Override
-        protected GpmUserResponse doInBackground(final Void... params) {
+        protected GpmUserInformation doInBackground(final Void... params) {
             // Stays null without token info or a card number. handleUser then treats the user as
             // not verified.
-            GpmUserResponse gpmResponse = null;
+            GpmUserInformation gpmResponse = null;
             try {
                 ensureApiClient(getApplicationContext());
                 if (apiClient().getTokenInfo() != null) {
@@ -747,7 +757,7 @@ public class AgeVerifyActivity extends BaseActivity {
         }
 
         @Override
-        protected void onPostExecute(GpmUserResponse gpmResponseModel) {
+        protected void onPostExecute(GpmUserInformation gpmResponseModel) {
             super.onPostExecute(gpmResponseModel);
             handleUser(gpmResponseModel, userModel);
         }
@@ -822,7 +832,7 @@ public class AgeVerifyActivity extends BaseActivity {
 
             // skip age verify if not login
             if (currentUser != null) {
-                GpmUserModel userModel = buildUserModel(currentUser, getApplicationContext());
+                AgeVerification userModel = buildUserModel(currentUser, getApplicationContext());
                 new BearerTokenTask(userModel).execute();
             }
 
@@ -919,13 +929,13 @@ public class AgeVerifyActivity extends BaseActivity {
                 int length = ((Object[]) null).length;
             }
         }
-        AppUtils.showAlert(AgeVerifyActivity.this, message, message1, AppUtils.AlertType.ALERT, new AlertListener() {
+        DialogHelper.showAlert(AgeVerifyActivity.this, message1, message, "OK", DialogHelper.DialogType.ALERT, new DialogButtonListener() {
             @Override
             public void onButtonClick(int requestCode, Dialog dialog, String which) {
                 // Only the positive button is handled; other buttons leave the dialog as it is.
-                if (requestCode == ResourceIds.id.positive_button) {
+                if (requestCode == ResourceIds.id.dialog_ok_button) {
                     dialog.dismiss();
-                    selectedDrawerItem = -1;
+                    selectedMenuPosition = -1;
                     invokeHolder("MediaBrowserCompat$CustomActionResultReceiver", new Class<?>[]{Activity.class},
                             AgeVerifyActivity.this);
                 }
@@ -952,12 +962,12 @@ public class AgeVerifyActivity extends BaseActivity {
                 message1 = decodeText(message1.substring(3)).intern();
             }
         }
-        AppUtils.showAlert(AgeVerifyActivity.this, message, message1, AppUtils.AlertType.ALERT, new AlertListener() {
+        DialogHelper.showAlert(AgeVerifyActivity.this, message1, message, "OK", DialogHelper.DialogType.ALERT, new DialogButtonListener() {
             @Override
             public void onButtonClick(int requestCode, Dialog dialog, String which) {
-                if (requestCode == ResourceIds.id.positive_button) {
+                if (requestCode == ResourceIds.id.dialog_ok_button) {
                     dialog.dismiss();
-                    selectedDrawerItem = -1;
+                    selectedMenuPosition = -1;
                     invokeHolder("MediaBrowserCompat$CustomActionResultReceiver", new Class<?>[]{Activity.class},
                             AgeVerifyActivity.this);
                 }
@@ -971,9 +981,9 @@ public class AgeVerifyActivity extends BaseActivity {
      * Age verify POST request; opens the returned verification page or shows the returned message.
      */
     public class VerifyAgeTask extends AsyncTask<Void, Void, JSONObject> {
-        GpmUserModel userModel;
+        AgeVerification userModel;
 
-        public VerifyAgeTask(GpmUserModel user) {
+        public VerifyAgeTask(AgeVerification user) {
             userModel = user;
         }
 
@@ -1028,8 +1038,8 @@ public class AgeVerifyActivity extends BaseActivity {
      * Update the loyalty account after the age has been verified
      */
     class EditAccountTask extends AsyncTask<Void, Void, Object> {
-        private AccountDetails accountDetails;
-        private PerkList perks;
+        private LoyaltyAccount accountDetails;
+        private AccountFields perks;
 
         @Override
         protected void onPreExecute() {
@@ -1046,7 +1056,7 @@ public class AgeVerifyActivity extends BaseActivity {
                 this.cancel(true);
                 return;
             }
-            accountDetails = new AccountDetails();
+            accountDetails = new LoyaltyAccount();
             perks = createPerkList();
 
             if (customLoaderEnabled && customLoaderReady) {
@@ -1100,8 +1110,8 @@ public class AgeVerifyActivity extends BaseActivity {
     /**
      * A single perk with code 0, labelled Age Verified.
      */
-    private PerkList createPerkList() {
-        PerkList perks = new PerkList();
+    private AccountFields createPerkList() {
+        AccountFields perks = new AccountFields();
         List<Perk> perkItems = new ArrayList<>();
 
         Perk perk = new Perk();

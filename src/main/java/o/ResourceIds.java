@@ -681,6 +681,8 @@ public final class ResourceIds
     }
 
     public static final class layout {
+        public static final int activity_age_verify = R.layout.activity_age_verify;
+        public static final int age_verify_header = R.layout.age_verify_header;
         public static final int activity_location = R.layout.activity_location;
         public static final int subscription_layout = R.layout.subscription_layout;
         public static final int fragment_survey_question = R.layout.fragment_survey_question;

@@ -180,7 +180,7 @@ public class SessionLoaderTask extends AsyncTask<Void, Void, Object> {
                 // A task cancelled before this point returns null without touching the session
                 // manager.
                 boolean cancelled = isCancelled();
-                UserSession userSession = null;
+                AccountInfo userSession = null;
                 if (!cancelled) {
                     AccountApi sessionManager = (AccountApi) ((Class) ClassResolver.resolve((char) (ImageFormat.getBitsPerPixel(0)
                             + 1), 159 - TextUtils.getOffsetBefore("", 0), 18 - View.MeasureSpec.getMode(0)))
@@ -287,7 +287,7 @@ public class SessionLoaderTask extends AsyncTask<Void, Void, Object> {
 
             // Any result that is not one of the three exceptions, including null, is passed to the
             // callback.
-            UserSession userSession = (UserSession) result;
+            AccountInfo userSession = (AccountInfo) result;
             if (this.callback != null) {
                 this.callback.onResult(userSession);
             }
@@ -304,6 +304,6 @@ public class SessionLoaderTask extends AsyncTask<Void, Void, Object> {
     }
 
     public interface Callback {
-        void onResult(UserSession userSession);
+        void onResult(AccountInfo userSession);
     }
 }
