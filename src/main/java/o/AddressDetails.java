@@ -11,6 +11,8 @@ public class AddressDetails implements Serializable {
     private String state;
     private String zip;
     private String special_instructions;
+    /** Whether this is the account's primary address (o.SavedAddressAdapter hides its delete button). */
+    private boolean primary;
 
     public String getId() {
         return this.id;
@@ -66,5 +68,13 @@ public class AddressDetails implements Serializable {
 
     public void setSpecial_instructions(String special_instructions) {
         this.special_instructions = special_instructions;
+    }
+
+    public boolean isPrimary() {
+        return primary;
+    }
+
+    public void setPrimary(boolean primary) {
+        this.primary = primary;
     }
 }

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * to it show on the next bind. Every click handler looks up its row by position in this list.
  */
 public class SavedAddressAdapter extends RecyclerView.Adapter {
-    List<SavedAddressPojo> items;
+    List<AddressDetails> items;
     Activity activity;
     Context context;
     int width, height;
@@ -50,7 +50,7 @@ public class SavedAddressAdapter extends RecyclerView.Adapter {
      * they fire. width and height are screen sizes in pixels, used to size each row's icons and
      * margins.
      */
-    public SavedAddressAdapter(Activity activity, Context context, List<SavedAddressPojo> savedAddressPojoList, int width1, int height1, boolean hideDelete) {
+    public SavedAddressAdapter(Activity activity, Context context, List<AddressDetails> savedAddressPojoList, int width1, int height1, boolean hideDelete) {
         this.items = savedAddressPojoList;
         this.context = context;
         this.width = width1;
@@ -71,7 +71,7 @@ public class SavedAddressAdapter extends RecyclerView.Adapter {
     public void bindViewHolder(final SavedAddressAdapter.ViewHolder viewHolder, final int position) {
         // The position is captured at bind time. If items changes without a rebind, a click acts
         // on whatever now sits at that index, or throws IndexOutOfBoundsException.
-        final SavedAddressPojo savedAddressPojo = items.get(position);
+        final AddressDetails savedAddressPojo = items.get(position);
         viewHolder.addressView.setText(savedAddressPojo.getAddress());
         viewHolder.cityZipView.setText(savedAddressPojo.getAddress_line_2() + " " + savedAddressPojo.getZip());
 
@@ -111,16 +111,16 @@ public class SavedAddressAdapter extends RecyclerView.Adapter {
                     // The confirm dialog opens only when the resolved check returns true.
                     // Otherwise a short toast appears and nothing else happens.
                     if (checkPassed) {
-                        AlertDialogHelper.showAlert(activity, "", context.getResources().getString(R.string.delete_address_message), "YES", "NO", AlertDialogHelper.AlertType.ALERTDELETE, new AlertDialogListener() {
+                        DialogHelper.showConfirmation(activity, "", context.getResources().getString(R.string.delete_address_message), "YES", "NO", DialogHelper.DialogType.ALERTDELETE, new DialogButtonListener() {
                             @Override
                             public void onButtonClick(int selection, Dialog dialog, String id) {
-                                if (selection == R.id.yes_button) {
+                                if (selection == R.id.dialog_yes) {
                                     SavedAddressListener listener = (SavedAddressListener) activity;
                                     // The id is read again at click time, so it follows the
                                     // current contents of items.
                                     listener.onDeleteAddress(items.get(position).getId());
                                     dialog.dismiss();
-                                } else if (selection == R.id.no_button) {
+                                } else if (selection == R.id.dialog_no) {
                                     dialog.dismiss();
                                 }
                             }
@@ -164,7 +164,7 @@ public class SavedAddressAdapter extends RecyclerView.Adapter {
                         String addressLine2 = items.get(position).getAddress_line_2();
                         String zipCode = items.get(position).getZip();
                         if (!TextUtils.isEmpty(address) && !TextUtils.isEmpty(zipCode) && !address.equalsIgnoreCase("null") && !zipCode.equalsIgnoreCase("null")) {
-                            SavedAddressPojo booking = new SavedAddressPojo();
+                            AddressDetails booking = new AddressDetails();
                             booking.setId(items.get(position).getId());
                             booking.setAddress(items.get(position).getAddress());
                             booking.setAddress_line_2(items.get(position).getAddress_line_2());
@@ -231,7 +231,7 @@ public class SavedAddressAdapter extends RecyclerView.Adapter {
                     if (checkPassed) {
                         // The dialog starts from the row's current fields. The update below uses
                         // the id and object the dialog returns, not the row.
-                        EditAddressDialog.show(activity,
+                        AddressFormDialog.newInstance(activity,
                                 items.get(position).getId(),
                                 items.get(position).getAddress(),
                                 items.get(position).getAddress_line_2(),
@@ -239,14 +239,14 @@ public class SavedAddressAdapter extends RecyclerView.Adapter {
                                 items.get(position).getCity(),
                                 items.get(position).getZip(),
                                 items.get(position).getSpecial_instructions(),
-                                new EditAddressDialogListener() {
+                                new AddressDialogListener() {
                                     @Override
-                                    public void onEditButtonClick(int selection, Dialog dialog, String id, SavedAddressPojo mSavedAddressPojo) {
-                                        if (selection == R.id.yes_button) {
+                                    public void onButtonClick(int selection, Dialog dialog, String id, AddressDetails mAddressDetails) {
+                                        if (selection == R.id.btn_submit) {
                                             SavedAddressListener listener = (SavedAddressListener) activity;
-                                            listener.onUpdateAddress(id, mSavedAddressPojo);
+                                            listener.onUpdateAddress(id, mAddressDetails);
                                             dialog.dismiss();
-                                        } else if (selection == R.id.no_button) {
+                                        } else if (selection == R.id.btn_cancel) {
                                             dialog.dismiss();
                                         }
                                     }
