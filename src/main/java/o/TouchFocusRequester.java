@@ -1,10 +1,15 @@
 package o;
 
-public class TouchFocusRequester implements SchemeFactory {
+import org.apache.http.auth.AuthScheme;
+import org.apache.http.auth.AuthSchemeFactory;
+import org.apache.http.impl.auth.NTLMScheme;
+import org.apache.http.params.HttpParams;
+
+public class TouchFocusRequester implements AuthSchemeFactory {
 
     @Override
-    public Scheme createScheme(HttpParameters params) {
-        // params is ignored; each call builds a new EngineScheme around a fresh SchemeEngine.
-        return new EngineScheme(new SchemeEngine());
+    public AuthScheme newInstance(HttpParams params) {
+        // params is ignored; each call builds a new NTLM scheme around a fresh NTLM engine.
+        return new NTLMScheme();
     }
 }
