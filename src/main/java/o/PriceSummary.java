@@ -23,7 +23,7 @@ public class PriceSummary implements Serializable {
      */
     @Expose
     @SerializedName("promotionItems")
-    private List<PromotionItem> eGiftPromotionItems = new ArrayList<PromotionItem>();
+    private List<PaymentPromotion> eGiftPromotionItems = new ArrayList<PaymentPromotion>();
     /**
      * Same defaulting as promotion items: empty until a setter replaces it.
      */
@@ -56,14 +56,14 @@ public class PriceSummary implements Serializable {
     /**
      * @return the eGiftPromotionItems
      */
-    public List<PromotionItem> geteGiftPromotionItems() {
+    public List<PaymentPromotion> geteGiftPromotionItems() {
         return eGiftPromotionItems;
     }
 
     /**
      * @param eGiftPromotionItems the eGiftPromotionItems to set
      */
-    public void seteGiftPromotionItems(List<PromotionItem> eGiftPromotionItems) {
+    public void seteGiftPromotionItems(List<PaymentPromotion> eGiftPromotionItems) {
         this.eGiftPromotionItems = eGiftPromotionItems;
     }
 
