@@ -18,6 +18,11 @@ public class AgeVerification implements Serializable {
     private String extraInfo;
     private String state;
 
+    public String getFirstName() { return firstName; }
+    public String getLastName() { return lastName; }
+    public String getCardNumber() { return cardNumber; }
+    public String getDateOfBirth() { return dateOfBirth; }
+
     public void setFirstName(String firstName) { this.firstName = firstName; }
     public void setLastName(String lastName) { this.lastName = lastName; }
     public void setCardNumber(String cardNumber) { this.cardNumber = cardNumber; }

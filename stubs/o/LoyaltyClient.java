@@ -164,6 +164,15 @@ public class LoyaltyClient implements AccountApi {
         }
     }
 
+    /** A call to the age-verification service, whose AccountApi operations declare only IOException. */
+    private JSONObject ageCall(Context context, String method, String path, JSONObject body) throws IOException {
+        try {
+            return json(context, method, path, body);
+        } catch (BaseException e) {
+            throw new IOException(e.getMessage(), e);
+        }
+    }
+
     private static JSONObject body(Object... pairs) {
         JSONObject json = new JSONObject();
         try {
@@ -539,7 +548,12 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public String editAccount(Context context, LoyaltyAccount account2, AccountFields accountFields, List<String> list) {
-        throw unsupported("editAccount");
+        // Only the perks of the fields are sent (the age screen's "Age Verified"); the reply's result.
+        JSONArray perks = new JSONArray();
+        for (int i = 0; accountFields.getPerks() != null && i < accountFields.getPerks().size(); i++) {
+            perks.put(accountFields.getPerks().get(i).getLabel());
+        }
+        return jsonUnchecked(context, "POST", "perks", body("perks", perks)).optString("result");
     }
 
     @Override
@@ -657,7 +671,14 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public GpmUserInformation getGPMUserInformation(Context context, String str, String str2) throws IOException {
-        throw unsupported("getGPMUserInformation");
+        // The age-verification service's verdict on card str, asked with its token str2.
+        JSONObject reply = ageCall(context, "GET", "ageuser?card=" + encode(str) + "&token=" + encode(str2), null);
+        GpmUserInformation info = new GpmUserInformation();
+        GpmUserInformation.Verification verification = new GpmUserInformation.Verification();
+        verification.setVerified(reply.optJSONObject("verification") != null
+                && reply.optJSONObject("verification").optBoolean("verified"));
+        info.setVerification(verification);
+        return info;
     }
 
     @Override
@@ -866,7 +887,10 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public BearerTokenResponse postBearerToken(Context context) throws IOException {
-        throw unsupported("postBearerToken");
+        // The age-verification service's token for the signed-in account.
+        BearerTokenResponse token = new BearerTokenResponse();
+        token.setAccessToken(ageCall(context, "POST", "agetoken", new JSONObject()).optString("access_token"));
+        return token;
     }
 
     @Override
@@ -881,7 +905,10 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public JSONObject postVerifyAgeGPM(Context context, AgeVerification ageVerification, String str) throws IOException {
-        throw unsupported("postVerifyAgeGPM");
+        // Asks the age-verification service (token str) to verify the person: {verifyUrl} or {message}.
+        return ageCall(context, "POST", "ageverify?token=" + encode(str), body("firstName", ageVerification.getFirstName(),
+                "lastName", ageVerification.getLastName(), "cardNumber", ageVerification.getCardNumber(),
+                "dateOfBirth", ageVerification.getDateOfBirth()));
     }
 
     @Override

@@ -1,0 +1,78 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.webkit.WebView;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/**
+ * Age verification: an unverified member is sent to the service's page; once verified there, the
+ * screen marks the loyalty account "Age Verified".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AgeVerifyActivityTest {
+    private StandInServer server;
+    private Token token;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("server_url", server.url()).commit();
+        AccountApi api = (AccountApi) DialogHelper.MediaSessionCompat$Token(RuntimeEnvironment.getApplication());
+        api.signIn(RuntimeEnvironment.getApplication(), "pat@example.com", new LoginMethod("secret1"));
+        token = (Token) api.getTokenInfo();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static WebView open() throws Exception {
+        AgeVerifyActivity screen = Robolectric.buildActivity(AgeVerifyActivity.class,
+                new Intent().putExtra("title", "Verify your age")).setup().get();
+        WebView web = screen.findViewById(R.id.web_view);
+        BasketActivityTest.idleUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
+        return web;
+    }
+
+    @Test
+    public void unverifiedMemberIsSentToTheServicePageThenMarkedVerified() throws Exception {
+        String page = shadowOf(open()).getLastLoadedUrl();
+        assertTrue(page, page.startsWith(server.url() + "/loyalty/agepage?token="));
+
+        // The member proves their age on the service's page; the next visit updates the account.
+        BasketActivityTest.call(server, "GET", page.substring(server.url().length() + 1), null);
+        Robolectric.buildActivity(AgeVerifyActivity.class, new Intent().putExtra("title", "Verify your age")).setup();
+        BasketActivityTest.idleUntil(() -> perks() != null);
+        assertEquals("Age Verified", perks().getString(0));
+    }
+
+    /** The signed-in account's perks, as the stand-in keeps them. */
+    private JSONArray perks() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/loyalty/perks").openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + token.getAccessToken());
+        JSONArray perks = new JSONObject(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next()).optJSONArray("perks");
+        return perks == null || perks.length() == 0 ? null : perks;
+    }
+}
