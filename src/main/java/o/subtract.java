@@ -662,7 +662,7 @@ extends Activity {
                                     19 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)))
                                     .getField("MediaDescriptionCompat").getInt(null) == 3) {
                                 subtract target = cardActivity;
-                                target.startActivity(new Intent(target, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class));
+                                target.startActivity(new Intent(target, LocationActivity.class));
                                 ((Class<?>) getDaysInMonthMax.lookupClass((char) (android.os.Process.myPid()
                                         >> 22), (ViewConfiguration.getJumpTapTimeout() >> 16) + 159,
                                         Gravity.getAbsoluteGravity(0, 0) + 18)).getField("MediaDescriptionCompat")

@@ -40,6 +40,8 @@ public class CardScreenTest {
         api.signIn(RuntimeEnvironment.getApplication(), "pat@example.com", new LoginMethod("secret1"));
         String number = ((Token) api.getTokenInfo()).getPrintedCardNumber();
 
+        // No other screen visited yet: the home button goes to the dashboard.
+        DialogHelper.MediaDescriptionCompat = 0;
         subtract card = Robolectric.buildActivity(subtract.class).setup().get();
         assertEquals(number, ((TextView) card.findViewById(R.id.title_text)).getText().toString());
         assertEquals(View.VISIBLE, card.findViewById(R.id.code_image).getVisibility());
