@@ -56,13 +56,13 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
     private LinearLayout bottomLayout;
     private RelativeLayout headerLayout;
     private BottomSheetDialog dialog = null;
-    ScreenHelper screenHelper;
+    o.PreferenceStore screenHelper;
     com.google.android.material.bottomsheet.BottomSheetBehavior bottomSheet;
-    MenuItemDetails interaction;
-    ArrayList<SubOptionItem> items;
-    OrderItem parentItem;
+    o.MenuItemData interaction;
+    ArrayList<o.Choice> items;
+    Product parentItem;
     Activity activity;
-    OptionsListAdapter adapter;
+    ordering.OptionsListAdapter adapter;
     boolean allowCustom, allowEdit, showQuantity, useAltTheme;
     long quantityLimit;
     private ImageView imageView, closeButton;
@@ -71,16 +71,16 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
     private RelativeLayout headerBar, footerLayout, contentLayout;
     private ExpandableListView listView;
     private LinearLayout footerView;
-    private ArrayList<SubOptionItem> availableItems, allSelected;
-    private List<SubOptionItem> resultItems, selectedItems;
+    private ArrayList<o.Choice> availableItems, allSelected;
+    private List<o.Choice> resultItems, selectedItems;
     private List<String> descriptions;
     /**
      * decodeString reads this table, and the strings used in attachBaseContext depend on the exact
      * entries and their order.
      */
     public static final byte[] encodedBytes = {118, -92, -19, -10, -7, -1, 7, 4, -13, 9, 3, -51, 23, 16, -13, -39, 42, -13, -1, -11, 19, -23, -53, 60, -13, 11, -9, -59, 35, 36, -8, -1, -17, 6};
-    private TaskBag executor = null;
-    private ConcurrentHashMap<String, List<SubOptionItem>> itemCache;
+    private io.reactivex.disposables.CompositeDisposable executor = null;
+    private ConcurrentHashMap<String, List<o.Choice>> itemCache;
     private android.os.Handler handler;
     /**
      * Every edit of the instructions text rebuilds the hint on the bottom layout.
@@ -106,7 +106,7 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
      * Called by the adapter when a selection changes. It is registered only when live_validation
      * is true, and it checks the flag again before refreshing the submit button.
      */
-    private OptionsListAdapter.SelectionListener transitionCallback = new OptionsListAdapter.SelectionListener() {
+    private ordering.OptionsListAdapter.SelectionListener transitionCallback = new ordering.OptionsListAdapter.SelectionListener() {
         @Override
         public void onSelectionChanged() {
             if(activity.getResources().getBoolean(R.bool.live_validation)) {
@@ -130,8 +130,8 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
      */
     private void tintBackground(ImageView imageView, int color){
         if(imageView!=null){
-            Drawable wrappedDrawable = DrawableTintHelper.wrap(imageView.getBackground());
-            DrawableTintHelper.tint(wrappedDrawable, activity.getResources().getColor(color));
+            Drawable wrappedDrawable = androidx.core.graphics.drawable.DrawableCompat.wrap(imageView.getBackground());
+            androidx.core.graphics.drawable.DrawableCompat.setTint(wrappedDrawable, activity.getResources().getColor(color));
             imageView.setBackground(wrappedDrawable);
         }
     }
@@ -140,8 +140,8 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
      * The option list and the parent item change places when passed on, because buildDialog takes
      * the list first.
      */
-    public BottomSheetDialog createDialog(Activity activity, MenuItemDetails interaction, OrderItem pizzaGroup,
-                                ArrayList<SubOptionItem> subOptionItemArrayList, boolean allowCustom, boolean allowEdit,
+    public BottomSheetDialog createDialog(Activity activity, o.MenuItemData interaction, Product pizzaGroup,
+                                ArrayList<o.Choice> subOptionItemArrayList, boolean allowCustom, boolean allowEdit,
                                 boolean showQuantity, long quantityLimit, boolean useAltTheme) {
         return buildDialog(activity, interaction, subOptionItemArrayList, pizzaGroup, allowCustom, allowEdit,
                 showQuantity, quantityLimit, useAltTheme);
@@ -151,7 +151,7 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
      * Builds, fills and shows the dialog, then returns it. The fields are assigned first because
      * every helper called below reads them.
      */
-    private BottomSheetDialog buildDialog(Activity activity, MenuItemDetails interaction, ArrayList<SubOptionItem> subOptionItemArrayList, OrderItem pizzaGroup, boolean allowCustom, boolean allowEdit, boolean showQuantity, long quantityLimit, boolean useAltTheme) {
+    private BottomSheetDialog buildDialog(Activity activity, o.MenuItemData interaction, ArrayList<o.Choice> subOptionItemArrayList, Product pizzaGroup, boolean allowCustom, boolean allowEdit, boolean showQuantity, long quantityLimit, boolean useAltTheme) {
         try {
             this.activity = activity;
             this.items = subOptionItemArrayList;
@@ -163,9 +163,9 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
             this.quantityLimit = quantityLimit;
             this.useAltTheme = useAltTheme;
             this.dialog = new BottomSheetDialog(this.activity);
-            this.screenHelper = new ScreenHelper(this.activity);
-            this.screenWidth = screenHelper.getValue("ScreenWidth");
-            this.screenHeight = screenHelper.getValue("ScreenHeight");
+            this.screenHelper = new o.PreferenceStore(this.activity);
+            this.screenWidth = screenHelper.getInt("ScreenWidth");
+            this.screenHeight = screenHelper.getInt("ScreenHeight");
             this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View detailView = View.inflate(this.activity, R.layout.dialog_item_options, null);
             // Back and outside touches cannot dismiss the dialog. Only the close button dismisses
@@ -615,7 +615,7 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
             // The adapter keeps the availableItems list itself, so applyParentItem fills what the
             // adapter shows by adding to that list. Assigning a new list to the field would leave
             // the adapter on the old one.
-            OptionsListAdapter customListViewAdapter = new OptionsListAdapter(activity, availableItems, allowCustom, allowEdit, showQuantity, this.screenWidth, this.screenHeight);
+            ordering.OptionsListAdapter customListViewAdapter = new ordering.OptionsListAdapter(activity, availableItems, allowCustom, allowEdit, showQuantity, this.screenWidth, this.screenHeight);
             adapter = customListViewAdapter;
             this.listView.setAdapter(customListViewAdapter);
             this.listView.addHeaderView(headerView);
@@ -860,7 +860,7 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
      */
     private void initListView() {
         this.listView.setOnScrollListener(new ScrollStateListener());
-        executor = new TaskBag();
+        executor = new io.reactivex.disposables.CompositeDisposable();
         itemCache = new ConcurrentHashMap<>();
         initHandler();
         this.adapter.setHandler(handler);
@@ -881,7 +881,7 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
         listView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
             public boolean onGroupClick(ExpandableListView parent, View view, int group, long id) {
-                List<SubOptionItem> selectedItems = new ArrayList<SubOptionItem>();
+                List<o.Choice> selectedItems = new ArrayList<o.Choice>();
                 // Returning false keeps the default expand and collapse. The deferred notify
                 // happens only when a closed group is about to open.
                 if (!parent.isGroupExpanded(group)) {
@@ -1003,7 +1003,7 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
                         break;
                     case 258:
                         ItemOptionsDialog.PendingMessage pendingMessage = (ItemOptionsDialog.PendingMessage) msg.obj;
-                        List<SubOptionItem> children = pendingMessage.values;
+                        List<o.Choice> children = pendingMessage.values;
                         itemCache.put(pendingMessage.key, children);
                         latch.countDown();
                         break;
@@ -1021,7 +1021,7 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
                         // resultItems to the adapter again.
                         if (msg.obj != null) {
                             resultItems.clear();
-                            resultItems.addAll((List<SubOptionItem>) msg.obj);
+                            resultItems.addAll((List<o.Choice>) msg.obj);
                         }
                         adapter.setFilteredItems(resultItems);
                         break;
@@ -1038,41 +1038,41 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
      * waits forever on its background thread.
      */
     public void loadOptionsAsync() {
-        List<OptionItem> childrenOptions = this.items.get(0).getOptions();
-        List<OptionItem> sizeTask = new ArrayList<OptionItem>();
+        List<o.MenuOption> childrenOptions = this.items.get(0).getOptions();
+        List<o.MenuOption> sizeTask = new ArrayList<o.MenuOption>();
 
-        for (OptionItem option : childrenOptions) {
-            sizeTask.add(new OptionItem(option));
+        for (o.MenuOption option : childrenOptions) {
+            sizeTask.add(new o.MenuOption(option));
         }
         // This entry's name is the key that message 259 reads back from itemCache.
-        OptionItem selectedOptions = new OptionItem();
-        selectedOptions.setAvailability(new Availability());
+        o.MenuOption selectedOptions = new o.MenuOption();
+        selectedOptions.setAvailability(new o.Availability());
         selectedOptions.setName("size");
         sizeTask.add(selectedOptions);
         this.latch = new CountDownLatch(sizeTask.size());
-        this.executor.add(TaskStream.fromList(sizeTask)
-                .runOn(WorkerSchedulers.background())
-                .onStarted(new ResultCallback<StreamHandle>() {
+        this.executor.add(io.reactivex.Observable.fromIterable(sizeTask)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
-                    public void onResult(StreamHandle task) {
+                    public void accept(io.reactivex.disposables.Disposable task) {
                         // copySelectedItems returns null on failure, and addAll then throws.
                         resultItems.addAll(copySelectedItems());
                         filterOptions(resultItems);
                         Message.obtain(handler, 263).sendToTarget();
                     }
                 })
-                .mapEach(new Mapper<OptionItem, OptionItem>() {
+                .map(new io.reactivex.functions.Function<o.MenuOption, o.MenuOption>() {
                     @Override
-                    public OptionItem map(final OptionItem option) {
+                    public o.MenuOption apply(final o.MenuOption option) {
                         // Each entry gets its own serialized copy of selectedItems, so work on one
                         // key cannot change another key's list.
-                        ArrayList<SubOptionItem> listWithOneItem = copySelectedItems();
+                        ArrayList<o.Choice> listWithOneItem = copySelectedItems();
                         Message.obtain(handler, 257,
                                 new PendingMessage(option.getName(), listWithOneItem)).sendToTarget();
                         return option;
                     }
                 })
-                .onCompleted(new CompletionAction() {
+                .doOnComplete(new io.reactivex.functions.Action() {
                     @Override
                     public void run() {
                         try {
@@ -1085,29 +1085,29 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
                         Message.obtain(handler, 259).sendToTarget();
                     }
                 })
-                .deliverOn(WorkerSchedulers.background())
-                .start());
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe());
     }
 
     /**
      * Keeps items with at least one condition list and applies each condition to the item on a
      * background thread. The kept items go back to the main thread as message 263.
      */
-    private void filterOptions(List<SubOptionItem> items) {
-        final List<SubOptionItem> data = new ArrayList<SubOptionItem>();
-        executor.add(TaskStream.fromList(items)
-                .keepIf(new ItemFilter<SubOptionItem>() {
+    private void filterOptions(List<o.Choice> items) {
+        final List<o.Choice> data = new ArrayList<o.Choice>();
+        executor.add(io.reactivex.Observable.fromIterable(items)
+                .filter(new io.reactivex.functions.Predicate<o.Choice>() {
                     @Override
-                    public boolean accepts(SubOptionItem option) {
+                    public boolean test(o.Choice option) {
                         return option.getOptionConditionsItemList() != null && !option.getOptionConditionsItemList().isEmpty();
                     }
                 })
-                .runOn(WorkerSchedulers.background())
-                .mapEach(new Mapper<SubOptionItem, SubOptionItem>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<o.Choice, o.Choice>() {
                     @Override
-                    public SubOptionItem map(final SubOptionItem option) {
-                        for (List<OptionCondition> optionConditionsItemLists : option.getOptionConditionsItemList()) {
-                            for (OptionCondition optionConditionsItems : optionConditionsItemLists) {
+                    public o.Choice apply(final o.Choice option) {
+                        for (List<o.OptionCondition> optionConditionsItemLists : option.getOptionConditionsItemList()) {
+                            for (o.OptionCondition optionConditionsItems : optionConditionsItemLists) {
                                 // Both setters write the same group, so the later call wins. The
                                 // item ends with the option value of its last condition.
                                 option.setOptionGroup(optionConditionsItems.getOptionGroup());
@@ -1118,21 +1118,21 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
                         return option;
                     }
                 })
-                .onCompleted(new CompletionAction() {
+                .doOnComplete(new io.reactivex.functions.Action() {
                     @Override
                     public void run() {
                         Message.obtain(handler, 263, data).sendToTarget();
                     }
                 })
-                .start());
+                .subscribe());
     }
 
     /**
-     * Deep copy through Java serialization, so SubOptionItem and everything it holds must be
+     * Deep copy through Java serialization, so o.Choice and everything it holds must be
      * Serializable. On any failure the error is printed and null is returned.
      */
-    private ArrayList<SubOptionItem> copySelectedItems() {
-        ArrayList<SubOptionItem> listWithOneItem = null;
+    private ArrayList<o.Choice> copySelectedItems() {
+        ArrayList<o.Choice> listWithOneItem = null;
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         try {
             ObjectOutputStream out = new ObjectOutputStream(bos);
@@ -1141,7 +1141,7 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
             ObjectInputStream in = new ObjectInputStream(bis);
             // This cast needs selectedItems to be an ArrayList at run time; buildDialog creates it
             // as one.
-            listWithOneItem = (ArrayList<SubOptionItem>) in.readObject();
+            listWithOneItem = (ArrayList<o.Choice>) in.readObject();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (ClassNotFoundException e) {
@@ -1162,7 +1162,7 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
      * description, and an option with a null description throws. Afterwards selectedItems holds
      * all of items, selected or not, rather than the list passed in.
      */
-    public void restoreSelection(List<SubOptionItem> options) {
+    public void restoreSelection(List<o.Choice> options) {
         if (options == null) return;
         for (int i = 0; i < options.size(); i++) {
             String name = options.get(i).getDescription();
@@ -1183,39 +1183,39 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
      * background thread, delivered on the main thread and posted as message 258 under key. That
      * message is what counts the latch down.
      */
-    private void collectOptions(final String key, final List<SubOptionItem> options) {
-        final List<SubOptionItem> data = new ArrayList<SubOptionItem>();
-        executor.add(TaskStream.fromList(options)
-                .keepIf(new ItemFilter<SubOptionItem>() {
+    private void collectOptions(final String key, final List<o.Choice> options) {
+        final List<o.Choice> data = new ArrayList<o.Choice>();
+        executor.add(io.reactivex.Observable.fromIterable(options)
+                .filter(new io.reactivex.functions.Predicate<o.Choice>() {
                     @Override
-                    public boolean accepts(final SubOptionItem option) {
+                    public boolean test(final o.Choice option) {
                         return option.getOptions() != null && !option.getOptions().isEmpty();
                     }
                 })
-                .mapEach(new Mapper<SubOptionItem, SubOptionItem>() {
+                .map(new io.reactivex.functions.Function<o.Choice, o.Choice>() {
                     @Override
-                    public SubOptionItem map(final SubOptionItem option) {
-                        List<OptionItem> childrenOptions = option.getOptions();
-                        final ArrayList<OptionCondition> optionConditionsItemList = new ArrayList<OptionCondition>();
+                    public o.Choice apply(final o.Choice option) {
+                        List<o.MenuOption> childrenOptions = option.getOptions();
+                        final ArrayList<o.OptionCondition> optionConditionsItemList = new ArrayList<o.OptionCondition>();
                         return option;
                     }
                 })
-                .keepIf(new ItemFilter<SubOptionItem>() {
+                .filter(new io.reactivex.functions.Predicate<o.Choice>() {
                     @Override
-                    public boolean accepts(final SubOptionItem option) {
+                    public boolean test(final o.Choice option) {
                         return option.getOptions() != null && !option.getOptions().isEmpty() && (option.getOptionConditionsItemList() == null || option.getOptionConditionsItemList().isEmpty());
                     }
                 })
-                .runOn(WorkerSchedulers.background())
-                .deliverOn(MainSchedulers.mainThread())
-                .collectList()
-                .deliverTo(new ResultCallback<List<SubOptionItem>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.from(new android.os.Handler(Looper.getMainLooper())::post))
+                .toList()
+                .subscribe(new io.reactivex.functions.Consumer<List<o.Choice>>() {
                     @Override
-                    public void onResult(List<SubOptionItem> children) {
+                    public void accept(List<o.Choice> children) {
                         addChildren(children);
                     }
 
-                    public void addChildren(List<SubOptionItem> children) {
+                    public void addChildren(List<o.Choice> children) {
                         data.addAll(children);
                         Message.obtain(handler, 258, new PendingMessage(key, children)).sendToTarget();
                     }
@@ -1230,31 +1230,31 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
             // the dismissal.
             if (id == R.id.close_button) {
                 dialog.dismiss();
-                if (this.activity instanceof MenuActivity) {
-                    ((MenuActivity) activity).onOptionsDialogClosed();
+                if (this.activity instanceof o.MenuActivity) {
+                    ((o.MenuActivity) activity).onOptionsDialogClosed();
                 } else if (this.activity instanceof DealActivity) {
                     ((DealActivity) activity).onOptionsDialogClosed();
-                } else if (this.activity instanceof CartActivity) {
-                    ((CartActivity) activity).onOptionsDialogClosed();
+                } else if (this.activity instanceof common.BasketActivity) {
+                    ((common.BasketActivity) activity).onOptionsDialogClosed();
                 }
             } else if (id == R.id.submit_button) {
                 // Submitting needs two checks to pass in order: no group below its minimum, then
                 // no group above its maximum.
-                SubOptionItem option = this.findIncompleteItem();
-                SubOptionItem optonValidation = this.findValidSelection();
+                o.Choice option = this.findIncompleteItem();
+                o.Choice optonValidation = this.findValidSelection();
                 if (option == null) {
                     if (optonValidation == null) {
                         // The static flag on the host class is set before the item is added, and
                         // the instructions are trimmed.
-                        if (this.activity instanceof MenuActivity) {
-                            MenuActivity.optionsConfirmed = true;
-                            ((MenuActivity) activity).addToOrder(input.getText().toString().trim());
+                        if (this.activity instanceof o.MenuActivity) {
+                            o.MenuActivity.optionsConfirmed = true;
+                            ((o.MenuActivity) activity).addToOrder(input.getText().toString().trim());
                         } else if (this.activity instanceof DealActivity) {
                             DealActivity.optionsConfirmed = true;
                             ((DealActivity) activity).addToOrder(input.getText().toString().trim(), syncSelectedOptions());
-                        } else if (this.activity instanceof CartActivity) {
-                            CartActivity.optionsConfirmed = true;
-                            ((CartActivity) activity).addToOrder(input.getText().toString().trim(), this.syncSelectedOptions());
+                        } else if (this.activity instanceof common.BasketActivity) {
+                            common.BasketActivity.optionsConfirmed = true;
+                            ((common.BasketActivity) activity).addToOrder(input.getText().toString().trim(), this.syncSelectedOptions());
                         }
                     } else {
                         // An empty minimum is shown as 1. A minimum of 2, a maximum of 4 and
@@ -1312,11 +1312,11 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
      * only if it is selected, is mandatory or selected in the adapter, and has a maximum that is
      * neither empty nor the text "null".
      */
-    private SubOptionItem findValidSelection() {
+    private o.Choice findValidSelection() {
         try {
-            SubOptionItem optionValidation = null;
+            o.Choice optionValidation = null;
             for (int i = 0; i < availableItems.size(); i++) {
-                SubOptionItem option = availableItems.get(i);
+                o.Choice option = availableItems.get(i);
                 if (option.isSelected() && (option.isMandatory() || adapter.isGroupSelected(i)) && !TextUtils.isEmpty(option.getMaxSelects()) && option.getMaxSelects() != null && !option.getMaxSelects().equalsIgnoreCase("null")) {
                     // Quantity groups count units: quantities 2, 0 and 3 total 5, which fails a
                     // maximum of 4.
@@ -1338,8 +1338,8 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
                             throw e;
                         }
                         int totalSelected = 0;
-                        List<OptionItem> options = option.getOptions();
-                        for (OptionItem optionListOption : options) {
+                        List<o.MenuOption> options = option.getOptions();
+                        for (o.MenuOption optionListOption : options) {
                             if (optionListOption.getCurrentQuantity() > 0) {
                                 totalSelected += optionListOption.getCurrentQuantity();
                             }
@@ -1385,9 +1385,9 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
      * Returns the first group whose selection is below its minimum, or null when none is. The
      * selected size is found first because it decides which groups are checked.
      */
-    public SubOptionItem findIncompleteItem() {
+    public o.Choice findIncompleteItem() {
         try {
-            SubOptionItem incompleteOption = null;
+            o.Choice incompleteOption = null;
             String selectedSize = "";
             boolean hasSizes = false;
 
@@ -1397,7 +1397,7 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
             for (int j = 0; j < availableItems.size(); j++) {
                 if (availableItems.get(j).getDescription().equals("Size")) {
                     if (availableItems.get(j).getOptions() != null && availableItems.get(j).getOptions().size() > 0) {
-                        for (OptionItem option : availableItems.get(j).getOptions())
+                        for (o.MenuOption option : availableItems.get(j).getOptions())
                             if (option.getChecked().equalsIgnoreCase("true")) {
                                 hasSizes = true;
                                 selectedSize = option.getName();
@@ -1410,7 +1410,7 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
             }
 
             for (int i = 0; i < availableItems.size(); i++) {
-                SubOptionItem option = availableItems.get(i);
+                o.Choice option = availableItems.get(i);
                 boolean isSelected = option.isSelected();
                 boolean isMandatory = option.isMandatory();
                 int selectedChoices = selectedItems.size();
@@ -1449,15 +1449,15 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
                                 if (group_Min > -1) {
                                     int totalQty = 0;
                                     if (option.getCategoryType().equalsIgnoreCase("quantityEnabled")) {
-                                        List<OptionItem> optionList = option.getOptions();
-                                        for (OptionItem optionListOption : optionList) {
+                                        List<o.MenuOption> optionList = option.getOptions();
+                                        for (o.MenuOption optionListOption : optionList) {
                                             if (optionListOption.getCurrentQuantity() > 0) {
                                                 totalQty += optionListOption.getCurrentQuantity();
                                             }
                                         }
                                     } else {
                                         Activity countActivity = this.activity;
-                                        List<OptionItem> optionList = option.getOptions();
+                                        List<o.MenuOption> optionList = option.getOptions();
                                         try {
                                             Object[] args = new Object[2];
                                             args[1] = optionList;
@@ -1509,8 +1509,8 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
                     if (group_Min > -1) {
                         int totalQty = 0;
                         if (option.getCategoryType().equalsIgnoreCase("quantityEnabled")) {
-                            List<OptionItem> optionList = option.getOptions();
-                            for (OptionItem optionListOption : optionList) {
+                            List<o.MenuOption> optionList = option.getOptions();
+                            for (o.MenuOption optionListOption : optionList) {
                                 if (optionListOption.getCurrentQuantity() > 0) {
                                     totalQty += optionListOption.getCurrentQuantity();
                                 } else if (optionListOption.isDefault() && optionListOption.isSelected() == null) {
@@ -1525,7 +1525,7 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
                             }
                         } else {
                             Activity countActivity = this.activity;
-                            List<OptionItem> optionList = option.getOptions();
+                            List<o.MenuOption> optionList = option.getOptions();
                             try {
                                 Object[] args = new Object[2];
                                 args[1] = optionList;
@@ -1568,16 +1568,16 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
      * holds the available groups, and checkOptions decides the result.
      */
     private boolean syncSelectedOptions() {
-        List<SubOptionItem> items = new ArrayList<SubOptionItem>();
+        List<o.Choice> items = new ArrayList<o.Choice>();
         items.addAll(availableItems);
-        List<SubOptionItem> selectedItems = new ArrayList<SubOptionItem>(this.selectedItems);
+        List<o.Choice> selectedItems = new ArrayList<o.Choice>(this.selectedItems);
         for (int i = 0; i < items.size(); i++) {
-            SubOptionItem option = items.get(i);
+            o.Choice option = items.get(i);
             if (selectedItems.size() > i) {
-                SubOptionItem selectedItem = selectedItems.get(i);
+                o.Choice selectedItem = selectedItems.get(i);
                 if (option.getDescription().equals(selectedItem.getDescription())) {
-                    List<OptionItem> childrenOptions = option.getOptions();
-                    List<OptionItem> selectedChildrenOptions = selectedItem.getOptions();
+                    List<o.MenuOption> childrenOptions = option.getOptions();
+                    List<o.MenuOption> selectedChildrenOptions = selectedItem.getOptions();
                     for (int j = 0; j < childrenOptions.size(); j++) {
                         childrenOptions.get(j).setModifiers(selectedChildrenOptions.get(j).getModifiers() != null ? selectedChildrenOptions.get(j).getModifiers() : new ArrayList<>());
                     }
@@ -1593,10 +1593,10 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
      * Two passes over all groups with two different checks. The first failing group returns false,
      * and the second pass runs only if every group passes the first. An empty list passes.
      */
-    private boolean checkOptions(Activity context, final List<SubOptionItem> items) {
+    private boolean checkOptions(Activity context, final List<o.Choice> items) {
         try {
             for (int i = 0; i < items.size(); i++) {
-                SubOptionItem option = items.get(i);
+                o.Choice option = items.get(i);
                 boolean valid;
                 try {
                     Object[] args = new Object[3];
@@ -1609,7 +1609,7 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                     valid = (Boolean) ((Class) ClassLookup.find(keyChar, keyOffset,
                             15 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)))
-                            .getMethod("read", Context.class, SubOptionItem.class, long.class).invoke(null, args);
+                            .getMethod("read", Context.class, o.Choice.class, long.class).invoke(null, args);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -1622,7 +1622,7 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
                 }
             }
             for (int i = 0; i < items.size(); i++) {
-                SubOptionItem option = items.get(i);
+                o.Choice option = items.get(i);
                 boolean valid;
                 try {
                     Object[] args = new Object[3];
@@ -1634,7 +1634,7 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
                             - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
                             View.resolveSize(0, 0) + 144, (ViewConfiguration.getPressedStateDuration() >> 16) + 15))
                             .getMethod("MediaBrowserCompat$CustomActionResultReceiver", Context.class,
-                            SubOptionItem.class, long.class).invoke(null, args);
+                            o.Choice.class, long.class).invoke(null, args);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -1724,9 +1724,9 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
      */
     class PendingMessage {
         String key;
-        List<SubOptionItem> values;
+        List<o.Choice> values;
 
-        private PendingMessage(String key, List<SubOptionItem> values) {
+        private PendingMessage(String key, List<o.Choice> values) {
             this.key = key;
             this.values = values;
         }
