@@ -1,0 +1,33 @@
+package o;
+
+/**
+ * A signed-in user as o.UserParser reads it (id, e-mail, names); LoaderEventListener
+ * hears of it.
+ */
+public class User {
+    private String id;
+    private String email;
+    private String name;
+    private String firstName;
+    private String lastName;
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
+    }
+
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
+    }
+}
