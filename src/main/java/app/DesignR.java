@@ -1,11 +1,11 @@
 package app;
 
 /**
- * Another name under which the code reads the resource ids of R: each field holds the id that
- * build/resources.sh generates into R from src/main/res.
+ * The design (material) library's R under the name the code reads it by: bottom_sheet is the
+ * frame that BottomSheetDialog puts its content in (design_bottom_sheet).
  */
 public final class DesignR {
     public static final class id {
-        public static final int bottom_sheet = R.id.bottom_sheet;
+        public static final int bottom_sheet = com.google.android.material.R.id.design_bottom_sheet;
     }
 }
