@@ -1232,8 +1232,8 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
                 dialog.dismiss();
                 if (this.activity instanceof o.MenuActivity) {
                     ((o.MenuActivity) activity).onOptionsDialogClosed();
-                } else if (this.activity instanceof DealActivity) {
-                    ((DealActivity) activity).onOptionsDialogClosed();
+                } else if (this.activity instanceof o.ComboActivity) {
+                    ((o.ComboActivity) activity).onOptionsDialogClosed();
                 } else if (this.activity instanceof common.BasketActivity) {
                     ((common.BasketActivity) activity).onOptionsDialogClosed();
                 }
@@ -1249,9 +1249,9 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
                         if (this.activity instanceof o.MenuActivity) {
                             o.MenuActivity.optionsConfirmed = true;
                             ((o.MenuActivity) activity).addToOrder(input.getText().toString().trim());
-                        } else if (this.activity instanceof DealActivity) {
-                            DealActivity.optionsConfirmed = true;
-                            ((DealActivity) activity).addToOrder(input.getText().toString().trim(), syncSelectedOptions());
+                        } else if (this.activity instanceof o.ComboActivity) {
+                            o.ComboActivity.optionsConfirmed = true;
+                            ((o.ComboActivity) activity).addToOrder(input.getText().toString().trim(), syncSelectedOptions());
                         } else if (this.activity instanceof common.BasketActivity) {
                             common.BasketActivity.optionsConfirmed = true;
                             ((common.BasketActivity) activity).addToOrder(input.getText().toString().trim(), this.syncSelectedOptions());

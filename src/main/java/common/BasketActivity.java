@@ -250,4 +250,19 @@ public class BasketActivity extends BaseActivity implements RequestCallback, Ite
     public void onToggle(String itemId, int position, OrderItem item) {
         askQuantity(item);
     }
+
+    /** Set when the item options sheet (app.ItemOptionsDialog) is submitted over this screen. */
+    public static boolean optionsConfirmed;
+
+    /** The item options sheet (app.ItemOptionsDialog) closed; this screen keeps its state. */
+    public void onOptionsDialogClosed() {
+    }
+
+    /**
+     * The item options sheet was submitted with its options synced: its special instructions go
+     * with the item's basket line (OptionsActivity sends the SpecialInstruction pref).
+     */
+    public void addToOrder(String specialInstructions, boolean optionsSynced) {
+        new o.PreferenceStore(this).putString("SpecialInstruction", specialInstructions);
+    }
 }

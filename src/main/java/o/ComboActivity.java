@@ -54,4 +54,19 @@ public class ComboActivity extends ItemActivity {
             }
         });
     }
+
+    /** Set when the item options sheet (app.ItemOptionsDialog) is submitted over this screen. */
+    public static boolean optionsConfirmed;
+
+    /** The item options sheet (app.ItemOptionsDialog) closed; this screen keeps its state. */
+    public void onOptionsDialogClosed() {
+    }
+
+    /**
+     * The item options sheet was submitted with its options synced: its special instructions go
+     * with the item's basket line (OptionsActivity sends the SpecialInstruction pref).
+     */
+    public void addToOrder(String specialInstructions, boolean optionsSynced) {
+        new PreferenceStore(this).putString("SpecialInstruction", specialInstructions);
+    }
 }

@@ -1366,4 +1366,19 @@ public class MenuActivity extends BaseActivity
     public void selectSuggestion(MenuItemData item) {
         ItemActivity.open(this, item);
     }
+
+    /** Set when the item options sheet (app.ItemOptionsDialog) is submitted over this screen. */
+    public static boolean optionsConfirmed;
+
+    /** The item options sheet (app.ItemOptionsDialog) closed; this screen keeps its state. */
+    public void onOptionsDialogClosed() {
+    }
+
+    /**
+     * The item options sheet (app.ItemOptionsDialog) was submitted: its special instructions go
+     * with the item's basket line (OptionsActivity sends the SpecialInstruction pref).
+     */
+    public void addToOrder(String specialInstructions) {
+        new PreferenceStore(this).putString("SpecialInstruction", specialInstructions);
+    }
 }

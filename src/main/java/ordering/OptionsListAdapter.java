@@ -2245,6 +2245,68 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
         }
     }
 
+    /** The handler the options sheet (app.ItemOptionsDialog) posts its results to. */
+    private android.os.Handler handler;
+    /** The groups whose conditions the sheet has applied (its message 263). */
+    private List<o.Choice> filteredItems;
+
+    /**
+     * The options sheet's list over its groups; allowEdit keeps each tap's check on the option
+     * (multiSelect). Sizes are fractions of the screen, as the other option lists take them.
+     */
+    public OptionsListAdapter(Context context, List<o.Choice> categories, boolean allowCustom, boolean allowEdit,
+                              boolean showQuantity, int width, int height) {
+        this.appContext = context;
+        this.categories = categories;
+        this.multiSelect = allowEdit;
+        this.listWidth = width;
+        this.listHeight = height;
+        this.itemWidth = (int) (width * 0.0864);
+        this.itemHeight = this.itemWidth;
+        this.innerMargin = (int) (width * 0.037);
+        this.outerMargin = (int) (height * 0.0149);
+        this.padding = this.innerMargin;
+        this.childChecked = new HashMap<>();
+        this.savedChecks = new HashMap<>();
+        this.levels = new java.util.ArrayList<>();
+        this.keywordMap = new HashMap<>();
+        this.selectedSize = "";
+    }
+
+    public void setHandler(android.os.Handler handler) {
+        this.handler = handler;
+    }
+
+    /** The halves of each pizza group (whole group name to its left and right group names). */
+    public void setPizzaGroup(HashMap<String, List<String>> pizzaGroup) {
+        this.keywordMap = pizzaGroup != null ? pizzaGroup : new HashMap<String, List<String>>();
+    }
+
+    public void setFilteredItems(List<o.Choice> items) {
+        this.filteredItems = items;
+        notifyDataSetChanged();
+    }
+
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
+    /** How many rows of a group are checked. */
+    public int getSelectedCount(int groupPosition) {
+        boolean[] checked = childChecked.get(groupPosition);
+        int count = 0;
+        for (int i = 0; checked != null && i < checked.length; i++) {
+            if (checked[i]) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    public boolean isGroupSelected(int groupPosition) {
+        return getSelectedCount(groupPosition) > 0;
+    }
+
     public o.Choice getCategory(int groupPosition) {
         return categories.get(groupPosition);
     }
@@ -2380,7 +2442,8 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
 
     public interface SelectionListener {
         void onSelectionChanged();
-        void onReset();
+        default void onReset() {
+        }
     }
 
     o.QuantityText countView;
