@@ -74,16 +74,16 @@ public class MenuItemParser {
                     // Pizza handling runs only when pizza_groups has entries; otherwise each
                     // option group is parsed as it stands.
                     if (pizzaGroupArray == null || pizzaGroupArray.length() <= 0) {
-                        List<OptionGroup> optionGroupList = new ArrayList<>();
+                        List<o.Choice> optionGroupList = new ArrayList<>();
                         for (int i = 0; i < optionGroups.length(); i++) {
-                            optionGroupList.add(OptionGroupParser.fromJson(optionGroups.optJSONObject(i)));
+                            optionGroupList.add(o.ChoiceGroupParser.parse(optionGroups.optJSONObject(i)));
                         }
                         item.setOptionGroup(optionGroupList);
                     } else {
                         // A JSON error in here is only logged, and the item then gets neither
                         // option groups nor pizza groups, since both setters run last.
                         try {
-                            List<OptionGroup> optionGroupList = new ArrayList<>();
+                            List<o.Choice> optionGroupList = new ArrayList<>();
                             int i2;
                             int i3;
                             HashMap<String, List<String>> pizzaGroupList = new HashMap<>();
@@ -126,7 +126,7 @@ public class MenuItemParser {
                                 }
                                 // Only the groups left after the removals are parsed.
                                 for (i3 = 0; i3 < optionGroups.length(); i3++) {
-                                    optionGroupList.add(OptionGroupParser.fromJson(optionGroups.optJSONObject(i3)));
+                                    optionGroupList.add(o.ChoiceGroupParser.parse(optionGroups.optJSONObject(i3)));
                                 }
                                 item.setPizzaGroup(pizzaGroupList);
                                 item.setOptionGroup(optionGroupList);
@@ -156,14 +156,14 @@ public class MenuItemParser {
                 // A price group is added only for two or more prices, and it is inserted first,
                 // creating the list if needed.
                 if (priceArray != null && priceArray.length() > 0 && priceArray.length() > 1) {
-                    List<OptionGroup> optionGroupList2;
+                    List<o.Choice> optionGroupList2;
                     if (item.getOptionGroup() != null) {
                         optionGroupList2 = item.getOptionGroup();
                     } else {
                         optionGroupList2 = new ArrayList<>();
                         item.setOptionGroup(optionGroupList2);
                     }
-                    optionGroupList2.add(0, OptionGroupParser.fromPrices(priceArray));
+                    optionGroupList2.add(0, o.ChoiceGroupParser.parse(priceArray));
                 }
                 // An absent key gives false for this flag and the next two.
                 if (categoryObject.has("skip_steps")) {
@@ -186,19 +186,19 @@ public class MenuItemParser {
                 if (setSlotsArray != null && setSlotsArray.length() > 0) {
                     List<ItemSlot> keyframes = new ArrayList<>();
                     for (int i = 0; i < setSlotsArray.length(); i++) {
-                        keyframes.add(ItemSlotParser.fromJson(setSlotsArray.optJSONObject(i)));
+                        keyframes.add(o.ItemSlotParser.parse(setSlotsArray.optJSONObject(i)));
                     }
                     item.setItemSlots(keyframes);
                 }
             } else {
-                item.setImagePath(JsonValues.readString(categoryObject, "imagepath"));
+                item.setImagePath(JsonFields.getString(categoryObject, "imagepath"));
                 JSONArray optionGroups = categoryObject.optJSONArray("optiongroups");
                 // This layout always sets an option group list, empty when optiongroups is
                 // missing.
-                List<OptionGroup> optionGroupList = new ArrayList<>();
+                List<o.Choice> optionGroupList = new ArrayList<>();
                 if (optionGroups != null) {
                     for (int i = 0; i < optionGroups.length(); i++) {
-                        optionGroupList.add(OptionGroupParser.fromJson(optionGroups.optJSONObject(i)));
+                        optionGroupList.add(o.ChoiceGroupParser.parse(optionGroups.optJSONObject(i)));
                     }
                 }
                 item.setOptionGroup(optionGroupList);

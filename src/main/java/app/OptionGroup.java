@@ -3,8 +3,8 @@ package app;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** An option group of a product (the product model parcels a list of them): an o.Choice. */
-public class OptionGroup extends o.Choice implements Parcelable {
+/** An option group of a product (the product model parcels a list of them; no member is read yet). */
+public class OptionGroup implements Parcelable {
 
     public static final Creator<OptionGroup> CREATOR = new Creator<OptionGroup>() {
         @Override

@@ -32,7 +32,7 @@ public class Product implements Parcelable, Serializable {
     @SerializedName("imagepath")
     private String imagePath;
     @SerializedName("optiongroups")
-    private List<OptionGroup> optionGroup;
+    private List<o.Choice> optionGroup;
     @SerializedName("odId")
     private String odId;
     @SerializedName("name")
@@ -49,11 +49,11 @@ public class Product implements Parcelable, Serializable {
         this.imagePath = imagePath;
     }
 
-    public List<OptionGroup> getOptionGroup() {
+    public List<o.Choice> getOptionGroup() {
         return optionGroup;
     }
 
-    public void setOptionGroup( List<OptionGroup> optionGroup ) {
+    public void setOptionGroup( List<o.Choice> optionGroup ) {
         this.optionGroup = optionGroup;
     }
 
@@ -107,7 +107,7 @@ public class Product implements Parcelable, Serializable {
     protected Product( Parcel in ) {
         imagePath = in.readString();
         // A list written as null comes back as null here, not as an empty list.
-        optionGroup = in.createTypedArrayList(OptionGroup.CREATOR);
+        optionGroup = in.createTypedArrayList(o.Choice.CREATOR);
         odId = in.readString();
         name = in.readString();
         description = in.readString();
