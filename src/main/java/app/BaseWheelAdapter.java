@@ -10,6 +10,11 @@ import android.view.ViewGroup;
 public abstract class BaseWheelAdapter {
     public abstract int getItemCount();
 
+    /** The item count under the name the pickers ask it by. */
+    public int getItemsCount() {
+        return getItemCount();
+    }
+
     public abstract View getItem(int index, View convertView, ViewGroup parent);
 
     public View getEmptyItem(View convertView, ViewGroup parent) {

@@ -4,6 +4,8 @@ import com.google.gson.Gson;
 
 import model.Restaurant;
 
+import o.MenuItem;
+import o.MenuItemData;
 import o.PreferenceStore;
 
 import android.app.Activity;
@@ -30,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Expandable list adapter with one group per MenuCategory and one child per CateringItem in that
+ * Expandable list adapter with one group per MenuItemData and one child per MenuItem in that
  * category's item list. Sizes and margins are fractions of the screen size passed in.
  */
 public class CateringMenuAdapter extends BaseExpandableListAdapter {
@@ -56,7 +58,7 @@ public class CateringMenuAdapter extends BaseExpandableListAdapter {
 
    private Activity activity;
 
-   private List<MenuCategory> categories;
+   private List<MenuItemData> categories;
 
    int screenWidth;
 
@@ -70,7 +72,7 @@ public class CateringMenuAdapter extends BaseExpandableListAdapter {
 
    private boolean fromMayWeSuggest;
 
-   public CateringMenuAdapter(Activity activity, List<MenuCategory> categories, int screenWidth, int screenHeight,
+   public CateringMenuAdapter(Activity activity, List<MenuItemData> categories, int screenWidth, int screenHeight,
          String imageBaseUrl, Restaurant store, boolean fromMayWeSuggest) {
       this.activity = activity;
       this.categories = categories;
@@ -94,8 +96,8 @@ public class CateringMenuAdapter extends BaseExpandableListAdapter {
     * An out-of-range group or child position throws IndexOutOfBoundsException from the backing
     * lists.
     */
-   public CateringItem getItem(int groupPosition, int childPosition) {
-      return (CateringItem)((MenuCategory)this.categories.get(groupPosition))
+   public MenuItem getItem(int groupPosition, int childPosition) {
+      return (MenuItem)((MenuItemData)this.categories.get(groupPosition))
          .getItemList()
          .get(childPosition);
    }
@@ -110,7 +112,7 @@ public class CateringMenuAdapter extends BaseExpandableListAdapter {
    @Override
    public View getChildView(int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
       try {
-         final CateringItem cateringItem = this.getItem(groupPosition, childPosition);
+         final MenuItem cateringItem = this.getItem(groupPosition, childPosition);
          View view;
          // A recycled convertView keeps the previous item's params, text and visibility, so every
          // step below runs on each bind.
@@ -300,7 +302,7 @@ public class CateringMenuAdapter extends BaseExpandableListAdapter {
          // The placeholder is shown when either part is empty or the literal "null", compared
          // case-insensitively.
          if (TextUtils.isEmpty(this.imageBaseUrl) || TextUtils.isEmpty(menuImageUrl) || this.imageBaseUrl.equalsIgnoreCase("null") || menuImageUrl.equalsIgnoreCase("null")) {
-            menuImage.setImageDrawable(ResourceHelper.getDrawable(this.activity, R.drawable.menu_placeholder));
+            menuImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this.activity, R.drawable.menu_placeholder));
          } else {
             // The two parts are joined with no separator, so any slash must already be in one of
             // them.
@@ -362,7 +364,7 @@ public class CateringMenuAdapter extends BaseExpandableListAdapter {
 
    @Override
    public int getChildrenCount(int groupPosition) {
-      return ((MenuCategory)this.categories.get(groupPosition)).getItemList().size();
+      return ((MenuItemData)this.categories.get(groupPosition)).getItemList().size();
    }
 
    @Override
@@ -370,8 +372,8 @@ public class CateringMenuAdapter extends BaseExpandableListAdapter {
       return this.getCategory(groupPosition);
    }
 
-   public MenuCategory getCategory(int groupPosition) {
-      return (MenuCategory)this.categories.get(groupPosition);
+   public MenuItemData getCategory(int groupPosition) {
+      return (MenuItemData)this.categories.get(groupPosition);
    }
 
    @Override
@@ -387,7 +389,7 @@ public class CateringMenuAdapter extends BaseExpandableListAdapter {
    @Override
    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
       try {
-         final MenuCategory qRCodeCategle = this.getCategory(groupPosition);
+         final MenuItemData qRCodeCategle = this.getCategory(groupPosition);
          View groupItemView;
          if (convertView == null) {
             groupItemView = LayoutInflater.from(parent.getContext())

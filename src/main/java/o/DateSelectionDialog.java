@@ -17,11 +17,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.WindowManager;
+import android.widget.DatePicker;
 import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import app.WheelPicker;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -57,9 +60,9 @@ public class DateSelectionDialog extends BottomSheetDialogFragment {
     /**
      * The fixed tag is the name under which the sheet is shown in the host's fragment manager.
      */
-    public void show(HostActivity host) {
+    public void show(BaseActivity host) {
         String currentTag = "DateBottomSheet";
-        showDialog(host.getHostFragmentManager(), currentTag);
+        show(host.getSupportFragmentManager(), currentTag);
     }
 
     @Override
@@ -81,7 +84,7 @@ public class DateSelectionDialog extends BottomSheetDialogFragment {
         titleView = contentView.findViewById(ResourceIds.id.title_view);
         valueView = contentView.findViewById(ResourceIds.id.value_view);
         closeButton = contentView.findViewById(ResourceIds.id.close_button);
-        CalendarPickerView datePicker = contentView.findViewById(ResourceIds.id.date_picker);
+        DatePicker datePicker = contentView.findViewById(ResourceIds.id.date_picker);
         wheelContainer = contentView.findViewById(ResourceIds.id.wheel_container);
         wheelPicker = contentView.findViewById(ResourceIds.id.wheel_picker);
         // alternateStyle is read only here and in the handlers. It must be set before the dialog
@@ -185,7 +188,7 @@ public class DateSelectionDialog extends BottomSheetDialogFragment {
             wheelPicker.setLocale(Locale.US);
             wheelPicker.setVisibleItems(3);
 
-            WheelColumn yearWheel = wheelPicker.getYearWheel();
+            WheelPicker yearWheel = wheelPicker.getYearWheel();
             wheelPicker.setMinMaxYears(minYear, maxYear);
             // Selects the last entry of the year adapter after the range is applied.
             yearWheel.setCurrentItem(yearWheel.getAdapter().getItemsCount() - 1);
@@ -318,7 +321,7 @@ public class DateSelectionDialog extends BottomSheetDialogFragment {
         this.minYear = minYear;
         this.maxYear = maxYear;
         if (wheelPicker != null) {
-            WheelColumn yearWheel = wheelPicker.getYearWheel();
+            WheelPicker yearWheel = wheelPicker.getYearWheel();
             wheelPicker.setMinMaxYears(minYear, maxYear);
             yearWheel.setCurrentItem(yearWheel.getAdapter().getItemsCount() - 1);
         }
