@@ -28,8 +28,14 @@ public class hoursBetween {
         this.height = height;
     }
 
+    /** The code's image, or null when there is nothing to encode or the format can't hold it. */
     public Bitmap toBitmap() throws WriterException {
-        BitMatrix matrix = new MultiFormatWriter().encode(contents, BarcodeFormat.valueOf(format), width, height, hints);
+        BitMatrix matrix;
+        try {
+            matrix = new MultiFormatWriter().encode(contents, BarcodeFormat.valueOf(format), width, height, hints);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
         int w = matrix.getWidth();
         int h = matrix.getHeight();
         int[] pixels = new int[w * h];

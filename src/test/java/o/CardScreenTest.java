@@ -53,4 +53,12 @@ public class CardScreenTest {
         card.findViewById(R.id.dashboard_button).performClick();
         assertEquals(app.DashboardActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void withNoAccountItShowsNoCode() {
+        DialogHelper.setActionBarVisibilityCallback = null;
+        subtract card = Robolectric.buildActivity(subtract.class).setup().get();
+        assertEquals("", ((TextView) card.findViewById(R.id.title_text)).getText().toString());
+        assertEquals(null, ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) card.findViewById(R.id.code_image)).getDrawable()).getBitmap());
+    }
 }
