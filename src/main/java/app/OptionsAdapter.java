@@ -61,9 +61,9 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
     private HashMap<String, Boolean> checkedStates;
     private Context context;
     boolean exclusive = false;
-    private List<OptionGroup> groups;
-    private List<OptionGroup> filteredGroups;
-    private List<OptionModifier> optionModifiers;
+    private List<o.Choice> groups;
+    private List<o.Choice> filteredGroups;
+    private List<o.Choice> optionModifiers;
     String filterText = "";
     private boolean expanded = false;
     private List<String> selectedKeys = new ArrayList<>();
@@ -81,7 +81,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
         return this.getOptionGroup(groupPosition);
     }
 
-    public OptionsAdapter(Context context, ArrayList<OptionGroup> groups, boolean showCheckBoxes, boolean multiSelect, boolean allowEdit, int baseWidth, int baseHeight) {
+    public OptionsAdapter(Context context, ArrayList<o.Choice> groups, boolean showCheckBoxes, boolean multiSelect, boolean allowEdit, int baseWidth, int baseHeight) {
         // baseWidth is not assigned yet at this point, so both start at 0
         this.itemHeight = this.dividerHeight = (int) (this.baseWidth * 0.0864);
         this.context = context;
@@ -173,10 +173,10 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                 // selected here. The intent is only started when the context is an OptionsHost.
                 Intent optionsActivity = new Intent(context, OptionsActivity.class);
 
-                optionsActivity.putExtra("OptionsGroup", Serializer.getInstance().serialize(getOptionItem(index, po).getModifiers()));
+                optionsActivity.putExtra("OptionsGroup", o.OptionsSerializer.getInstance().serialize(getOptionItem(index, po).getModifiers()));
                 optionsActivity.putExtra("OptionsGroupPosition", index);
                 optionsActivity.putExtra("OptionsGroupChildPosition", po);
-                optionsActivity.putExtra("OptionsGroupFullList", Serializer.getInstance().serialize(getOptionGroupsAt(index, po)));
+                optionsActivity.putExtra("OptionsGroupFullList", o.OptionsSerializer.getInstance().serialize(getOptionGroupsAt(index, po)));
                 optionsActivity.putExtra("MenuName", getOptionItem(index, po).getName());
                 optionsActivity.putExtra("isMultiSelectionEnable", isMultiSelect);
                 optionsActivity.putExtra("SelectedGroupID", getOptionGroup(index).getId());
@@ -215,25 +215,25 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
         // This pass can insert or remove groups through applySelection, so it walks a snapshot. It
         // only restores dependent groups for items already checked, so the second loop then sees
         // the grown list.
-        ArrayList<OptionGroup> copy = new ArrayList<>(groups);
+        ArrayList<o.Choice> copy = new ArrayList<>(groups);
         for (int i = 0; i < copy.size(); i++) {
-            OptionGroup og = copy.get(i);
-            List<OptionItem> options = og.getOptions();
+            o.Choice og = copy.get(i);
+            List<o.MenuOption> options = og.getOptions();
 
             for (int j = 0; j < options.size(); j++) {
                 // checkedStates keys are description and name joined with no separator, unlike
                 // selectedKeys, which uses "description:name". containsKey comes first because
                 // unboxing a missing value would throw.
                 if (checkedStates.containsKey(og.getDescription() + options.get(j).getName()) && checkedStates.get(og.getDescription() + options.get(j).getName())) {
-                    List<OptionGroup> list = findGroupsWithCondition(options.get(j).getName(), og.getDescription());
+                    List<o.Choice> list = findGroupsWithCondition(options.get(j).getName(), og.getDescription());
                     if (!list.isEmpty())
                         applySelection(i, options.get(j).getName(), true, og.getDescription());
                 }
             }
         }
         for (int i = 0; i < groups.size(); i++) {
-            OptionGroup og = groups.get(i);
-            List<OptionItem> options = og.getOptions();
+            o.Choice og = groups.get(i);
+            List<o.MenuOption> options = og.getOptions();
 
             if (options != null && !options.isEmpty()) {
                 boolean[] selected = new boolean[options.size()];
@@ -266,7 +266,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
         notifyDataSetChanged();
     }
 
-    public void setFilteredGroups(List<OptionGroup> filteredGroups) {
+    public void setFilteredGroups(List<o.Choice> filteredGroups) {
         this.filteredGroups = filteredGroups;
     }
 
@@ -282,11 +282,11 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
         return groups.get(groupPosition).getOptions().size();
     }
 
-    public OptionGroup getOptionGroup(int position) {
+    public o.Choice getOptionGroup(int position) {
         return groups.get(position);
     }
 
-    public OptionItem getOptionItem(int groupPosition, int childPosition) {
+    public o.MenuOption getOptionItem(int groupPosition, int childPosition) {
         return groups.get(groupPosition).getOptions().get(childPosition);
     }
 
@@ -295,17 +295,17 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
         super.registerDataSetObserver(observer);
     }
 
-    private List<OptionGroup> findGroupsWithCondition(String condition, String sibling) {
-        List<OptionGroup> list = new ArrayList<>();
+    private List<o.Choice> findGroupsWithCondition(String condition, String sibling) {
+        List<o.Choice> list = new ArrayList<>();
 
         // Searches filteredGroups, not groups, so nothing is found until setFilteredGroups or
         // construction has filled it. A group matches when any condition names sibling as its
         // group and condition as its value.
-        for (OptionGroup group : filteredGroups) {
+        for (o.Choice group : filteredGroups) {
             boolean isFound = false;
 
-            for (List<OptionCondition> conditions : group.getOptionConditionsItemList()) {
-                for (OptionCondition op : conditions) {
+            for (List<o.OptionCondition> conditions : group.getOptionConditionsItemList()) {
+                for (o.OptionCondition op : conditions) {
                     if (op.getOptionGroup().equals(sibling) && op.getOptionValue().equals(condition)) {
                         isFound = true;
                         // Leaves only the inner loop; the outer loop still runs, but the group is
@@ -353,18 +353,18 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
         }
     }
 
-    final void removeGroupsFor(int pos, List<OptionItem> options, OptionGroup group) {
+    final void removeGroupsFor(int pos, List<o.MenuOption> options, o.Choice group) {
         // Removes the groups that depend on each of the given options.
-        for (OptionItem ot : options) {
+        for (o.MenuOption ot : options) {
             boolean isFirst = true;
             // pos is advanced before each option, so the first option's groups are looked up from
             // pos + 1.
             pos++;
-            List<OptionGroup> groups = findGroupsWithCondition(ot.getName(), group.getDescription());
+            List<o.Choice> groups = findGroupsWithCondition(ot.getName(), group.getDescription());
 
             if (!groups.isEmpty()) {
                 for (int gCounter = 0; gCounter < groups.size(); gCounter++) {
-                    OptionGroup g = groups.get(gCounter);
+                    o.Choice g = groups.get(gCounter);
 
                     // Same placement rule as applySelection: the first match for an option uses
                     // pos and later matches use pos + 1.
@@ -386,7 +386,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
     }
 
     private void applySelection(int groupPosition, String label, boolean selected, String group) {
-        List<OptionGroup> list = findGroupsWithCondition(label, group);
+        List<o.Choice> list = findGroupsWithCondition(label, group);
 
         if (list.isEmpty())
             return;
@@ -394,9 +394,9 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
         // In exclusive mode the dependent groups already in the list are selected or deselected in place.
         if (exclusive) {
             for (int ii = 0; ii < groups.size(); ii++) {
-                OptionGroup og = groups.get(ii);
+                o.Choice og = groups.get(ii);
                 for (int i = 0; i < list.size(); i++) {
-                    OptionGroup selectedOption = list.get(i);
+                    o.Choice selectedOption = list.get(i);
                     if ((og.getDescription().equals(selectedOption.getDescription()))) {
 
                         if (selected) {
@@ -431,8 +431,8 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                     if (!OptionsHost.excludedGroups.contains(og.getDescription())) {
                         boolean addOption = false;
                         if (og != null && og.getOptionConditionsItemList() != null) {
-                            for (List<OptionCondition> conditions : og.getOptionConditionsItemList()) {
-                                for (OptionCondition op : conditions) {
+                            for (List<o.OptionCondition> conditions : og.getOptionConditionsItemList()) {
+                                for (o.OptionCondition op : conditions) {
                                     if (selectedKeys.contains(op.getOptionGroup() + ":" + op.getOptionValue())) {
                                         addOption = true;
                                         break;
@@ -452,7 +452,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
             int startIndex = groupPosition + 1;
 
             for (int i = 0; i < list.size(); i++) {
-                OptionGroup newGroup = list.get(i);
+                o.Choice newGroup = list.get(i);
                 // The first dependent group goes directly after the clicked group and every later
                 // one at groupPosition + 2. For groupPosition 3, the first lands at 4 and the
                 // second and third at 5, so the third ends up before the second.
