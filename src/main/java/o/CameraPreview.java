@@ -5,6 +5,18 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.AttributeSet;
 
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.client.android.R;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.Decoder;
+import com.journeyapps.barcodescanner.DecoderFactory;
+import com.journeyapps.barcodescanner.DecoderResultPointCallback;
+import com.journeyapps.barcodescanner.DecoderThread;
+import com.journeyapps.barcodescanner.DefaultDecoderFactory;
+import com.journeyapps.barcodescanner.Util;
+import com.journeyapps.barcodescanner.camera.CameraInstance;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -13,7 +25,7 @@ import java.util.Map;
  * Preview view that runs at most one decode session, in SINGLE or CONTINUOUS mode, and posts
  * results to a callback.
  */
-public class CameraPreview extends BasePreview {
+public class CameraPreview extends com.journeyapps.barcodescanner.CameraPreview {
     enum ScanMode {
         NONE, SINGLE, CONTINUOUS
     }
@@ -21,8 +33,8 @@ public class CameraPreview extends BasePreview {
     private DecoderFactory decoderFactory;
 
     private ScanMode scanMode = ScanMode.NONE;
-    private DecodeSession decodeSession;
-    private ScanCallback callback = null;
+    private DecoderThread decodeSession;
+    private BarcodeCallback callback = null;
     private Handler resultHandler;
 
 
@@ -51,7 +63,7 @@ public class CameraPreview extends BasePreview {
     public void setDecoderFactory(DecoderFactory factory) {
         // Must be called on the main thread. A running session gets a decoder from the new factory
         // at once.
-        ThreadUtils.assertMainThread();
+        Util.validateMainThread();
         decoderFactory = factory;
         if(decodeSession != null) {
             decodeSession.setDecoder(createDecoder());
@@ -66,7 +78,7 @@ public class CameraPreview extends BasePreview {
         }
         // The holder goes into the hints before the decoder exists, so it is given the decoder
         // afterwards.
-        DecoderHolder holder = new DecoderHolder();
+        DecoderResultPointCallback holder = new DecoderResultPointCallback();
         Map<DecodeHintType,Object> hints = new HashMap<>();
         hints.put(DecodeHintType.NEED_RESULT_POINT_CALLBACK, holder);
         Decoder decoder = decoderFactory.createDecoder(hints);
@@ -74,7 +86,7 @@ public class CameraPreview extends BasePreview {
         return decoder;
     }
 
-    public void decodeSingle(ScanCallback callback) {
+    public void decodeSingle(BarcodeCallback callback) {
         this.scanMode = ScanMode.SINGLE;
         this.callback = callback;
         startDecoding();
@@ -82,7 +94,7 @@ public class CameraPreview extends BasePreview {
 
     /**
      * Cancel a decoding job triggered with
-     * {@link #decodeSingle(ScanCallback)}
+     * {@link #decodeSingle(BarcodeCallback)}
      */
     public void cancelDecode() {
         this.scanMode = ScanMode.NONE;
@@ -97,21 +109,21 @@ public class CameraPreview extends BasePreview {
     private void startDecoding() {
         // Any earlier session is stopped first, so two sessions never run at once.
         stopDecoding();
-        // If the preview is not ready yet, onSurfaceReady calls this again.
-        if(scanMode == ScanMode.NONE || !isPreviewReady()) {
+        // If the preview is not ready yet, previewStarted calls this again.
+        if(scanMode == ScanMode.NONE || !isPreviewActive()) {
             return;
         }
-        CameraDeviceManager cameraManager = getCameraManager();
-        decodeSession =new DecodeSession(cameraManager, createDecoder(), resultHandler);
-        decodeSession.setScanRegion(getFramingRect());
+        CameraInstance cameraManager = getCameraInstance();
+        decodeSession =new DecoderThread(cameraManager, createDecoder(), resultHandler);
+        decodeSession.setCropRect(getFramingRect());
 
         decodeSession.start();
 
     }
 
     @Override
-    protected void onSurfaceReady(){
-        super.onSurfaceReady();
+    protected void previewStarted(){
+        super.previewStarted();
         // Starts a decode that was requested before the surface was ready.
         startDecoding();
     }
@@ -126,21 +138,21 @@ public class CameraPreview extends BasePreview {
     }
 
     @Override
-    public void onDetach() {
-        // The session is stopped before the base class detaches.
+    public void pause() {
+        // The session is stopped before the base class pauses.
         stopDecoding();
-        super.onDetach();
+        super.pause();
     }
 
     private final Handler.Callback resultCallback = new Handler.Callback() {
         @Override
         public boolean handleMessage(Message message) {
-            if (message.what == DecodeMessages.What.DECODE_SUCCEEDED) {
-                DecodeResult result = (DecodeResult) message.obj;
+            if (message.what == R.id.zxing_decode_succeeded) {
+                BarcodeResult result = (BarcodeResult) message.obj;
                 // Results that arrive after cancelDecode are dropped, because the mode is NONE and
                 // the callback is null.
                 if (result != null && callback != null && scanMode != ScanMode.NONE) {
-                    callback.onResult(result);
+                    callback.barcodeResult(result);
 
                     if (scanMode == ScanMode.SINGLE) {
                         // SINGLE mode ends after the first delivered result.
@@ -148,13 +160,13 @@ public class CameraPreview extends BasePreview {
                     }
                 }
                 return true;
-            } else if (message.what == DecodeMessages.What.DECODE_IGNORED) {
+            } else if (message.what == R.id.zxing_decode_failed) {
                 //There is no valid result in this frame, skipped it
                 return true;
-            } else if (message.what == DecodeMessages.What.DECODE_RESULTS) {
+            } else if (message.what == R.id.zxing_possible_result_points) {
                 List result = (List) message.obj;
                 if (callback != null && scanMode != ScanMode.NONE) {
-                    callback.onResults(result);
+                    callback.possibleResultPoints(result);
                 }
                 return true;
             }
