@@ -1,18 +1,20 @@
 package app;
 
+import o.ExpiringAmount;
+
 public class AmountHolder {
 
     private int value;
     /**
      * The field is public, so callers may bypass these accessors.
      */
-    public Amount amount;
+    public ExpiringAmount amount;
 
-    public Amount getAmount() {
+    public ExpiringAmount getAmount() {
         return amount;
     }
 
-    public void setAmount(Amount amount) {
+    public void setAmount(ExpiringAmount amount) {
         this.amount = amount;
     }
 

@@ -92,6 +92,19 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        return new ItemViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_line, parent, false));
+    }
+
+    /** Shows the item's name as the row's title and keeps the row for findHolder. */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ItemViewHolder row = (ItemViewHolder) holder;
+        row.titleView.setText(items.get(position).getName());
+        holders.put(items.get(position), row);
+    }
+
+    @Override
     public long getItemId(int position) {
         // Ids are positions, so an item's id changes when items before it are added or removed.
         return position;

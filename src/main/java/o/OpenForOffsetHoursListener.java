@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 class OpenForOffsetHoursListener implements View.OnClickListener {
-   final DaysInActivity activity;
+   final LocationActivity activity;
 
-   OpenForOffsetHoursListener(DaysInActivity activity) {
+   OpenForOffsetHoursListener(LocationActivity activity) {
       this.activity = activity;
    }
 
@@ -14,6 +14,6 @@ class OpenForOffsetHoursListener implements View.OnClickListener {
    public void onClick(View view) {
       // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so a running instance is brought forward instead
       // of a new one being stacked.
-      this.activity.startActivity(new Intent(this.activity, ForOffsetHoursActivity.class).addFlags(131072));
+      this.activity.startActivity(new Intent(this.activity, app.DashboardActivity.class).addFlags(131072));
    }
 }

@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.view.View;
 
 class OpenStandardOffsetListener implements View.OnClickListener {
-   final DaysInActivity outer;
+   final LocationActivity outer;
 
-   OpenStandardOffsetListener(DaysInActivity activity) {
+   OpenStandardOffsetListener(LocationActivity activity) {
       this.outer = activity;
    }
 
    @Override
    public void onClick(View v) {
-      // The same reorder-to-front flag makes repeated taps reuse a running StandardOffsetActivity.
-      this.outer.startActivity(new Intent(this.outer, StandardOffsetActivity.class).addFlags(131072));
+      // The same reorder-to-front flag makes repeated taps reuse a running card screen.
+      this.outer.startActivity(new Intent(this.outer, app.CardModels.class).addFlags(131072));
    }
 }
