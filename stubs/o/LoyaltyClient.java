@@ -634,7 +634,13 @@ public class LoyaltyClient implements AccountApi {
         for (int i = 0; completed != null && i < completed.length(); i++) {
             JSONObject order = completed.optJSONObject(i);
             if (order.optString("code").equals(str)) {
-                CheckDetails check = new CheckDetails();
+                // The paid check itself (header, lines, totals), read as the open check is.
+                CheckDetails check;
+                try {
+                    check = CheckParser.parse(order);
+                } catch (JSONException e) {
+                    throw new IllegalStateException(e.getMessage(), e);
+                }
                 check.setStoreName(order.optString("storeName"));
                 check.setTotal(order.optDouble("total"));
                 return check;

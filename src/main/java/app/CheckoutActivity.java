@@ -1407,14 +1407,14 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
         }
         else if (nonEmbeddedTabs)
         {
-            // The payment screen, named until it is in the tree, with the extras of its createIntent.
-            startActivity(new Intent().setClassName(this, "app.PaymentActivity").putExtra("payableTotal", payableTotal)
+            // The payment screen, with the extras of its createIntent.
+            startActivity(new Intent(this, PaymentActivity.class).putExtra("payableTotal", payableTotal)
                     .putExtra("Store", store).putExtra("couponDiscountt", couponDiscount).putExtra("balancePayable", total)
                     .putExtra("showCouponLayout", showCoupon).putExtra("isMayWeSuggest", true).putExtra("basket", basket));
         }
         else
         {
-            startActivity(new Intent().setClassName(this, "app.PaymentActivity").putExtra("BasketID", basketId)
+            startActivity(new Intent(this, PaymentActivity.class).putExtra("BasketID", basketId)
                     .putExtra("payableTotal", payableTotal).putExtra("total", total).putExtra("showCouponLayout", showCoupon)
                     .putExtra("Store", store).putExtra("basket", basket));
         }

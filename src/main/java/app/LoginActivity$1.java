@@ -27,11 +27,10 @@ class LoginActivity$1 implements View.OnClickListener {
         lastIndex = value % 128;
         int parity = value % 2;
         if (outer.validateInputs("2")) {
-            // Without direct login, hand off to the third-party sign-in screen (SsoActivity, named
-            // while it waits in the build for the web view it opens) with the same "2" marker and
-            // skip the login task.
+            // Without direct login, hand off to the third-party sign-in screen (SsoActivity) with
+            // the same "2" marker and skip the login task.
             if (outer.directLogin != true) {
-                Intent intent = new Intent().setClassName(outer, "app.SsoActivity");
+                Intent intent = new Intent(outer, SsoActivity.class);
                 outer.startActivity(intent.putExtra("multi_sso", "2"));
                 return;
             }

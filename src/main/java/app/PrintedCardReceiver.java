@@ -10,11 +10,11 @@ import androidx.core.app.JobIntentService;
 /**
  * Receives the geofence transitions that LocationTracker registers (with the access token and
  * printed card number as extras) and hands each to the attendance service, o.StoreAttendanceService,
- * under the job id that service uses; the service is named by class name until it compiles.
+ * under the job id that service uses.
  */
 public class PrintedCardReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        JobIntentService.enqueueWork(context, new ComponentName(context, "o.StoreAttendanceService"), 579, intent);
+        JobIntentService.enqueueWork(context, new ComponentName(context, o.StoreAttendanceService.class), 579, intent);
     }
 }

@@ -690,9 +690,9 @@ public class ScheduleActivity extends BaseActivity implements View.OnClickListen
                 // selectedItem is overwritten by every result, including null.
                 ScheduleActivity.this.selectedItem = (CheckDetails) result;
                 if (ScheduleActivity.this.selectedItem != null) {
-                    Intent intent = new Intent(ScheduleActivity.this, CheckDetailsActivity.class);
-                    // These extra keys must match what CheckDetailsActivity reads.
-                    intent.putExtra("check", ScheduleActivity.this.selectedItem);
+                    Intent intent = new Intent(ScheduleActivity.this, ReceiptActivity.class);
+                    // These extra keys must match what ReceiptActivity reads.
+                    intent.putExtra("check", ScheduleActivity.this.selectedItem.getCheck());
                     intent.putExtra("date", this.date);
                     intent.putExtra("mobilePaymentCode", this.code);
                     ScheduleActivity.this.startActivity(intent);

@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import o.DailyHours;
 import o.ServiceChannel;
 
 /**
@@ -120,7 +121,7 @@ public class Restaurant implements Serializable {
     private long minimumTakeoutOrder;
     private Boolean canDeliverNow;
     private int lead;
-    private BusinessHours pickupHours, deliveryHours;
+    private DailyHours pickupHours, deliveryHours;
     /**
      * Starts as an empty CategoryGroup rather than null, so getCategoryGroup returns non-null
      * unless setCategoryGroup is given null.
@@ -733,19 +734,19 @@ public class Restaurant implements Serializable {
         this.minimumTakeoutOrder = minimumTakeoutOrder;
     }
 
-    public BusinessHours getPickupHours() {
+    public DailyHours getPickupHours() {
         return pickupHours;
     }
 
-    public void setPickupHours(BusinessHours pickupHours) {
+    public void setPickupHours(DailyHours pickupHours) {
         this.pickupHours = pickupHours;
     }
 
-    public BusinessHours getDeliveryHours() {
+    public DailyHours getDeliveryHours() {
         return deliveryHours;
     }
 
-    public void setDeliveryHours(BusinessHours deliveryHours) {
+    public void setDeliveryHours(DailyHours deliveryHours) {
         this.deliveryHours = deliveryHours;
     }
 

@@ -662,7 +662,7 @@ public class GiftCardActivity extends BaseActivity {
                         }
                         // finish follows startActivity, so this screen is not left behind the list
                         // screen.
-                        Intent intent = new Intent().setClassName(GiftCardActivity.this, "app.EGiftCardCartActivity");
+                        Intent intent = new Intent(GiftCardActivity.this, app.EGiftCardCartActivity.class);
                         startActivity(intent);
                         finish();
                     } catch (Throwable thrown) {
@@ -675,7 +675,7 @@ public class GiftCardActivity extends BaseActivity {
             backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent().setClassName(GiftCardActivity.this, "app.EGiftCardCartActivity");
+                    Intent intent = new Intent(GiftCardActivity.this, app.EGiftCardCartActivity.class);
                     startActivity(intent);
                     finish();
                 }

@@ -447,8 +447,8 @@ public class PinActivity extends BaseActivity implements View.OnClickListener, R
 
             // Reset link opens the reset screen
             else if (v == resetText) {
-                // ResetActivity is o.CardValidationActivity, named until it compiles.
-                Intent i = new Intent().setClassName(this, "o.CardValidationActivity");
+                // ResetActivity is o.CardValidationActivity.
+                Intent i = new Intent(this, CardValidationActivity.class);
                 // The reset screen receives the extra "iFrame" with the value "fromReset".
                 i.putExtra("iFrame", "fromReset");
                 startActivity(i);
@@ -611,9 +611,8 @@ public class PinActivity extends BaseActivity implements View.OnClickListener, R
                         prefs.putString("qrtoken", String.valueOf(loginResult.getQr().getValue()));
 
                         // Go to next activity
-                        // HomeActivity, named until it compiles.
-                        Intent intent = new Intent().setClassName(this,
-                                "com.jalvivio.client.android.app.orderahead.activity.HomeActivity");
+                        Intent intent = new Intent(this,
+                                com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class);
                         startActivity(intent);
 
                     } else {

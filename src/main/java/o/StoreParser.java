@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import model.BusinessHours;
 import model.CategoryGroup;
 import model.CurbsideInfo;
 import model.CustomField;
@@ -219,16 +218,16 @@ public class StoreParser {
             // as a string-encoded object or as a nested object.
             String pickUpHours = storeObj.optString("hours", "");
             String deliveryHours = storeObj.optString("delivery_hours", "");
-            BusinessHours openingHours = null;
+            DailyHours openingHours = null;
             JSONObject json_data;
             // A parse failure is only logged. The fallback below then stores an empty
-            // BusinessHours, so pickup hours are never null.
+            // DailyHours, so pickup hours are never null.
             try {
                 if (!TextUtils.isEmpty(pickUpHours)) {
                     json_data = new JSONObject(pickUpHours);
                     if (json_data != null) {
                         Gson gson = new Gson();
-                        openingHours = gson.fromJson(json_data.toString(), BusinessHours.class);
+                        openingHours = gson.fromJson(json_data.toString(), DailyHours.class);
                     }
                 }
             } catch (JSONException e) {
@@ -236,7 +235,7 @@ public class StoreParser {
             }
 
             if (openingHours == null) {
-                openingHours = new BusinessHours();
+                openingHours = new DailyHours();
             }
 
             store.setPickupHours(openingHours);
@@ -257,7 +256,7 @@ public class StoreParser {
                             json_data = new JSONObject(deliveryHoursnew);
                             if (json_data != null) {
                                 Gson gson = new Gson();
-                                openingHours = gson.fromJson(json_data.toString(), BusinessHours.class);
+                                openingHours = gson.fromJson(json_data.toString(), DailyHours.class);
                             }
                         }
                     }
@@ -267,7 +266,7 @@ public class StoreParser {
             }
 
             if (openingHours == null) {
-                openingHours = new BusinessHours();
+                openingHours = new DailyHours();
             }
 
             store.setDeliveryHours(openingHours);

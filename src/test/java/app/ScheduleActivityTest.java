@@ -27,7 +27,7 @@ import o.LoginMethod;
 import o.Token;
 import standin.StandInServer;
 
-/** The account's completed orders: listed, and a tapped one opens its check. */
+/** The account's completed orders: listed, and a tapped one opens its check's receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -69,8 +69,8 @@ public class ScheduleActivityTest {
         row.performClick();
         BasketActivityTest.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CheckDetailsActivity.class.getName(), opened.getComponent().getClassName());
-        CheckDetailsActivity check = Robolectric.buildActivity(CheckDetailsActivity.class, opened).setup().get();
-        assertEquals("Market Street", ((TextView) check.findViewById(R.id.check_store)).getText().toString());
+        assertEquals(ReceiptActivity.class.getName(), opened.getComponent().getClassName());
+        ReceiptActivity receipt = Robolectric.buildActivity(ReceiptActivity.class, opened).setup().get();
+        assertEquals(1, ((RecyclerView) receipt.findViewById(R.id.receipt_items)).getAdapter().getItemCount());
     }
 }
