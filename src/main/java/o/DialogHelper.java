@@ -175,14 +175,13 @@ public final class DialogHelper {
     }
 
     /**
-     * The location screens' prompt when they resume: true when the GPS provider is on; otherwise,
-     * while prompts are left (MediaDescriptionCompat), asks to turn location on in the settings.
+     * The location screens' prompt when they resume (unless a permission result just came in):
+     * true when the GPS provider is on; otherwise asks to turn location on in the settings.
      */
     public static Boolean read(Activity activity) {
         LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         boolean enabled = manager != null && manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        if (!enabled && MediaDescriptionCompat > 0) {
-            MediaDescriptionCompat--;
+        if (!enabled) {
             showConfirmation(activity, activity.getString(R.string.location_disabled_title),
                     activity.getString(R.string.location_disabled_message), "OK", "CANCEL", DialogType.ALERTCONFIRMATION,
                     (buttonId, dialog, text) -> {
@@ -393,6 +392,34 @@ public final class DialogHelper {
                 ((TextView) view).setTypeface(Typeface.createFromAsset(view.getContext().getAssets(), font));
             } catch (RuntimeException e) {
                 // a font the assets lack leaves the view's own
+            }
+        }
+    }
+
+    /** The form fields that the shown screen's settings make required and optional. */
+    public static java.util.List<String> requiredFields;
+    public static java.util.List<String> optionalFields;
+
+    /** A form screen is shown (its name's string): the analytics service is not rebuilt. */
+    public static void IconCompatParcelizer(Activity activity, int screen, boolean shown) {
+        Analytics.send();
+    }
+
+    public static void RemoteActionCompatParcelizer(Activity activity, java.util.List<String> fields) {
+        requiredFields = fields;
+    }
+
+    public static void read(Activity activity, java.util.List<String> fields) {
+        optionalFields = fields;
+    }
+
+    /** The date fields of the container that the list names (by tag) are spoken with the label. */
+    public static void RemoteActionCompatParcelizer(Activity activity, int label, int container, java.util.List<String> names) {
+        View fields = activity.findViewById(container);
+        for (int i = 0; fields != null && i < names.size(); i++) {
+            View field = fields.findViewWithTag(names.get(i));
+            if (field != null) {
+                field.setContentDescription(activity.getString(label));
             }
         }
     }
