@@ -9,6 +9,10 @@ public final class AppRes {
         public static final int groupName = R.bool.groupName;
     }
 
+    public static final class layout {
+        public static final int selection = R.layout.selection;
+    }
+
     public static final class id {
         public static final int doneButtonId = R.id.doneButtonId;
         public static final int extraIcon2Id = R.id.extraIcon2Id;

@@ -49,9 +49,9 @@ public class SelectionActivity extends BaseActivity implements View.OnClickListe
     Button doneButton;
     int screenWidth;
     int screenHeight;
-    SelectionSet selectionSet;
+    o.MenuItem selectionSet;
     String groupName = "";
-    StoreArg storeArg;
+    model.Restaurant storeArg;
     private int childPosition;
     private boolean isEditItem;
     SelectionAdapter adapter;
@@ -389,10 +389,8 @@ public class SelectionActivity extends BaseActivity implements View.OnClickListe
             super.onCreate(savedInstanceState);
             setContentView(AppRes.layout.selection);
             prefs = new PreferenceStore(this);
-            // screenWidth receives getTabCount(), not a width, and layoutViews depends on this
-            // pairing.
             screenHeight = getScreenHeight();
-            screenWidth = getTabCount();
+            screenWidth = getScreenWidth();
 
             String feedbackType = getClass().getSimpleName();
             Object helper;
@@ -436,8 +434,8 @@ public class SelectionActivity extends BaseActivity implements View.OnClickListe
     private void loadSelection() {
         // Missing extras leave the set and storeArg null, the position 0, and edit mode off.
         if (getIntent() != null) {
-            selectionSet = (SelectionSet) getIntent().getSerializableExtra("selection_group_items");
-            storeArg = (StoreArg) getIntent().getSerializableExtra("store_arg");
+            selectionSet = (o.MenuItem) getIntent().getSerializableExtra("selection_group_items");
+            storeArg = (model.Restaurant) getIntent().getSerializableExtra("store_arg");
             childPosition = getIntent().getIntExtra("ChildPositionArg", 0);
             isEditItem = getIntent().getBooleanExtra("isEditItem", false);
         }
@@ -647,11 +645,11 @@ public class SelectionActivity extends BaseActivity implements View.OnClickListe
                 int maxQuantity;
                 int minQuantity;
                 int groupQuantity;
-                List<SelectionGroup> groups = selectionSet.getSelectionGroups();
+                List<o.SelectionGroup> groups = selectionSet.getSelectionGroups();
                 // JSON FORMATION for items selected
                 JSONArray jsonArray;
                 jsonArray = new JSONArray();
-                for (SelectionGroup group : groups) {
+                for (o.SelectionGroup group : groups) {
                     String maxQuanity = group.getMaxQuanity();
                     int maxValue;
                     try {
@@ -695,7 +693,7 @@ public class SelectionActivity extends BaseActivity implements View.OnClickListe
                     if (group.getInputType().equalsIgnoreCase("group quantity")) {
                         groupQuantity = 0;
 
-                        for (SelectionItem subItem : group.getSubItems()) {
+                        for (o.SelectionItem subItem : group.getSubItems()) {
                             if (Math.round(Float.parseFloat(subItem.getQuantity())) > 0) {
                                 JSONObject json = new JSONObject();
                                 json.put("itemId", subItem.getId());
@@ -771,7 +769,7 @@ public class SelectionActivity extends BaseActivity implements View.OnClickListe
      * example, children 2 and 1 with price 1 give 4, and 4 ≤ 2 * 3 is accepted.
      */
     public void updateQuantity(int parentPosition, int childPosition, int finalQuantity, String type, int maxQuantity, int price) {
-        ArrayList<SelectionItem> subItems = new ArrayList<SelectionItem>();
+        ArrayList<o.SelectionItem> subItems = new ArrayList<o.SelectionItem>();
         int totalQuantity = 0;
         int previousQuantity;
         if (type.equalsIgnoreCase("add")) {
@@ -779,7 +777,7 @@ public class SelectionActivity extends BaseActivity implements View.OnClickListe
             // The sum is taken before the child's new quantity is written, so it includes that
             // child's old value.
             for (int i = 0; i < selectionSet.getSelectionGroups().get(parentPosition).getSubItems().size(); i++) {
-                SelectionItem childItem = selectionSet.getSelectionGroups().get(parentPosition).getSubItems().get(i);
+                o.SelectionItem childItem = selectionSet.getSelectionGroups().get(parentPosition).getSubItems().get(i);
                 previousQuantity += Math.round(Float.parseFloat(childItem.getQuantity()));
             }
             totalQuantity = previousQuantity + price;

@@ -87,6 +87,18 @@ public final class CommonUtils {
         return cateringDetails;
     }
 
+    /** The catering details entered (CateringDetailsActivity's Continue). */
+    public static void MediaBrowserCompat$CustomActionResultReceiver(Context context, app.CateringDetails details) {
+        cateringDetails = details;
+    }
+
+    /** The basket the ordering service answered the catering details with: its id and total. */
+    public static void read(Context context, app.BasketResponse basket) {
+        PreferenceStore store = new PreferenceStore(context);
+        store.setString("BasketID", basket.getId());
+        store.setString("basketCost", String.valueOf(basket.getTotal()));
+    }
+
     public static void IconCompatParcelizer(boolean value) {
         fromMenu = value;
     }
@@ -228,6 +240,15 @@ public final class CommonUtils {
 
     public static void MediaBrowserCompat$SearchResultReceiver(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    /** A count given as text (a selection group's minimum or maximum): its number, 0 without one. */
+    public static Integer write(String count) {
+        try {
+            return Integer.parseInt(count.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
     }
 
     /** A message with an OK button. */
