@@ -16,8 +16,6 @@ public class GiftCard implements Serializable {
     public void setAmount(double amount) { this.amount = amount; }
     public double getBalance() { return balance; }
     public void setBalance(double balance) { this.balance = balance; }
-    public String getReg_code() { return reg_code; }
     public void setReg_code(String reg_code) { this.reg_code = reg_code; }
-    public boolean isAuto() { return auto; }
     public void setAuto(boolean auto) { this.auto = auto; }
 }

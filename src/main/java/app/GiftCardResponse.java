@@ -15,12 +15,9 @@ public class GiftCardResponse {
     public void setSuccess(boolean success) { this.success = success; }
     public String getBalance() { return balance; }
     public void setBalance(String balance) { this.balance = balance; }
-    public String getFromGiftCard() { return fromGiftCard; }
     public void setFromGiftCard(String fromGiftCard) { this.fromGiftCard = fromGiftCard; }
-    public String getFromUser() { return fromUser; }
     public void setFromUser(String fromUser) { this.fromUser = fromUser; }
     public String getError() { return error; }
     public void setError(String error) { this.error = error; }
-    public List<GiftCard> getSavedGiftCardsList() { return savedGiftCardsList; }
     public void setSavedGiftCardsList(List<GiftCard> savedGiftCardsList) { this.savedGiftCardsList = savedGiftCardsList; }
 }

@@ -14,16 +14,5 @@ public class PaymentCard implements Serializable {
 
     public String getType() { return type; }
     public void setType(String type) { this.type = type; }
-    public String getDigits() { return digits; }
-    public void setDigits(String digits) { this.digits = digits; }
-    public String getMonth() { return month; }
-    public void setMonth(String month) { this.month = month; }
-    public String getYear() { return year; }
-    public void setYear(String year) { this.year = year; }
-    public String getZip() { return zip; }
     public void setZip(String zip) { this.zip = zip; }
-    public String getToken_type() { return token_type; }
-    public void setToken_type(String token_type) { this.token_type = token_type; }
-    public String getToken() { return token; }
-    public void setToken(String token) { this.token = token; }
 }

@@ -11,7 +11,6 @@ public class ReorderItem implements Serializable {
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
-    public String getMenuItem() { return menuItem; }
     public void setMenuItem(String menuItem) { this.menuItem = menuItem; }
     public int getQuantity() { return quantity; }
     public void setQuantity(int quantity) { this.quantity = quantity; }

@@ -16,9 +16,5 @@ public class ScheduleInfo {
         this.enddate = enddate;
     }
 
-    public String getStartdate() { return startdate; }
-    public boolean isNow() { return now; }
     public String getDescription() { return description; }
-    public boolean isAlways() { return always; }
-    public String getEnddate() { return enddate; }
 }

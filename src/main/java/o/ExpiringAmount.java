@@ -9,6 +9,5 @@ public class ExpiringAmount {
 
     public Double getAmount() { return amount; }
     public void setAmount(Double amount) { this.amount = amount; }
-    public Date getExpirationDate() { return expirationDate; }
     public void setExpirationDate(Date expirationDate) { this.expirationDate = expirationDate; }
 }

@@ -14,7 +14,6 @@ public class ItemizedDiscount implements Serializable {
     @Expose
     private double discount;
 
-    public String getMenuItem() { return menuItem; }
     public void setMenuItem(String menuItem) { this.menuItem = menuItem; }
     public double getDiscount() { return discount; }
     public void setDiscount(double discount) { this.discount = discount; }

@@ -14,20 +14,14 @@ public class PaymentAccount implements Serializable {
     private String expiration;
     private boolean removable;
 
-    public long getAccountId() { return accountId; }
     public void setAccountId(long accountId) { this.accountId = accountId; }
-    public String getAccountType() { return accountType; }
     public void setAccountType(String accountType) { this.accountType = accountType; }
     public AccountBalance getBalance() { return balance; }
     public void setBalance(AccountBalance balance) { this.balance = balance; }
-    public String getCardSuffix() { return cardSuffix; }
     public void setCardSuffix(String cardSuffix) { this.cardSuffix = cardSuffix; }
-    public String getCardType() { return cardType; }
     public void setCardType(String cardType) { this.cardType = cardType; }
     public String getDescription() { return description; }
     public void setDescription(String description) { this.description = description; }
-    public String getExpiration() { return expiration; }
     public void setExpiration(String expiration) { this.expiration = expiration; }
-    public boolean isRemovable() { return removable; }
     public void setRemovable(boolean removable) { this.removable = removable; }
 }

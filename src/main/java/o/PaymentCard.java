@@ -16,24 +16,19 @@ public class PaymentCard implements Serializable {
     private Address address;
     private String nickName;
 
-    public String getCardHolderName() { return cardHolderName; }
     public void setCardHolderName(String cardHolderName) { this.cardHolderName = cardHolderName; }
     public String getCardType() { return cardType; }
     public void setCardType(String cardType) { this.cardType = cardType; }
     public String getLastFour() { return lastFour; }
     public void setLastFour(String lastFour) { this.lastFour = lastFour; }
-    public long getExpirationMonth() { return expirationMonth; }
     public void setExpirationMonth(long expirationMonth) { this.expirationMonth = expirationMonth; }
-    public long getExpirationYear() { return expirationYear; }
     public void setExpirationYear(long expirationYear) { this.expirationYear = expirationYear; }
     public String getSavedCardCode() { return savedCardCode; }
     public void setSavedCardCode(String savedCardCode) { this.savedCardCode = savedCardCode; }
-    public boolean getAutoRechargeDefault() { return autoRechargeDefault; }
     public void setAutoRechargeDefault(boolean autoRechargeDefault) { this.autoRechargeDefault = autoRechargeDefault; }
     public boolean getPayByMobileDefault() { return payByMobileDefault; }
     public void setPayByMobileDefault(boolean payByMobileDefault) { this.payByMobileDefault = payByMobileDefault; }
     public Address getAddress() { return address; }
     public void setAddress(Address address) { this.address = address; }
-    public String getNickName() { return nickName; }
     public void setNickName(String nickName) { this.nickName = nickName; }
 }

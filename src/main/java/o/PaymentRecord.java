@@ -8,7 +8,6 @@ public class PaymentRecord implements Serializable {
     private String amount;
 
     public String getDate() { return date; }
-    public void setDate(String date) { this.date = date; }
     public String getAmount() { return amount; }
     public void setAmount(String amount) { this.amount = amount; }
 }

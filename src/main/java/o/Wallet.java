@@ -13,18 +13,14 @@ public class Wallet implements Serializable {
     private Double balance;
     private List<ExpiringAmount> expirations;
 
-    public long getWalletCode() { return walletCode; }
     public void setWalletCode(long walletCode) { this.walletCode = walletCode; }
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
-    public String getLongName() { return longName; }
     public void setLongName(String longName) { this.longName = longName; }
-    public String getShortName() { return shortName; }
     public void setShortName(String shortName) { this.shortName = shortName; }
     public String getImage() { return image; }
     public void setImage(String image) { this.image = image; }
     public Double getBalance() { return balance; }
     public void setBalance(Double balance) { this.balance = balance; }
-    public List<ExpiringAmount> getExpirations() { return expirations; }
     public void setExpirations(List<ExpiringAmount> expirations) { this.expirations = expirations; }
 }

@@ -16,19 +16,15 @@ public class Zone {
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
     public String getNumber() { return number; }
-    public void setNumber(String number) { this.number = number; }
     public String getCode() { return code; }
     public void setCode(String code) { this.code = code; }
     public boolean hasIcon() { return icon; }
-    public void setIcon(boolean icon) { this.icon = icon; }
     public List<TimeSlot> getTimeSlots() { return timeSlots; }
-    public void setTimeSlots(List<TimeSlot> timeSlots) { this.timeSlots = timeSlots; }
 
     /** One time slot of a zone, shown as its range text. */
     public static class TimeSlot {
         private String timeRange;
 
         public String getTimeRange() { return timeRange; }
-        public void setTimeRange(String timeRange) { this.timeRange = timeRange; }
     }
 }
