@@ -1,6 +1,14 @@
 package app;
 
+import model.Restaurant;
+
+import o.AccountApi;
 import o.BaseActivity;
+import o.DateSelectionDialog;
+import o.DateWheelView;
+import o.PreferenceStore;
+import o.ServiceChannel;
+import o.SettingsStore;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -71,7 +79,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
     public static EditText deliveryTimeField;
     public static EditText guestsField;
     public static EditText pickupTimeField;
-    public static ListPickerHelper timePickerHelper;
+    public static WheelPickerBuilder timePickerHelper;
     public static LinearLayout deliveryAddressLayout;
     public static RelativeLayout cityLayout;
     public static RelativeLayout zipLayout;
@@ -126,7 +134,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
     String serviceType;
     BasketResponse basketResponse;
     String headerTitle;
-    StoreInfo store;
+    Restaurant store;
     String headerSubtitle;
     ListView optionsList;
     public PickerDialog pickupTimeDialog;
@@ -146,7 +154,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
     CateringDetailsActivity.FieldTouchListener touchListener = new CateringDetailsActivity.FieldTouchListener();
     ArrayList<Integer> selectedIndexes = new ArrayList<>();
     OrderRequest orderRequest = new OrderRequest();
-    public List<OrderGuide> orderGuides = new ArrayList<>();
+    public List<OrderGuideInfo> orderGuides = new ArrayList<>();
     String storeId = "";
     /**
      * Set by the Continue handlers from the guests field; submission requires at least 2.
@@ -163,7 +171,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
      * set.
      */
     private boolean paused = false;
-    List<RestaurantChannel> restaurantChannels = new ArrayList<>();
+    List<RestaurantListing> restaurantChannels = new ArrayList<>();
     JSONArray channelsJson = new JSONArray();
     boolean channelEnabled = false;
     String serviceChannelId = "";
@@ -178,7 +186,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                 6, -18, -12, 30, -27, -17, 6, -3, -10, -25, -4, -7, 6, -16, -13, 44, -54, -7, -3, -4, -1, -5, -26, 4,
                 -13, -6};
         contextNameSeed = 1;
-        TAG = NameProvider.class.getSimpleName();
+        TAG = CateringDetailsActivity.class.getSimpleName();
     }
 
     /**
@@ -475,8 +483,8 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
             // State restored after recreation is written into the resolved class's static field
             // before the null check below. An instance rebuilt from saved state therefore does not
             // create a fresh session object.
-            if (bundle != null && bundle.containsKey(StateKeys.SESSION)) {
-                SessionData serializable = (SessionData) bundle.getSerializable(StateKeys.SESSION);
+            if (bundle != null && bundle.containsKey(BundleKeys.SAVED_STATE)) {
+                AccountApi serializable = (AccountApi) bundle.getSerializable(BundleKeys.SAVED_STATE);
                 char key = (char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0));
                 int offset = 159 - Color.alpha(0);
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -579,9 +587,9 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
             Intent intent = getIntent();
             if (getIntent() != null) {
                 basketResponse = new BasketResponse();
-                // The non-applied path below calls store.getCode() for every non-null channel
+                // The non-applied path below calls store.getExtRef() for every non-null channel
                 // entry, so it expects the "store" extra whenever storeChannels is not empty.
-                store = (StoreInfo) intent.getSerializableExtra("store");
+                store = (Restaurant) intent.getSerializableExtra("store");
                 navigatedFromMenu = intent.getBooleanExtra("navigate_from_menu_screen", false);
                 storeId = intent.getStringExtra("storeId");
                 // The applied flag and the second storeId read are taken only when a
@@ -599,8 +607,8 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                 // built.
                 for (int i = 0; i < NewOrderActivity.storeChannels.size(); i++) {
                     StoreChannels channels = NewOrderActivity.storeChannels.get(i);
-                    if (channels != null && channels.getStoreId().equalsIgnoreCase(store.getCode())) {
-                        restaurantChannels = ChannelParser.parse(channelsJson = NewOrderActivity.storeChannels.get(i)
+                    if (channels != null && channels.getStoreId().equalsIgnoreCase(store.getExtRef())) {
+                        restaurantChannels = RestaurantParser.parseRestaurants(channelsJson = NewOrderActivity.storeChannels.get(i)
                                 .getChannels());
                         channelEnabled = NewOrderActivity.storeChannels.get(i).isEnabled();
                         break;
@@ -618,16 +626,16 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                         int size = restaurantChannels.get(i).getServiceChannel().getDistributionTypes().size();
                         storeId = restaurantChannels.get(i).getRestaurant().getId();
                         for (int j = 0; j < size; j++) {
-                            String name = ((ServiceChannelModels.DistributionType) restaurantChannels.get(i)
+                            String name = ((ServiceChannel.DistributionType) restaurantChannels.get(i)
                                     .getServiceChannel().getDistributionTypes().get(j)).getName();
-                            String typeId = ((ServiceChannelModels.DistributionType) restaurantChannels.get(i)
+                            String typeId = ((ServiceChannel.DistributionType) restaurantChannels.get(i)
                                     .getServiceChannel().getDistributionTypes().get(j)).getId();
                             // Each distribution type must carry at least one order guide, because
                             // only the id of the first one is read.
-                            String guideId = ((ServiceChannelModels.OrderGuideItem) ((ServiceChannelModels.DistributionType) restaurantChannels.get(i)
+                            String guideId = ((ServiceChannel.OrderGuide) ((ServiceChannel.DistributionType) restaurantChannels.get(i)
                                     .getServiceChannel().getDistributionTypes().get(j))
                                     .getOrderGuides().get(0)).getId();
-                            OrderGuide guide = new OrderGuide();
+                            OrderGuideInfo guide = new OrderGuideInfo();
                             guide.setOrderGuideId(guideId);
                             guide.setDistributionTypeId(typeId);
                             guide.setOrderGuideName(name);
@@ -672,7 +680,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                                 i++;
                                 continue;
                             }
-                            restaurantChannels = ChannelParser.parse(channelsJson = NewOrderActivity.storeChannels.get(i)
+                            restaurantChannels = RestaurantParser.parseRestaurants(channelsJson = NewOrderActivity.storeChannels.get(i)
                                     .getChannels());
                             channelEnabled = NewOrderActivity.storeChannels.get(i).isEnabled();
                         }
@@ -684,14 +692,14 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                                 int size = restaurantChannels.get(j).getServiceChannel().getDistributionTypes().size();
                                 storeId = restaurantChannels.get(j).getRestaurant().getId();
                                 for (int k = 0; k < size; k++) {
-                                    String name = ((ServiceChannelModels.DistributionType) restaurantChannels.get(j)
+                                    String name = ((ServiceChannel.DistributionType) restaurantChannels.get(j)
                                             .getServiceChannel().getDistributionTypes().get(k)).getName();
-                                    String typeId = ((ServiceChannelModels.DistributionType) restaurantChannels.get(j)
+                                    String typeId = ((ServiceChannel.DistributionType) restaurantChannels.get(j)
                                             .getServiceChannel().getDistributionTypes().get(k)).getId();
-                                    String guideId = ((ServiceChannelModels.OrderGuideItem) ((ServiceChannelModels.DistributionType) restaurantChannels.get(j)
+                                    String guideId = ((ServiceChannel.OrderGuide) ((ServiceChannel.DistributionType) restaurantChannels.get(j)
                                             .getServiceChannel().getDistributionTypes().get(k))
                                             .getOrderGuides().get(0)).getId();
-                                    OrderGuide guide = new OrderGuide();
+                                    OrderGuideInfo guide = new OrderGuideInfo();
                                     guide.setOrderGuideId(guideId);
                                     guide.setDistributionTypeId(typeId);
                                     guide.setOrderGuideName(name);
@@ -820,7 +828,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                     }
                     throw e;
                 }
-                List<OrderGuide> guides = this.orderGuides;
+                List<OrderGuideInfo> guides = this.orderGuides;
                 if (guides != null && guides.size() > 0) {
                     Context applicationContext3 = getApplicationContext();
                     String orderGuideId = this.orderGuides.get(0).getOrderGuideId();
@@ -921,7 +929,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
             if (cateringDetailsApplied) {
                 applySavedCateringDetails();
             } else {
-                List<OrderGuide> guides = this.orderGuides;
+                List<OrderGuideInfo> guides = this.orderGuides;
                 if (guides != null && !guides.isEmpty()) {
                     settings.putInt("value", 0);
                     OrderGuideAdapter adapter = orderGuideAdapter = new OrderGuideAdapter(getApplicationContext(), this.orderGuides,
@@ -1338,7 +1346,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
             applyFieldConfig();
             String[] stringArray = getResources().getStringArray(R.array.time_slots);
             (timeSlots = new ArrayList<>(Arrays.asList(stringArray))).add(0, "");
-            timePickerHelper = new ListPickerHelper();
+            timePickerHelper = new WheelPickerBuilder();
             Context applicationContext = getApplicationContext();
             try {
                 Object[] args = new Object[2];
@@ -1357,14 +1365,14 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                 }
                 throw e;
             }
-            timePickerHelper.setAlternateStyle(alternatePickerStyle);
+            timePickerHelper.setHighlight(alternatePickerStyle);
             // Both dialogs come from the same helper and the same slot list; they differ only in
             // their tag string.
-            pickupTimeDialog = timePickerHelper.createDialog(this, (ArrayList) timeSlots, "changePickupTimeTime");
-            deliveryTimeDialog = timePickerHelper.createDialog(this, (ArrayList) timeSlots, "changeDeliveryTimeTime");
-            timePickerHelper.setOnItemSelectedListener(new ListPickerHelper.OnItemSelectedListener() {
+            pickupTimeDialog = timePickerHelper.showWheel(this, (ArrayList) timeSlots, "changePickupTimeTime");
+            deliveryTimeDialog = timePickerHelper.showWheel(this, (ArrayList) timeSlots, "changeDeliveryTimeTime");
+            timePickerHelper.setListener(new WheelPickerBuilder.Listener() {
                 @Override
-                public void onItemSelected(PickerView picker, int position, int section, String value) {
+                public void onChosen(WheelPicker picker, int position, int section, String value) {
                     CateringDetailsActivity.deliveryTimeField.setText(value);
                     Toast.makeText(activity.getApplicationContext(), "" + value, 1)
                             .show();
@@ -1375,9 +1383,9 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
             });
             // The pickup handler writes both time fields. deliveryTimeField, hidden in pickup
             // mode, is filled as well, so onPickupContinue does not report it empty.
-            timePickerHelper.setOnItemSelectedListener(new ListPickerHelper.OnItemSelectedListener() {
+            timePickerHelper.setListener(new WheelPickerBuilder.Listener() {
                 @Override
-                public void onItemSelected(PickerView picker, int position, int section, String value) {
+                public void onChosen(WheelPicker picker, int position, int section, String value) {
                     CateringDetailsActivity.pickupTimeField.setText(value);
                     CateringDetailsActivity.deliveryTimeField.setText(value);
                     CateringDetailsActivity.pickupTimeError.setVisibility(8);
@@ -1389,12 +1397,12 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
             List states = new ArrayList<>(Arrays.asList(stateArray));
             // Same blank first entry as the time slots, so an empty state counts as not chosen.
             states.add(0, "");
-            ListPickerHelper statePicker = new ListPickerHelper();
-            statePicker.setAlternateStyle(alternatePickerStyle);
-            statePickerDialog = statePicker.createDialog(this, (ArrayList) states, "state");
-            statePicker.setOnItemSelectedListener(new ListPickerHelper.OnItemSelectedListener() {
+            WheelPickerBuilder statePicker = new WheelPickerBuilder();
+            statePicker.setHighlight(alternatePickerStyle);
+            statePickerDialog = statePicker.showWheel(this, (ArrayList) states, "state");
+            statePicker.setListener(new WheelPickerBuilder.Listener() {
                 @Override
-                public void onItemSelected(PickerView picker, int position, int section, String value) {
+                public void onChosen(WheelPicker picker, int position, int section, String value) {
                     CateringDetailsActivity.stateField.setBackgroundResource(R.drawable.field_normal);
                     // The touch listener is attached only after a state has been chosen. From then
                     // on, touching the state field clears its error.
@@ -1629,7 +1637,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                         }
                         throw e;
                     }
-                    OrderFlow.Mode mode = OrderFlow.Mode.MM;
+                    OrderSource.Type mode = OrderSource.Type.MM;
                     try {
                         Object[] args = {mode};
                         char modeKey = (char) Color.alpha(0);
@@ -1638,7 +1646,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                                 (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 25,
                                 TextUtils.lastIndexOf("", '0', 0) + 21))
                                 .getMethod("RemoteActionCompatParcelizer",
-                                OrderFlow.Mode.class).invoke(null, args);
+                                OrderSource.Type.class).invoke(null, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -1702,7 +1710,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                         preferences.putBoolean("catering_add_more_clicked", false);
                         return;
                     }
-                    Intent intent = new Intent(this, MenuActivity.class);
+                    Intent intent = new Intent(this, o.MenuActivity.class);
                     intent.putExtra("storeId", 23);
                     intent.putExtra("store", "Demo Vendor");
                     intent.putExtra("order_or_store_id", preferences.getString("order_or_store_id"));
@@ -1753,14 +1761,14 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                         }
                         throw e;
                     }
-                    OrderFlow.Mode mode = OrderFlow.Mode.MM;
+                    OrderSource.Type mode = OrderSource.Type.MM;
                     try {
                         Object[] args = {mode};
                         ((Class) ClassResolver.resolve((char) (TextUtils.indexOf("", '0', 0)
                                 + 1), 26 - (ViewConfiguration.getPressedStateDuration() >> 16),
                                 (android.os.Process.myPid() >> 22) + 20))
                                 .getMethod("RemoteActionCompatParcelizer",
-                                OrderFlow.Mode.class).invoke(null, args);
+                                OrderSource.Type.class).invoke(null, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -1812,7 +1820,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                     if (navigatedFromMenu) {
                         finish();
                     } else {
-                        Intent intent = new Intent(this, MenuActivity.class);
+                        Intent intent = new Intent(this, o.MenuActivity.class);
                         intent.putExtra("storeId", 23);
                         intent.putExtra("store", "Demo Vendor");
                         intent.putExtra("order_or_store_id", preferences.getString("order_or_store_id"));
@@ -2113,14 +2121,14 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                         }
                         throw e;
                     }
-                    OrderFlow.Mode mode = OrderFlow.Mode.MM;
+                    OrderSource.Type mode = OrderSource.Type.MM;
                     try {
                         Object[] args = {mode};
                         ((Class) ClassResolver.resolve((char) Color.alpha(0),
                                 (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 26,
                                 20 - KeyEvent.getDeadChar(0, 0)))
                                 .getMethod("RemoteActionCompatParcelizer",
-                                OrderFlow.Mode.class).invoke(null, args);
+                                OrderSource.Type.class).invoke(null, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -2174,7 +2182,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                     if (navigatedFromMenu) {
                         finish();
                     } else {
-                        Intent intent = new Intent(this, MenuActivity.class);
+                        Intent intent = new Intent(this, o.MenuActivity.class);
                         intent.putExtra("storeId", 23);
                         intent.putExtra("store", "Demo Vendor");
                         intent.putExtra("order_or_store_id", preferences.getString("order_or_store_id"));
@@ -2354,7 +2362,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                             }
                             throw e;
                         }
-                        if (currentMode == OrderFlow.Mode.MM) {
+                        if (currentMode == OrderSource.Type.MM) {
                             try {
                                 Object[] args = new Object[2];
                                 args[1] = basket;
@@ -2489,10 +2497,10 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
 
     public void showDatePicker() {
         try {
-            DatePickerHelper picker = new DatePickerHelper();
-            picker.setOnDateSelectedListener(new DatePickerHelper.OnDateSelectedListener() {
+            DateSelectionDialog picker = new DateSelectionDialog();
+            picker.setDateSetListener(new DateSelectionDialog.OnDateSelectedListener() {
                 @Override
-                public void onDateSelected(DatePickerView view, int hour, int minute, int second, int day, int month,
+                public void onDateSelected(DateWheelView view, int hour, int minute, int second, int day, int month,
                         int year, boolean dateSelected) {
                     if (dateSelected) {
                         Calendar instance = Calendar.getInstance();
@@ -2517,7 +2525,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                     CateringDetailsActivity.dateField.setBackgroundResource(R.drawable.field_normal);
                 }
             });
-            picker.attach(this);
+            picker.show(this);
             Context applicationContext = getApplicationContext();
             String selectedType;
             try {
@@ -2541,9 +2549,9 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
             // The title follows the mode name stored under "Pick Up" in onCreate. Anything other
             // than exactly "Pick Up", including no stored value, gives the delivery title.
             if (!TextUtils.isEmpty(selectedType) && selectedType.equals("Pick Up")) {
-                picker.setTitle("PICK UP DATE");
+                picker.setTitleText("PICK UP DATE");
             } else {
-                picker.setTitle("DELIVERY DATE");
+                picker.setTitleText("DELIVERY DATE");
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

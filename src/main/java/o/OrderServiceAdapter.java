@@ -1,5 +1,7 @@
 package o;
 
+import app.CateringDetailsActivity;
+import app.RestaurantListing;
 import model.Restaurant;
 
 import android.app.Activity;
@@ -22,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class OrderServiceAdapter extends RecyclerView.Adapter {
 
     private Activity activity;
-    List<OrderServiceOption> interactions = new ArrayList<>();
+    List<RestaurantListing> interactions = new ArrayList<>();
     private String currentServiceType = "";
     Restaurant store;
     private int smallPadding = 0;
@@ -32,7 +34,7 @@ public class OrderServiceAdapter extends RecyclerView.Adapter {
     PreferenceStore basket;
 
 
-    public OrderServiceAdapter(Activity activity, List<OrderServiceOption> interactions,
+    public OrderServiceAdapter(Activity activity, List<RestaurantListing> interactions,
                                String currentServiceType, Restaurant store, int screenWidth, int screenHeight) {
         this.activity = activity;
         this.screenWidth = screenWidth;
@@ -121,7 +123,7 @@ public class OrderServiceAdapter extends RecyclerView.Adapter {
     }
 
     public void bindHolder(OrderServiceViewHolder holder, int position) {
-        OrderServiceOption interaction = interactions.get(position);
+        RestaurantListing interaction = interactions.get(position);
         if(interaction != null) {
             String orderServiceType = interaction.getOrderServiceType();
             holder.nameView.setText(orderServiceType);
@@ -156,7 +158,7 @@ public class OrderServiceAdapter extends RecyclerView.Adapter {
                     try {
                         // The option is read again at click time, using the position captured when
                         // the row was bound.
-                        OrderServiceOption interaction = interactions.get(position);
+                        RestaurantListing interaction = interactions.get(position);
                         if(interaction != null) {
                             String orderServiceType = interaction.getOrderServiceType();
                             // Tapping the type that is already selected does nothing.
@@ -165,7 +167,7 @@ public class OrderServiceAdapter extends RecyclerView.Adapter {
                                 // Catering opens its own screen with the store, and this path
                                 // leaves the basket untouched.
                                 if(orderServiceType.equalsIgnoreCase("Catering")) {
-                                    Intent intent = new Intent(activity, CateringActivity.class);
+                                    Intent intent = new Intent(activity, CateringDetailsActivity.class);
                                     intent.putExtra("store", store);
                                     intent.putExtra("navigate_from_menu_screen", true);
                                     activity.startActivity(intent);

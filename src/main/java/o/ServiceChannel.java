@@ -50,6 +50,14 @@ public class ServiceChannel implements Serializable {
         String distributionTypeNameAgain;
         List<OrderGuide> orderGuides;
 
+        public String getId() {
+            return distributionTypeId;
+        }
+
+        public List<OrderGuide> getOrderGuides() {
+            return orderGuides;
+        }
+
         public void setDistributionTypeId(String distributionTypeId) {
             this.distributionTypeId = distributionTypeId;
         }
@@ -127,6 +135,10 @@ public class ServiceChannel implements Serializable {
         String orderGuideId;
         String orderGuideName;
         String effectiveDate;
+
+        public String getId() {
+            return orderGuideId;
+        }
 
         public void setOrderGuideId(String orderGuideId) {
             this.orderGuideId = orderGuideId;

@@ -16,6 +16,10 @@ public class SettingsStore{
         this.prefs.edit().putString(key, value).commit();
     }
 
+    public void putInt(String key, int value) {
+        this.prefs.edit().putInt(key, value).commit();
+    }
+
     public String getString(String key){
         // An absent key reads back as an empty string, not null.
         return this.prefs.getString(key, "");
