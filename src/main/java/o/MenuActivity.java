@@ -700,6 +700,11 @@ public class MenuActivity extends BaseActivity
         storeButton.setOnClickListener(this);
     }
 
+    /** The order service type changed (o.OrderServiceAdapter): the menu is listed again. */
+    public void reloadMenu() {
+        loadMenuList();
+    }
+
     private void loadMenuList() {
         try {
             try {
