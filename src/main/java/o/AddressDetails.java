@@ -73,8 +73,4 @@ public class AddressDetails implements Serializable {
     public boolean isPrimary() {
         return primary;
     }
-
-    public void setPrimary(boolean primary) {
-        this.primary = primary;
-    }
 }

@@ -42,10 +42,6 @@ public class CardInfo implements Serializable {
         this.fields = fields;
     }
 
-    public app.LoyaltyCard getPrimaryCard() {
-        return primaryCard;
-    }
-
     public void setPrimaryCard(app.LoyaltyCard primaryCard) {
         this.primaryCard = primaryCard;
     }

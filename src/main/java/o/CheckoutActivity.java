@@ -619,7 +619,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                     return;
                 }
                 CheckoutActivity.this.loadingDialog.dismiss();
-                // A AuthException only has its message read and then continues to the bind step. An
+                // An AuthException only has its message read and then continues to the bind step. An
                 // ApiException or NumberFormatException stops here after dismissing the dialog.
                 if (result instanceof AuthException) {
                     ((AuthException) result).getMessage();
