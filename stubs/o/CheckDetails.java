@@ -10,15 +10,6 @@ public class CheckDetails implements Serializable {
     public List<RewardWallet> getAvailableRewards() { return availableRewards; }
     public void setAvailableRewards(List<RewardWallet> availableRewards) { this.availableRewards = availableRewards; }
 
-    // A closed check (getClosedCheckDetails): the store it was paid at and its total.
-    private String storeName;
-    private double total;
-
-    public String getStoreName() { return storeName; }
-    public void setStoreName(String storeName) { this.storeName = storeName; }
-    public double getTotal() { return total; }
-    public void setTotal(double total) { this.total = total; }
-
     // An open check (getOpenCheckWithAvailableRewardsBranded, as o.CheckParser reads it): the check
     // itself (header, lines, totals) and the amount a tip is reckoned on.
     private ItemsResponse check;

@@ -6,14 +6,7 @@ import java.io.Serializable;
 public class CheckinCode implements Serializable {
     private String code;
 
-    public CheckinCode() {
-    }
-
     public CheckinCode(String code) {
         this.code = code;
-    }
-
-    public String getCode() {
-        return code;
     }
 }

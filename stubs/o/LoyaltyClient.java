@@ -641,8 +641,6 @@ public class LoyaltyClient implements AccountApi {
                 } catch (JSONException e) {
                     throw new IllegalStateException(e.getMessage(), e);
                 }
-                check.setStoreName(order.optString("storeName"));
-                check.setTotal(order.optDouble("total"));
                 return check;
             }
         }
