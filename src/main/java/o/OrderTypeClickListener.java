@@ -28,49 +28,49 @@ class OrderTypeClickListener implements View.OnClickListener {
         // against the configured labels. A missing label never matches, so the choice falls
         // through to plain takeout.
         if (firstBox.isChecked()) {
-            if (outer.firstOptionView.getTag().toString().equalsIgnoreCase(outer.settings.get("delivery_label_name"))) {
-                outer.settings.put(
+            if (outer.firstOptionView.getTag().toString().equalsIgnoreCase(outer.settings.getString("delivery_label_name"))) {
+                outer.settings.putString(
                         "orderTypeValue",
                         outer.getResources().getString(R.string.order_type_delivery));
                 outer.orderType = "delivery";
                 outer.applyOrderType(outer.orderType);
             } else if (outer.firstOptionView.getTag().toString().equalsIgnoreCase(
-                    outer.settings.get("curbside_lable_name"))) {
+                    outer.settings.getString("curbside_lable_name"))) {
                 // Curbside keeps orderType "takeout" and differs only by the session's curbside
                 // flag. The flag is cleared again on plain takeout, so it never lingers.
-                outer.settings.put(
+                outer.settings.putString(
                         "orderTypeValue",
                         outer.getResources().getString(R.string.order_type_curbside));
                 outer.orderType = "takeout";
-                OrderSession.get(outer).setCurbside(true);
+                app.VehicleDetailsPrefs.getInstance(outer).setCurbsideFlow(true);
                 OrderTypeScreen.onTakeoutSelected(outer);
             } else {
-                outer.settings.put(
+                outer.settings.putString(
                         "orderTypeValue", "takeout");
                 outer.orderType = "takeout";
-                OrderSession.get(outer).setCurbside(false);
+                app.VehicleDetailsPrefs.getInstance(outer).setCurbsideFlow(false);
                 OrderTypeScreen.onTakeoutSelected(outer);
             }
         } else if (secondBox.isChecked()) {
-            if (outer.secondOptionView.getTag().toString().equalsIgnoreCase(outer.settings.get("delivery_label_name"))) {
-                outer.settings.put(
+            if (outer.secondOptionView.getTag().toString().equalsIgnoreCase(outer.settings.getString("delivery_label_name"))) {
+                outer.settings.putString(
                         "orderTypeValue",
                         outer.getResources().getString(R.string.order_type_delivery));
                 outer.orderType = "delivery";
                 outer.applyOrderType(outer.orderType);
             } else if (outer.secondOptionView.getTag().toString().equalsIgnoreCase(
-                    outer.settings.get("curbside_lable_name"))) {
-                outer.settings.put(
+                    outer.settings.getString("curbside_lable_name"))) {
+                outer.settings.putString(
                         "orderTypeValue",
                         outer.getResources().getString(R.string.order_type_curbside));
                 outer.orderType = "takeout";
-                OrderSession.get(outer).setCurbside(true);
+                app.VehicleDetailsPrefs.getInstance(outer).setCurbsideFlow(true);
                 OrderTypeScreen.onTakeoutSelected(outer);
             } else {
                 outer.orderType = "takeout";
-                outer.settings.put(
+                outer.settings.putString(
                         "orderTypeValue", "takeout");
-                OrderSession.get(outer).setCurbside(false);
+                app.VehicleDetailsPrefs.getInstance(outer).setCurbsideFlow(false);
                 OrderTypeScreen.onTakeoutSelected(outer);
             }
         }

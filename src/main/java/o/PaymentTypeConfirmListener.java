@@ -9,12 +9,12 @@ import android.widget.CheckBox;
  * with neither checked the dialog just closes.
  */
 class PaymentTypeConfirmListener implements View.OnClickListener {
-    final OrderModeScreen owner;
+    final OrderTypeScreen owner;
     final AlertDialog val$dialog;
     final CheckBox val$firstBox;
     final CheckBox val$secondBox;
 
-    PaymentTypeConfirmListener(OrderModeScreen screen, AlertDialog alertDialog, CheckBox checkBox, CheckBox checkBox2) {
+    PaymentTypeConfirmListener(OrderTypeScreen screen, AlertDialog alertDialog, CheckBox checkBox, CheckBox checkBox2) {
         this.owner = screen;
         this.val$dialog = alertDialog;
         this.val$firstBox = checkBox;
@@ -27,43 +27,43 @@ class PaymentTypeConfirmListener implements View.OnClickListener {
         if (this.val$firstBox.isChecked()) {
             // The option view must carry a tag. Its text is matched case-insensitively against
             // configured labels: delivery, curbside, or anything else as plain takeout.
-            if (this.owner.firstOptionView.getTag().toString().equalsIgnoreCase(this.owner.labelProvider.getLabel("delivery_label_name"))) {
+            if (this.owner.firstOptionView.getTag().toString().equalsIgnoreCase(this.owner.settings.getString("delivery_label_name"))) {
                 this.owner.deliverySelected = true;
-                this.owner.orderMode = "delivery";
+                this.owner.orderType = "delivery";
                 // Delivery always clears the curbside flag, so a previous curbside choice does not
                 // linger.
-                OrderSettings.getInstance(this.owner).setCurbside(false);
-                OrderModeScreen.applyOrderMode(this.owner, this.owner.orderMode);
-            } else if (this.owner.firstOptionView.getTag().toString().equalsIgnoreCase(this.owner.labelProvider.getLabel("curbside_lable_name"))) {
+                app.VehicleDetailsPrefs.getInstance(this.owner).setCurbsideFlow(false);
+                this.owner.applyOrderType(this.owner.orderType);
+            } else if (this.owner.firstOptionView.getTag().toString().equalsIgnoreCase(this.owner.settings.getString("curbside_lable_name"))) {
                 this.owner.deliverySelected = false;
-                this.owner.orderMode = "takeout";
+                this.owner.orderType = "takeout";
                 // Curbside is a takeout variant: orderMode stays "takeout" and only the
                 // OrderSettings flag differs.
-                OrderSettings.getInstance(this.owner).setCurbside(true);
-                OrderModeScreen.applyOrderMode(this.owner, this.owner.orderMode);
+                app.VehicleDetailsPrefs.getInstance(this.owner).setCurbsideFlow(true);
+                this.owner.applyOrderType(this.owner.orderType);
             } else {
                 this.owner.deliverySelected = false;
-                this.owner.orderMode = "takeout";
-                OrderSettings.getInstance(this.owner).setCurbside(false);
-                OrderModeScreen.applyOrderMode(this.owner, this.owner.orderMode);
+                this.owner.orderType = "takeout";
+                app.VehicleDetailsPrefs.getInstance(this.owner).setCurbsideFlow(false);
+                this.owner.applyOrderType(this.owner.orderType);
             }
         } else if (this.val$secondBox.isChecked()) {
             // Same mapping as the first box, read from the second option view's tag.
-            if (this.owner.secondOptionView.getTag().toString().equalsIgnoreCase(this.owner.labelProvider.getLabel("delivery_label_name"))) {
+            if (this.owner.secondOptionView.getTag().toString().equalsIgnoreCase(this.owner.settings.getString("delivery_label_name"))) {
                 this.owner.deliverySelected = true;
-                this.owner.orderMode = "delivery";
-                OrderSettings.getInstance(this.owner).setCurbside(false);
-                OrderModeScreen.applyOrderMode(this.owner, this.owner.orderMode);
-            } else if (this.owner.secondOptionView.getTag().toString().equalsIgnoreCase(this.owner.labelProvider.getLabel("curbside_lable_name"))) {
+                this.owner.orderType = "delivery";
+                app.VehicleDetailsPrefs.getInstance(this.owner).setCurbsideFlow(false);
+                this.owner.applyOrderType(this.owner.orderType);
+            } else if (this.owner.secondOptionView.getTag().toString().equalsIgnoreCase(this.owner.settings.getString("curbside_lable_name"))) {
                 this.owner.deliverySelected = false;
-                this.owner.orderMode = "takeout";
-                OrderSettings.getInstance(this.owner).setCurbside(true);
-                OrderModeScreen.applyOrderMode(this.owner, this.owner.orderMode);
+                this.owner.orderType = "takeout";
+                app.VehicleDetailsPrefs.getInstance(this.owner).setCurbsideFlow(true);
+                this.owner.applyOrderType(this.owner.orderType);
             } else {
                 this.owner.deliverySelected = false;
-                this.owner.orderMode = "takeout";
-                OrderSettings.getInstance(this.owner).setCurbside(false);
-                OrderModeScreen.applyOrderMode(this.owner, this.owner.orderMode);
+                this.owner.orderType = "takeout";
+                app.VehicleDetailsPrefs.getInstance(this.owner).setCurbsideFlow(false);
+                this.owner.applyOrderType(this.owner.orderType);
             }
         }
     }

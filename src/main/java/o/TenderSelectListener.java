@@ -12,13 +12,13 @@ import android.widget.RelativeLayout;
  * layout to a helper invoked by reflection.
  */
 class TenderSelectListener implements View.OnClickListener {
-    final OrderModeScreen owner;
+    final OrderTypeScreen owner;
     final CheckBox val$firstBox;
     final RelativeLayout val$firstLayout;
     final CheckBox val$secondBox;
     final RelativeLayout val$secondLayout;
 
-    TenderSelectListener(OrderModeScreen screen, CheckBox checkBox, CheckBox checkBox2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2) {
+    TenderSelectListener(OrderTypeScreen screen, CheckBox checkBox, CheckBox checkBox2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2) {
         this.owner = screen;
         this.val$firstBox = checkBox;
         this.val$secondBox = checkBox2;
