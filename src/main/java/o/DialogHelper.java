@@ -330,25 +330,26 @@ public final class DialogHelper {
         return info != null && info.isConnected();
     }
 
-    /** Hides the soft keyboard of the activity. */
+    /**
+     * Goes home: what the back, close and home buttons do once they have cleared the drawer's
+     * selection (selectedMenuPosition -1). The keyboard is hidden, home comes to the front over
+     * the screens above it, and this one closes.
+     */
     public static void MediaBrowserCompat$CustomActionResultReceiver(Activity activity) {
-        View focus = activity.getCurrentFocus();
-        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (focus != null && manager != null) {
-            manager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
-        }
+        IconCompatParcelizer(activity, false);
+        activity.startActivity(new android.content.Intent(activity.getPackageName() + ".HomeActivity")
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        activity.finish();
     }
 
     /** Shows (true) or hides the soft keyboard. */
     public static void IconCompatParcelizer(Activity activity, boolean show) {
-        if (!show) {
-            MediaBrowserCompat$CustomActionResultReceiver(activity);
-            return;
-        }
         View focus = activity.getCurrentFocus();
         InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (focus != null && manager != null) {
+        if (focus != null && manager != null && show) {
             manager.showSoftInput(focus, InputMethodManager.SHOW_IMPLICIT);
+        } else if (focus != null && manager != null) {
+            manager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
 

@@ -80,6 +80,17 @@ public class HomeActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Signing in or out on another screen changes the account that the header, check-in and drawer use.
+        email = preferences.getString("emailaddress", "");
+        cardNumber = preferences.getString("printed_card_number", "");
+        printedCardNumber = cardNumber;
+        titleView.setText(getHeaderTitle());
+        ((RecyclerView) findViewById(R.id.drawer_list)).getAdapter().notifyDataSetChanged();
+    }
+
     private void toggleDrawer() {
         if (drawerLayout.isDrawerOpen(Gravity.START)) {
             drawerLayout.closeDrawer(Gravity.START);
