@@ -20,6 +20,10 @@ public class SettingsStore{
         this.prefs.edit().putInt(key, value).commit();
     }
 
+    public int getInt(String key) {
+        return this.prefs.getInt(key, 0);
+    }
+
     public String getString(String key){
         // An absent key reads back as an empty string, not null.
         return this.prefs.getString(key, "");
