@@ -4,17 +4,19 @@ import android.accounts.Account;
 import android.os.Binder;
 import android.os.RemoteException;
 
-public class AccountStub extends AccountAccessor.Stub {
+import com.google.android.gms.common.internal.IAccountAccessor;
+
+public class AccountStub extends IAccountAccessor.Stub {
 
     /**
      * Clears the caller's binder identity for the call and restores it in finally. A null accessor
      * or a RemoteException yields null.
      */
-    public static Account getAccount(AccountAccessor accessor) {
+    public static Account getAccount(IAccountAccessor accessor) {
         if (accessor != null) {
             long identity = Binder.clearCallingIdentity();
             try {
-                return accessor.getAccount();
+                return accessor.zzb();
             } catch (RemoteException e) {
             } finally {
                 Binder.restoreCallingIdentity(identity);
@@ -27,7 +29,7 @@ public class AccountStub extends AccountAccessor.Stub {
      * This stub's own getAccount and equals are not usable; both always throw NoSuchMethodError.
      */
     @Override
-    public final Account getAccount() {
+    public final Account zzb() {
         throw new NoSuchMethodError();
     }
 

@@ -6,7 +6,7 @@ import o.ParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class StatusResult extends ParcelableBase implements Result {
+public class StatusResult extends ParcelableBase implements Result {
     public static final Parcelable.Creator<StatusResult> CREATOR = new StatusParcelableCreator();
     private static final StatusResult write = new StatusResult(com.google.android.gms.common.api.Status.RESULT_SUCCESS);
     private final com.google.android.gms.common.api.Status status;

@@ -8,7 +8,7 @@ public class StatusResultFactory {
 	 * StatusResult.
 	 */
 	public static StatusResult create(Status status) {
-		if (status.read()) {
+		if (status.isSuccess()) {
 			return new PositiveStatusResult(status);
 		} else {
 			return new StatusResult(status);

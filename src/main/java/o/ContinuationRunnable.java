@@ -1,11 +1,14 @@
 package o;
 
+import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.Task;
+
 final class ContinuationRunnable implements Runnable {
     private final ContinuationHandler owner;
-    private final PendingTask task;
+    private final Task task;
 
     ContinuationRunnable(ContinuationHandler scheduler,
-                  PendingTask cachedWorkingTask) {
+                  Task cachedWorkingTask) {
         this.owner = scheduler;
         this.task = cachedWorkingTask;
     }
@@ -20,8 +23,8 @@ final class ContinuationRunnable implements Runnable {
         }
         try {
             result = this.owner.continuation.then(this.task);
-        } catch (TaskExecutionException e) {
-            // Report the Exception cause of a TaskExecutionException; any other or null cause
+        } catch (RuntimeExecutionException e) {
+            // Report the Exception cause of a RuntimeExecutionException; any other or null cause
             // reports the wrapper itself.
             if (e.getCause() instanceof Exception) {
                 this.owner.completion.setException((Exception) e.getCause());

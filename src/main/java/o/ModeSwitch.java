@@ -2,6 +2,8 @@ package o;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+
 public final class ModeSwitch {
     private final setDonation delegate;
 
@@ -13,7 +15,7 @@ public final class ModeSwitch {
         try {
             this.delegate.MediaBrowserCompat$CustomActionResultReceiver(visible);
         } catch (RemoteException e) {
-            throw new setShort_id(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -21,7 +23,7 @@ public final class ModeSwitch {
         try {
             this.delegate.IconCompatParcelizer(enabled);
         } catch (RemoteException e) {
-            throw new setShort_id(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -29,7 +31,7 @@ public final class ModeSwitch {
         try {
             this.delegate.RemoteActionCompatParcelizer(selected);
         } catch (RemoteException e) {
-            throw new setShort_id(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 }

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What FrameScheduler.process gives; its callers read nothing of it.
+ */
+public interface ProcessResult {
+}

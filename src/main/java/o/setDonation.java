@@ -1,0 +1,14 @@
+package o;
+
+import android.os.RemoteException;
+
+/**
+ * The remote delegate behind ModeSwitch: its three switches (visible, enabled, selected).
+ */
+interface setDonation {
+    void MediaBrowserCompat$CustomActionResultReceiver(boolean visible) throws RemoteException;
+
+    void IconCompatParcelizer(boolean enabled) throws RemoteException;
+
+    void RemoteActionCompatParcelizer(boolean selected) throws RemoteException;
+}
