@@ -21,7 +21,6 @@ public final class HelperClasses {
         // listener is o/DialogHelper$4), preferences (MediaBrowserCompat$ItemReceiver(Context,
         // String) reads, IconCompatParcelizer(Context, String, String) writes), fonts on views
         // (IconCompatParcelizer(View, String)): the outer class of o/DialogHelper$N.
-        // NOT WRITTEN YET.
         add("o.DialogHelper", 0, 159, 18, 0, 160, 18, 1, 159, 18, 0, 158, 18, 48, 159, 18, 0, 159, 19,
                 0, 159, 17, 65535, 159, 18, 0, 111, 18, 0, 159, -30, 0, 159, 66, 0, 207, 18, 65488, 159, 18,
                 65535, 159, 19, 0, 111, 17, 1, 159, 17, 0, 160, -30, 1, 158, 18, 1, 111, 18);
@@ -29,7 +28,7 @@ public final class HelperClasses {
         // Views and check-in: read(Context, String, View[]), IconCompatParcelizer(Activity,
         // CheckinInfo), whose countdown is o/CommonUtils$14, static field
         // RemoteActionCompatParcelizer, MediaDescriptionCompat(Context): the outer class of
-        // o/CommonUtils$N. NOT WRITTEN YET.
+        // o/CommonUtils$N.
         add("o.CommonUtils", 11148, 144, 15, 11149, 144, 15, 11148, 144, 16, 11148, 144, 14, 11100, 144, 15,
                 11147, 144, 15, 11148, 145, 15, 11148, 144, -33, 11148, 143, 15, 11148, 96, 15,
                 11148, 192, 15, 11148, 144, 63, 11148, 145, 14, 11196, 144, 14, 11196, 144, 15);
@@ -38,7 +37,7 @@ public final class HelperClasses {
         // RemoteActionCompatParcelizer() answers the current OrderSource.Type (callers cast it so),
         // RemoteActionCompatParcelizer(OrderSource.Type) sets it, IconCompatParcelizer() runs
         // first in each parser, write() and MediaBrowserCompat$CustomActionResultReceiver() answer
-        // Booleans. Its static members are NOT WRITTEN YET.
+        // Booleans.
         add("app.OrderSource", 0, 26, 20, 0, 25, 20, 0, 27, 20, 1, 26, 20);
 
         // The ordering client, made with (Context, listener, screen name); its static
@@ -53,7 +52,7 @@ public final class HelperClasses {
 
         // The pump (mobile pay) client, made with (Context, listener, screen name); its
         // instance methods take a JSONObject and answer a Boolean (IconCompatParcelizer, write,
-        // MediaMetadataCompat). Being written by the back end (o/MobilePayClient, not yet committed).
+        // MediaMetadataCompat).
         add("o.MobilePayClient", 0, 110, 34, 0, 111, 34, 0, 110, -14, 0, 109, 34);
     }
 
