@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.SignInAccounts;
 import com.google.android.gms.common.api.Scope;
 
 import java.util.ArrayList;
@@ -112,7 +113,7 @@ public final class AccountCreator
         }
       }
       ParcelReader.ensureAtEnd(parcel, end);
-      return new GoogleSignInAccount(intValue, firstText, secondText, thirdText, fourthText, uri, fifthText, longValue,
+      return SignInAccounts.create(intValue, firstText, secondText, thirdText, fourthText, uri, fifthText, longValue,
           sixthText, scopes, seventhText, eighthText);
     }
     catch (Throwable e)

@@ -1,9 +1,13 @@
 package o;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
  * Removes a registration from the tracker's list of registrations once its result arrives.
  */
-final class RegistrationRemover implements ResultCallback {
+final class RegistrationRemover implements OnCompleteListener {
   private final RegistrationTracker manager;
   private final TaskCompletionSource taskSource;
 
@@ -13,7 +17,7 @@ final class RegistrationRemover implements ResultCallback {
   }
 
   @Override
-  public final void onResult(ResultHolder result) {
+  public final void onComplete(Task result) {
     // The registration is removed whatever the result, success or failure.
     manager.registrations.remove(taskSource);
   }
