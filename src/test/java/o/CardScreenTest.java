@@ -27,6 +27,9 @@ public class CardScreenTest {
         server = StandInServer.start(0);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("server_url", server.url()).commit();
+        // The account client and the last screen shown are statics of the app's helper: earlier tests leave them set.
+        DialogHelper.setActionBarVisibilityCallback = null;
+        DialogHelper.MediaDescriptionCompat = 0;
     }
 
     @After
@@ -41,7 +44,6 @@ public class CardScreenTest {
         String number = ((Token) api.getTokenInfo()).getPrintedCardNumber();
 
         // No other screen visited yet: the home button goes to the dashboard.
-        DialogHelper.MediaDescriptionCompat = 0;
         subtract card = Robolectric.buildActivity(subtract.class).setup().get();
         assertEquals(number, ((TextView) card.findViewById(R.id.title_text)).getText().toString());
         assertEquals(View.VISIBLE, card.findViewById(R.id.code_image).getVisibility());

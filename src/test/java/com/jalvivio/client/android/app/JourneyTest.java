@@ -13,9 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvivio.client.android.R;
 import com.jalvivio.client.android.app.orderahead.activity.HomeActivity;
+import com.jalvivio.client.android.app.orderahead.activity.RecentOrdersActivity;
 
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,11 +31,18 @@ import app.CheckinSession;
 import app.LoginActivity;
 import app.SubscriptionExtras;
 import app.SubscriptionListActivity;
+import o.AccountApi;
+import o.BasketActivityTest;
 import o.DialogHelper;
+import o.LoginMethod;
 import o.SubscriptionResponse;
+import o.Token;
 import standin.StandInServer;
 
-/** Jobs across screens: a sign-in on its screen shows on home (its check-in), and back on a screen goes home. */
+/**
+ * Jobs across screens: a sign-in on its screen shows on home (its check-in), the drawer's Recent
+ * Orders lists a signed-in account's orders, and back on a screen goes home.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class JourneyTest {
     private StandInServer server;
@@ -82,6 +91,30 @@ public class JourneyTest {
         assertEquals(CheckinSession.class.getName(), checkin.getComponent().getClassName());
         assertEquals(PreferenceManager.getDefaultSharedPreferences(home).getString("printed_card_number", null),
                 checkin.getStringExtra("checkincode"));
+    }
+
+    @Test
+    public void signedInTheDrawersRecentOrdersListsTheOrders() throws Exception {
+        AccountApi account = (AccountApi) DialogHelper.MediaSessionCompat$Token(RuntimeEnvironment.getApplication());
+        account.signIn(RuntimeEnvironment.getApplication(), "pat@example.com", new LoginMethod("secret1"));
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("emailaddress", "pat@example.com").commit();
+        String grant = BasketActivityTest.call(server, "POST", "ordering/authgrant", new JSONObject().put("email", "pat@example.com")
+                .put("accesstoken", ((Token) account.getTokenInfo()).getAccessToken()).toString()).getString("authorizationGrant");
+        String basket = BasketActivityTest.call(server, "POST", "ordering/baskets", "{\"vendorid\":\"101\"}").getString("id");
+        BasketActivityTest.call(server, "POST", "ordering/baskets/" + basket + "/products", "{\"products\":[{\"productid\":1002,\"quantity\":1}]}");
+        BasketActivityTest.call(server, "POST", "ordering/baskets/" + basket + "/submit?authtoken=" + grant, "{}");
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView drawer = home.findViewById(R.id.drawer_list);
+        drawer.measure(0, 0);
+        drawer.layout(0, 0, 480, 2000);
+        drawer.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.drawer_item_container).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(RecentOrdersActivity.class.getName(), next.getComponent().getClassName());
+        RecentOrdersActivity orders = Robolectric.buildActivity(RecentOrdersActivity.class, next).setup().get();
+        RecyclerView list = orders.findViewById(R.id.orders_list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
     }
 
     @Test

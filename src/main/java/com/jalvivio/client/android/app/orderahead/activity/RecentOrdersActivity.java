@@ -179,8 +179,9 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
         }
         // This flag selects the mode. "odfavoriteorder" shows favorites only, without tabs.
         // "odorderhistory" shows tabs, starting on all orders. "recentorder" shows a plain list.
-        // Any other value keeps the defaults, showAllOrders true and filterByFavorites false.
-        this.orderOption = intent.getStringExtra("recent_order_option_flag");
+        // Any other value, or none (the drawer's entry when signed in), keeps the defaults,
+        // showAllOrders true and filterByFavorites false.
+        if (intent.hasExtra("recent_order_option_flag")) this.orderOption = intent.getStringExtra("recent_order_option_flag");
 
         // The option flag is only honoured with open dining. Without it the defaults above apply.
         if(isOpenDining){
