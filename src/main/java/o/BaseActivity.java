@@ -252,6 +252,10 @@ public abstract class BaseActivity extends ActivityBase {
         contentContainer.addView(view);
     }
 
+    /** A screen's answer to the confirm button of the shared dialogs (o.CommonUtils$5); none by default. */
+    public void onDialogConfirmed() {
+    }
+
     /** Shows the header's button, or hides it as the store finder does. */
     public void updateHeader(boolean showButton) {
         headerButton.setVisibility(showButton ? View.VISIBLE : View.GONE);
