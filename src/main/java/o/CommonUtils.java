@@ -369,13 +369,14 @@ public final class CommonUtils {
         }
     }
 
+    /** An amount with two decimals and no currency sign: its callers put the "$" before it. */
     public static String IconCompatParcelizer(double amount) {
-        return NumberFormat.getCurrencyInstance(Locale.US).format(amount);
+        return String.format(Locale.US, "%.2f", amount);
     }
 
     public static CharSequence write(Object amount) {
         double value = amount instanceof Number ? ((Number) amount).doubleValue() : Double.parseDouble(String.valueOf(amount));
-        return IconCompatParcelizer(value);
+        return NumberFormat.getCurrencyInstance(Locale.US).format(value);
     }
 
     /** The last four digits of a card number. */
