@@ -46,7 +46,6 @@ public class ServiceChannel implements Serializable {
         String description;
         List<DistributionDetail> details;
         String distributionTypeId;
-        String distributionTypeName;
         String distributionTypeNameAgain;
         List<OrderGuide> orderGuides;
 
@@ -62,8 +61,9 @@ public class ServiceChannel implements Serializable {
             this.distributionTypeId = distributionTypeId;
         }
 
+        /** The MM type's name (Pick Up, Delivery) is the type's name. */
         public void setDistributionTypeName(String distributionTypeName) {
-            this.distributionTypeName = distributionTypeName;
+            this.name = distributionTypeName;
         }
 
         public void setDistributionTypeNameAgain(String distributionTypeNameAgain) {
