@@ -39,6 +39,7 @@ public class OrderItem implements Serializable
     int itemDiscountType;
     String menuitem;
     String name;
+    String description;
     String note;
     int opts_price;
     int orderDiscount;
@@ -241,6 +242,15 @@ public class OrderItem implements Serializable
     
     public String getName() {
         return this.name;
+    }
+
+    /** The line's description, as o.SummaryAdapter shows it under the name. */
+    public String getDescription() {
+        return this.description;
+    }
+
+    public void setDescription(final String description) {
+        this.description = description;
     }
     
     public void setName(final String name) {

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 class SummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    private List<OrderItem> items;
    Activity activity;
-   OrderSummary summary;
+   MenuItemData summary;
    int width = 0;
    int total = 0;
 
@@ -34,7 +34,7 @@ class SummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     * must be modifiable and every existing item moves up one index. Reusing the same list for a
     * second adapter inserts a second such item.
     */
-   public SummaryAdapter(List<OrderItem> items, Activity activity, int total, int width, OrderSummary summary) {
+   public SummaryAdapter(List<OrderItem> items, Activity activity, int total, int width, MenuItemData summary) {
       this.items = items;
       this.activity = activity;
       this.summary = summary;
@@ -43,7 +43,7 @@ class SummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
       OrderItem orderItem = new OrderItem();
       orderItem.setName(summary.getName());
       orderItem.setDescription(summary.getDescription());
-      orderItem.setAmount(summary.getPrice());
+      orderItem.setTotalCost(summary.getPrice());
       items.add(0, orderItem);
    }
 
@@ -116,7 +116,7 @@ class SummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             String itemPriceFormatted = orderItem.getName().toString().trim();
             // A null description becomes empty text rather than throwing.
             String description = orderItem.getDescription() != null ? orderItem.getDescription().toString().trim() : "";
-            orderItem.getBasePrice();
+            orderItem.getBaseCost();
             ItemViewHolder itemViewHolder1 = (ItemViewHolder)holder;
             // For example, quantity 2 and name "Coffee" display as "2 x Coffee".
             itemViewHolder1.nameView.setText(orderItem.getQuantity() + " x " + itemPriceFormatted.toString().trim());
