@@ -1,15 +1,16 @@
 package app;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 /**
  * Forwards only the Status of the auth code result to the wrapped holder; every other field of the
  * result is dropped.
  */
 final class AuthCodeResultCallback extends BaseResultCallback {
-    private final Results.Holder<Status> callback;
+    private final BaseImplementation.ResultHolder<Status> callback;
 
-    public AuthCodeResultCallback(Results.Holder<Status> callback) {
+    public AuthCodeResultCallback(BaseImplementation.ResultHolder<Status> callback) {
         this.callback = callback;
     }
 

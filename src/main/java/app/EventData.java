@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * An event's parameters as EventSendTask hands them to the measurement service; its callers read
+ * nothing of it.
+ */
+interface EventData {
+}
