@@ -89,8 +89,9 @@ public class Start {
                         case "open": open(arg.split("\\s+")); break;
                         case "click": click(arg); break;
                         case "type": type(arg); break;
+                        case "enter": enter(arg); break;
                         case "back": back(); break;
-                        default: System.out.println("Commands: click <id or text>, type <id> <text>, back, open <Activity> [extra=value ...], show, quit");
+                        default: System.out.println("Commands: click <id or text>, type <id> <text>, enter <id>, back, open <Activity> [extra=value ...], show, quit");
                     }
                     settle();
                 } catch (Throwable t) {
@@ -256,6 +257,13 @@ public class Start {
         private void type(String arg) {
             String[] w = arg.split("\\s+", 2);
             ((TextView) find(w[0])).setText(w.length > 1 ? w[1] : "");
+        }
+
+        /** The keyboard's action key (search, go, done: as the field asks) on a text field. */
+        private void enter(String id) {
+            TextView field = (TextView) find(id);
+            int action = field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+            field.onEditorAction(action == 0 ? android.view.inputmethod.EditorInfo.IME_ACTION_DONE : action);
         }
 
         private void back() {
