@@ -80,6 +80,8 @@ public final class DialogHelper {
     public static boolean setSubtitle;
     public static boolean setOnMenuItemClickListener;
     public static boolean PlaybackStateCompat$CustomAction;
+    /** A dialog of showConfirmation is on screen (the fingerprint screen clears it as it closes one). */
+    public static boolean dialogShowing;
 
     private static Calendar calendar;
 
@@ -283,6 +285,7 @@ public final class DialogHelper {
         MediaBrowserCompat$ItemReceiver = dialog;
         if (IconCompatParcelizer(activity)) {
             dialog.show();
+            dialogShowing = true;
         }
         return dialog;
     }

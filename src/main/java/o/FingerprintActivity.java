@@ -54,7 +54,7 @@ import javax.crypto.Cipher;
 import androidx.core.content.ContextCompat;
 
 public class FingerprintActivity extends BaseActivity
-        implements View.OnClickListener, FingerprintDialog.Listener {
+        implements View.OnClickListener, FingerprintDialogFragment.Callback {
 
     /**
      * Static, so it is reachable from the dialog callbacks. Each initViews reassigns it to the
@@ -110,15 +110,21 @@ public class FingerprintActivity extends BaseActivity
     /**
      * Tasks wait here while currentTask is running; runNextTask starts them one at a time.
      */
-    private TaskQueue<AsyncTask<?, ?, ?>> taskQueue;
+    private java.util.Queue<AsyncTask<?, ?, ?>> taskQueue;
     private TextView passwordError;
     private RelativeLayout newPasswordRowBottom;
     private EditText newPasswordField;
     private ImageView lockIcon;
-    private ConfigResponse config = null;
+    private EnrollmentConfig config = null;
     PasswordRules passwordRules = null;
-    FingerprintDialog dialogFragment = null;
+    FingerprintDialogFragment dialogFragment = null;
     boolean newPasswordValid = false;
+    boolean customLoaderEnabled;
+    boolean customLoaderAvailable;
+    Dialog customLoader;
+    /** The device has a fingerprint sensor; a device policy may still restrict its use. */
+    boolean fingerprintSupported;
+    boolean fingerprintRestricted;
     boolean confirmPasswordValid = false;
     /**
      * One watcher serves both password fields. The validity flags persist between callbacks, so
@@ -270,7 +276,7 @@ public class FingerprintActivity extends BaseActivity
 
     private void updateFingerprintToggle() {
         try {
-            FingerprintAuthenticator fingerprintAutheticate = fingerprintHelper().getFingerprintAutheticate(this);
+            FingerprintAuthentication fingerprintAutheticate = fingerprintHelper().getFingerprintAutheticate(this);
             if (fingerprintCheckBox.isChecked()) {
                 if (fingerprintAutheticate != null) {
 
@@ -312,8 +318,8 @@ public class FingerprintActivity extends BaseActivity
         int fingerprintIcon = ResourceIds.drawable.tab_fingerprint_icon_inactive;
         int passwordTabBackground = ResourceIds.drawable.tab_background;
         int fingerprintTabBackground = ResourceIds.drawable.tab_background;
-        titleView.setTextColor(ColorCompat.getColor(this, ResourceIds.color.tab_text));
-        bodyView.setTextColor(ColorCompat.getColor(this, ResourceIds.color.tab_text));
+        titleView.setTextColor(ContextCompat.getColor(this, ResourceIds.color.tab_text));
+        bodyView.setTextColor(ContextCompat.getColor(this, ResourceIds.color.tab_text));
         int passwordVisibility = View.VISIBLE;
         int toggleVisibility = View.GONE;
         String subtitle;
@@ -322,7 +328,7 @@ public class FingerprintActivity extends BaseActivity
             subtitle = getResources().getString(ResourceIds.string.subtitle_password);
             passwordIcon = ResourceIds.drawable.tab_password_icon_active;
             passwordTabBackground = ResourceIds.drawable.tab_background_selected;
-            titleView.setTextColor(ColorCompat.getColor(this, ResourceIds.color.tab_text_selected));
+            titleView.setTextColor(ContextCompat.getColor(this, ResourceIds.color.tab_text_selected));
             passwordError.setVisibility(View.GONE);
             confirmError.setVisibility(View.GONE);
 
@@ -331,7 +337,7 @@ public class FingerprintActivity extends BaseActivity
             subtitle = getResources().getString(ResourceIds.string.subtitle_fingerprint);
             fingerprintIcon = ResourceIds.drawable.tab_fingerprint_icon_active;
             fingerprintTabBackground = ResourceIds.drawable.tab_background_selected;
-            bodyView.setTextColor(ColorCompat.getColor(this, ResourceIds.color.tab_text_selected));
+            bodyView.setTextColor(ContextCompat.getColor(this, ResourceIds.color.tab_text_selected));
             // Clearing the fields fires the watcher, which resets the validity flags and the
             // submit state.
             newPasswordField.setText("");
@@ -371,16 +377,16 @@ public class FingerprintActivity extends BaseActivity
                     secondIcon.setVisibility(View.GONE);
                 } else if (!fingerprintManager.hasEnrolledFingerprints()) {
                     // This happens when no fingerprints are registered.
-                    if (!DialogUtils.dialogShowing) {
-                        DialogUtils.showConfirmDialog(this, "", getResources().getString(ResourceIds.string.no_fingerprint_enrolled),
-                                "No", getResources().getString(ResourceIds.string.open_settings), DialogUtils.DialogType.ALERTDELETE, new DialogCallback() {
+                    if (!DialogHelper.dialogShowing) {
+                        DialogHelper.showConfirmation(this, "", getResources().getString(ResourceIds.string.no_fingerprint_enrolled),
+                                getResources().getString(ResourceIds.string.open_settings), "No", DialogHelper.DialogType.ALERTDELETE, new DialogButtonListener() {
                                     @Override
-                                    public void onButtonClicked(int buttonId, Dialog dialog, String enteredText) {
+                                    public void onButtonClick(int buttonId, Dialog dialog, String enteredText) {
                                         try {
                                             if (buttonId == ResourceIds.id.dialog_negative) {
 
                                                 dialog.dismiss();
-                                                DialogUtils.dialogShowing = false;
+                                                DialogHelper.dialogShowing = false;
 
                                                 fingerprintCheckBox.setChecked(false);
                                                 Context appContext = FingerprintActivity.this.getApplicationContext();
@@ -394,7 +400,7 @@ public class FingerprintActivity extends BaseActivity
                                             } else if (buttonId == ResourceIds.id.dialog_positive) {
                                                 startActivity(new Intent(Settings.ACTION_SECURITY_SETTINGS));
                                                 dialog.dismiss();
-                                                DialogUtils.dialogShowing = false;
+                                                DialogHelper.dialogShowing = false;
                                             }
                                         } catch (Throwable e) {
                                             throw sneakyThrow(e);
@@ -436,9 +442,9 @@ public class FingerprintActivity extends BaseActivity
             if (isAdded) {
                 if (dialogFragment != null && dialogFragment.getDialog() != null && dialogFragment.getDialog().isShowing()) {
                     dialogFragment.dismiss();
-                    dialogFragment = new FingerprintDialog();
+                    dialogFragment = new FingerprintDialogFragment();
                     dialogFragment.setCryptoObject(new FingerprintManager.CryptoObject(cipher));
-                    dialogFragment.setMode(FingerprintDialog.Mode.FINGERPRINT, tag, this);
+                    dialogFragment.setAuthParams(FingerprintDialogFragment.AuthMode.FINGERPRINT, tag, this);
                     dialogFragment.setCancelable(false);
 
                     dialogFragment.show(getFragmentManager(), "myFragment");
@@ -446,18 +452,18 @@ public class FingerprintActivity extends BaseActivity
                     // Set up the crypto object for later. The object will be authenticated by use
                     // of the fingerprint.
 
-                    dialogFragment = new FingerprintDialog();
+                    dialogFragment = new FingerprintDialogFragment();
                     dialogFragment.setCryptoObject(new FingerprintManager.CryptoObject(cipher));
-                    dialogFragment.setMode(FingerprintDialog.Mode.FINGERPRINT, tag, this);
+                    dialogFragment.setAuthParams(FingerprintDialogFragment.AuthMode.FINGERPRINT, tag, this);
                     dialogFragment.setCancelable(false);
                     dialogFragment.show(getFragmentManager(), "myFragment");
                 }
             } else {
                 // This dialog stays cancelable and is held only in a local variable, so a later
                 // call cannot find or dismiss it through dialogFragment.
-                FingerprintDialog dialogFragment = new FingerprintDialog();
+                FingerprintDialogFragment dialogFragment = new FingerprintDialogFragment();
                 dialogFragment.setCryptoObject(new FingerprintManager.CryptoObject(cipher));
-                dialogFragment.setMode(FingerprintDialog.Mode.FINGERPRINT, tag, this);
+                dialogFragment.setAuthParams(FingerprintDialogFragment.AuthMode.FINGERPRINT, tag, this);
 
                 dialogFragment.show(getFragmentManager(), "myFragment");
             }
@@ -485,22 +491,22 @@ public class FingerprintActivity extends BaseActivity
             // already exists for the current card.
             if (getResources().getBoolean(ResourceIds.bool.fingerprint_sync_primary) || getResources().getBoolean(ResourceIds.bool.fingerprint_sync_secondary) || getResources().getBoolean(ResourceIds.bool.fingerprint_sync_tertiary) || getResources().getBoolean(ResourceIds.bool.fingerprint_sync_extra)) {
 
-                RequestFeature dbHandler = new RequestFeature(this);
-                if (dbHandler.findCardEntry(fingerprintHelper().getCardNumber()) != null) {
+                app.CardStorage dbHandler = new app.CardStorage(this);
+                if (dbHandler.findCard(fingerprintHelper().getCardNumber()) != null) {
                     String cardNumber = fingerprintHelper().getCardNumber();
-                    dbHandler.saveCardEntry(cardNumber, dbHandler.findCardEntry(fingerprintHelper().getCardNumber()));
+                    dbHandler.saveCard(cardNumber, dbHandler.findCard(fingerprintHelper().getCardNumber()));
                 }
             }
 
             if (getResources().getBoolean(ResourceIds.bool.show_fingerprint_enabled_alert)) {
-                DialogUtils.showAlertDialog(this, "", getResources().getString(ResourceIds.string.fingerprint_enabled_message), "OK", DialogUtils.DialogType.ALERT, new DialogCallback() {
+                DialogHelper.showAlert(this, "", getResources().getString(ResourceIds.string.fingerprint_enabled_message), "OK", DialogHelper.DialogType.ALERT, new DialogButtonListener() {
                     @Override
-                    public void onButtonClicked(int buttonId, Dialog dialog, String enteredText) {
+                    public void onButtonClick(int buttonId, Dialog dialog, String enteredText) {
 
                         if (buttonId == ResourceIds.id.dialog_ok) {
 
                             dialog.dismiss();
-                            DialogUtils.dialogShowing = false;
+                            DialogHelper.dialogShowing = false;
                         }
                     }
                 });
@@ -515,7 +521,7 @@ public class FingerprintActivity extends BaseActivity
      * removes the stored fingerprint.
      */
     @Override
-    public void onAuthenticationFailed(FingerprintManager.CryptoObject cryptoObject, String mode) {
+    public void onFallback(FingerprintManager.CryptoObject cryptoObject, String mode) {
         fingerprintCheckBox.setChecked(false);
         updateFingerprintToggle();
     }
@@ -659,17 +665,17 @@ public class FingerprintActivity extends BaseActivity
         return valid;
     }
 
-    private PasswordHolder buildPasswordHolder() {
+    private app.AccountFields buildPasswordHolder() {
         // Password holder filled from the confirm field
-        PasswordHolder passwordHolder = new PasswordHolder();
+        app.AccountFields passwordHolder = new app.AccountFields();
         // Sends the confirm field's raw text, not trimmed, although the match check compared
         // trimmed values.
         passwordHolder.setPassword(confirmPasswordField.getText().toString());
         return passwordHolder;
     }
 
-    private Request createRequest() {
-        Request request = new Request();
+    private app.LoyaltyAccount createRequest() {
+        app.LoyaltyAccount request = new app.LoyaltyAccount();
         return request;
     }
 
@@ -686,15 +692,15 @@ public class FingerprintActivity extends BaseActivity
                     }
                     if (!fingerprintManager.hasEnrolledFingerprints()) {
                         // No fingerprint is registered yet: offer to open the security settings.
-                        if (!DialogUtils.dialogShowing) {
-                            DialogUtils.showConfirmDialog(this, "", getResources().getString(ResourceIds.string.no_fingerprint_enrolled),
-                                    "No", getResources().getString(ResourceIds.string.open_settings), DialogUtils.DialogType.ALERTDELETE, new DialogCallback() {
+                        if (!DialogHelper.dialogShowing) {
+                            DialogHelper.showConfirmation(this, "", getResources().getString(ResourceIds.string.no_fingerprint_enrolled),
+                                    getResources().getString(ResourceIds.string.open_settings), "No", DialogHelper.DialogType.ALERTDELETE, new DialogButtonListener() {
                                         @Override
-                                        public void onButtonClicked(int buttonId, Dialog dialog, String enteredText) {
+                                        public void onButtonClick(int buttonId, Dialog dialog, String enteredText) {
                                             if (buttonId == ResourceIds.id.dialog_negative) {
 
                                                 dialog.dismiss();
-                                                DialogUtils.dialogShowing = false;
+                                                DialogHelper.dialogShowing = false;
                                                 fingerprintCheckBox.setChecked(false);
                                                 fingerprintToggleRow.setBackgroundResource(ResourceIds.drawable.toggle_row_off);
 
@@ -702,7 +708,7 @@ public class FingerprintActivity extends BaseActivity
 
                                                 startActivity(new Intent(Settings.ACTION_SECURITY_SETTINGS));
                                                 dialog.dismiss();
-                                                DialogUtils.dialogShowing = false;
+                                                DialogHelper.dialogShowing = false;
 
                                             }
                                         }
@@ -773,9 +779,9 @@ public class FingerprintActivity extends BaseActivity
      * Task to load edit account Data
      */
     class LoadTask extends AsyncTask<Void, Void, Object> {
-        private PasswordHolder passwordHolder;
+        private app.AccountFields passwordHolder;
         ProgressDialog dialog;
-        private Request request;
+        private app.LoyaltyAccount request;
 
         @Override
         protected void onPreExecute() {
@@ -831,7 +837,7 @@ public class FingerprintActivity extends BaseActivity
             // Exceptions are returned, not thrown, so onPostExecute can report them on the UI
             // thread. Null means success.
             try {
-                fingerprintHelper().editAccount(FingerprintActivity.this, passwordHolder, request, null);
+                fingerprintHelper().editAccount(FingerprintActivity.this, request, passwordHolder, null);
                 return null;
             } catch (Exception e) {
                 return e;
@@ -856,9 +862,9 @@ public class FingerprintActivity extends BaseActivity
             // branch first would hide their messages.
             if (result instanceof FieldError) {
                 showMessage(FingerprintActivity.this, ((FieldError) result).getField(), true);
-            } else if (result instanceof MessageError) {
+            } else if (result instanceof ServerException) {
 
-                showMessage(FingerprintActivity.this, ((MessageError) result).getMessage(), true);
+                showMessage(FingerprintActivity.this, ((ServerException) result).getMessage(), true);
             } else if (result instanceof ApiException) {
 
                 showMessage(FingerprintActivity.this, ((ApiException) result).getMessage(), true);
@@ -990,10 +996,10 @@ public class FingerprintActivity extends BaseActivity
                 currentTask = null;
                 runNextTask();
                 return;
-            } else if (result == null || !(result instanceof ConfigResponse)) {
+            } else if (result == null || !(result instanceof EnrollmentConfig)) {
                 config = null;
             } else {
-                config = (ConfigResponse) result;
+                config = (EnrollmentConfig) result;
             }
 
             for (ConfigItem item : config.getConfig()) {
@@ -1344,7 +1350,7 @@ public class FingerprintActivity extends BaseActivity
                 counterA = (counterB + 39) % 128;
                 if (!fingerprintRestricted) {
 
-                    FingerprintAuthenticator fingerprintAuthenticator = fingerprintHelper().getFingerprintAutheticate(this);
+                    FingerprintAuthentication fingerprintAuthenticator = fingerprintHelper().getFingerprintAutheticate(this);
                     fingerprintState:
                     {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -1403,7 +1409,7 @@ public class FingerprintActivity extends BaseActivity
                                     savePreference(this, "isFingerPrintEnable", true);
                                     savePreference(this, "switchaccountenable", true);
                                 } else {
-                                    FingerprintAuthenticator currentAuthenticator = fingerprintHelper().getFingerprintAutheticate(this);
+                                    FingerprintAuthentication currentAuthenticator = fingerprintHelper().getFingerprintAutheticate(this);
 
                                     // With no stored authenticator, the checkbox and row state
                                     // from before the resume decide whether to enable, re-register
@@ -1654,11 +1660,14 @@ public class FingerprintActivity extends BaseActivity
             // All checks run before super.onCreate. Any throw from them ends onCreate before the
             // activity is set up.
             super.onCreate(savedInstanceState);
+            fingerprintSupported = getPackageManager().hasSystemFeature(PackageManager.FEATURE_FINGERPRINT);
+            fingerprintRestricted = (getSystemService(android.app.admin.DevicePolicyManager.class).getKeyguardDisabledFeatures(null)
+                    & android.app.admin.DevicePolicyManager.KEYGUARD_DISABLE_FINGERPRINT) != 0;
 
             // fingerprintHelper() reads a static field of the helper class. That field is restored
             // from saved state here, before initViews and ConfigTask use it.
-            if (savedInstanceState != null && savedInstanceState.containsKey(StateKeys.FINGERPRINT_HELPER)) {
-                AccountApi savedHelper = (AccountApi) savedInstanceState.getSerializable(StateKeys.FINGERPRINT_HELPER);
+            if (savedInstanceState != null && savedInstanceState.containsKey(app.BundleKeys.SAVED_STATE)) {
+                AccountApi savedHelper = (AccountApi) savedInstanceState.getSerializable(app.BundleKeys.SAVED_STATE);
                 helperClass().getField("setActionBarVisibilityCallback").set(null, savedHelper);
             }
 
@@ -1679,7 +1688,7 @@ public class FingerprintActivity extends BaseActivity
                 fingerprintManager = getSystemService(FingerprintManager.class);
             }
             // Reset so a flag left set by an earlier screen cannot block this screen's dialogs.
-            DialogUtils.dialogShowing = false;
+            DialogHelper.dialogShowing = false;
             if (getActionBar() != null) {
                 getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(ResourceIds.color.action_bar)));
             }

@@ -478,9 +478,9 @@ public final class ResourceIds
         public static final int close_icon = R.id.close_icon;
         public static final int code_text_view = R.id.code_text_view;
         public static final int comment_edit_text = R.id.comment_edit_text;
-        public static final int confirm_password_error = R.id.confirm_password_error;
+        public static final int confirm_password_error = R.id.tv_conformPassword;
         public static final int confirm_password_eye = R.id.confirm_password_eye;
-        public static final int confirm_password_field = R.id.confirm_password_field;
+        public static final int confirm_password_field = R.id.conformPassword;
         public static final int confirm_password_row = R.id.confirm_password_row;
         public static final int confirm_password_rules = R.id.confirm_password_rules;
         public static final int container = R.id.container;
@@ -495,10 +495,10 @@ public final class ResourceIds
         public static final int date_picker = R.id.date_picker;
         public static final int date_text = R.id.date_text;
         public static final int dialog_confirm = R.id.dialog_confirm;
-        public static final int dialog_negative = R.id.dialog_negative;
-        public static final int dialog_ok = R.id.dialog_ok;
+        public static final int dialog_negative = R.id.dialog_no;
+        public static final int dialog_ok = R.id.dialog_ok_button;
         public static final int dialog_ok_button = R.id.dialog_ok_button;
-        public static final int dialog_positive = R.id.dialog_positive;
+        public static final int dialog_positive = R.id.dialog_yes;
         public static final int discount_name = R.id.discount_name;
         public static final int discount_price = R.id.discount_price;
         public static final int dismissButton = R.id.dismissButton;
@@ -568,9 +568,9 @@ public final class ResourceIds
         public static final int modifier_price = R.id.modifier_price;
         public static final int na_text_view = R.id.na_text_view;
         public static final int name_label = R.id.name_label;
-        public static final int new_password_error = R.id.new_password_error;
+        public static final int new_password_error = R.id.tv_newPassword;
         public static final int new_password_eye = R.id.new_password_eye;
-        public static final int new_password_field = R.id.new_password_field;
+        public static final int new_password_field = R.id.newPassword;
         public static final int new_password_row = R.id.new_password_row;
         public static final int new_password_rules = R.id.new_password_rules;
         public static final int no_button = R.id.no_button;
@@ -682,6 +682,7 @@ public final class ResourceIds
 
     public static final class layout {
         public static final int activity_age_verify = R.layout.activity_age_verify;
+        public static final int activity_fingerprint = R.layout.activity_fingerprint;
         public static final int age_verify_header = R.layout.age_verify_header;
         public static final int activity_location = R.layout.activity_location;
         public static final int subscription_layout = R.layout.subscription_layout;
