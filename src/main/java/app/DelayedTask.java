@@ -1,6 +1,7 @@
 package app;
 
 import o.Checks;
+import o.PeriodHandler;
 import android.os.Handler;
 
 abstract class DelayedTask {
@@ -53,7 +54,7 @@ abstract class DelayedTask {
         if (handler != null) return handler;
         synchronized (DelayedTask.class) {
             if (handler == null) {
-                handler = new MainThreadHandler(host.getContext().getMainLooper());
+                handler = new PeriodHandler(host.getContext().getMainLooper());
             }
             return handler;
         }
