@@ -39,7 +39,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class FieldFormActivity extends BaseActivity implements View.OnClickListener{
     private String basketId = "";
-    private Basket basket;
+    private Order basket;
     private FieldAdapter adapter;
     private Button continueButton;
     private TextView titleText;
@@ -389,7 +389,7 @@ public class FieldFormActivity extends BaseActivity implements View.OnClickListe
             store = getStore();
             try {
                 long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-                basket = (Basket) ((Class<?>) ClassDecoder
+                basket = (Order) ((Class<?>) ClassDecoder
                         .decodeClass((char) (View
                                         .MeasureSpec.getMode(0) + 11148), (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 144,
                                 TextUtils.getTrimmedLength("") + 15))
@@ -401,7 +401,7 @@ public class FieldFormActivity extends BaseActivity implements View.OnClickListe
                     throw cause;
                 throw e;
             }
-            Restaurant storeSettings = getStoreSettings();
+            Restaurant storeSettings = getStore();
 
             // With no store settings or no field types, nothing is added and no adapter is
             // attached. The list stays empty, and the button keeps the text from the layout.
@@ -525,11 +525,11 @@ public class FieldFormActivity extends BaseActivity implements View.OnClickListe
                             && !TextUtils.isEmpty(((AccountApi) ((Class<?>) ClassDecoder.decodeClass((char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), 159 + (ViewConfiguration.getFadingEdgeLength() >> 16), 17 - ExpandableListView.getPackedPositionChild(0L))).getField("setActionBarVisibilityCallback").get(null)).getCardNumber())) {
                         // a saved card is available
 
-                        if(getStoreSettings()!=null && getStoreSettings().getCurbsideOD() != null && getStoreSettings().getCurbsideOD().isEnabled() && CurbsideAvailability.getInstance(FieldFormActivity.this).isAvailable() && getResources().getBoolean(R.bool.curbside_enabled)) {
+                        if(getStore()!=null && getStore().getCurbsideOD() != null && getStore().getCurbsideOD().isEnabled() && VehicleDetailsPrefs.getInstance(FieldFormActivity.this).isCurbsideFlow() && getResources().getBoolean(R.bool.curbside_enabled)) {
                                 // The curbside condition is the same in both branches. When it
                                 // holds, curbside payment is chosen whether or not a saved card
                                 // exists.
-                                CurbsidePayment.start(FieldFormActivity.this, basketId, showCouponLayout, basket, store);
+                                CheckoutActivity.createIntent(FieldFormActivity.this, basketId, showCouponLayout, basket, store);
 
 
                         } else {
@@ -537,9 +537,9 @@ public class FieldFormActivity extends BaseActivity implements View.OnClickListe
                         }
                     } else {
                         // no saved card
-                        if(getStoreSettings()!=null && getStoreSettings().getCurbsideOD() != null && getStoreSettings().getCurbsideOD().isEnabled() && CurbsideAvailability.getInstance(FieldFormActivity.this).isAvailable() && getResources().getBoolean(R.bool.curbside_enabled)) {
+                        if(getStore()!=null && getStore().getCurbsideOD() != null && getStore().getCurbsideOD().isEnabled() && VehicleDetailsPrefs.getInstance(FieldFormActivity.this).isCurbsideFlow() && getResources().getBoolean(R.bool.curbside_enabled)) {
 
-                            CurbsidePayment.start(FieldFormActivity.this, basketId, showCouponLayout, basket, store);
+                            CheckoutActivity.createIntent(FieldFormActivity.this, basketId, showCouponLayout, basket, store);
 
                         } else {
 

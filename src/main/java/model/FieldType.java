@@ -10,7 +10,8 @@ import java.util.List;
 public class FieldType implements Serializable {
     private String label;
     private String name;
-    private String type;
+    /** Read as a field by app.FieldFormActivity (select fields are named by their label). */
+    public String type;
     private boolean required;
     private int character_limit;
     private String form_name;
@@ -86,5 +87,21 @@ public class FieldType implements Serializable {
 
     public String getValue() {
         return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public int getCharacter_limit() {
+        return character_limit;
+    }
+
+    public String getHelp_text() {
+        return help_text;
+    }
+
+    public List<String> getOptions() {
+        return options;
     }
 }
