@@ -12,9 +12,9 @@ public class GiftCard implements Serializable {
 
     public String getGiftCardNumber() { return giftCardNumber; }
     public void setGiftCardNumber(String giftCardNumber) { this.giftCardNumber = giftCardNumber; }
-    public double getAmount() { return amount; }
+    public Double getAmount() { return amount; }
     public void setAmount(double amount) { this.amount = amount; }
-    public double getBalance() { return balance; }
+    public Double getBalance() { return balance; }
     public void setBalance(double balance) { this.balance = balance; }
     public void setReg_code(String reg_code) { this.reg_code = reg_code; }
     public void setAuto(boolean auto) { this.auto = auto; }

@@ -10,12 +10,12 @@ import java.nio.charset.StandardCharsets;
  * Shows a YES/NO delete confirmation for the holder's row.
  */
 class ConfirmDeleteListener implements View.OnClickListener{
-    final o.ViewHolder holder;
+    final checkPeriodType.ViewHolder holder;
     final checkPeriodType outer;
     private static int primaryCounter = 1;
     private static int secondaryCounter;
     private static byte xorKey = -14;
-    ConfirmDeleteListener(o.ViewHolder holder, checkPeriodType outer) {
+    ConfirmDeleteListener(checkPeriodType.ViewHolder holder, checkPeriodType outer) {
         this.holder = holder;
         this.outer = outer;
     }
@@ -34,7 +34,7 @@ class ConfirmDeleteListener implements View.OnClickListener{
         }
         // The callback reads the holder's position when a button is pressed, not when the dialog
         // opens.
-        openOptionsMenu.MediaBrowserCompat$CustomActionResultReceiver(activity, "", string, "YES", "NO", openOptionsMenu.CustomActionResultReceiver.ALERTDELETE, new ConfirmDeleteCallback(this));
+        DialogHelper.showConfirmation(activity, "", string, "YES", "NO", DialogHelper.DialogType.ALERTDELETE, new ConfirmDeleteCallback(this));
         int i = secondaryCounter + 51;
         primaryCounter = i % 128;
         int i1 = i % 2;

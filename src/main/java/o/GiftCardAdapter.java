@@ -29,14 +29,14 @@ import androidx.core.content.ContextCompat;
  */
 public class GiftCardAdapter extends RecyclerView.Adapter {
     private final Activity activity;
-    private final ArrayList<GiftCardItem> items;
-    addFieldInto listener;
+    private final ArrayList<PaymentOption> items;
+    PaymentOptionListener listener;
     private final int horizontalMargin;
     private final int verticalMargin;
     int width;
     int height;
 
-    public GiftCardAdapter(Activity activity, ArrayList<GiftCardItem> items, int width, int height, addFieldInto listener) {
+    public GiftCardAdapter(Activity activity, ArrayList<PaymentOption> items, int width, int height, PaymentOptionListener listener) {
         this.activity = activity;
         this.items = items;
         this.listener = listener;
@@ -72,10 +72,10 @@ public class GiftCardAdapter extends RecyclerView.Adapter {
     public void bindHolder(GiftCardHolder holder, int position) {
         try {
             if (items != null) {
-                GiftCardItem item = items.get(position);
+                PaymentOption item = items.get(position);
                 if (item != null) {
                     if (item.getGiftCardDetails() != null) {
-                        GiftCardDetails details = item.getGiftCardDetails();
+                        app.GiftCard details = item.getGiftCardDetails();
                         if (details != null) {
                             // Shows the label plus the tail of the card number from
                             // formatCardNumber.
@@ -282,7 +282,7 @@ public class GiftCardAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // The item is read from items when the row is clicked, not stored in the
                     // holder at bind time.
-                    listener.MediaBrowserCompat$CustomActionResultReceiver(items.get(getAdapterPosition()));
+                    listener.onPaymentOptionSelected(items.get(getAdapterPosition()));
                     GiftCardAdapter.this.notifyDataSetChanged();
                 }
             });
@@ -309,11 +309,11 @@ public class GiftCardAdapter extends RecyclerView.Adapter {
                     // The confirm button id passes the row's item to the listener and closes the
                     // dialog. The cancel id only closes it. Any other value leaves the dialog
                     // open.
-                    openOptionsMenu.MediaBrowserCompat$CustomActionResultReceiver(activity, "", message, "YES", "NO", openOptionsMenu.CustomActionResultReceiver.ALERTDELETE, new openContextMenu() {
+                    DialogHelper.showConfirmation(activity, "", message, "YES", "NO", DialogHelper.DialogType.ALERTDELETE, new DialogButtonListener() {
                         @Override
-                        public void MediaBrowserCompat$CustomActionResultReceiver(int value, Dialog dialog, String s) {
+                        public void onButtonClick(int value, Dialog dialog, String s) {
                             if (value == getMonths.ItemReceiver.FragmentContainerView) {
-                                listener.IconCompatParcelizer(items.get(getAdapterPosition()));
+                                listener.onPaymentOptionDeleted(items.get(getAdapterPosition()));
                                 dialog.dismiss();
                             } else if (value == getMonths.ItemReceiver.findFragmentById) {
                                 dialog.dismiss();

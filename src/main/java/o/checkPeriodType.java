@@ -28,8 +28,8 @@ import androidx.core.content.ContextCompat;
 public class checkPeriodType extends RecyclerView.Adapter {
 
     Activity activity;
-    ArrayList<onPictureInPictureModeChanged> items;
-    addFieldInto listener;
+    ArrayList<PaymentOption> items;
+    PaymentOptionListener listener;
     /**
      * -1 means no row is selected. It is updated by a row click and by a confirmed delete.
      */
@@ -52,9 +52,9 @@ public class checkPeriodType extends RecyclerView.Adapter {
     private int checkMargin;
 
 
-    public checkPeriodType(Activity activity, ArrayList<onPictureInPictureModeChanged> items,
+    public checkPeriodType(Activity activity, ArrayList<PaymentOption> items,
                            int width, int height, int mode, int selectedPosition,
-                           addFieldInto listener, String selectedToken) {
+                           PaymentOptionListener listener, String selectedToken) {
         this.activity = activity;
         this.items = items;
         this.mode = mode;
@@ -98,7 +98,7 @@ public class checkPeriodType extends RecyclerView.Adapter {
     public void bindView(ViewHolder holder, int position) {
         try {
             if (this.items != null){
-                onPictureInPictureModeChanged item = this.items.get(position);
+                PaymentOption item = this.items.get(position);
                 if (item != null){
                     if (this.mode == 1){
                         // The title is the label string, a space, then the last four characters of
@@ -109,7 +109,7 @@ public class checkPeriodType extends RecyclerView.Adapter {
                         // Only rows with gift card details get a title and a visible dot icon. The
                         // holder starts the dot icon as INVISIBLE.
                         if (item.getGiftCardDetails() != null){
-                            dismissKeyboardShortcutsHelper giftCardDetails = item.getGiftCardDetails();
+                            app.GiftCard giftCardDetails = item.getGiftCardDetails();
                             String giftCardNumber = giftCardDetails.getGiftCardNumber();
                             holder.titleText.setText(giftCardNumber != null ? activity.getString(getMonths.RatingCompat.getCacheKey) + " " + lastFour(giftCardNumber) : "");
                             holder.dotIcon.setVisibility(View.VISIBLE);
@@ -320,7 +320,7 @@ public class checkPeriodType extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     selectedPosition = getAdapterPosition();
                     selectedToken = items.get(getAdapterPosition()).getCreditCardToken();
-                    listener.MediaBrowserCompat$CustomActionResultReceiver(items.get(getAdapterPosition()));
+                    listener.onPaymentOptionSelected(items.get(getAdapterPosition()));
                     checkPeriodType.this.notifyDataSetChanged();
                 }
             });

@@ -1,0 +1,17 @@
+package o;
+
+import java.io.Serializable;
+
+/**
+ * A saved way to pay, as the saved payment lists show it (o.checkPeriodType, o.GiftCardAdapter):
+ * a credit card (its number and token) or a gift card (its details).
+ */
+public class PaymentOption implements Serializable {
+    private String creditCardNumber;
+    private String creditCardToken;
+    private app.GiftCard giftCardDetails;
+
+    public String getCreditCardNumber() { return creditCardNumber; }
+    public String getCreditCardToken() { return creditCardToken; }
+    public app.GiftCard getGiftCardDetails() { return giftCardDetails; }
+}

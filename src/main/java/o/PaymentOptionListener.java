@@ -1,0 +1,8 @@
+package o;
+
+/** What a saved payment list tells its screen (o.checkPeriodType, o.GiftCardAdapter): a row picked, a row deleted. */
+public interface PaymentOptionListener {
+    void onPaymentOptionSelected(PaymentOption option);
+
+    void onPaymentOptionDeleted(PaymentOption option);
+}
