@@ -58,6 +58,19 @@ public final class CommonUtils {
         return !TextUtils.isEmpty(storeJson);
     }
 
+    // ----- the basket being checked out (common.BasketActivity's Checkout) -----
+
+    private static app.Order checkoutBasket;
+
+    /** The basket being checked out (app.FieldFormActivity reads its order type). */
+    public static app.Order setCheckable() {
+        return checkoutBasket;
+    }
+
+    public static void setCheckable(app.Order basket) {
+        checkoutBasket = basket;
+    }
+
     // ----- the vehicle for curbside pickup (typed at checkout) -----
 
     public static String vehicleMake;
@@ -90,6 +103,15 @@ public final class CommonUtils {
     /** The catering details entered (CateringDetailsActivity's Continue). */
     public static void MediaBrowserCompat$CustomActionResultReceiver(Context context, app.CateringDetails details) {
         cateringDetails = details;
+    }
+
+    /** A date and time written in one pattern, in another; the text itself when it does not parse. */
+    public static String MediaBrowserCompat$CustomActionResultReceiver(String value, String from, String to) {
+        try {
+            return new java.text.SimpleDateFormat(to, Locale.US).format(new java.text.SimpleDateFormat(from, Locale.US).parse(value));
+        } catch (java.text.ParseException e) {
+            return value;
+        }
     }
 
     /** The basket the ordering service answered the catering details with: its id and total. */

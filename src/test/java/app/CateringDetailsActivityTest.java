@@ -49,6 +49,9 @@ public class CateringDetailsActivityTest {
     public void stopServer() {
         server.stop();
         DialogHelper.setActionBarVisibilityCallback = null;
+        // Statics the screen leaves for the next screens: the order source and the details kept.
+        OrderSource.RemoteActionCompatParcelizer(OrderSource.Type.ORDER_AHEAD);
+        CommonUtils.MediaBrowserCompat$CustomActionResultReceiver(app, (CateringDetails) null);
     }
 
     @Test
@@ -96,5 +99,34 @@ public class CateringDetailsActivityTest {
         Intent menu = shadowOf(activity).getNextStartedActivity();
         assertEquals(o.MenuActivity.class.getName(), menu.getComponent().getClassName());
         assertTrue(menu.hasExtra("order_or_store_id"));
+    }
+
+    @Test
+    public void appliedDetailsAreSentWithTheBasket() throws Exception {
+        // As a first Continue leaves them: the MM ordering and the pickup details kept; the basket
+        // the menu made.
+        OrderSource.RemoteActionCompatParcelizer(OrderSource.Type.MM);
+        CateringDetails kept = new CateringDetails();
+        kept.setDistributionType("PickUp");
+        kept.setPickupDate("12-14-2026");
+        kept.setPickupTime("12:00 PM");
+        kept.setGuestCount("20");
+        CommonUtils.MediaBrowserCompat$CustomActionResultReceiver(app, kept);
+        String basket = o.BasketActivityTest.call(server, "POST", "ordering/baskets", "{\"vendorid\":\"101\"}").getString("id");
+        new o.PreferenceStore(app).putString("BasketID", basket);
+        new o.PreferenceStore(app).putString("catering_item_request", "{}");
+
+        CateringDetailsActivity activity = Robolectric.buildActivity(CateringDetailsActivity.class, new Intent()
+                .putExtra("catering_item_request", "{}").putExtra("IsCateringDeatilsAddressApplied", true)
+                .putExtra("storeId", "101")).setup().get();
+        assertEquals("20", ((EditText) activity.findViewById(R.id.guests)).getText().toString());
+        ((EditText) activity.findViewById(R.id.guests)).setText("25");
+        activity.findViewById(R.id.pickup_continue).performClick();
+        o.BasketActivityTest.idleUntil(activity::isFinishing);
+
+        org.json.JSONObject sent = o.BasketActivityTest.call(server, "GET", "ordering/baskets/" + basket, null);
+        assertEquals("25", sent.getString("numberOfGuests"));
+        assertEquals("2026-12-14T12:00", sent.getString("fulfillmentDateTime"));
+        assertEquals(String.valueOf(sent.optDouble("total", 0)), new o.PreferenceStore(app).getString("basketCost"));
     }
 }
