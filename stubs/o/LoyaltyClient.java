@@ -548,6 +548,18 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public String editAccount(Context context, LoyaltyAccount account2, AccountFields accountFields, List<String> list) {
+        if (accountFields.getPassword() != null) {
+            // A new password (the security screen's); the server refuses one that breaks its rules.
+            try {
+                return json(context, "POST", "password", body("password", accountFields.getPassword())).optString("result");
+            } catch (ServerException e) {
+                throw new FieldError(e.getMessage());
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            } catch (AuthException e) {
+                throw new IllegalStateException(e.getMessage(), e);
+            }
+        }
         // Only the perks of the fields are sent (the age screen's "Age Verified"); the reply's result.
         JSONArray perks = new JSONArray();
         for (int i = 0; accountFields.getPerks() != null && i < accountFields.getPerks().size(); i++) {
@@ -655,7 +667,17 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public EnrollmentConfig getEnrollmentConfig(Context context, String str) {
-        throw unsupported("getEnrollmentConfig");
+        // The enrolment form's fields as the server configures them (the password's length and rules among them).
+        JSONArray entries = jsonUnchecked(context, "GET", "enrollconfig", null).optJSONArray("config");
+        List<ConfigItem> config = new ArrayList<>();
+        for (int i = 0; entries != null && i < entries.length(); i++) {
+            JSONObject entry = entries.optJSONObject(i);
+            JSONObject rules = entry.optJSONObject("passwordComplexity");
+            config.add(new ConfigEntry(entry.optString("field"), entry.optString("type"), entry.optInt("maxLength"),
+                    rules == null ? null : new PasswordRules(rules.optInt("minLength"), rules.optBoolean("upperCase"),
+                            rules.optBoolean("lowerCase"), rules.optBoolean("numeric"), rules.optBoolean("specialCharacter"))));
+        }
+        return new EnrollmentConfig(config);
     }
 
     @Override

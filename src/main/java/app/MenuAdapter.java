@@ -1797,7 +1797,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
                                 }
                             } else if (type.equalsIgnoreCase("securitypage")) {
                                 trackEvent(activity.getResources().getString(ResourceIds.Strings.menuEventCategory), type);
-                                intent = new Intent(activity, SecurityActivity.class);
+                                intent = new Intent(activity, o.FingerprintActivity.class);
                                 intent.putExtra("title", menuItem.getTitle());
                                 activity.startActivity(intent);
                                 try {

@@ -387,6 +387,43 @@ public final class DialogHelper {
         store.setDouble("longitude", longitude);
     }
 
+    // ----- password rules (the security screen's) -----
+
+    /** The server's rules that the password breaks, by their labels in the rules' order. */
+    public static java.util.HashMap<String, Boolean> MediaBrowserCompat$CustomActionResultReceiver(String password, PasswordRules rules) {
+        java.util.HashMap<String, Boolean> broken = new java.util.LinkedHashMap<>();
+        if (password.length() < rules.getMinLength()) {
+            broken.put(rules.getMinLength() + " characters or more", false);
+        }
+        if (rules.isUpperCase() && !password.matches(".*[A-Z].*")) {
+            broken.put("An upper-case letter", false);
+        }
+        if (rules.isLowerCase() && !password.matches(".*[a-z].*")) {
+            broken.put("A lower-case letter", false);
+        }
+        if (rules.isNumeric() && !password.matches(".*[0-9].*")) {
+            broken.put("A number", false);
+        }
+        if (rules.isSpecialCharacter() && password.matches("[A-Za-z0-9]*")) {
+            broken.put("A special character", false);
+        }
+        return broken;
+    }
+
+    /** Lists under a password field the rules it still breaks (indented by the screen's unit); true when it keeps them all. */
+    public static Boolean write(Activity activity, int width, int height, android.widget.LinearLayout rulesLayout,
+                                java.util.HashMap broken, String password, PasswordRules rules) {
+        rulesLayout.removeAllViews();
+        for (Object label : broken.keySet()) {
+            TextView row = new TextView(activity);
+            row.setText(String.valueOf(label));
+            row.setTextColor(activity.getResources().getColor(R.color.error_red));
+            row.setPadding((int) (width * 1.53e-02) * 3, 0, 0, 0);
+            rulesLayout.addView(row);
+        }
+        return broken.isEmpty();
+    }
+
     // ----- views -----
 
     /** Sets the font of the assets path on a TextView (buttons and edit fields included). */
