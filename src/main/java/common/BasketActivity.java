@@ -167,6 +167,8 @@ public class BasketActivity extends BaseActivity implements RequestCallback, Ite
             fields.add(field);
         }
         order.setCustomFields(fields);
+        order.setOrderType(basket == null ? "" : basket.optString("deliverymode"));
+        o.CommonUtils.setCheckable(order);
         CheckoutActivity.createIntent(this, basketId(), false, order, null);
     }
 
