@@ -5,6 +5,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.internal.ResolveAccountRequests;
+import com.google.android.gms.common.internal.zat;
 
 /**
  * Reads fields by their id, so field order in the parcel does not matter.
@@ -12,7 +14,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 public final class postSubscribeAccount implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
-        return new getUserInformation[size];
+        return new zat[size];
     }
 
     @Override
@@ -20,32 +22,32 @@ public final class postSubscribeAccount implements Parcelable.Creator {
         // Fields absent from the parcel keep these defaults of 0 or null.
         GoogleSignInAccount googleSignInAccount = null;
         int sessionId = 0;
-        int end = hasSavedCard.IconCompatParcelizer(parcel);
+        int end = ParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         Account account = null;
         while (parcel.dataPosition() < end) {
-            int header = hasSavedCard.MediaBrowserCompat$CustomActionResultReceiver(parcel);
-            switch (hasSavedCard.RemoteActionCompatParcelizer(header)) {
+            int header = ParcelReader.readFieldHeader(parcel);
+            switch (ParcelReader.getFieldId(header)) {
                 case 1:
-                    versionCode = hasSavedCard.MediaSessionCompat$ResultReceiverWrapper(parcel, header);
+                    versionCode = ParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    account = hasSavedCard.IconCompatParcelizer(parcel, header, Account.CREATOR);
+                    account = ParcelReader.readParcelable(parcel, header, Account.CREATOR);
                     break;
                 case 3:
-                    sessionId = hasSavedCard.MediaSessionCompat$ResultReceiverWrapper(parcel, header);
+                    sessionId = ParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    googleSignInAccount = hasSavedCard.IconCompatParcelizer(parcel, header, GoogleSignInAccount.CREATOR);
+                    googleSignInAccount = ParcelReader.readParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                     break;
                 default:
                     // Unknown field ids are skipped, so data with extra fields still reads.
-                    hasSavedCard.ParcelableVolumeInfo(parcel, header);
+                    ParcelReader.skipField(parcel, header);
                     break;
             }
         }
         // Called with the end offset once all fields are read.
-        hasSavedCard.MediaBrowserCompat$CustomActionResultReceiver(parcel, end);
-        return new getUserInformation(versionCode, account, sessionId, googleSignInAccount);
+        ParcelReader.ensureAtEnd(parcel, end);
+        return ResolveAccountRequests.create(versionCode, account, sessionId, googleSignInAccount);
     }
 }
