@@ -448,7 +448,8 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public void addFingerPrintAutheticate(Context context, String str, String str2) {
-        throw unsupported("addFingerPrintAutheticate");
+        // Fingerprint sign-in for the signed-in card on this device (id str2): its refresh token str kept on the device.
+        new IdentityDao(context).insertFingerprint(str, str2, getCardNumber());
     }
 
     @Override
@@ -528,7 +529,8 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public void deleteFingerprint(Context context, String str) {
-        throw unsupported("deleteFingerprint");
+        // Fingerprint sign-in off: the device's fingerprint row goes.
+        new IdentityDao(context).deleteFingerprints(getCardNumber(), null);
     }
 
     @Override
@@ -692,7 +694,16 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public FingerprintAuthentication getFingerprintAutheticate(Context context) {
-        throw unsupported("getFingerprintAutheticate");
+        // The device's fingerprint sign-in (card, device id, refresh token), or null when it has none.
+        DeviceTokens row = new IdentityDao(context).getFingerprint();
+        if (row == null) {
+            return null;
+        }
+        FingerprintAuthentication authentication = new FingerprintAuthentication();
+        authentication.setCardNum(row.getCardNum());
+        authentication.setDeviceId(row.getDeviceId());
+        authentication.setRefershToken(row.getRefershToken());
+        return authentication;
     }
 
     @Override
@@ -1062,7 +1073,8 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public void updateFingerPrintAutheticate(Context context, String str, String str2) {
-        throw unsupported("updateFingerPrintAutheticate");
+        // The device's fingerprint sign-in moves to the signed-in card and its refresh token str.
+        new IdentityDao(context).updateFingerprintToken(str2, str, getCardNumber());
     }
 
     @Override

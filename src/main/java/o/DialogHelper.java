@@ -424,6 +424,43 @@ public final class DialogHelper {
         return broken.isEmpty();
     }
 
+    // ----- the fingerprint key (the security screen's) -----
+
+    /** Makes the fingerprint sign-in key (the one the screen readies its cipher with) in the device's key store. */
+    public static void MediaBrowserCompat$SearchResultReceiver(Context context) {
+        try {
+            java.security.KeyStore keyStore = java.security.KeyStore.getInstance("AndroidKeyStore");
+            keyStore.load(null);
+            javax.crypto.KeyGenerator generator = javax.crypto.KeyGenerator.getInstance(
+                    android.security.keystore.KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
+            generator.init(new android.security.keystore.KeyGenParameterSpec.Builder("key_not_invalidated",
+                    android.security.keystore.KeyProperties.PURPOSE_ENCRYPT | android.security.keystore.KeyProperties.PURPOSE_DECRYPT)
+                    .setBlockModes(android.security.keystore.KeyProperties.BLOCK_MODE_CBC)
+                    .setEncryptionPaddings(android.security.keystore.KeyProperties.ENCRYPTION_PADDING_PKCS7)
+                    .setUserAuthenticationRequired(true).build());
+            generator.generateKey();
+        } catch (java.security.GeneralSecurityException | java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Readies the cipher with the key of that name; false when there is no cipher or a new enrolment invalidated the key. */
+    public static Boolean write(javax.crypto.Cipher cipher, String keyName) {
+        if (cipher == null) {
+            return false;
+        }
+        try {
+            java.security.KeyStore keyStore = java.security.KeyStore.getInstance("AndroidKeyStore");
+            keyStore.load(null);
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, keyStore.getKey(keyName, null));
+            return true;
+        } catch (android.security.keystore.KeyPermanentlyInvalidatedException e) {
+            return false;
+        } catch (java.security.GeneralSecurityException | java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     // ----- views -----
 
     /** Sets the font of the assets path on a TextView (buttons and edit fields included). */

@@ -75,4 +75,26 @@ public class FingerprintActivityTest {
 
         assertNotNull(api.signIn(RuntimeEnvironment.getApplication(), "pat@example.com", new LoginMethod("secret12")));
     }
+
+    @Test
+    public void fingerprintSignInKeptOnThisDeviceIsOnAndATapTurnsItOff() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true);
+        org.robolectric.shadows.ShadowFingerprintManager sensor = org.robolectric.shadow.api.Shadow.extract(
+                app.getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        shadowOf(app).grantPermissions(android.Manifest.permission.USE_FINGERPRINT);
+        api.addFingerPrintAutheticate(app, ((Token) api.getTokenInfo()).getRefreshToken(), "device-1");
+
+        FingerprintActivity screen = Robolectric.buildActivity(FingerprintActivity.class,
+                new Intent().putExtra("title", "Security")).setup().get();
+        android.widget.CheckBox fingerprint = screen.findViewById(R.id.fingerprint_checkbox);
+        assertTrue(fingerprint.isChecked());
+
+        screen.findViewById(R.id.tab_fingerprint).performClick();
+        fingerprint.performClick();
+        assertFalse(fingerprint.isChecked());
+        assertEquals(null, api.getFingerprintAutheticate(app));
+    }
 }
