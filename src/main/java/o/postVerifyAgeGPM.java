@@ -2,19 +2,23 @@ package o;
 
 import java.util.concurrent.TimeUnit;
 
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.PendingResultUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Routes a completed status either to a mapped result or to a mapped error in the slot.
  */
-final class postVerifyAgeGPM implements getCcLastFour.write {
-    private final getTokenInfo.write resultMapper;
-    private final setItemSlot slot;
-    private final getTokenInfo.RemoteActionCompatParcelizer errorMapper;
-    private final getCcLastFour client;
+final class postVerifyAgeGPM implements PendingResult.StatusListener {
+    private final PendingResultUtil.ResultConverter resultMapper;
+    private final TaskCompletionSource slot;
+    private final StatusConverter errorMapper;
+    private final PendingResult client;
 
-    postVerifyAgeGPM(getCcLastFour client, setItemSlot slot, getTokenInfo.write mapper,
-                                        getTokenInfo.RemoteActionCompatParcelizer errorMapper) {
+    postVerifyAgeGPM(PendingResult client, TaskCompletionSource slot, PendingResultUtil.ResultConverter mapper,
+                                        StatusConverter errorMapper) {
         this.client = client;
         this.slot = slot;
         this.resultMapper = mapper;
@@ -22,14 +26,14 @@ final class postVerifyAgeGPM implements getCcLastFour.write {
     }
 
     @Override
-    public final void read(Status status) {
-        if (status.MediaBrowserCompat$SearchResultReceiver()) {
+    public final void onComplete(Status status) {
+        if (status.isSuccess()) {
             // The timeout is zero, so this call does not wait; it relies on a successful status
             // meaning the result is already present.
-            setCcLastFour result = client.read(0L, TimeUnit.MILLISECONDS);
-            slot.write(resultMapper.MediaBrowserCompat$CustomActionResultReceiver(result));
+            Result result = client.await(0L, TimeUnit.MILLISECONDS);
+            slot.setResult(resultMapper.convert(result));
         } else {
-            slot.RemoteActionCompatParcelizer(errorMapper.IconCompatParcelizer(status));
+            slot.setException(errorMapper.convert(status));
         }
     }
 }
