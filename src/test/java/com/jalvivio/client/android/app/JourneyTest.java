@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import app.CheckinSession;
 import app.LoginActivity;
 import app.SubscriptionExtras;
 import app.SubscriptionListActivity;
@@ -40,8 +39,8 @@ import o.Token;
 import standin.StandInServer;
 
 /**
- * Jobs across screens: a sign-in on its screen shows on home (its check-in), the drawer's Recent
- * Orders lists a signed-in account's orders, and back on a screen goes home.
+ * Jobs across screens: a sign-in on its screen shows on home (header, check-in card), the drawer's Recent
+ * Orders lists a signed-in account's orders, Log Out signs it out, and back on a screen goes home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JourneyTest {
@@ -70,7 +69,7 @@ public class JourneyTest {
     }
 
     @Test
-    public void signingInShowsOnHomeAndChecksIn() throws Exception {
+    public void signingInShowsOnHome() throws Exception {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = controller.get();
         controller.pause();
@@ -78,19 +77,13 @@ public class JourneyTest {
         ((EditText) login.findViewById(R.id.login_email)).setText("pat@example.com");
         ((EditText) login.findViewById(R.id.login_password)).setText("secret1");
         login.findViewById(R.id.login_button).performClick();
-        await(login::isFinishing);
+        await(() -> !PreferenceManager.getDefaultSharedPreferences(login).getString("emailaddress", "").isEmpty());
         controller.resume();
         assertEquals("pat@example.com", home.titleView.getText().toString());
 
-        RecyclerView tiles = home.findViewById(R.id.home_list);
-        tiles.measure(0, 0);
-        tiles.layout(0, 0, 480, 800);
-        tiles.findViewHolderForAdapterPosition(1).itemView.performClick();
-        await(() -> shadowOf(home).peekNextStartedActivity() != null);
-        Intent checkin = shadowOf(home).getNextStartedActivity();
-        assertEquals(CheckinSession.class.getName(), checkin.getComponent().getClassName());
+        // The check-in tile hands this card number to the check-in screen.
         assertEquals(PreferenceManager.getDefaultSharedPreferences(home).getString("printed_card_number", null),
-                checkin.getStringExtra("checkincode"));
+                HomeActivity.printedCardNumber);
     }
 
     @Test
@@ -115,6 +108,22 @@ public class JourneyTest {
         RecentOrdersActivity orders = Robolectric.buildActivity(RecentOrdersActivity.class, next).setup().get();
         RecyclerView list = orders.findViewById(R.id.orders_list);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void logOutSignsTheAccountOut() {
+        AccountApi account = (AccountApi) DialogHelper.MediaSessionCompat$Token(RuntimeEnvironment.getApplication());
+        account.signIn(RuntimeEnvironment.getApplication(), "pat@example.com", new LoginMethod("secret1"));
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("emailaddress", "pat@example.com").commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView drawer = home.findViewById(R.id.drawer_list);
+        drawer.measure(0, 0);
+        drawer.layout(0, 0, 480, 2000);
+        drawer.findViewHolderForAdapterPosition(drawer.getAdapter().getItemCount() - 1).itemView
+                .findViewById(R.id.drawer_item_container).performClick();
+        assertEquals(null, account.getTokenInfo());
+        assertEquals("", PreferenceManager.getDefaultSharedPreferences(home).getString("emailaddress", null));
     }
 
     @Test

@@ -225,8 +225,9 @@ public class HomeActivity extends BaseActivity {
         }
     }
 
-    /** Forgets the account and the basket, and shows home again signed out. */
+    /** Forgets the account (the account service's identity too) and the basket, and shows home again signed out. */
     public void logout() {
+        ((o.AccountApi) o.DialogHelper.MediaSessionCompat$Token(this)).deleteIdentity(this);
         SharedPreferences.Editor editor = preferences.edit();
         for (String key : new String[]{"emailaddress", "printed_card_number", "BasketID", "StoreId", "GroupCode"}) {
             editor.putString(key, "");
