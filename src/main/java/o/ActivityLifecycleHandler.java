@@ -7,11 +7,7 @@ import android.os.Bundle;
  * to the background through it).
  */
 final class ActivityLifecycleHandler {
-    final Service service;
-
-    ActivityLifecycleHandler(Service service) {
-        this.service = service;
-    }
+    Service service;
 
     /** The measurement service as the handler calls it. */
     interface Service {

@@ -7,13 +7,8 @@ import com.google.android.gms.tasks.Continuation;
  * completion that takes its outcome.
  */
 final class ContinuationHandler {
-    final Continuation continuation;
-    final Completion completion;
-
-    ContinuationHandler(Continuation continuation, Completion completion) {
-        this.continuation = continuation;
-        this.completion = completion;
-    }
+    Continuation continuation;
+    Completion completion;
 
     interface Completion {
         void setResult(Object result);
