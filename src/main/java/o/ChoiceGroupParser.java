@@ -78,11 +78,11 @@ public class ChoiceGroupParser {
             if (json.has("option_conditions")) {
                JSONArray optionConditions = json.optJSONArray("option_conditions");
                Gson mapper = new Gson();
-               // The anonymous TypeReference captures the nested generic type, so each inner list
+               // The anonymous TypeToken captures the nested generic type, so each inner list
                // is mapped to OptionCondition.
                choiceGroup.setOptionConditionsItemList(
                        mapper.fromJson(optionConditions.toString(),
-                               new TypeReference<List<List<OptionCondition>>>() {
+                               new com.google.gson.reflect.TypeToken<List<List<OptionCondition>>>() {
                                }.getType()));
 
             }
