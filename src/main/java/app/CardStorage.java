@@ -20,8 +20,4 @@ public class CardStorage {
         List<String> cards = ((AccountApi) DialogHelper.MediaSessionCompat$Token(context)).getSavedCards(context);
         return cards != null && cards.contains(cardNumber) ? cardNumber : null;
     }
-
-    /** Keeps the card among the device's saved cards; the account service keeps each card signed in with, so a found one stays. */
-    public void saveCard(String cardNumber, String card) {
-    }
 }

@@ -491,10 +491,10 @@ public class FingerprintActivity extends BaseActivity
             // already exists for the current card.
             if (getResources().getBoolean(ResourceIds.bool.fingerprint_sync_primary) || getResources().getBoolean(ResourceIds.bool.fingerprint_sync_secondary) || getResources().getBoolean(ResourceIds.bool.fingerprint_sync_tertiary) || getResources().getBoolean(ResourceIds.bool.fingerprint_sync_extra)) {
 
-                app.CardStorage dbHandler = new app.CardStorage(this);
-                if (dbHandler.findCard(fingerprintHelper().getCardNumber()) != null) {
+                IdentityDao dbHandler = new IdentityDao(this);
+                if (dbHandler.getThirdPartyRefreshToken(fingerprintHelper().getCardNumber()) != null) {
                     String cardNumber = fingerprintHelper().getCardNumber();
-                    dbHandler.saveCard(cardNumber, dbHandler.findCard(fingerprintHelper().getCardNumber()));
+                    dbHandler.setFingerprintThirdPartyToken(cardNumber, dbHandler.getThirdPartyRefreshToken(fingerprintHelper().getCardNumber()));
                 }
             }
 
