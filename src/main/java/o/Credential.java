@@ -4,10 +4,6 @@ package o;
 public class Credential {
     private CredentialSubject credentialSubject;
 
-    public CredentialSubject getCredentialSubject() {
-        return credentialSubject;
-    }
-
     public void setCredentialSubject(CredentialSubject credentialSubject) {
         this.credentialSubject = credentialSubject;
     }

@@ -1,23 +1,46 @@
 package o;
 
-import org.json.JSONObject;
+import com.google.gson.annotations.SerializedName;
 
-/** The subject of a Credential: its id and the claims made about it, as the JSON gives them. */
+/**
+ * Maps the "ageOver21", "expires" and "id" JSON keys; only ageOver21 has a getter.
+ */
 public class CredentialSubject {
-    private final String id;
-    private final JSONObject claims;
 
-    CredentialSubject(String id, JSONObject claims) {
+    @SerializedName("ageOver21")
+    private boolean ageOver21;
+
+    @SerializedName("expires")
+    private String expires;
+
+
+    @SerializedName("id")
+    private String id;
+
+    public void setExpires(String expires) {
+        this.expires = expires;
+    }
+
+    public void setId(String id) {
         this.id = id;
-        this.claims = claims;
     }
 
-    public String getId() {
-        return id;
+    public boolean isAgeOver21() {
+        return ageOver21;
     }
 
-    /** A claim's value as text, or null when the subject has no such claim. */
-    public String getClaim(String name) {
-        return claims.isNull(name) ? null : claims.optString(name);
+    public void setAgeOver21(boolean ageOver21) {
+        this.ageOver21 = ageOver21;
+    }
+
+    @Override
+    public String toString() {
+        // Prints all three fields, quoting the boolean like the strings; null strings print as
+        // null.
+        return "CredentialSubject{" +
+                "expires = '" + expires + '\'' +
+                ",id = '" + id + '\'' +
+                ",ageOver21 = '" + ageOver21 + '\'' +
+                "}";
     }
 }
