@@ -767,7 +767,8 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public GeoRegionData getRegionDefinitions(Context context) throws IOException, AuthException, ServerException {
-        throw unsupported("getRegionDefinitions");
+        // The stores' geofences (store code, centre, radius in metres) and the token their events carry.
+        return new com.google.gson.Gson().fromJson(json(context, "GET", "regions", null).toString(), GeoRegionData.class);
     }
 
     @Override

@@ -40,7 +40,8 @@ import standin.StandInServer;
 
 /**
  * Jobs across screens: a sign-in on its screen shows on home (header, check-in card), the drawer's Recent
- * Orders lists a signed-in account's orders, Log Out signs it out, and back on a screen goes home.
+ * Orders lists a signed-in account's orders, Log Out signs it out, the notifications screen with
+ * location allowed fetches the stores' geofences, and back on a screen goes home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JourneyTest {
@@ -124,6 +125,18 @@ public class JourneyTest {
                 .findViewById(R.id.drawer_item_container).performClick();
         assertEquals(null, account.getTokenInfo());
         assertEquals("", PreferenceManager.getDefaultSharedPreferences(home).getString("emailaddress", null));
+    }
+
+    @Test
+    public void notificationsWithLocationAllowedFetchTheStoresGeofences() throws Exception {
+        AccountApi account = (AccountApi) DialogHelper.MediaSessionCompat$Token(RuntimeEnvironment.getApplication());
+        account.signIn(RuntimeEnvironment.getApplication(), "pat@example.com", new LoginMethod("secret1"));
+        o.LocationActivity screen = Robolectric.buildActivity(o.LocationActivity.class,
+                new Intent().putExtra("title", "Notifications")).setup().get();
+        assertEquals(android.view.View.GONE, screen.findViewById(R.id.layout_top).getVisibility());
+        screen.onRequestPermissionsResult(10, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        await(() -> screen.findViewById(R.id.layout_top).getVisibility() == android.view.View.VISIBLE);
     }
 
     @Test
