@@ -26,7 +26,6 @@ import androidx.core.view.ViewCompat;
 
 import com.bumptech.glide.Glide;
 
-import java.text.NumberFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -565,8 +564,9 @@ public final class DialogHelper {
 
     // ----- values -----
 
+    /** An amount with two decimals; its callers put the currency sign before it (as CommonUtils' twin). */
     public static String IconCompatParcelizer(double amount) {
-        return NumberFormat.getCurrencyInstance(Locale.US).format(amount);
+        return String.format(Locale.US, "%.2f", amount);
     }
 
     /** A store's distance as the store finder's rows show it ("" when the store has none). */

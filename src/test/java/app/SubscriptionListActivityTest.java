@@ -69,6 +69,10 @@ public class SubscriptionListActivityTest {
                 new Intent().putExtra(SubscriptionExtras.SUBSCRIPTIONS, subscriptions)).setup().get();
         RecyclerView recycler = list.findViewById(R.id.subscriptionList);
         assertEquals(2, recycler.getAdapter().getItemCount());
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 480, 800);
+        assertEquals("$9.99", ((TextView) recycler.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.subscription_price)).getText().toString());
         list.findViewById(R.id.subscriptionTextView).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(SubscriptionDetailActivity.class.getName(), next.getComponent().getClassName());
