@@ -1378,7 +1378,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
             {
                 if (!signedIn)
                 {
-                    Intent intent = new Intent().setClassName(this, "app.GuestInfoActivity"); // named until it is in the tree
+                    Intent intent = new Intent(this, GuestInfoActivity.class);
                     intent.putExtra("showCouponLayout", showCoupon);
                     intent.putExtra("Store", store);
                     intent.putExtra("basket", basket);
@@ -1426,7 +1426,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
         getIntent();
 
         // Cash review receives empty strings for both card suffixes and the gift balance.
-        Intent intent = new Intent().setClassName(this, "app.OrderReviewActivity"); // named until it is in the tree
+        Intent intent = new Intent(this, PaymentActivity.class); // the cash review: the phone step's "Cash" screen
         intent.putExtra("Store", store);
         intent.putExtra("ScreenType", "Cash");
         intent.putExtra("giftCardSuffixValue", "");

@@ -1499,7 +1499,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                             ArrayList<String> cardsArray = new ArrayList<>();
                             cardsArray.add(selectedCard.getLastFour());
                             Context c = CheckoutActivity.this;
-                            Intent intent = new Intent().setClassName(c, "o.TipActivity");
+                            Intent intent = new Intent(c, TipActivity.class);
                             String cardsArrayJson = subTotalText;
                             intent.putExtra("subTotal", cardsArrayJson);
                             intent.putExtra("savedCardList", cardsArray);
@@ -1784,7 +1784,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                     ArrayList<String> cardsArray = new ArrayList<>();
                     cardsArray.add(selectedCard.getLastFour());
                     Context c = CheckoutActivity.this;
-                    Intent intent = new Intent().setClassName(c, "o.TipActivity");
+                    Intent intent = new Intent(c, TipActivity.class);
                     String cardsArrayJson = subTotalText;
                     intent.putExtra("subTotal", cardsArrayJson);
                     intent.putExtra("savedCardList", cardsArray);

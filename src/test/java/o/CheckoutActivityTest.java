@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -68,5 +70,32 @@ public class CheckoutActivityTest {
         Intent paid = shadowOf(activity).getNextStartedActivity();
         assertEquals(PaymentCodeActivity.class.getName(), paid.getComponent().getClassName());
         assertTrue(paid.getStringExtra("mobilePaymentCode").startsWith("PBM-"));
+    }
+
+    @Test
+    public void aTipSetOnTheTipScreenShowsOnTheCheck() throws Exception {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+        ActivityController<CheckoutActivity> check = Robolectric.buildActivity(CheckoutActivity.class, new Intent()
+                .putExtra("title", "Pay").putExtra("checkInCode", "4321").putExtra("storeCode", "101")
+                .putExtra("storeName", "Main Street")).setup();
+        CheckoutActivity activity = check.get();
+        TextView card = activity.findViewById(R.id.cardNumber);
+        await(() -> card.getText().toString().contains("1111"));
+
+        activity.findViewById(R.id.emptyTipText).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TipActivity.class.getName(), opened.getComponent().getClassName());
+        TipActivity tip = Robolectric.buildActivity(TipActivity.class, opened).setup().get();
+        EditText amount = tip.findViewById(R.id.tip_input);
+        amount.setText("");
+        tip.findViewById(R.id.tip_done).performClick();
+        assertEquals(tip.getString(R.string.tip_enter_amount), amount.getError().toString());
+        amount.setText("2.5");
+        tip.findViewById(R.id.tip_done).performClick();
+        assertTrue(tip.isFinishing());
+
+        check.pause().resume();
+        TextView shown = activity.findViewById(R.id.tipAmount);
+        await(() -> shown.getText().toString().equals("$2.50"));
     }
 }
