@@ -51,10 +51,6 @@ public class PageIndicator extends View implements ViewPager.OnPageChangeListene
         invalidate();
     }
 
-    public int getCurrentItem() {
-        return currentItem;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -45,14 +45,6 @@ public class Item {
         return maxQuantity;
     }
 
-    public void setMaxQuantity(long maxQuantity) {
-        this.maxQuantity = maxQuantity;
-    }
-
-    public long getTotalQuantity() {
-        return totalQuantity;
-    }
-
     public void setTotalQuantity(long totalQuantity) {
         this.totalQuantity = totalQuantity;
     }
