@@ -13,6 +13,9 @@ public class AddressDetails implements Serializable {
     private String special_instructions;
     /** Whether this is the account's primary address (o.SavedAddressAdapter hides its delete button). */
     private boolean primary;
+    /** The company and label o.UserParser reads with each of a user's addresses. */
+    private String company;
+    private String label;
 
     public String getId() {
         return this.id;
@@ -72,5 +75,13 @@ public class AddressDetails implements Serializable {
 
     public boolean isPrimary() {
         return primary;
+    }
+
+    public void setCompany(String company) {
+        this.company = company;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
     }
 }

@@ -1,7 +1,9 @@
 package o;
 
+import java.util.List;
+
 /**
- * A signed-in user as o.UserParser reads it (id, e-mail, names); LoaderEventListener
+ * A signed-in user as o.UserParser reads it (id, e-mail, names, saved addresses); LoaderEventListener
  * hears of it.
  */
 public class User {
@@ -10,6 +12,7 @@ public class User {
     private String name;
     private String firstName;
     private String lastName;
+    private List<AddressDetails> addressList;
 
     public void setId(String id) {
         this.id = id;
@@ -29,5 +32,9 @@ public class User {
 
     public void setLastName(String lastName) {
         this.lastName = lastName;
+    }
+
+    public void setAddressList(List<AddressDetails> addressList) {
+        this.addressList = addressList;
     }
 }

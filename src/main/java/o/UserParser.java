@@ -52,7 +52,7 @@ public class UserParser {
                 throw e;
             }
             // Identity comparison: flavor must be this exact constant.
-            if (flavor != FlavorConfig.Flavor.OPENDINING) {
+            if (flavor != app.OrderSource.Type.OPENDINING) {
                 return user;
             }
             // optString gives an empty string, never null, for missing keys.
@@ -62,14 +62,14 @@ public class UserParser {
             user.setFirstName(response.optString("first_name"));
             user.setLastName(response.optString("last_name"));
 
-            List<Address> addressList = new ArrayList<>();
+            List<AddressDetails> addressList = new ArrayList<>();
 
             // A missing or non-array "addresses" value still yields an empty list, not null.
             JSONArray jsonArray = response.optJSONArray("addresses");
             if (jsonArray != null) {
                 JSONObject jsonObject;
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    Address address = new Address();
+                    AddressDetails address = new AddressDetails();
                     jsonObject = jsonArray.optJSONObject(i);
                     address.setId(jsonObject.optString("id"));
                     address.setAddress(jsonObject.optString("address"));
