@@ -61,11 +61,8 @@ public class HomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        email = preferences.getString("emailaddress", "");
-        cardNumber = preferences.getString("printed_card_number", "");
-        printedCardNumber = cardNumber;
         logoView = (ImageView) findViewById(R.id.logo);
-        titleView.setText(getHeaderTitle());
+        readAccount();
         RecyclerView drawerList = new RecyclerView(this);
         drawerList.setId(R.id.drawer_list);
         ((ViewGroup) findViewById(R.id.core_drawer)).addView(drawerList, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -84,11 +81,16 @@ public class HomeActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // Signing in or out on another screen changes the account that the header, check-in and drawer use.
+        readAccount();
+        ((RecyclerView) findViewById(R.id.drawer_list)).getAdapter().notifyDataSetChanged();
+    }
+
+    /** Reads the signed-in account's email and card number and shows them in the header. */
+    private void readAccount() {
         email = preferences.getString("emailaddress", "");
         cardNumber = preferences.getString("printed_card_number", "");
         printedCardNumber = cardNumber;
         titleView.setText(getHeaderTitle());
-        ((RecyclerView) findViewById(R.id.drawer_list)).getAdapter().notifyDataSetChanged();
     }
 
     private void toggleDrawer() {
