@@ -26,7 +26,7 @@ public class MessageComposerTest {
         assertFalse(composer.isFinishing());
 
         composer.findViewById(R.id.btn_title).performClick();
-        assertEquals("Description read", composer.selectedMessage);
+        assertEquals("Mark as read", composer.selectedMessage);
         ((EditText) composer.findViewById(R.id.message_input)).setText("  Running late  ");
         assertEquals("Running late", composer.selectedMessage);
 

@@ -68,14 +68,14 @@ public class PaymentCodeActivityTest {
         activity.findViewById(R.id.payButton).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.okButton).performClick();
-        assertEquals("Email empty", ((TextView) dialog.findViewById(R.id.errorText)).getText().toString());
+        assertEquals("Please enter your email address.", ((TextView) dialog.findViewById(R.id.errorText)).getText().toString());
 
         ((EditText) dialog.findViewById(R.id.emailField)).setText("ann@example.com");
         dialog.findViewById(R.id.okButton).performClick();
-        for (int i = 0; i < 500 && !"Receipt sent".equals(ShadowToast.getTextOfLatestToast()); i++) {
+        for (int i = 0; i < 500 && !"Receipt sent.".equals(ShadowToast.getTextOfLatestToast()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertEquals("Receipt sent", ShadowToast.getTextOfLatestToast());
+        assertEquals("Receipt sent.", ShadowToast.getTextOfLatestToast());
     }
 }

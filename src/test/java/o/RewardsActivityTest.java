@@ -75,7 +75,7 @@ public class RewardsActivityTest {
         amount.setText("20");
         rewards.findViewById(R.id.apply_button).performClick();
         TextView message = (TextView) ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok_button).getParent()).getChildAt(0);
-        assertEquals("Amount exceeds balance", message.getText().toString());
+        assertEquals("The amount is more than your balance.", message.getText().toString());
 
         amount.setText("5");
         rewards.findViewById(R.id.apply_button).performClick();
