@@ -156,7 +156,7 @@ public final class ConfigFlags implements ValueSupplier {
      * Reads go through the wrapped supplier, never through the argument directly.
      */
     private ConfigFlags(ValueSupplier<ConfigValues> supplier) {
-        this.supplier = ValueSuppliers.wrap(supplier);
+        this.supplier = SupplierUtil.wrap(supplier);
     }
 
     /**
@@ -164,7 +164,7 @@ public final class ConfigFlags implements ValueSupplier {
      * instances and consult only INSTANCE.
      */
     public ConfigFlags() {
-        this(ValueSuppliers.of(new ConfigValuesImpl()));
+        this(SupplierUtil.supplierOf(new ConfigValuesImpl()));
     }
 
     /**

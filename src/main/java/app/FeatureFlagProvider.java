@@ -13,11 +13,11 @@ public final class FeatureFlagProvider implements ValueProvider {
     }
 
     public static boolean isEnabled() {
-        return ((FeatureFlags) instance.getValue()).isEnabled();
+        return ((FeatureFlags) instance.get()).isEnabled();
     }
 
     @Override
-    public final Object getValue() {
-        return (FeatureFlags) this.delegate.getValue();
+    public final Object get() {
+        return (FeatureFlags) this.delegate.get();
     }
 }

@@ -9,11 +9,11 @@ public final class FeatureFlagSupplier implements ValueSupplier {
     private final ValueSupplier<FeatureFlags> provideFeatureFlags;
 
     private FeatureFlagSupplier(ValueSupplier<FeatureFlags> provideFeatureFlags){
-        this.provideFeatureFlags = SupplierFactory.supplierOf(provideFeatureFlags);
+        this.provideFeatureFlags = SupplierUtil.wrap(provideFeatureFlags);
     }
 
     public FeatureFlagSupplier() {
-        this(SupplierFactory.supplierOf(new DefaultFeatureFlags()));
+        this(SupplierUtil.supplierOf(new DefaultFeatureFlags()));
     }
 
     /**

@@ -1,7 +1,10 @@
 package app;
 
-/** The app's switches that the screens read. */
-public final class FeatureFlags {
+/**
+ * The app's switches that the screens read, and a measurement flag (isEnabled, read by
+ * FeatureFlagProvider and FeatureFlagSupplier; DefaultFeatureFlags holds it).
+ */
+public abstract class FeatureFlags {
 
     /**
      * Whether the selection screen scales an edited selection's quantities by the quantity
@@ -9,6 +12,8 @@ public final class FeatureFlags {
      */
     public static boolean multiplyOnEdit;
 
-    private FeatureFlags() {
+    FeatureFlags() {
     }
+
+    public abstract boolean isEnabled();
 }

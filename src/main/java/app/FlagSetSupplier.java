@@ -22,11 +22,11 @@ public final class FlagSetSupplier implements ValueSupplier {
   
   private FlagSetSupplier(ValueSupplier<FlagSet> paramSupplier) {
     // Memoized so repeated calls reuse the first supplied set.
-    delegate = SupplierUtil.memoize(paramSupplier);
+    delegate = SupplierUtils.memoize(paramSupplier);
   }
   
   public FlagSetSupplier() {
-    this(SupplierUtil.ofInstance(new DefaultFlagSet()));
+    this(SupplierUtils.ofInstance(new DefaultFlagSet()));
   }
   
   @Override

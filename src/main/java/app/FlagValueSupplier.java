@@ -17,12 +17,12 @@ public final class FlagValueSupplier
   private FlagValueSupplier(ValueSupplier<FlagValue> paramSupplier)
   {
     // Memoized so repeated calls reuse the first supplied value.
-    delegate = SupplierUtil.memoize(paramSupplier);
+    delegate = SupplierUtils.memoize(paramSupplier);
   }
   
   public FlagValueSupplier()
   {
-    this(SupplierUtil.ofInstance(new DefaultFlagValue()));
+    this(SupplierUtils.ofInstance(new DefaultFlagValue()));
   }
   
   @Override

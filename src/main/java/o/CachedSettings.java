@@ -12,12 +12,12 @@ public final class CachedSettings implements ValueSupplier {
     }
 
     private CachedSettings(ValueSupplier<SettingsFlags> delegate) {
-        this.delegate = SupplierUtils.wrap(delegate);
+        this.delegate = SupplierUtils.memoize(delegate);
     }
 
     public CachedSettings() {
         // The supplier given here is wrapped, then wrapped again by the private constructor.
-        this(SupplierUtils.wrap(new SettingsFlagsSupplier()));
+        this(SupplierUtils.ofInstance(new SettingsFlagsSupplier()));
     }
 
     @Override

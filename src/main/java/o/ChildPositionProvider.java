@@ -13,11 +13,11 @@ public final class ChildPositionProvider
 
   private ChildPositionProvider(ValueSupplier<ChildPositionFlags> provider)
   {
-    this.provider = SupplierWrappers.wrap(provider);
+    this.provider = SupplierUtils.memoize(provider);
   }
 
   public ChildPositionProvider() {
-    this(SupplierWrappers.wrap(new DefaultChildPosition()));
+    this(SupplierUtils.ofInstance(new DefaultChildPosition()));
   }
 
   @Override

@@ -1,11 +1,11 @@
 package o;
 
 /**
- * Holds a shared supplier of {@link FeatureFlags} and exposes its flags statically.
+ * Holds a shared supplier of {@link FeatureFlagSet} and exposes its flags statically.
  */
 public final class FeatureFlagsHolder implements ValueSupplier {
 
-  private final ValueSupplier<FeatureFlags> delegate;
+  private final ValueSupplier<FeatureFlagSet> delegate;
 
   /**
    * Built once at class load from DefaultFeatureFlags. Every static getter reads this instance, so
@@ -13,12 +13,12 @@ public final class FeatureFlagsHolder implements ValueSupplier {
    */
   private static FeatureFlagsHolder instance = new FeatureFlagsHolder();
 
-  private FeatureFlagsHolder(ValueSupplier<FeatureFlags> impl) {
-    delegate = SupplierUtil.wrap(impl);
+  private FeatureFlagsHolder(ValueSupplier<FeatureFlagSet> impl) {
+    delegate = SupplierUtils.memoize(impl);
   }
 
   /**
-   * Returns an instance of {@link FeatureFlags}
+   * Returns an instance of {@link FeatureFlagSet}
    */
   @Override
   public final Object getValue() {
@@ -27,44 +27,44 @@ public final class FeatureFlagsHolder implements ValueSupplier {
 
 
   public FeatureFlagsHolder() {
-    this(SupplierUtil.of(new DefaultFeatureFlags()));
+    this(SupplierUtils.ofInstance(new DefaultFeatureFlags()));
   }
 
   public static boolean isFirstFlagEnabled() {
     // The cast is needed because getValue returns Object through the raw ValueSupplier type.
-    return ((FeatureFlags) instance.getValue()).firstFlag();
+    return ((FeatureFlagSet) instance.getValue()).firstFlag();
   }
 
   public static boolean isSecondFlagEnabled() {
-    return ((FeatureFlags) instance.getValue()).secondFlag();
+    return ((FeatureFlagSet) instance.getValue()).secondFlag();
   }
 
   public static boolean isThirdFlagEnabled() {
-    return ((FeatureFlags) instance.getValue()).thirdFlag();
+    return ((FeatureFlagSet) instance.getValue()).thirdFlag();
   }
 
     public static boolean isFourthFlagEnabled() {
-    return ((FeatureFlags) instance.getValue()).fourthFlag();
+    return ((FeatureFlagSet) instance.getValue()).fourthFlag();
   }
 
     public static boolean isFifthFlagEnabled() {
-    return ((FeatureFlags) instance.getValue()).fifthFlag();
+    return ((FeatureFlagSet) instance.getValue()).fifthFlag();
   }
 
     public static boolean isSixthFlagEnabled() {
-    return ((FeatureFlags) instance.getValue()).sixthFlag();
+    return ((FeatureFlagSet) instance.getValue()).sixthFlag();
   }
 
     public static boolean isSeventhFlagEnabled() {
-    return ((FeatureFlags) instance.getValue()).seventhFlag();
+    return ((FeatureFlagSet) instance.getValue()).seventhFlag();
   }
 
     public static boolean isEighthFlagEnabled() {
-    return ((FeatureFlags) instance.getValue()).eighthFlag();
+    return ((FeatureFlagSet) instance.getValue()).eighthFlag();
   }
 
     public static boolean isNinthFlagEnabled() {
-    return ((FeatureFlags) instance.getValue()).ninthFlag();
+    return ((FeatureFlagSet) instance.getValue()).ninthFlag();
   }
 
 }

@@ -3,7 +3,7 @@ package o;
 public final class MultiSelect implements ValueProvider {
 
     /**
-     * Created once when the class loads, wrapping DefaultFeatureFlags through the public
+     * Created once when the class loads, wrapping DefaultMultiSelectFlag through the public
      * constructor.
      */
     private static MultiSelect INSTANCE = new MultiSelect();
@@ -12,19 +12,19 @@ public final class MultiSelect implements ValueProvider {
      * Returns the enabled state reported by the shared instance.
      */
     public static boolean isEnabled() {
-        // The cast assumes the delegate always yields a FeatureFlags, since getValue returns
+        // The cast assumes the delegate always yields a MultiSelectFlag, since getValue returns
         // Object.
-        return ((FeatureFlags) INSTANCE.getValue()).isEnabled();
+        return ((MultiSelectFlag) INSTANCE.getValue()).isEnabled();
     }
 
-    private final ValueProvider<FeatureFlags> delegate;
+    private final ValueProvider<MultiSelectFlag> delegate;
 
-    private MultiSelect(ValueProvider<FeatureFlags> supplier) {
-        this.delegate = Providers.wrap(supplier);
+    private MultiSelect(ValueProvider<MultiSelectFlag> supplier) {
+        this.delegate = ValueProviders.memoize(supplier);
     }
 
     public MultiSelect() {
-        this(Providers.wrap(new DefaultFeatureFlags()));
+        this(ValueProviders.ofInstance(new DefaultMultiSelectFlag()));
     }
 
     @Override

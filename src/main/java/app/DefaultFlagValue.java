@@ -1,0 +1,12 @@
+package app;
+
+/**
+ * FlagValueSupplier's flag. Its name and default are in no file, and the flag service that could
+ * set it is not on this host, so it reads false.
+ */
+final class DefaultFlagValue implements FlagValue {
+    @Override
+    public final boolean isEnabled() {
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * ChildPositionProvider's flag, read through its static isEnabled.
+ */
+public interface ChildPositionFlags {
+    boolean isEnabled();
+}

@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * ChildPositionProvider's flag. Its name and default are in no file, and the flag service that could set it is not
+ * on this host, so it reads false.
+ */
+final class DefaultChildPosition implements ChildPositionFlags {
+    @Override
+    public final boolean isEnabled() {
+        return false;
+    }
+}

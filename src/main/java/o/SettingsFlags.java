@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * CachedSettings's flag, read through its static isEnabled.
+ */
+public interface SettingsFlags {
+    boolean isEnabled();
+}
