@@ -205,6 +205,7 @@ public class Start {
             lastToast = toast;
             if (top() == null) { System.out.println("(no screen)"); return; }
             System.out.println("[" + top().getClass().getName() + "]");
+            for (View popup : popups()) { System.out.println("Drop-down:"); print(popup, "  "); }
             if (dialog() != null) { System.out.println("Dialog:"); print(dialog().getWindow().getDecorView(), "  "); }
             print(top().getWindow().getDecorView(), "  ");
         }
@@ -234,24 +235,88 @@ public class Start {
         }
 
         private View find(String key) {
-            View v = dialog() != null ? find(dialog().getWindow().getDecorView(), key) : null;
+            View v = null;
+            for (View popup : popups()) if (v == null) v = find(popup, key);
+            if (v == null && dialog() != null) v = find(dialog().getWindow().getDecorView(), key);
             if (v == null && top() != null) v = find(top().getWindow().getDecorView(), key);
             if (v == null) throw new IllegalArgumentException("nothing on screen named " + key);
             return v;
         }
 
-        /** Clicks the view, or the clickable view or list item that holds it. */
+        /** The showing drop-downs and popup lists (a spinner's, a text field's suggestions), the newest first. */
+        @SuppressWarnings("unchecked")
+        private List<View> popups() {
+            List<View> found = new ArrayList<>();
+            try {
+                Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+                java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+                views.setAccessible(true);
+                for (View root : new ArrayList<>((List<View>) views.get(global))) {
+                    int type = ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).type;
+                    boolean sub = type >= android.view.WindowManager.LayoutParams.FIRST_SUB_WINDOW && type <= android.view.WindowManager.LayoutParams.LAST_SUB_WINDOW;
+                    if (sub && root.isShown() && root.getWindowToken() != null) found.add(0, root);
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            return found;
+        }
+
+        /**
+         * Clicks the view as a tap would: the first of it and the views that hold it that acts on a tap
+         * gets it (its own touch or click listener, a list's row, a list that reads taps by touch).
+         */
         private void click(String key) {
-            for (View v = find(key); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            View target = find(key);
+            for (View v = target; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (listener(v, View.class, "mListenerInfo", "mOnTouchListener") != null || listener(v, androidx.recyclerview.widget.RecyclerView.class, "mOnItemTouchListeners", null) != null) {
+                    tap(v, target);
+                    return;
+                }
+                if (v.hasOnClickListeners()) { v.performClick(); return; }
                 if (v.getParent() instanceof AdapterView) {
                     AdapterView<?> list = (AdapterView<?>) v.getParent();
                     int p = list.getPositionForView(v);
                     list.performItemClick(v, p, list.getItemIdAtPosition(p));
                     return;
                 }
-                if (v.hasOnClickListeners() || v.isClickable()) { v.performClick(); return; }
+                if (v.isClickable()) { v.performClick(); return; }
             }
             System.out.println("(not clickable: " + key + ")");
+        }
+
+        /** A touch listener (or the list of a RecyclerView's item touch listeners, when it holds any) that a view has. */
+        private Object listener(View v, Class<?> type, String field, String inner) {
+            if (!type.isInstance(v)) return null;
+            try {
+                java.lang.reflect.Field f = type.getDeclaredField(field);
+                f.setAccessible(true);
+                Object o = f.get(v);
+                if (o != null && inner != null) {
+                    f = o.getClass().getDeclaredField(inner);
+                    f.setAccessible(true);
+                    o = f.get(o);
+                }
+                return o instanceof List && ((List<?>) o).isEmpty() ? null : o;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        /** A finger put down on the middle of the target and lifted, given to the view that reads it. */
+        private void tap(View v, View target) {
+            float x = target.getWidth() / 2f, y = target.getHeight() / 2f;
+            for (View t = target; t != v; t = (View) t.getParent()) {
+                x += t.getLeft() - ((View) t.getParent()).getScrollX();
+                y += t.getTop() - ((View) t.getParent()).getScrollY();
+            }
+            long now = android.os.SystemClock.uptimeMillis();
+            android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+            android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+            v.dispatchTouchEvent(down);
+            v.dispatchTouchEvent(up);
+            down.recycle();
+            up.recycle();
         }
 
         private void type(String arg) {
