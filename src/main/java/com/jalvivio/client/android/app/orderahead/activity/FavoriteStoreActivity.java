@@ -794,6 +794,9 @@ public class FavoriteStoreActivity extends BaseActivity implements RequestCallba
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     dispatchJson(jsonObject);
+                    if (getResources().getBoolean(R.bool.open_dining_enabled)) {
+                        saveSelectedStore(o.StoreParser.parseStore(app.OrderSource.Type.OPENDINING.toString(), jsonObject));
+                    }
                     // If extref is missing, getString throws after setStoreJson has run but before
                     // showProgress, so no task starts and no new progress appears.
                     String externalRef = jsonObject.getString("extref");

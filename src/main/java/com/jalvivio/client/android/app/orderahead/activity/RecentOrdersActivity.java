@@ -658,6 +658,7 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
                                 invoke(orderPlatformClass(), "IconCompatParcelizer", new Class<?>[0], null);
                                 final OrderSource.Type platformType = (OrderSource.Type) invoke(orderPlatformClass(), "RemoteActionCompatParcelizer", new Class<?>[0], null);
                                 Restaurant restaurant = StoreParser.parseStore(platformType.toString(), jsonObject);
+                                saveSelectedStore(restaurant);
                                 String OptDelivery = jsonObject.optString("delivery_label", "").trim();
                                 String OptTakeout = jsonObject.optString("takeout_label", "").trim();
                                 String OptCurbside = restaurant.getCurbsideOD().getLabel();

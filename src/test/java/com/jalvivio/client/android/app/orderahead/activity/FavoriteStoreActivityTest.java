@@ -114,5 +114,7 @@ public class FavoriteStoreActivityTest {
         assertEquals(BasketNavigation.CART, basket.getComponent().getClassName());
         assertEquals("101", basket.getStringExtra("storeId"));
         assertTrue(new PreferenceStore(activity).getString("BasketID").length() > 0);
+        // The chosen store is saved with its order fields, which the field form lists.
+        assertEquals("Table number", activity.getStore().getFieldsType().get(0).getName());
     }
 }
