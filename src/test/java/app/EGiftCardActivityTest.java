@@ -69,6 +69,8 @@ public class EGiftCardActivityTest {
         activity.findViewById(R.id.increase_button).performClick();
         assertEquals("2", ((TextView) activity.findViewById(R.id.quantity_text)).getText().toString());
 
+        activity.findViewById(R.id.date_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.date_confirm_button).performClick();
         activity.findViewById(R.id.next_button).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("o.GiftCardActivity", next.getComponent().getClassName());

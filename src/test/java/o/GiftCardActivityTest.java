@@ -37,6 +37,7 @@ public class GiftCardActivityTest {
         ((EditText) activity.findViewById(R.id.to_directed_message_input)).setText("Bob");
         assertFalse(save.isEnabled());
         ((EditText) activity.findViewById(R.id.from_directed_message_input)).setText("25");
+        ((EditText) activity.findViewById(R.id.message_input)).setText("Happy birthday");
         assertTrue(save.isEnabled());
 
         save.performClick();
