@@ -1370,8 +1370,8 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
     {
         boolean emptyPayment = prefs.getBoolean("estimated_total_zero");
         Restaurant recipient = store;
-        // A missing recipient is treated as not requiring a phone number.
-        boolean mandatoryPhone = recipient != null ? recipient.getRequiresPhoneNumber() : false;
+        // A missing recipient, or one whose platform gives no phone rule, is treated as not requiring a phone number.
+        boolean mandatoryPhone = recipient != null && Boolean.TRUE.equals(recipient.getRequiresPhoneNumber());
         if (emptyPayment)
         {
             if ((!signedIn || !mandatoryPhone || fromPlaceOrder))

@@ -23,7 +23,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.CheckoutActivity;
+import app.FieldFormActivity;
 import app.Order;
 import app.RequestCallback;
 import model.CustomField;
@@ -37,7 +37,7 @@ import o.PreferenceStore;
 
 /**
  * The cart: the basket's products (o.CartAdapter) with its totals; a product's quantity is changed
- * or the product removed, and Checkout goes on to the vehicle and payment steps (app.CheckoutActivity). The home menu,
+ * or the product removed, and Checkout goes on to the store's order fields, then the vehicle and payment steps. The home menu,
  * the favourite stores and the rewards screen open it (extras store, storeId, isClickedBasket,
  * IsDashBoardScreenBasket, IsBasketAvailable; message, shown when not empty). The basket is the
  * one whose id is saved under BasketID.
@@ -151,7 +151,11 @@ public class BasketActivity extends BaseActivity implements RequestCallback, Ite
         prefs.setInt("basketCount", items.size());
     }
 
-    /** Goes on to the checkout's vehicle step with the basket and the fields it asks for. */
+    /**
+     * Goes on to the store's order fields (app.FieldFormActivity, which reads the basket kept by
+     * o.CommonUtils.setCheckable and hands it on to the vehicle or payment step), noting whether the
+     * basket leaves nothing to pay (estimated_total_zero, which the vehicle step routes by).
+     */
     private void checkout() {
         Order order = new Order();
         order.setSubTotal(subtotal);
@@ -169,7 +173,8 @@ public class BasketActivity extends BaseActivity implements RequestCallback, Ite
         order.setCustomFields(fields);
         order.setOrderType(basket == null ? "" : basket.optString("deliverymode"));
         o.CommonUtils.setCheckable(order);
-        CheckoutActivity.createIntent(this, basketId(), false, order, null);
+        prefs.setBoolean("estimated_total_zero", basket != null && basket.optDouble("total") == 0);
+        startActivity(new Intent(this, FieldFormActivity.class));
     }
 
     /** Asks for a product's new quantity; an empty or zero quantity is refused. */

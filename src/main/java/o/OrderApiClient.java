@@ -203,10 +203,29 @@ public class OrderApiClient {
                 body("quantity", quantity), "update_basket_product_tag");
     }
 
-    /** Opens a basket at a store; the id that the other basket calls take comes back in the reply. */
+    /**
+     * Opens a basket at a store, for delivery when that is the order type chosen (orderTypeValue),
+     * else for pick-up; the id that the other basket calls take comes back in the reply.
+     */
     public boolean createBasket(String vendorId) {
-        return send(Request.Method.POST, MediaSessionCompat$Token + "/baskets", body("vendorid", vendorId),
-                "basket_create_tag");
+        return send(Request.Method.POST, MediaSessionCompat$Token + "/baskets", body("vendorid", vendorId,
+                "deliverymode", deliveryMode()), "basket_create_tag");
+    }
+
+    /** basket_create_from_order_tag: a new basket at the order's store holding a past order's products. */
+    public boolean reorder(String vendorId, String orderId) {
+        return send(Request.Method.POST, MediaSessionCompat$Token + "/baskets", body("vendorid", vendorId,
+                "deliverymode", deliveryMode(), "orderid", orderId), "basket_create_from_order_tag");
+    }
+
+    private String deliveryMode() {
+        return "delivery".equals(PreferenceManager.getDefaultSharedPreferences(context).getString("orderTypeValue", ""))
+                ? "delivery" : "pickup";
+    }
+
+    /** get_order_details_tag: a placed order with its products and totals. */
+    public boolean getOrder(String orderId) {
+        return send(Request.Method.GET, MediaSessionCompat$Token + "/orders/" + path(orderId), null, "get_order_details_tag");
     }
 
     /** basket_submit_tag: places the basket as an order (the signed-in account's, when a grant is kept). */

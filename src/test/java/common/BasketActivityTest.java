@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** The cart lists the basket's products; a quantity is changed (none is refused), a product removed, then checkout. */
+/** The cart lists the basket's products; a quantity is changed (none is refused), a product removed, then checkout opens the store's fields with the basket. */
 @RunWith(RobolectricTestRunner.class)
 public class BasketActivityTest {
     private StandInServer server;
@@ -79,8 +79,8 @@ public class BasketActivityTest {
 
         activity.findViewById(R.id.cart_checkout).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals("app.CheckoutActivity", next.getComponent().getClassName());
-        assertEquals(basket, next.getStringExtra("BasketID"));
-        assertEquals(3, ((app.Order) next.getSerializableExtra("basket")).getCustomFields().size());
+        assertEquals("app.FieldFormActivity", next.getComponent().getClassName());
+        assertEquals(3, o.CommonUtils.setCheckable().getCustomFields().size());
+        assertEquals("pickup", o.CommonUtils.setCheckable().getOrderType());
     }
 }

@@ -24,8 +24,9 @@ import o.BaseActivity;
 
 /**
  * The start of an order: the order types (takeout, curbside, delivery) under the labels the
- * preferences give them. Choosing one and confirming it saves the order type and goes on to the
- * store finder. The drawer opens it with extra "from" (its entry's type).
+ * preferences give them. Choosing one and confirming it saves the order type (orderTypeValue, which
+ * a new basket's delivery mode follows, and curbside as app.VehicleDetailsPrefs' curbside flow, which
+ * checkout reads) and goes on to the store finder. The drawer opens it with extra "from" (its entry's type).
  */
 public class NewOrderActivity extends BaseActivity {
 
@@ -84,7 +85,8 @@ public class NewOrderActivity extends BaseActivity {
     }
 
     private void chooseOrderType(String orderType, boolean curbside) {
-        preferences.edit().putString("orderTypeValue", orderType).putBoolean("curbside", curbside).apply();
+        preferences.edit().putString("orderTypeValue", orderType).apply();
+        app.VehicleDetailsPrefs.getInstance(this).setCurbsideFlow(curbside);
         startActivity(new Intent(this, app.LocationActivity.class).putExtra("from", from));
         finish();
     }
