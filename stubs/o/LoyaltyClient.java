@@ -266,7 +266,8 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public String getDefaultCardNumber(Context context) {
-        return getCardNumber();
+        // The card last signed in with on this device, kept when the account signs out.
+        return appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString("default_card", null);
     }
 
     @Override
@@ -1001,7 +1002,9 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public PasswordResetResult resetPassword(Context context, String str, String str2, String str3, String str4) {
-        throw unsupported("resetPassword");
+        // The service sends the reset link to the account's e-mail (str); an unknown one is refused.
+        jsonUnchecked(context, "POST", "resetpassword", body("email", str));
+        return new PasswordResetResult();
     }
 
     @Override

@@ -60,7 +60,7 @@ public class ForgotPasswordActivity extends ActivityBase {
         @Override
         protected void onPostExecute(Exception failure) {
             this.text.setText(failure == null ? getString(R.string.forgot_password_sent, this.email)
-                    : getString(R.string.login_failed, failure.getMessage()));
+                    : getString(R.string.forgot_password_failed, failure.getMessage()));
         }
     }
 }

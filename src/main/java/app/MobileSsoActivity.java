@@ -1,17 +1,10 @@
 package app;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-
-/** The drawer's "msso": the mobile sign-in page (string mobile_sso_url) in the web view. */
-public class MobileSsoActivity extends Activity {
+/** The drawer's "msso": the mobile sign-in page (string mobile_sso_url), opened as SsoActivity opens a service's. */
+public class MobileSsoActivity extends SsoActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        startActivity(new Intent(this, WebViewActivity.class).putExtra("url", getString(R.string.mobile_sso_url))
-                .putExtra("title", getIntent().getStringExtra("title")));
-        finish();
+    String signInPage() {
+        return getString(R.string.mobile_sso_url);
     }
 }

@@ -579,11 +579,18 @@ public final class DialogHelper {
         return new PreferenceStore(context).getString("state_code");
     }
 
-    /** With no account signed in, the store finder's account buttons are hidden (false) or shown. */
+    /**
+     * With no account signed in, the store finder's upgrade button is hidden (false) or shown, and
+     * its Account button opens the sign-in.
+     */
     public static void RemoteActionCompatParcelizer(Activity activity, boolean show) {
         View buttons = activity.findViewById(R.id.UPGRADE_BUTTON);
         if (buttons != null) {
             buttons.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+        View account = activity.findViewById(R.id.ACCOUNT_BUTTON);
+        if (account != null) {
+            account.setOnClickListener(v -> activity.startActivity(new Intent(activity, app.LoginActivity.class)));
         }
     }
 

@@ -75,4 +75,26 @@ public class LocationActivityTest {
         StoreMapActivity details = Robolectric.buildActivity(StoreMapActivity.class, opened).setup().get();
         assertTrue(((TextView) details.findViewById(R.id.store_address)).getText().toString().contains("62704"));
     }
+
+    @Test
+    public void signedOutSignInOpensLoginAndSignedInItSignsInOnTheService() throws Exception {
+        DialogHelper.setActionBarVisibilityCallback = null;
+        LocationActivity activity = Robolectric.buildActivity(LocationActivity.class).setup().get();
+        activity.findViewById(R.id.ACCOUNT_BUTTON).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.SIGN_IN_BUTTON).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        ((o.AccountApi) DialogHelper.MediaSessionCompat$Token(app)).signIn(app, "pat@example.com", new o.LoginMethod("secret1"));
+        activity.findViewById(R.id.SIGN_IN_BUTTON).performClick();
+        Intent sso = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SsoActivity.class.getName(), sso.getComponent().getClassName());
+        SsoActivity screen = Robolectric.buildActivity(SsoActivity.class, sso).setup().get();
+        BasketActivityTest.idleUntil(screen::isFinishing);
+        String page = shadowOf(screen).getNextStartedActivity().getStringExtra("url");
+        assertTrue(page, page.startsWith(server.url() + "/loyalty/ssopage?grant="));
+        try (java.io.InputStream in = new java.net.URL(page).openStream()) {
+            assertTrue(new String(in.readAllBytes(), "UTF-8").contains("\"username\":\"pat@example.com\""));
+        }
+    }
 }

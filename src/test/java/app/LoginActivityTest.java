@@ -92,4 +92,19 @@ public class LoginActivityTest {
         activity.findViewById(R.id.login_forgot_password).performClick();
         assertEquals(ForgotPasswordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void forgotPasswordSendsTheResetAndNamesAnUnknownAddress() throws Exception {
+        ForgotPasswordActivity activity = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        TextView text = (TextView) activity.findViewById(R.id.screen_text);
+        ((EditText) activity.findViewById(R.id.screen_input)).setText("nobody@example.com");
+        activity.findViewById(R.id.screen_action).performClick();
+        await(() -> text.getText().length() > 0);
+        assertEquals("Password reset failed: no account for nobody@example.com", text.getText().toString());
+
+        ((EditText) activity.findViewById(R.id.screen_input)).setText("pat@example.com");
+        activity.findViewById(R.id.screen_action).performClick();
+        await(() -> text.getText().toString().startsWith("A reset"));
+        assertEquals("A reset link is on its way to pat@example.com", text.getText().toString());
+    }
 }

@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -58,6 +59,7 @@ public class Start {
         private final List<Integer> requestCodes = new ArrayList<>();
         private final Application app = RuntimeEnvironment.getApplication();
         private Object lastToast;
+        private final java.util.Map<String, String> pages = new java.util.HashMap<>();
 
         @Test
         public void run() throws Exception {
@@ -213,10 +215,23 @@ public class Start {
         private void print(View v, String indent) {
             if (v.getVisibility() != View.VISIBLE) return;
             String id = idName(v);
-            String text = v instanceof TextView ? ((TextView) v).getText().toString() : v.getContentDescription() != null ? v.getContentDescription().toString() : "";
+            String text = v instanceof TextView ? ((TextView) v).getText().toString() : v instanceof WebView ? page(shadowOf((WebView) v).getLastLoadedUrl())
+                    : v.getContentDescription() != null ? v.getContentDescription().toString() : "";
             if (v instanceof EditText && text.isEmpty() && ((EditText) v).getHint() != null) text = "(" + ((EditText) v).getHint() + ")";
             if (id != null || !text.isEmpty()) System.out.println(indent + (id == null ? "-" : id) + " " + v.getClass().getSimpleName() + (text.isEmpty() ? "" : " \"" + text.replace("\n", " ") + "\""));
             if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i), id != null || !text.isEmpty() ? indent + "  " : indent);
+        }
+
+        /** A web view's page: the host has no browser, so it fetches a page of this machine once and shows its text. */
+        private String page(String url) {
+            if (url == null || !url.startsWith("http://127.0.0.1")) return url == null ? "" : url;
+            return pages.computeIfAbsent(url, u -> {
+                try (java.io.InputStream in = new java.net.URL(u).openStream()) {
+                    return u + " " + new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                } catch (java.io.IOException e) {
+                    return u + " (" + e.getMessage() + ")";
+                }
+            });
         }
 
         private String idName(View v) {
