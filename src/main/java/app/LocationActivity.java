@@ -193,6 +193,8 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
                     bundle.putDouble("last_location_lat", store.getLatitude());
                 }
 
+                // Opened to start an order (NewOrderActivity's "from"), the store screen goes on to its menu.
+                bundle.putString("from", getIntent().getStringExtra("from"));
                 intent.putExtras(bundle);
 
                 savePreference(LocationActivity.this, "activity", "list");

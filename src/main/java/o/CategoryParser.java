@@ -1,8 +1,17 @@
 package o;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 
-/** Reads a menu category; a section's id and image are kept as the category's group. */
+import app.Product;
+
+/**
+ * Reads a menu category; a section's id and image are kept as the category's group. A category of
+ * type "group" holds further categories ("categories"); the others list their products.
+ */
 public final class CategoryParser {
 
     private CategoryParser() {
@@ -22,6 +31,37 @@ public final class CategoryParser {
         category.setImageUrl(image.isEmpty() ? "" : imageFileUrl + image);
         category.setOdId(sectionId);
         category.setOdGroupImage(sectionImage);
+        category.setOdGroupType(json.optString("type", null));
+        List<Product> products = new ArrayList<>();
+        JSONArray items = json.optJSONArray("products");
+        for (int i = 0; items != null && i < items.length(); i++) {
+            Product product = new Product();
+            product.setOdId(items.optJSONObject(i).optString("id"));
+            product.setName(items.optJSONObject(i).optString("name"));
+            product.setDescription(items.optJSONObject(i).optString("description"));
+            products.add(product);
+        }
+        category.setProducts(products);
         return category;
+    }
+
+    /** The menu level a category opens (o.MenuActivity's hierarchy): a group with its nested levels, or a category. */
+    public static MenuData level(JSONObject json) {
+        MenuData level = new MenuData();
+        level.setName(json.optString("name"));
+        level.setGroupName(json.optString("name"));
+        JSONArray nested = json.optJSONArray("categories");
+        if (nested != null) {
+            level.setType("group");
+            List<MenuItemData> content = new ArrayList<>();
+            for (int i = 0; i < nested.length(); i++) {
+                content.add(level(nested.optJSONObject(i)));
+            }
+            level.setContentList(content);
+        } else {
+            level.setType("category");
+            level.setProductList(parse(json, "", "", "").getProducts());
+        }
+        return level;
     }
 }

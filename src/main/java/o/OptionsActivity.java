@@ -953,6 +953,10 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
                     }
                     throw e;
                 }
+            } else {
+                // The first item opens the basket at the store; basket_create_tag then adds it.
+                showProgress();
+                new OrderApiClient(this, this, getClass().getSimpleName()).createBasket(getStoreId());
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -1473,11 +1477,15 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
     public <T> void onSuccess(final T response, final String action) {
         try {
             // Progress is hidden for every action before dispatch. A null action makes the String
-            // switch throw NullPointerException. Only add_product_to_basket_tag is handled; other
-            // actions are ignored.
+            // switch throw NullPointerException. Only the basket's creation and
+            // add_product_to_basket_tag are handled; other actions are ignored.
             hideProgress();
 
             switch (action) {
+                case "basket_create_tag":
+                    sessionStore.putString("BasketID", new org.json.JSONObject(response.toString()).getString("id"));
+                    addProductToBasket(getProductId(), selectedItems);
+                    break;
                 case "add_product_to_basket_tag":
                     try {
                         // The response is parsed from its toString form. A non-empty "errors"
@@ -1527,6 +1535,7 @@ public class OptionsActivity extends BaseActivity implements View.OnClickListene
             switch (action) {
                 // A failed basket call goes to a reflective handler with the raw error object, and
                 // this screen stays open.
+                case "basket_create_tag":
                 case "add_product_to_basket_tag":
                     try {
                         Object[] args = new Object[2];

@@ -175,9 +175,14 @@ public class OrderApiClient {
                 new JSONObject(answers), "post_submit_feedback_tag");
     }
 
-    /** get_modifiers: the store's menu with categories, products and option groups. */
-    public boolean MediaBrowserCompat$MediaItem(String baseUrl, String vendorId) {
-        return send(Request.Method.GET, baseUrl + "/restaurants/" + path(vendorId) + "/menu", null, "get_modifiers");
+    /** get_menu: the store's menu (its categories, groups of categories and products). */
+    public boolean getMenu(String vendorId) {
+        return send(Request.Method.GET, MediaSessionCompat$Token + "/restaurants/" + path(vendorId) + "/menu", null, "get_menu");
+    }
+
+    /** get_modifiers: one product with its option groups and item slots (the SelectedItem pref). */
+    public boolean MediaBrowserCompat$MediaItem(String baseUrl, String productId) {
+        return send(Request.Method.GET, baseUrl + "/products/" + path(productId) + "/modifiers", null, "get_modifiers");
     }
 
     /** add_product_to_basket_tag: adds products[{productid, quantity, choices[]}]; returns the basket with its totals. */

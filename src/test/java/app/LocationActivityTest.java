@@ -28,7 +28,10 @@ import o.BasketActivityTest;
 import o.DialogHelper;
 import standin.StandInServer;
 
-/** The store finder: a ZIP code search lists the stores there, and a store opens its details. */
+/**
+ * The store finder: a ZIP code search lists the stores there, and a store opens its details; opened
+ * to start an order, the details' Order here opens the store's menu.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LocationActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -49,7 +52,8 @@ public class LocationActivityTest {
 
     @Test
     public void searchesByZipCodeAndOpensAStore() throws Exception {
-        final LocationActivity activity = Robolectric.buildActivity(LocationActivity.class).setup().get();
+        final LocationActivity activity = Robolectric.buildActivity(LocationActivity.class,
+                new Intent(app, LocationActivity.class).putExtra("from", "locations")).setup().get();
         EditText zip = activity.findViewById(R.id.POSTAL_CODE_INPUT);
 
         // An empty code gets the code's own message and searches nothing.
@@ -74,6 +78,14 @@ public class LocationActivityTest {
         assertEquals(StoreMapActivity.class.getName(), opened.getComponent().getClassName());
         StoreMapActivity details = Robolectric.buildActivity(StoreMapActivity.class, opened).setup().get();
         assertTrue(((TextView) details.findViewById(R.id.store_address)).getText().toString().contains("62704"));
+
+        details.findViewById(R.id.order_here_button).performClick();
+        final Intent[] menu = new Intent[1];
+        BasketActivityTest.idleUntil(() -> (menu[0] = shadowOf(details).getNextStartedActivity()) != null
+                && menu[0].getComponent() != null);
+        assertEquals(o.StoreActivity.class.getName(), menu[0].getComponent().getClassName());
+        assertEquals("102", menu[0].getStringExtra("storeId"));
+        assertEquals("Lakeside", details.getStore().getName());
     }
 
     @Test

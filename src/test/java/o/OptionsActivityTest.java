@@ -26,7 +26,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.StandInServer;
 
-/** An item's option group: a required choice left out is refused, a chosen one is added to the basket. */
+/**
+ * An item's option group: a required choice left out is refused, a chosen one is added to the basket,
+ * which the first item opens at the store.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OptionsActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -56,8 +59,7 @@ public class OptionsActivityTest {
 
     @Test
     public void requiredGroupThenAddsTheChosenOptionToTheBasket() throws Exception {
-        String basket = BasketActivityTest.call(server, "POST", "ordering/baskets", "{\"vendorid\":\"101\"}").getString("id");
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("BasketID", basket)
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString("productid", "1001").putString("quantity", "1").putString("StoreId", "101").commit();
         Choice bread = new Choice();
         bread.setId(501);
@@ -81,8 +83,7 @@ public class OptionsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Please select minimum 1 options for Bread",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertEquals(0, BasketActivityTest.call(server, "GET", "ordering/baskets/" + basket, null)
-                .getJSONArray("products").length());
+        assertEquals("", new PreferenceStore(app).getString("BasketID"));
 
         ExpandableListView list = activity.findViewById(R.id.options_list);
         list.getExpandableListAdapter().getChildView(0, 1, true, null, list).performClick();
@@ -95,6 +96,7 @@ public class OptionsActivityTest {
         }
         assertNotNull(store);
         assertEquals(StoreActivity.class.getName(), store.getComponent().getClassName());
+        String basket = new PreferenceStore(app).getString("BasketID");
         JSONArray products = BasketActivityTest.call(server, "GET", "ordering/baskets/" + basket, null)
                 .getJSONArray("products");
         assertEquals(1, products.length());

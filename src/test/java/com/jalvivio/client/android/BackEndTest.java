@@ -115,9 +115,9 @@ public class BackEndTest {
         ordering.ComponentActivity$4(((Token) loyalty.getTokenInfo()).getAccessToken(), "pat@example.com");
         assertTrue(reply("get_auth_grant_tag").has("authorizationGrant"));
 
-        ordering.MediaBrowserCompat$MediaItem(OrderApiClient.MediaSessionCompat$Token, vendorId);
-        JSONObject sandwich = reply("get_modifiers").getJSONArray("categories").getJSONObject(0)
-                .getJSONArray("products").getJSONObject(0);
+        ordering.getMenu(vendorId);
+        JSONObject sandwich = reply("get_menu").getJSONArray("menus").getJSONObject(0).getJSONArray("categories")
+                .getJSONObject(0).getJSONArray("products").getJSONObject(0);
         assertEquals("Egg Sandwich", sandwich.getString("name"));
 
         ordering.createBasket(vendorId);
