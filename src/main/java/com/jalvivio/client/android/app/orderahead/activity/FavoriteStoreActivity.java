@@ -628,7 +628,14 @@ public class FavoriteStoreActivity extends BaseActivity implements RequestCallba
                 }
                 throw e;
             }
-            if (isInternet) {
+            AccountApi account = (AccountApi) o.DialogHelper.setActionBarVisibilityCallback;
+            if (isInternet && account != null && account.getTokenInfo() != null) {
+                // Signed in, the list is read under a new ordering grant, asked for as Recent
+                // Orders asks it; its reply requests the list (get_auth_grant_tag).
+                showProgress();
+                ((o.OrderApiClient) reflectedHelper).ComponentActivity$4(((o.Token) account.getTokenInfo()).getAccessToken(),
+                        sessionStore.getString("emailaddress"));
+            } else if (isInternet) {
                 showProgress();
                 // The request URL comes from a static method and goes to the helper. The boolean
                 // the helper returns is read and dropped.
@@ -748,6 +755,14 @@ public class FavoriteStoreActivity extends BaseActivity implements RequestCallba
             case "get_favorite_store_list_tag":
                 handleFavoritesResponse(objResponse.toString(), false);
                 break;
+            case "get_auth_grant_tag":
+                try {
+                    sessionStore.putString("saveODAccessToken", new JSONObject(objResponse.toString()).getString("authorizationGrant"));
+                    handleDeleteResponse(objResponse, false);
+                } catch (org.json.JSONException e) {
+                    handleFavoritesResponse(objResponse.toString(), true);
+                }
+                break;
             case "delete_favorite_store_tag":
                 handleDeleteResponse(objResponse, false);
                 break;
@@ -769,6 +784,7 @@ public class FavoriteStoreActivity extends BaseActivity implements RequestCallba
                 handleBasketResult(objResponse.toString(), true);
                 break;
             case "get_favorite_store_list_tag":
+            case "get_auth_grant_tag":
                 handleFavoritesResponse(objResponse.toString(), true);
                 break;
             case "delete_favorite_store_tag":

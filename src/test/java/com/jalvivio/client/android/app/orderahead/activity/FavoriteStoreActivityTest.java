@@ -51,7 +51,8 @@ public class FavoriteStoreActivityTest {
         String grant = post("ordering/authgrant", new JSONObject().put("email", "pat@example.com")
                 .put("accesstoken", ((Token) account.getTokenInfo()).getAccessToken()).toString())
                 .getString("authorizationGrant");
-        new PreferenceStore(RuntimeEnvironment.getApplication()).putString("saveODAccessToken", grant);
+        // No grant is kept: the screen asks its own on the first visit.
+        new PreferenceStore(RuntimeEnvironment.getApplication()).putString("emailaddress", "pat@example.com");
         for (String name : new String[]{"Usual lunch", "Friday treat"}) {
             String basket = post("ordering/baskets", "{\"vendorid\":\"101\"}").getString("id");
             post("ordering/baskets/" + basket + "/products", "{\"products\":[{\"productid\":1002,\"quantity\":1}]}");
