@@ -113,7 +113,21 @@ public class BasketActivity extends BaseActivity implements RequestCallback, Ite
     /** Shows the basket's products and totals (none when the basket is null). */
     private void show(JSONObject basket) {
         items.clear();
-        JSONArray products = basket == null ? null : basket.optJSONArray("products");
+        items.addAll(orderItems(basket == null ? null : basket.optJSONArray("products")));
+        adapter.notifyDataSetChanged();
+        this.basket = basket;
+        subtotal = basket == null ? "0.00" : money.format(basket.optDouble("subtotal"));
+        total = basket == null ? "0.00" : money.format(basket.optDouble("total"));
+        subtotalText.setText(basket == null ? "" : "$" + money.format(basket.optDouble("subtotal")));
+        totalText.setText(basket == null ? "" : "$" + total);
+        emptyText.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+        checkoutButton.setEnabled(!items.isEmpty());
+        prefs.setInt("basketCount", items.size());
+    }
+
+    /** A basket's or a placed order's product lines (products[]) as the rows that o.CartAdapter and o.OrderItemAdapter show. */
+    public static List<OrderItem> orderItems(JSONArray products) {
+        List<OrderItem> items = new ArrayList<OrderItem>();
         for (int i = 0; products != null && i < products.length(); i++) {
             JSONObject line = products.optJSONObject(i);
             OrderItem item = new OrderItem();
@@ -140,15 +154,7 @@ public class BasketActivity extends BaseActivity implements RequestCallback, Ite
             item.setChoices(choices);
             items.add(item);
         }
-        adapter.notifyDataSetChanged();
-        this.basket = basket;
-        subtotal = basket == null ? "0.00" : money.format(basket.optDouble("subtotal"));
-        total = basket == null ? "0.00" : money.format(basket.optDouble("total"));
-        subtotalText.setText(basket == null ? "" : "$" + money.format(basket.optDouble("subtotal")));
-        totalText.setText(basket == null ? "" : "$" + total);
-        emptyText.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
-        checkoutButton.setEnabled(!items.isEmpty());
-        prefs.setInt("basketCount", items.size());
+        return items;
     }
 
     /**

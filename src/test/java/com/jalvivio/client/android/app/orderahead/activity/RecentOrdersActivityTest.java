@@ -34,7 +34,7 @@ import java.util.Scanner;
 
 import standin.StandInServer;
 
-/** The account's past orders under the ordering grant: listed, and one reordered into its details. */
+/** The account's past orders under the ordering grant: listed, one opened in its details (lines) and reordered into a new basket. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentOrdersActivityTest {
     private StandInServer server;
@@ -98,6 +98,15 @@ public class RecentOrdersActivityTest {
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(activity.orders.get(0).getId(), details.getStringExtra("orderId"));
+
+        OrderDetailsActivity screen = Robolectric.buildActivity(OrderDetailsActivity.class, details).setup().get();
+        await(() -> screen.findViewById(R.id.order_reorder).isEnabled());
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.order_lines)).getAdapter().getItemCount());
+        screen.findViewById(R.id.order_reorder).performClick();
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals("common.BasketActivity", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        JSONObject basket = post("ordering/baskets/" + new PreferenceStore(screen).getString("BasketID") + "/validate", "{}");
+        assertEquals(3.52, basket.getDouble("total"), 0.001);
     }
 
     @Test
