@@ -3,7 +3,10 @@ package o;
 import android.os.Parcel;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.signin.internal.zaa;
+import com.google.android.gms.signin.internal.zak;
 
 public abstract class SignInCallbacksStub extends InterfaceBinder implements SignInCallbackListener {
     public SignInCallbacksStub() {
@@ -18,7 +21,7 @@ public abstract class SignInCallbacksStub extends InterfaceBinder implements Sig
         // match how the sender wrote them.
         switch (code) {
             case 3:
-                onConnectionResult(ParcelHelper.createParcelable(data, SignInConnectionResult.CREATOR), ParcelHelper.createParcelable(data, SignInAuthResult.CREATOR));
+                onConnectionResult(ParcelHelper.createParcelable(data, ConnectionResult.CREATOR), ParcelHelper.createParcelable(data, zaa.CREATOR));
                 break;
             case 4:
                 onStatusReceived(ParcelHelper.createParcelable(data, Status.CREATOR));
@@ -30,7 +33,7 @@ public abstract class SignInCallbacksStub extends InterfaceBinder implements Sig
                 onSignInAccountResult(ParcelHelper.createParcelable(data, Status.CREATOR), ParcelHelper.createParcelable(data, GoogleSignInAccount.CREATOR));
                 break;
             case 8:
-                onSignInResponse(ParcelHelper.createParcelable(data, SignInResponse.CREATOR));
+                onSignInResponse(ParcelHelper.createParcelable(data, zak.CREATOR));
                 break;
             // Unknown codes return false without touching the reply.
             default:
