@@ -4,14 +4,20 @@ import android.util.Log;
 
 /**
  * The analytics service's log (ThreadExceptionHandler writes its threads' failures to its error
- * level): the platform log under the service's tag.
+ * level; QueueStallWarningTask warns at its warning level): the platform log under the service's
+ * tag.
  */
 final class MeasurementLog {
     private static final String TAG = "GAv4";
     private final Level error = new Level(Log.ERROR);
+    private final Level warning = new Level(Log.WARN);
 
     final Level error() {
         return error;
+    }
+
+    final Level warning() {
+        return warning;
     }
 
     static final class Level {
@@ -19,6 +25,10 @@ final class MeasurementLog {
 
         Level(int priority) {
             this.priority = priority;
+        }
+
+        final void log(String message) {
+            Log.println(priority, TAG, message);
         }
 
         final void log(String message, Object arg) {

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * The measurement task queue that QueueStallWarningTask warns about, through its log.
+ */
+interface TaskScheduler {
+    MeasurementLog getLog();
+}
