@@ -21,10 +21,31 @@ import app.ItemSlot;
  */
 public class ComboActivity extends ItemActivity {
 
+    private final List<ItemSlot> slots = new ArrayList<>();
+    private final List<String> slotNames = new ArrayList<>();
+
+    /** Each slot with the item that fills it (ComboSelection.selectedItems), once one is chosen. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        slotNames.clear();
+        for (int i = 0; i < slots.size(); i++) {
+            String name = slots.get(i).getName();
+            for (ComboSelection selection : ComboSelection.selectedItems) {
+                if (selection.getSlotPosition() == i) {
+                    name += ": " + selection.getItemName();
+                }
+            }
+            slotNames.add(name);
+        }
+        ((ArrayAdapter<?>) ((ListView) findViewById(R.id.slot_list)).getAdapter()).notifyDataSetChanged();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final List<ItemSlot> slots = new ArrayList<>();
+        slots.clear();
+        ComboSelection.selectedItems.clear();
         String selected = new PreferenceStore(this).getString("SelectedItem");
         if (selected != null) {
             try {
@@ -36,12 +57,8 @@ public class ComboActivity extends ItemActivity {
                 e.printStackTrace();
             }
         }
-        List<String> names = new ArrayList<>();
-        for (ItemSlot slot : slots) {
-            names.add(slot.getName());
-        }
         ListView slotList = (ListView) findViewById(R.id.slot_list);
-        slotList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
+        slotList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, slotNames));
         slotList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -32,7 +32,9 @@ public class ComboItemActivityTest {
                         + "{\"item\":\"12\",\"name\":\"Onion rings\",\"upcharge\":1}]}]}");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ComboActivity.class)
                 .putExtra("MenuName", "Burger combo").putExtra("combo_enable", true);
-        ComboActivity combo = Robolectric.buildActivity(ComboActivity.class, start).setup().get();
+        org.robolectric.android.controller.ActivityController<ComboActivity> screen
+                = Robolectric.buildActivity(ComboActivity.class, start).setup();
+        ComboActivity combo = screen.get();
         ListView slots = combo.findViewById(R.id.slot_list);
         assertEquals(1, slots.getAdapter().getCount());
         slots.performItemClick(null, 0, 0);
@@ -58,5 +60,7 @@ public class ComboItemActivityTest {
         assertEquals(3.5, added.getItemPrice(), 0.001);
         assertEquals("no salt", added.getSpecialInstructions());
         assertTrue(activity.isFinishing());
+        screen.pause().resume();
+        assertEquals("Side: Onion rings", slots.getAdapter().getItem(0));
     }
 }
