@@ -578,7 +578,12 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public String executeSale(Context context, SaleRequest saleRequest, String str) {
-        throw unsupported("executeSale");
+        // Buys the request's items (e-gift cards of type str) with the account's default saved card.
+        try {
+            return jsonUnchecked(context, "POST", "egiftsale", body("type", str, "items", new JSONArray(saleRequest.getItems()))).toString();
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     @Override
@@ -629,7 +634,13 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public CardDetailsList getCardDetailsList(Context context) {
-        throw unsupported("getCardDetailsList");
+        // The account's gift cards and balances, as app.GiftCardResponseParser reads them.
+        CardDetailsList list = new CardDetailsList();
+        List<app.GiftCard> cards = app.GiftCardResponseParser.parse(jsonUnchecked(context, "GET", "giftcards", null)).getSavedGiftCardsList();
+        if (cards != null) {
+            list.setGiftCards(cards);
+        }
+        return list;
     }
 
     @Override
@@ -868,7 +879,8 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public JSONObject getUpdatePaymentInfo(Context context, PaymentInfoRequest paymentInfoRequest) {
-        throw unsupported("getUpdatePaymentInfo");
+        // Makes the request's saved card the account's pay-by-mobile default.
+        return jsonUnchecked(context, "POST", "savedcards", body("savedCardCode", paymentInfoRequest.getSavedCardCode()));
     }
 
     @Override
@@ -921,7 +933,8 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public JSONObject postAddCardAccount(Context context, AddCardRequest addCardRequest) {
-        throw unsupported("postAddCardAccount");
+        // Adds a gift card to the account by its number: {success, gcs} or {success: false, error}.
+        return jsonUnchecked(context, "POST", "giftcards", body("number", addCardRequest.getCardNumber()));
     }
 
     @Override
@@ -1019,7 +1032,10 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public JSONObject savedrecharge(Context context, Double d, PaymentMethod paymentMethod) {
-        throw unsupported("savedrecharge");
+        // Reloads the account's stored value by amount d, paid with a saved card.
+        String savedCard = paymentMethod instanceof app.SavedCardPaymentMethod
+                ? ((app.SavedCardPaymentMethod) paymentMethod).getSavedCard() : null;
+        return jsonUnchecked(context, "POST", "giftcards", body("amount", d, "savedCardCode", savedCard));
     }
 
     @Override

@@ -19,5 +19,6 @@ public class GiftCardResponse {
     public void setFromUser(String fromUser) { this.fromUser = fromUser; }
     public String getError() { return error; }
     public void setError(String error) { this.error = error; }
+    public List<GiftCard> getSavedGiftCardsList() { return savedGiftCardsList; }
     public void setSavedGiftCardsList(List<GiftCard> savedGiftCardsList) { this.savedGiftCardsList = savedGiftCardsList; }
 }
