@@ -488,7 +488,7 @@ public class FieldFormActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    private String getBasketId() {
+    public String getBasketId() {
         return preferenceHelper.getString("BasketID");
     }
 

@@ -202,6 +202,8 @@ public class MenuAdapter extends RecyclerView.Adapter {
             // Looked up by adapter position. The same index is stored as the view tag and looked
             // up again on click.
             final HomeActivity.DrawerItem menuItem = menuItems.get(position);
+            // A reused row loses the description of the entry it showed; the type's block below sets this one's.
+            holder.container.setContentDescription(null);
             // Focus is requested on every bind, so the most recently bound row holds focus.
             holder.container.requestFocus();
             // getType must return non-null. Every comparison below dereferences it, and only the
@@ -1225,10 +1227,9 @@ public class MenuAdapter extends RecyclerView.Adapter {
                     throw e;
                 }
                 // The full-basket icon replaces the looked-up icon only when basket tracking is on
-                // and the activity reports a non-empty basket id. The activity must be a
-                // HomeActivity here, or the cast throws ClassCastException.
+                // and the activity (the drawer's screen) reports a non-empty basket id.
                 if (menuItem.getType().equalsIgnoreCase("basket") && hasBasket) {
-                    if (!TextUtils.isEmpty(((HomeActivity) activity).getBasketId())) {
+                    if (!TextUtils.isEmpty(((BaseActivity) activity).getBasketId())) {
                         imageId = AppResources.Drawables.basketFullIcon;
                     }
                 }
@@ -1360,10 +1361,9 @@ public class MenuAdapter extends RecyclerView.Adapter {
                                     return;
                                 }
                                 // This does not block: a location request is made, and the
-                                // check-in still proceeds with the current state. The activity
-                                // must be a HomeActivity or the cast throws.
+                                // check-in still proceeds with the current state.
                                 if (!gpsEnabled || store == null) {
-                                    ((HomeActivity) activity).requestLocation();
+                                    ((BaseActivity) activity).requestLocation();
                                 }
                                 // Set before the per-code-type branches, so it is true even if a
                                 // later step returns early.
@@ -1693,16 +1693,16 @@ public class MenuAdapter extends RecyclerView.Adapter {
                                 if (hasAccount) {
                                     // Basket support on with no basket id starts a new order
                                     // instead of opening the basket.
-                                    if (MenuAdapter.basketEnabled(MenuAdapter.this) && TextUtils.isEmpty(((HomeActivity) activity).getBasketId())) {
+                                    if (MenuAdapter.basketEnabled(MenuAdapter.this) && TextUtils.isEmpty(((BaseActivity) activity).getBasketId())) {
                                         activity.startActivity(new Intent(activity, NewOrderActivity.class));
                                     } else {
-                                        String storeid = ((HomeActivity) activity).getStoreId();
+                                        String storeid = ((BaseActivity) activity).getStoreId();
                                         boolean isCartAvailable;
                                         // The cart counts as available only with a non-empty
                                         // basket id, a non-empty store id and a positive count
                                         // from the reflective lookup. Otherwise it is false and
                                         // the lookup is skipped.
-                                        if (!TextUtils.isEmpty(((HomeActivity) activity).getBasketId()) && !TextUtils.isEmpty(storeid)) {
+                                        if (!TextUtils.isEmpty(((BaseActivity) activity).getBasketId()) && !TextUtils.isEmpty(storeid)) {
                                             int totalCartCount;
                                             try {
                                                 Object[] args = {activity};
@@ -1775,7 +1775,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
                                 // Without an account the rewards entry only tracks the event.
                                 if (hasAccount) {
                                     intent = new Intent(activity, o.RewardActivity.class);
-                                    intent.putExtra("AccountInformationArg", ((HomeActivity) activity).getAccountInformation());
+                                    intent.putExtra("AccountInformationArg", ((BaseActivity) activity).getAccountInformation());
                                     activity.startActivity(intent);
                                 }
                             } else if (type.equalsIgnoreCase("rewardyourself")) {
@@ -1786,7 +1786,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
                                     intent = new Intent(activity, RewardYourselfActivity.class);
                                 }
                                 intent.putExtra("title", menuItem.getTitle());
-                                intent.putExtra("AccountInformationArg", ((HomeActivity) activity).getAccountInformation());
+                                intent.putExtra("AccountInformationArg", ((BaseActivity) activity).getAccountInformation());
                                 activity.startActivity(intent);
                             } else if (type.equalsIgnoreCase("recharge")) {
                                 trackEvent(activity.getResources().getString(ResourceIds.Strings.menuEventCategory), type);
@@ -1942,7 +1942,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
                                     preferences.edit().putBoolean("Popdeem_LoggedOut", false).apply();
                                 }
                             } else if (type.equalsIgnoreCase("logout")) {
-                                ((HomeActivity) activity).logout();
+                                ((BaseActivity) activity).logout();
                             } else if (type.contains("thirdpartysso")) {
                                 trackEvent(activity.getResources().getString(ResourceIds.Strings.menuEventCategory), type);
                                 // The type must hold a ":" with the nickname after it. A type with
@@ -2109,7 +2109,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
                                 // Neither pay nor gpm tracks an event. Pay is also gated by a
                                 // resource flag.
                                 if (activity.getResources().getBoolean(AppResources.Flags.payEnabled)) {
-                                    ((HomeActivity) activity).openPay();
+                                    ((BaseActivity) activity).openPay();
                                 }
                             } else if (type.equalsIgnoreCase("gpm")) {
                                 ((HomeActivity) activity).openGpm();

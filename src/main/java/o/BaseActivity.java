@@ -33,6 +33,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvivio.client.android.app.orderahead.activity.HomeActivity;
 
 import app.OrderSource;
 
@@ -127,6 +131,8 @@ public abstract class BaseActivity extends ActivityBase {
     // (none is configured, so they stay 0).
     public int defaultSpacing;
     public int defaultCornerRadius;
+    // The drawer's entries (app.MenuAdapter's list), those of the account's state: see loadDrawerItems.
+    public final java.util.List<HomeActivity.DrawerItem> drawerItems = new java.util.ArrayList<>();
 
     static {
         SEED = 140;
@@ -179,6 +185,10 @@ public abstract class BaseActivity extends ActivityBase {
     public void onResume() {
         super.onResume();
         activityVisible = true;
+
+        // Signing in or out on another screen changes the drawer's entries.
+        loadDrawerItems();
+        ((RecyclerView) findViewById(R.id.drawer_list)).getAdapter().notifyDataSetChanged();
 
         searchField = (SearchEditText)findViewById(ResIds.Ids.searchEditText);
         searchContainer = (LinearLayout)findViewById(ResIds.Ids.searchContainer);
@@ -234,6 +244,64 @@ public abstract class BaseActivity extends ActivityBase {
         this.loadingDialog = progressDialog;
         this.primaryTypeface = loadTypeface(getString(R.string.primary_font));
         this.secondaryTypeface = loadTypeface(getString(R.string.secondary_font));
+        // The drawer lists its entries on every screen that shows it.
+        RecyclerView drawerList = new RecyclerView(this);
+        drawerList.setId(R.id.drawer_list);
+        ((ViewGroup) findViewById(R.id.core_drawer)).addView(drawerList, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        drawerList.setLayoutManager(new LinearLayoutManager(this));
+        loadDrawerItems();
+        drawerList.setAdapter(new app.MenuAdapter(this, drawerItems));
+    }
+
+    /**
+     * The drawer's entries for the account's state, from parallel arrays of type, title and link:
+     * drawer_types, drawer_titles, drawer_urls signed in, drawer_guest_* signed out.
+     */
+    private void loadDrawerItems() {
+        boolean signedIn = !TextUtils.isEmpty(prefs.getString("emailaddress"));
+        String[] types = getResources().getStringArray(signedIn ? R.array.drawer_types : R.array.drawer_guest_types);
+        String[] titles = getResources().getStringArray(signedIn ? R.array.drawer_titles : R.array.drawer_guest_titles);
+        String[] urls = getResources().getStringArray(signedIn ? R.array.drawer_urls : R.array.drawer_guest_urls);
+        drawerItems.clear();
+        for (int i = 0; i < types.length; i++) {
+            drawerItems.add(new HomeActivity.DrawerItem(titles[i], types[i], urls[i], TextUtils.isEmpty(urls[i]) ? "" : "web", types[i], titles[i]));
+        }
+    }
+
+    public String getBasketId() {
+        return prefs.getString("BasketID");
+    }
+
+    public String getStoreId() {
+        return prefs.getString("StoreId");
+    }
+
+    /** The signed-in account's e-mail, or its card number when it has none. */
+    public String getAccountInformation() {
+        String email = prefs.getString("emailaddress");
+        return TextUtils.isEmpty(email) ? prefs.getString("printed_card_number") : email;
+    }
+
+    /** Asks for the location permissions (request code 10) when they are not granted. */
+    public void requestLocation() {
+        if (checkSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION}, 10);
+        }
+    }
+
+    /** Forgets the account (the account service's identity too) and the basket, and shows home again signed out. */
+    public void logout() {
+        ((AccountApi) DialogHelper.MediaSessionCompat$Token(this)).deleteIdentity(this);
+        for (String key : new String[]{"emailaddress", "printed_card_number", "BasketID", "StoreId", "GroupCode"}) {
+            prefs.setString(key, "");
+        }
+        HomeActivity.printedCardNumber = null;
+        startActivity(new Intent(getPackageName() + ".HomeActivity").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        finish();
+    }
+
+    public void openPay() {
+        startActivity(new Intent(this, PaymentCodeActivity.class));
     }
 
     /**
@@ -642,6 +710,13 @@ public abstract class BaseActivity extends ActivityBase {
     public void onPause() {
         super.onPause();
         activityVisible = false;
+    }
+
+    /** A screen opened from the drawer covers this one: back on it, the drawer is closed. */
+    @Override
+    public void onStop() {
+        super.onStop();
+        drawerLayout.closeDrawer(Gravity.START, false);
     }
 
     // Rethrows any throwable without declaring it.

@@ -254,8 +254,29 @@ public class Start {
             for (View popup : popups()) if (v == null) v = find(popup, key);
             if (v == null && dialog() != null) v = find(dialog().getWindow().getDecorView(), key);
             if (v == null && top() != null) v = find(top().getWindow().getDecorView(), key);
+            if (v == null && top() != null) v = scrollTo(top().getWindow().getDecorView(), key);
             if (v == null) throw new IllegalArgumentException("nothing on screen named " + key);
             return v;
+        }
+
+        /** A row that a list on screen holds beyond its edge: the list is scrolled to it, as a finger would. */
+        private View scrollTo(View v, String key) {
+            if (v.getVisibility() != View.VISIBLE || !(v instanceof ViewGroup)) return null;
+            int count = v instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null
+                    ? ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() : v instanceof android.widget.AbsListView ? ((android.widget.AbsListView) v).getCount() : 0;
+            for (int p = 0; p < count; p++) {
+                if (v instanceof androidx.recyclerview.widget.RecyclerView) ((androidx.recyclerview.widget.RecyclerView) v).scrollToPosition(p);
+                else ((android.widget.AbsListView) v).setSelection(p);
+                v.measure(View.MeasureSpec.makeMeasureSpec(v.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(v.getHeight(), View.MeasureSpec.EXACTLY));
+                v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
+                View f = find(v, key);
+                if (f != null) return f;
+            }
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = scrollTo(((ViewGroup) v).getChildAt(i), key);
+                if (f != null) return f;
+            }
+            return null;
         }
 
         /** The showing drop-downs and popup lists (a spinner's, a text field's suggestions), the newest first. */

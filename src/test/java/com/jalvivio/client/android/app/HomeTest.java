@@ -25,24 +25,39 @@ import org.robolectric.RobolectricTestRunner;
 public class HomeTest {
 
     @Test
-    public void drawerListsItsEntriesAndOpensOne() {
+    public void drawerListsTheEntriesOfTheAccountsStateOnEveryScreen() {
+        // Signed out: the guest entries; Sign In opens the sign-in screen.
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.drawerLayout.openDrawer(Gravity.START);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView drawer = home.findViewById(R.id.drawer_list);
-        String[] titles = home.getResources().getStringArray(R.array.drawer_titles);
-        assertEquals(titles.length, drawer.getAdapter().getItemCount());
+        assertEquals(java.util.Arrays.asList(home.getResources().getStringArray(R.array.drawer_guest_titles)), titles(home));
+        assertEquals(app.LoginActivity.class.getName(), open(home, "Sign In").getComponent().getClassName());
+        // Signed in, on another screen: the signed-in entries; Rewards opens the rewards.
+        android.preference.PreferenceManager.getDefaultSharedPreferences(home).edit().putString("emailaddress", "pat@example.com").commit();
+        NewOrderActivity other = Robolectric.buildActivity(NewOrderActivity.class).setup().get();
+        assertEquals(java.util.Arrays.asList(home.getResources().getStringArray(R.array.drawer_titles)), titles(other));
+        assertEquals(o.RewardActivity.class.getName(), open(other, "Rewards").getComponent().getClassName());
+    }
+
+    /** The titles of the drawer's rows, the list laid out whole. */
+    private static java.util.List<String> titles(android.app.Activity screen) {
+        RecyclerView drawer = screen.findViewById(R.id.drawer_list);
         drawer.measure(0, 0);
-        drawer.layout(0, 0, 480, 2000);
-        RecyclerView.ViewHolder first = drawer.findViewHolderForAdapterPosition(0);
-        assertEquals(titles[0], ((android.widget.TextView) first.itemView.findViewById(R.id.drawer_item_title)).getText().toString());
-        first.itemView.findViewById(R.id.drawer_item_container).performClick();
+        drawer.layout(0, 0, 480, 5000);
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < drawer.getChildCount(); i++) {
+            android.widget.TextView title = drawer.getChildAt(i).findViewById(R.id.drawer_item_title);
+            // The check-in entry shows the scan button's text in place of its title.
+            titles.add(title.getText().equals(screen.getString(R.string.scan_button_text)) ? "Check in" : title.getText().toString());
+        }
+        return titles;
+    }
+
+    /** Taps the drawer row titled so; the screen it starts. */
+    private static Intent open(android.app.Activity screen, String title) {
+        RecyclerView drawer = screen.findViewById(R.id.drawer_list);
+        int row = titles(screen).indexOf(title);
+        drawer.getChildAt(row).findViewById(R.id.drawer_item_container).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(NewOrderActivity.class.getName(), next.getComponent().getClassName());
-        // The "locations_guest" entry passes its type on in dining mode, else "locations".
-        assertEquals(home.getResources().getBoolean(R.bool.open_dining_enabled) ? "locations_guest" : "locations",
-                next.getStringExtra("from"));
+        return shadowOf(screen).getNextStartedActivity();
     }
 
     @Test

@@ -103,7 +103,8 @@ public class JourneyTest {
         RecyclerView drawer = home.findViewById(R.id.drawer_list);
         drawer.measure(0, 0);
         drawer.layout(0, 0, 480, 2000);
-        drawer.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.drawer_item_container).performClick();
+        int recentOrders = java.util.Arrays.asList(home.getResources().getStringArray(R.array.drawer_types)).indexOf("recentorder");
+        drawer.findViewHolderForAdapterPosition(recentOrders).itemView.findViewById(R.id.drawer_item_container).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(RecentOrdersActivity.class.getName(), next.getComponent().getClassName());
         RecentOrdersActivity orders = Robolectric.buildActivity(RecentOrdersActivity.class, next).setup().get();

@@ -1,11 +1,9 @@
 package com.jalvivio.client.android.app.orderahead.activity;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -15,7 +13,6 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,13 +27,12 @@ import app.CheckinSession;
 import app.MenuAdapter;
 import common.ScanHelper;
 import o.BaseActivity;
-import o.PaymentCodeActivity;
 import o.SplashActivity;
 
 /**
- * The home screen: a header with the logo and the account's title, and the drawer, whose entries
- * (res/values/start_drawer.xml) app.MenuAdapter binds and opens by type. It holds the account
- * values that the drawer and the card list read and write.
+ * The home screen: a header with the logo and the account's title, and the drawer that o.BaseActivity
+ * fills (res/values/start_values.xml; app.MenuAdapter binds and opens its entries by type). It holds
+ * the account values that the drawer and the card list read and write.
  */
 public class HomeActivity extends BaseActivity {
 
@@ -63,11 +59,6 @@ public class HomeActivity extends BaseActivity {
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         logoView = (ImageView) findViewById(R.id.logo);
         readAccount();
-        RecyclerView drawerList = new RecyclerView(this);
-        drawerList.setId(R.id.drawer_list);
-        ((ViewGroup) findViewById(R.id.core_drawer)).addView(drawerList, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        drawerList.setLayoutManager(new LinearLayoutManager(this));
-        drawerList.setAdapter(new MenuAdapter(this, loadDrawerItems()));
         RecyclerView homeList = (RecyclerView) findViewById(R.id.home_list);
         homeList.setLayoutManager(new LinearLayoutManager(this));
         homeList.setAdapter(ScanHelper.getInstance(this, getScreenWidth(), getScreenHeight(), loadHomeItems(),
@@ -80,9 +71,8 @@ public class HomeActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Signing in or out on another screen changes the account that the header, check-in and drawer use.
+        // Signing in or out on another screen changes the account that the header and check-in use.
         readAccount();
-        ((RecyclerView) findViewById(R.id.drawer_list)).getAdapter().notifyDataSetChanged();
     }
 
     /** Reads the signed-in account's email and card number and shows them in the header. */
@@ -101,20 +91,6 @@ public class HomeActivity extends BaseActivity {
             drawerLayout.openDrawer(Gravity.START);
             drawerShown = true;
         }
-    }
-
-    /** The drawer's entries, from the parallel arrays drawer_types, drawer_titles and drawer_urls. */
-    private List<DrawerItem> loadDrawerItems() {
-        Resources res = getResources();
-        String[] types = res.getStringArray(R.array.drawer_types);
-        String[] titles = res.getStringArray(R.array.drawer_titles);
-        String[] urls = res.getStringArray(R.array.drawer_urls);
-        List<DrawerItem> items = new ArrayList<>();
-        for (int i = 0; i < types.length; i++) {
-            String url = urls[i];
-            items.add(new DrawerItem(titles[i], types[i], url, TextUtils.isEmpty(url) ? "" : "web", types[i], titles[i]));
-        }
-        return items;
     }
 
     /** The home screen's tiles, from the parallel arrays home_tile_types, home_tile_titles and home_tile_icons. */
@@ -151,10 +127,6 @@ public class HomeActivity extends BaseActivity {
         titleView.setText(getHeaderTitle());
     }
 
-    public String getAccountInformation() {
-        return TextUtils.isEmpty(email) ? cardNumber : email;
-    }
-
     public String getAccountValue() {
         return preferences.getString("accountvalue", "");
     }
@@ -169,14 +141,6 @@ public class HomeActivity extends BaseActivity {
 
     public String getHeaderTitle() {
         return TextUtils.isEmpty(email) ? getString(R.string.app_name) : email;
-    }
-
-    public String getBasketId() {
-        return preferences.getString("BasketID", "");
-    }
-
-    public String getStoreId() {
-        return preferences.getString("StoreId", "");
     }
 
     public String getGroupCode() {
@@ -218,32 +182,6 @@ public class HomeActivity extends BaseActivity {
                 })
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
-    }
-
-    /** Asks for the location permissions (request code 10) when they are not granted. */
-    public void requestLocation() {
-        if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 10);
-        }
-    }
-
-    /** Forgets the account (the account service's identity too) and the basket, and shows home again signed out. */
-    public void logout() {
-        ((o.AccountApi) o.DialogHelper.MediaSessionCompat$Token(this)).deleteIdentity(this);
-        SharedPreferences.Editor editor = preferences.edit();
-        for (String key : new String[]{"emailaddress", "printed_card_number", "BasketID", "StoreId", "GroupCode"}) {
-            editor.putString(key, "");
-        }
-        editor.apply();
-        email = null;
-        cardNumber = null;
-        printedCardNumber = null;
-        startActivity(new Intent(getPackageName() + ".HomeActivity").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-        finish();
-    }
-
-    public void openPay() {
-        startActivity(new Intent(this, PaymentCodeActivity.class));
     }
 
     public void openGpm() {
@@ -319,6 +257,10 @@ public class HomeActivity extends BaseActivity {
                 startActivity(new Intent(activity, CheckinSession.class).putExtra("title", MenuAdapter.lastTitle)
                         .putExtra("GroupCode", getGroupCode()).putExtra("auto_interval", getAutoInterval())
                         .putExtra("checkincode", printedCardNumber));
+            } else if (!ready && showScreen) {
+                // No card to check in with until signed in: says so and opens the sign-in screen.
+                android.widget.Toast.makeText(activity, R.string.dialogMessage, android.widget.Toast.LENGTH_LONG).show();
+                startActivity(new Intent(activity, app.LoginActivity.class).putExtra("title", MenuAdapter.lastTitle));
             }
         }
     }
