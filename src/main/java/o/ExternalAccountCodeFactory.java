@@ -1,5 +1,9 @@
 package o;
 
+import app.ValueProvider;
+
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreSettings;
+
 public final class ExternalAccountCodeFactory
 implements ValueProvider {
     private static final ExternalAccountCodeFactory INSTANCE = new ExternalAccountCodeFactory();
@@ -25,6 +29,6 @@ implements ValueProvider {
      * being returned.
      */
     public static EventStoreSettings provideExternalAccountCode() {
-        return Checks.checkNotNull(com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule.MediaBrowserCompat$CustomActionResultReceiver(), "Cannot return null from a non-@Nullable @Provides method");
+        return Checks.checkNotNull(EventStoreSettings.storeConfig(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,13 +4,14 @@ import android.util.Log;
 
 /**
  * The analytics service's log (ThreadExceptionHandler writes its threads' failures to its error
- * level; QueueStallWarningTask warns at its warning level): the platform log under the service's
- * tag.
+ * level; QueueStallWarningTask warns at its warning level, MeasurementServiceClient's connection
+ * logs at its verbose level): the platform log under the service's tag.
  */
 final class MeasurementLog {
     private static final String TAG = "GAv4";
     private final Level error = new Level(Log.ERROR);
     private final Level warning = new Level(Log.WARN);
+    private final Level verbose = new Level(Log.VERBOSE);
 
     final Level error() {
         return error;
@@ -18,6 +19,10 @@ final class MeasurementLog {
 
     final Level warning() {
         return warning;
+    }
+
+    final Level verbose() {
+        return verbose;
     }
 
     static final class Level {
