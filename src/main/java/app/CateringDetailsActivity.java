@@ -1710,9 +1710,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                         preferences.putBoolean("catering_add_more_clicked", false);
                         return;
                     }
-                    Intent intent = new Intent(this, o.MenuActivity.class);
-                    intent.putExtra("storeId", 23);
-                    intent.putExtra("store", "Demo Vendor");
+                    Intent intent = storeMenu();
                     intent.putExtra("order_or_store_id", preferences.getString("order_or_store_id"));
                     startActivity(intent);
                     preferences.putBoolean("catering_add_more_clicked", false);
@@ -1820,9 +1818,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                     if (navigatedFromMenu) {
                         finish();
                     } else {
-                        Intent intent = new Intent(this, o.MenuActivity.class);
-                        intent.putExtra("storeId", 23);
-                        intent.putExtra("store", "Demo Vendor");
+                        Intent intent = storeMenu();
                         intent.putExtra("order_or_store_id", preferences.getString("order_or_store_id"));
                         startActivity(intent);
                     }
@@ -1832,6 +1828,15 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
+    }
+
+    /**
+     * The menu of the store this order is for (o.StoreActivity, extras storeId and store): the
+     * screen's store, else the one selected when the order began.
+     */
+    private Intent storeMenu() {
+        Restaurant menuStore = store != null ? store : getStore();
+        return new Intent(this, o.StoreActivity.class).putExtra("storeId", menuStore.getId()).putExtra("store", menuStore);
     }
 
     /**
@@ -2182,9 +2187,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                     if (navigatedFromMenu) {
                         finish();
                     } else {
-                        Intent intent = new Intent(this, o.MenuActivity.class);
-                        intent.putExtra("storeId", 23);
-                        intent.putExtra("store", "Demo Vendor");
+                        Intent intent = storeMenu();
                         intent.putExtra("order_or_store_id", preferences.getString("order_or_store_id"));
                         startActivity(intent);
                     }

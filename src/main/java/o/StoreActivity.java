@@ -9,6 +9,9 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -52,14 +55,17 @@ public class StoreActivity extends BaseActivity implements RequestCallback {
         try {
             JSONObject json = new JSONObject(message.toString());
             MenuData menu = MenuParser.parse(json, OrderApiClient.setDefaultActionButtonContentDescription);
-            // The tiles are the available categories of the last menu, as MenuParser keeps them.
-            JSONArray menus = json.getJSONArray("menus");
-            JSONArray categories = menus.getJSONObject(menus.length() - 1).getJSONArray("categories");
+            // Each tile's level is that of the category with its id, in whichever shape the
+            // platform's menu came (its "menus", or the categories themselves).
+            Map<Long, JSONObject> levels = new HashMap<>();
+            JSONArray menus = json.optJSONArray("menus");
+            for (int m = 0; menus != null && m < menus.length(); m++) {
+                collect(menus.getJSONObject(m).optJSONArray("categories"), levels);
+            }
+            collect(json.optJSONArray("categories"), levels);
             BaseActivity.hierarchies.clear();
-            for (int i = 0; i < categories.length(); i++) {
-                if (categories.getJSONObject(i).optBoolean("availableOnline")) {
-                    BaseActivity.hierarchies.add(CategoryParser.level(categories.getJSONObject(i)));
-                }
+            for (Category category : menu.getCategories()) {
+                BaseActivity.hierarchies.add(CategoryParser.level(levels.get(category.getId())));
             }
             RecyclerView list = (RecyclerView) findViewById(R.id.category_list);
             list.setLayoutManager(new GridLayoutManager(this, 2));
@@ -67,6 +73,12 @@ public class StoreActivity extends BaseActivity implements RequestCallback {
                     menu.getImagePath(), storeId));
         } catch (JSONException e) {
             onFailure(e, action);
+        }
+    }
+
+    private static void collect(JSONArray categories, Map<Long, JSONObject> levels) {
+        for (int i = 0; categories != null && i < categories.length(); i++) {
+            levels.put(categories.optJSONObject(i).optLong("id"), categories.optJSONObject(i));
         }
     }
 

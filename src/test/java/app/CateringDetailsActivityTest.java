@@ -32,7 +32,7 @@ import o.CommonUtils;
 import o.DialogHelper;
 import standin.StandInServer;
 
-/** The catering details form (delivery): its pickers fill the fields, and Continue goes on to the menu. */
+/** The catering details form (delivery): its pickers fill the fields, and Continue goes on to the store's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class CateringDetailsActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -97,7 +97,8 @@ public class CateringDetailsActivityTest {
         assertEquals("12", details.getGuestCount());
         assertEquals("1:00 PM", details.getDeliveryTime());
         Intent menu = shadowOf(activity).getNextStartedActivity();
-        assertEquals(o.MenuActivity.class.getName(), menu.getComponent().getClassName());
+        assertEquals(o.StoreActivity.class.getName(), menu.getComponent().getClassName());
+        assertEquals("101", menu.getStringExtra("storeId"));
         assertTrue(menu.hasExtra("order_or_store_id"));
     }
 
