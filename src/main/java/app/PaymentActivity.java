@@ -22,8 +22,8 @@ import o.PreferenceStore;
  * The payment step that the checkout screens hand on to (app.CheckoutActivity, FieldFormActivity,
  * o.PhoneNumberActivity), written as the shortest screen their extras imply: the store and the
  * amount to pay (payableTotal), and Pay, which places the basket (extra BasketID, else the one
- * saved under BasketID) as an order. The card and gift-card extras are the payment screens' own and
- * pass through; startingPaymentTask opens the screen paying at once (quick pay).
+ * saved under BasketID) as an order, the signed-in account's under an ordering grant. The card
+ * and gift-card extras are the payment screens' own and pass through; startingPaymentTask opens the screen paying at once (quick pay).
  */
 public class PaymentActivity extends BaseActivity implements RequestCallback {
     static final String EXTRA_PAY_NOW = "payNow";
@@ -77,13 +77,25 @@ public class PaymentActivity extends BaseActivity implements RequestCallback {
             return;
         }
         payButton.setEnabled(false);
-        client.submitBasket(basketId);
+        o.AccountApi account = (o.AccountApi) o.DialogHelper.setActionBarVisibilityCallback;
+        if (account != null && account.getTokenInfo() != null) {
+            // Signed in, the order is placed under a new ordering grant (asked as Recent Orders
+            // asks it), so that it is the account's.
+            client.ComponentActivity$4(((o.Token) account.getTokenInfo()).getAccessToken(), prefs.getString("emailaddress"));
+        } else {
+            client.submitBasket(basketId);
+        }
     }
 
     @Override
     public <T> void onSuccess(T response, String tag) {
         try {
             JSONObject order = new JSONObject(String.valueOf(response));
+            if ("get_auth_grant_tag".equals(tag)) {
+                prefs.setString("saveODAccessToken", order.getString("authorizationGrant"));
+                client.submitBasket(basketId());
+                return;
+            }
             prefs.setString("BasketID", "");
             prefs.setInt("basketCount", 0);
             messageView.setText(getString(R.string.payment_placed, order.optString("orderref")));

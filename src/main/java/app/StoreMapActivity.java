@@ -14,7 +14,6 @@ import model.Restaurant;
 import o.BaseActivity;
 import o.OrderApiClient;
 import o.StoreParser;
-import o.StoreTypes;
 
 /**
  * The store that the store finder's list opens (extras "store", "last_location_lat" and
@@ -56,7 +55,7 @@ public class StoreMapActivity extends BaseActivity implements RequestCallback {
     @Override
     public <T> void onSuccess(T message, String action) {
         try {
-            Restaurant restaurant = StoreParser.parseStore(StoreTypes.Kind.OlO.name(), new JSONObject(message.toString()));
+            Restaurant restaurant = StoreParser.parseStore(OrderSource.Type.OPENDINING.toString(), new JSONObject(message.toString()));
             saveSelectedStore(restaurant);
             new o.PreferenceStore(this).putString("StoreId", restaurant.getId());
             startActivity(new Intent(this, o.StoreActivity.class).putExtra("storeId", restaurant.getId())

@@ -65,7 +65,7 @@ public class CheckoutJourneyTest {
         BasketActivityTest.call(server, "POST", "ordering/baskets/" + basket + "/products",
                 "{\"products\":[{\"productid\":2001,\"quantity\":1,\"choices\":[{\"choiceid\":9005}]}]}");
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("BasketID", basket)
-                .putString("saveODAccessToken", grant).putString("emailaddress", "pat@example.com").commit();
+                .putString("emailaddress", "pat@example.com").commit();
 
         common.BasketActivity cart = Robolectric.buildActivity(common.BasketActivity.class).setup().get();
         cart.saveSelectedStore(StoreParser.parseStore("OPENDINING", BasketActivityTest.call(server, "GET",

@@ -30,6 +30,7 @@ public class PhoneNumberActivityTest {
         server = StandInServer.start(0);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("server_url", server.url()).putString("MobileNumber", "").commit();
+        DialogHelper.setActionBarVisibilityCallback = null;
     }
 
     @After
