@@ -2,6 +2,8 @@ package app;
 
 import android.os.Bundle;
 
+import com.google.android.gms.common.ConnectionResult;
+
 /**
  * Reports the secondary client's state into the shared connection. Every callback holds the
  * connection's lock while it runs.
@@ -17,7 +19,7 @@ final class SaleAccountCallback implements ClientConnectionListener {
     public final void onConnected(Bundle bundle) {
         this.token.lock.lock();
         try {
-            this.token.secondaryResult = ConnectionStatus.SUCCESS;
+            this.token.secondaryResult = ConnectionResult.RESULT_SUCCESS;
             this.token.handleResults();
         } finally {
             this.token.lock.unlock();
@@ -25,7 +27,7 @@ final class SaleAccountCallback implements ClientConnectionListener {
     }
 
     @Override
-    public final void onConnectionFailed(ConnectionStatus result) {
+    public final void onConnectionFailed(ConnectionResult result) {
         this.token.lock.lock();
         try {
             this.token.secondaryResult = result;

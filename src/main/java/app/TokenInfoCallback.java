@@ -2,6 +2,8 @@ package app;
 
 import android.os.Bundle;
 
+import com.google.android.gms.common.ConnectionResult;
+
 /**
  * Reports the primary client's state into the shared connection, holding the connection's lock for
  * each callback.
@@ -20,7 +22,7 @@ final class TokenInfoCallback implements ClientConnectionListener {
             // Runs before primaryResult is set, so the bundle is applied before handleResults
             // runs.
             CompositeConnection.access$2500(this.token, bundle);
-            this.token.primaryResult = ConnectionStatus.SUCCESS;
+            this.token.primaryResult = ConnectionResult.RESULT_SUCCESS;
             this.token.handleResults();
         } finally {
             this.token.lock.unlock();
@@ -28,7 +30,7 @@ final class TokenInfoCallback implements ClientConnectionListener {
     }
 
     @Override
-    public final void onConnectionFailed(ConnectionStatus result) {
+    public final void onConnectionFailed(ConnectionResult result) {
         this.token.lock.lock();
         try {
             this.token.primaryResult = result;

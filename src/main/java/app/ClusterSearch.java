@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The search that a search event is about; its listeners read nothing of it.
+ */
+public interface ClusterSearch {
+}

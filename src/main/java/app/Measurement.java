@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The measurement that comes with a cluster or search event; its listeners read nothing of it.
+ */
+public interface Measurement {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A cluster of the map's items that a cluster event is about; its listeners read nothing of it.
+ */
+public interface NavigationCluster {
+}
