@@ -563,7 +563,11 @@ public class LoyaltyClient implements AccountApi {
                 throw new IllegalStateException(e.getMessage(), e);
             }
         }
-        // Only the perks of the fields are sent (the age screen's "Age Verified"); the reply's result.
+        if (accountFields.getEmail() != null) {
+            // A new e-mail address, the account's sign-in name (the edit account screen's).
+            return jsonUnchecked(context, "POST", "profile", body("email", accountFields.getEmail())).optString("result");
+        }
+        // Else only the perks of the fields are sent (the age screen's "Age Verified"); the reply's result.
         JSONArray perks = new JSONArray();
         for (int i = 0; accountFields.getPerks() != null && i < accountFields.getPerks().size(); i++) {
             perks.put(accountFields.getPerks().get(i).getLabel());
@@ -1040,7 +1044,8 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public String sendVerificationEmail(Context context, String str) {
-        throw unsupported("sendVerificationEmail");
+        // The code of the card numbered str, sent again to its account's e-mail; the reply's address.
+        return jsonUnchecked(context, "POST", "cardcode", body("cardnumber", str)).optString("email");
     }
 
     @Override

@@ -1,14 +1,19 @@
 package app;
 
 import android.app.Activity;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
-/** The drawer's "editaccount": changes the account's e-mail address. */
+/**
+ * The drawer's "editaccount": changes the account's e-mail address through the account service,
+ * and keeps it once the service has it; the service's refusal shows under the title.
+ */
 public class EditAccountActivity extends Activity {
 
     @Override
@@ -16,6 +21,7 @@ public class EditAccountActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.drawer_screen);
         ((TextView) findViewById(R.id.screen_title)).setText(getIntent().getStringExtra("title"));
+        TextView text = (TextView) findViewById(R.id.screen_text);
         EditText email = (EditText) findViewById(R.id.screen_input);
         email.setVisibility(View.VISIBLE);
         email.setHint(R.string.account_email_hint);
@@ -24,8 +30,31 @@ public class EditAccountActivity extends Activity {
         save.setText(R.string.account_save);
         save.setVisibility(View.VISIBLE);
         save.setOnClickListener(v -> {
-            PreferenceManager.getDefaultSharedPreferences(this).edit().putString("emailaddress", email.getText().toString().trim()).apply();
-            finish();
+            AccountFields fields = new AccountFields();
+            fields.setEmail(email.getText().toString().trim());
+            new AsyncTask<Void, Void, Exception>() {
+                @Override
+                protected Exception doInBackground(Void... params) {
+                    try {
+                        RegistrationActivity.accountApi(EditAccountActivity.this).editAccount(EditAccountActivity.this, null, fields, null);
+                        return null;
+                    } catch (Exception e) {
+                        return e;
+                    }
+                }
+
+                @Override
+                protected void onPostExecute(Exception failure) {
+                    if (failure != null) {
+                        text.setText(getString(R.string.account_save_failed, failure.getMessage()));
+                        return;
+                    }
+                    PreferenceManager.getDefaultSharedPreferences(EditAccountActivity.this).edit()
+                            .putString("emailaddress", fields.getEmail().toLowerCase(java.util.Locale.US)).apply();
+                    Toast.makeText(EditAccountActivity.this, R.string.account_saved, Toast.LENGTH_SHORT).show();
+                    finish();
+                }
+            }.execute();
         });
     }
 }

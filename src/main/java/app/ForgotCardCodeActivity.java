@@ -2,6 +2,7 @@ package app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -9,8 +10,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 /**
- * The drawer's "forgotcardcode": asks for the card's number and sends the code again; the
- * forgot-card-code interstitial (o.SplashActivity) then leads back home.
+ * The drawer's "forgotcardcode": asks for the card's number and has the account service send the
+ * card's code again to its account's e-mail; the forgot-card-code interstitial (o.SplashActivity)
+ * then leads back home, or the service's refusal shows.
  */
 public class ForgotCardCodeActivity extends Activity {
 
@@ -25,14 +27,35 @@ public class ForgotCardCodeActivity extends Activity {
         Button send = (Button) findViewById(R.id.screen_action);
         send.setText(R.string.forgot_card_code_send);
         send.setVisibility(View.VISIBLE);
+        TextView text = (TextView) findViewById(R.id.screen_text);
         send.setOnClickListener(v -> {
-            if (card.getText().toString().trim().isEmpty()) {
+            String number = card.getText().toString().trim();
+            if (number.isEmpty()) {
                 card.setError(getString(R.string.card_number_hint));
                 return;
             }
-            startActivity(new Intent(this, o.SplashActivity.class).putExtra("screen", "forgotcardcode")
-                    .putExtra("screenwidth", getResources().getDisplayMetrics().widthPixels));
-            finish();
+            new AsyncTask<Void, Void, Exception>() {
+                @Override
+                protected Exception doInBackground(Void... params) {
+                    try {
+                        RegistrationActivity.accountApi(ForgotCardCodeActivity.this).sendVerificationEmail(ForgotCardCodeActivity.this, number);
+                        return null;
+                    } catch (Exception e) {
+                        return e;
+                    }
+                }
+
+                @Override
+                protected void onPostExecute(Exception failure) {
+                    if (failure != null) {
+                        text.setText(getString(R.string.forgot_card_code_failed, failure.getMessage()));
+                        return;
+                    }
+                    startActivity(new Intent(ForgotCardCodeActivity.this, o.SplashActivity.class).putExtra("screen", "forgotcardcode")
+                            .putExtra("screenwidth", getResources().getDisplayMetrics().widthPixels));
+                    finish();
+                }
+            }.execute();
         });
     }
 }

@@ -133,9 +133,9 @@ public final class DialogHelper {
         new PreferenceStore(context).setBoolean(key, value);
     }
 
-    /** Forgets the saved sign-in (user and tokens). */
+    /** Forgets the external (loyalty) token, as the card signed in with has changed (OloSignInActivity). */
     public static void MediaMetadataCompat(Context context) {
-        ((LoyaltyClient) MediaSessionCompat$Token(context)).deleteIdentity(context);
+        new PreferenceStore(context).setString("externalToken", null);
     }
 
     /** Saves the external (loyalty) token of the signed-in user. */

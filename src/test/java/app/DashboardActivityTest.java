@@ -37,4 +37,23 @@ public class DashboardActivityTest {
         dashboard.findViewById(R.id.offersButton).performClick();
         assertEquals(o.MessageListActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void signedOutItSignsInWithTheCardKeptOnTheDevice() throws Exception {
+        standin.StandInServer server = standin.StandInServer.start(0);
+        try {
+            android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+            android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("server_url", server.url()).commit();
+            o.DialogHelper.setActionBarVisibilityCallback = null;
+            o.AccountApi api = (o.AccountApi) o.DialogHelper.MediaSessionCompat$Token(app);
+            api.signIn(app, "pat@example.com", new o.LoginMethod("secret1"));
+            api.deleteIdentity(app);
+            Robolectric.buildActivity(DashboardActivity.class).setup();
+            o.BasketActivityTest.idleUntil(api::isSignedIn);
+            assertEquals("6001000000000001", api.getCardNumber());
+        } finally {
+            server.stop();
+            o.DialogHelper.setActionBarVisibilityCallback = null;
+        }
+    }
 }

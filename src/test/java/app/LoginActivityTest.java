@@ -107,4 +107,36 @@ public class LoginActivityTest {
         await(() -> text.getText().toString().startsWith("A reset"));
         assertEquals("A reset link is on its way to pat@example.com", text.getText().toString());
     }
+
+    @Test
+    public void editAccountChangesTheSignInAddressAndRefusesABadOne() throws Exception {
+        RegistrationActivity.accountApi(RuntimeEnvironment.getApplication()).signIn(RuntimeEnvironment.getApplication(),
+                "pat@example.com", new o.LoginMethod("secret1"));
+        EditAccountActivity edit = Robolectric.buildActivity(EditAccountActivity.class).setup().get();
+        TextView text = (TextView) edit.findViewById(R.id.screen_text);
+        ((EditText) edit.findViewById(R.id.screen_input)).setText("pat.example.com");
+        edit.findViewById(R.id.screen_action).performClick();
+        await(() -> text.getText().length() > 0);
+        assertEquals("Not saved: not an e-mail address: pat.example.com", text.getText().toString());
+
+        ((EditText) edit.findViewById(R.id.screen_input)).setText("pat2@example.com");
+        edit.findViewById(R.id.screen_action).performClick();
+        await(edit::isFinishing);
+        await(signIn("pat2@example.com", "secret1")::isFinishing);
+    }
+
+    @Test
+    public void forgotCardCodeSendsTheNumberAndNamesAnUnknownCard() throws Exception {
+        ForgotCardCodeActivity screen = Robolectric.buildActivity(ForgotCardCodeActivity.class).setup().get();
+        TextView text = (TextView) screen.findViewById(R.id.screen_text);
+        ((EditText) screen.findViewById(R.id.screen_input)).setText("123");
+        screen.findViewById(R.id.screen_action).performClick();
+        await(() -> text.getText().length() > 0);
+        assertEquals("Code not sent: unknown card 123", text.getText().toString());
+
+        ((EditText) screen.findViewById(R.id.screen_input)).setText("6001000000000001");
+        screen.findViewById(R.id.screen_action).performClick();
+        await(screen::isFinishing);
+        assertEquals(o.SplashActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
 }

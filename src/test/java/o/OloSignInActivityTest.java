@@ -78,5 +78,9 @@ public class OloSignInActivityTest {
         pager.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
         pager.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
         await(() -> card.getText().toString().startsWith("6001") && !"6001000000000001".equals(card.getText().toString()));
+        // The account is signed in with the card chosen, and stays so.
+        await(() -> card.getText().toString().equals(api.getCardNumber()));
+        await(() -> !activity.isFinishing());
+        assertTrue(api.isSignedIn());
     }
 }

@@ -52,6 +52,7 @@ public class PhoneNumberActivityTest {
         phone.setText("55512");
         submit.performClick();
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
+        assertEquals("Invalid phone number: enter ten digits", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         phone.setText("3125550100");
         submit.performClick();
