@@ -4,8 +4,8 @@ import android.util.Log;
 
 /**
  * The analytics service's log (ThreadExceptionHandler writes its threads' failures to its error
- * level; QueueStallWarningTask warns at its warning level, MeasurementServiceClient's connection
- * logs at its verbose level): the platform log under the service's tag.
+ * level; QueueStallWarningTask and QueueWorker warn at its warning level, MeasurementServiceClient's
+ * connection logs at its verbose level): the platform log under the service's tag.
  */
 final class MeasurementLog {
     private static final String TAG = "GAv4";

@@ -106,7 +106,7 @@ final class QueueWorker extends Thread {
     }
 
     private final void logInterrupted(InterruptedException e) {
-        scheduler.getLog().warn().logWithArg(new StringBuilder().append(getName()).append(" was interrupted").toString(), e);
+        scheduler.getLog().warning().log(new StringBuilder().append(getName()).append(" was interrupted").toString(), e);
     }
 
 }
