@@ -2,6 +2,13 @@ package o;
 
 import android.app.Activity;
 
+import androidx.collection.ArraySet;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.internal.ApiKey;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Helper used by connectionless API usages to manage lifecycle of these client connections.
  */
