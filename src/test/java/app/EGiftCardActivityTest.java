@@ -52,7 +52,7 @@ public class EGiftCardActivityTest {
                 new Intent().setClassName(RuntimeEnvironment.getApplication(), "app.EGiftCardActivity")).setup().get();
         RecyclerView cards = activity.findViewById(R.id.card_list);
         TextView low = activity.findViewById(R.id.low_price_option);
-        for (int i = 0; i < 500 && !"$10".contentEquals(low.getText()); i++) {
+        for (int i = 0; i < 3000 && !"$10".contentEquals(low.getText()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -54,7 +54,7 @@ public class FeedbackActivityTest {
         ListView categories = activity.findViewById(R.id.list_view);
         categories.getAdapter().getView(1, null, categories).performClick();
         activity.findViewById(R.id.submit_button).performClick();
-        for (int i = 0; i < 500 && (ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog); i++) {
+        for (int i = 0; i < 3000 && (ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

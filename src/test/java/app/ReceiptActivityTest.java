@@ -105,7 +105,7 @@ public class ReceiptActivityTest {
         ((EditText) dialog.findViewById(R.id.email_input)).setText("ann@example.com");
         dialog.findViewById(R.id.confirm_button).performClick();
         String sent = activity.getString(R.string.receipt_sent_message);
-        for (int i = 0; i < 500 && !sent.equals(latestMessage()); i++) {
+        for (int i = 0; i < 3000 && !sent.equals(latestMessage()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

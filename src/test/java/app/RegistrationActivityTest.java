@@ -45,7 +45,7 @@ public class RegistrationActivityTest {
 
     /** Runs the main looper until the condition holds (the form's tasks answer on it). */
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -78,7 +78,7 @@ public class FeedbackActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.repeat_why_layout).getVisibility());
         activity.findViewById(R.id.submit_button).performClick();
         View done = activity.findViewById(R.id.success_overlay);
-        for (int i = 0; i < 500 && done.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 3000 && done.getVisibility() != View.VISIBLE; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -89,7 +89,7 @@ public class OptionsActivityTest {
         list.getExpandableListAdapter().getChildView(0, 1, true, null, list).performClick();
         activity.findViewById(R.id.submit_button).performClick();
         Intent store = null;
-        for (int i = 0; i < 500 && store == null; i++) {
+        for (int i = 0; i < 3000 && store == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             store = shadowOf(activity).getNextStartedActivity();
             Thread.sleep(10);

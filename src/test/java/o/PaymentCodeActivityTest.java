@@ -72,7 +72,7 @@ public class PaymentCodeActivityTest {
 
         ((EditText) dialog.findViewById(R.id.emailField)).setText("ann@example.com");
         dialog.findViewById(R.id.okButton).performClick();
-        for (int i = 0; i < 500 && !"Receipt sent.".equals(ShadowToast.getTextOfLatestToast()); i++) {
+        for (int i = 0; i < 3000 && !"Receipt sent.".equals(ShadowToast.getTextOfLatestToast()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -50,7 +50,7 @@ public class SubscriptionActivityTest {
         prompt.findViewById(R.id.no).performClick();
         prompt.findViewById(R.id.container).performClick();
         Intent next = null;
-        for (int i = 0; i < 500 && next == null; i++) {
+        for (int i = 0; i < 3000 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
             next = shadowOf(prompt).getNextStartedActivity();

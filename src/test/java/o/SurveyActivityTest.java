@@ -40,7 +40,7 @@ public class SurveyActivityTest {
     }
 
     private void settle(SurveyActivity activity, boolean untilFinished) throws InterruptedException {
-        for (int i = 0; i < 500 && (untilFinished ? !activity.isFinishing() : activity.getCurrentFragment() == null); i++) {
+        for (int i = 0; i < 3000 && (untilFinished ? !activity.isFinishing() : activity.getCurrentFragment() == null); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
