@@ -36,6 +36,10 @@ public class CheckoutJourneyTest {
 
     @Before
     public void startServer() throws Exception {
+        // VehicleDetailsPrefs keeps the first screen's preferences for the process; a test's new application needs its own
+        java.lang.reflect.Field instance = VehicleDetailsPrefs.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         server = StandInServer.start(0);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("server_url", server.url()).commit();
     }
