@@ -20,6 +20,9 @@ import java.util.List;
  */
 public class ItemActivity extends BaseActivity {
 
+    /** The item's option groups ("optiongroups" of the SelectedItem pref). */
+    final List<Choice> groups = new ArrayList<>();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -28,7 +31,6 @@ public class ItemActivity extends BaseActivity {
         ((TextView) findViewById(R.id.item_description)).setText(getIntent().getStringExtra("MenuDescription"));
         ((TextView) findViewById(R.id.item_price)).setText(getIntent().getStringExtra("itemprice"));
         final PreferenceStore prefs = new PreferenceStore(this);
-        final List<Choice> groups = new ArrayList<>();
         String productId = null;
         String selected = prefs.getString("SelectedItem");
         if (selected != null) {

@@ -86,4 +86,30 @@ public class StoreActivityTest {
         ListView slots = Robolectric.buildActivity(ComboActivity.class, combo).setup().get().findViewById(R.id.slot_list);
         assertEquals(2, slots.getAdapter().getCount());
     }
+
+    @Test
+    public void theCombosSheetAddsItWithItsSlotsToTheBasket() throws Exception {
+        PreferenceStore prefs = new PreferenceStore(app);
+        prefs.putString("StoreId", "102");
+        prefs.putString("SelectedItem", BasketActivityTest.call(server, "GET", "ordering/products/4001/modifiers", null).toString());
+        final ComboActivity combo = Robolectric.buildActivity(ComboActivity.class,
+                new Intent(app, ComboActivity.class).putExtra("MenuName", "Breakfast Combo")).setup().get();
+        for (String item : new String[]{"1001", "2002"}) {
+            ComboSelection selection = new ComboSelection();
+            selection.setItemId(item);
+            ComboSelection.selectedItems.add(selection);
+        }
+        combo.findViewById(R.id.item_options_button).performClick();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) sheet.findViewById(R.id.instructions_input)).setText("no onions");
+        sheet.findViewById(R.id.submit_button).performClick();
+        final Intent[] store = new Intent[1];
+        BasketActivityTest.idleUntil(() -> (store[0] = shadowOf(combo).getNextStartedActivity()) != null);
+        assertEquals(StoreActivity.class.getName(), store[0].getComponent().getClassName());
+        org.json.JSONObject line = BasketActivityTest.call(server, "GET", "ordering/baskets/" + prefs.getString("BasketID"), null)
+                .getJSONArray("products").getJSONObject(0);
+        assertEquals(4001, line.getLong("productId"));
+        assertEquals(6.45, line.getDouble("totalcost"), 0.001);
+        assertEquals("no onions", line.getString("specialinstructions"));
+    }
 }
