@@ -851,7 +851,7 @@ public class LoyaltyClient implements AccountApi {
     @Override
     public List<Store> getStoresByStoreGroup(Context context, String str) {
         // The app's store group: every store (of the state, when one is given).
-        return stores(context, str == null ? "" : "state=" + encode(str));
+        return stores(context, str == null || str.isEmpty() ? "" : "state=" + encode(str));
     }
 
     @Override

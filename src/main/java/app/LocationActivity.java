@@ -175,22 +175,12 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
                 Intent intent = new Intent(LocationActivity.this, StoreMapActivity.class);
 
                 Bundle bundle = new Bundle();
-                // Exactly one of the two blocks below runs. With no postal text, the device
-                // location is sent when known. With postal text, the store's own coordinates are
-                // sent as the last location.
-                if (postalCodeInput.getText().length() <= 0) {
-                    bundle.putSerializable("store", store);
-                    if (lastLocation != null) {
-                        bundle.putDouble("last_location_long", lastLocation.getLongitude());
-                        bundle.putDouble("last_location_lat", lastLocation.getLatitude());
-                    }
-                }
-
-                if (postalCodeInput.getText().length() > 0) {
-                    bundle.putSerializable("store", store);
-
-                    bundle.putDouble("last_location_long", store.getLongitude());
-                    bundle.putDouble("last_location_lat", store.getLatitude());
+                // The device location is sent when known, after a postal search too (the distance
+                // shown is from it).
+                bundle.putSerializable("store", store);
+                if (lastLocation != null) {
+                    bundle.putDouble("last_location_long", lastLocation.getLongitude());
+                    bundle.putDouble("last_location_lat", lastLocation.getLatitude());
                 }
 
                 // Opened to start an order (NewOrderActivity's "from"), the store screen goes on to its menu.
@@ -966,9 +956,12 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
                 filteredStores = new ArrayList<>();
 
                 // Keeps each postal result whose trimmed code matches a store in allStores. A code
-                // found n times in allStores adds the result n times. With allStores null, nothing
-                // is kept. For example, 3 results checked against 200 stores make 600 comparisons.
-                if (LocationActivity.allStores != null && postalStores != null) {
+                // found n times in allStores adds the result n times. With no group (allStores null
+                // or empty), every result is kept. For example, 3 results checked against 200
+                // stores make 600 comparisons.
+                if ((LocationActivity.allStores == null || LocationActivity.allStores.isEmpty()) && postalStores != null) {
+                    filteredStores.addAll(postalStores);
+                } else if (postalStores != null) {
                     int x;
                     int i;
                     for (i = 0; i < postalStores.size(); i++) {

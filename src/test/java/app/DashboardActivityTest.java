@@ -56,4 +56,28 @@ public class DashboardActivityTest {
             o.DialogHelper.setActionBarVisibilityCallback = null;
         }
     }
+
+    @Test
+    public void locationsHandsTheStoreLocatorThePumpStoresNearTheDevice() throws Exception {
+        standin.StandInServer server = standin.StandInServer.start(0);
+        try {
+            android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+            android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("server_url", server.url()).commit();
+            android.location.LocationManager manager = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+            android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+            here.setLatitude(39.80);
+            here.setLongitude(-89.64);
+            shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+            shadowOf(manager).simulateLocation(here);
+            DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+            dashboard.findViewById(R.id.locationsButton).performClick();
+            Intent[] next = new Intent[1];
+            o.BasketActivityTest.idleUntil(() -> (next[0] = shadowOf(dashboard).getNextStartedActivity()) != null
+                    && o.StoreLocatorActivity.class.getName().equals(next[0].getComponent().getClassName()));
+            java.util.List<?> stores = (java.util.List<?>) next[0].getSerializableExtra("storeData");
+            assertEquals("Market Street", ((o.Store) stores.get(0)).getStoreName());
+        } finally {
+            server.stop();
+        }
+    }
 }

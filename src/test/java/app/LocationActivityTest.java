@@ -76,6 +76,8 @@ public class LocationActivityTest {
         row.performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(StoreMapActivity.class.getName(), opened.getComponent().getClassName());
+        // The distance is from the device (no position here), not from the store itself.
+        assertEquals(false, opened.hasExtra("last_location_lat"));
         StoreMapActivity details = Robolectric.buildActivity(StoreMapActivity.class, opened).setup().get();
         assertTrue(((TextView) details.findViewById(R.id.store_address)).getText().toString().contains("62704"));
 
@@ -86,6 +88,31 @@ public class LocationActivityTest {
         assertEquals(o.StoreActivity.class.getName(), menu[0].getComponent().getClassName());
         assertEquals("102", menu[0].getStringExtra("storeId"));
         assertEquals("Lakeside", details.getStore().getName());
+    }
+
+    @Test
+    public void withLocationAStateSearchListsTheStatesStores() throws Exception {
+        LocationActivity.allStores = null; // the store group of an earlier screen
+        android.location.LocationManager manager = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.80);
+        here.setLongitude(-89.64);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(here);
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationActivity activity = Robolectric.buildActivity(LocationActivity.class).setup().get();
+        EditText state = activity.findViewById(R.id.POSTAL_CODE_INPUT);
+        state.setText("IL");
+        state.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = activity.findViewById(R.id.STORE_LIST);
+        // The store group (no state code kept: every store) filters the state's stores: both stay.
+        BasketActivityTest.idleUntil(() -> list.getAdapter().getItemCount() >= 2 && LocationActivity.allStores != null);
+        java.util.Set<String> names = new java.util.TreeSet<>();
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) names.add(((TextView) list.getChildAt(i).findViewById(R.id.row_title)).getText().toString());
+        assertEquals("[Lakeside, Market Street]", names.toString());
     }
 
     @Test

@@ -93,7 +93,9 @@ public class Start {
                         case "type": type(arg); break;
                         case "enter": enter(arg); break;
                         case "back": back(); break;
-                        default: System.out.println("Commands: click <id or text>, type <id> <text>, enter <id>, back, open <Activity> [extra=value ...], show, quit");
+                        case "allow": allow(); break;
+                        case "location": location(arg.split("\\s+")); break;
+                        default: System.out.println("Commands: click <id or text>, type <id> <text>, enter <id>, back, allow, location <lat> <lng>, open <Activity> [extra=value ...], show, quit");
                     }
                     settle();
                 } catch (Throwable t) {
@@ -365,6 +367,26 @@ public class Start {
             TextView field = (TextView) find(id);
             int action = field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
             field.onEditorAction(action == 0 ? android.view.inputmethod.EditorInfo.IME_ACTION_DONE : action);
+        }
+
+        /** The user allows what the screen's last permission request asks for. */
+        private void allow() {
+            ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+            if (asked == null) { System.out.println("(no permission asked for)"); return; }
+            shadowOf(app).grantPermissions(asked.requestedPermissions);
+            int[] granted = new int[asked.requestedPermissions.length];
+            top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        }
+
+        /** The device's GPS has a fix at this latitude and longitude. */
+        private void location(String[] a) {
+            android.location.LocationManager manager = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+            android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+            fix.setLatitude(Double.parseDouble(a[0]));
+            fix.setLongitude(Double.parseDouble(a[1]));
+            fix.setTime(System.currentTimeMillis());
+            shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+            shadowOf(manager).simulateLocation(fix);
         }
 
         private void back() {
