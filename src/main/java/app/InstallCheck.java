@@ -13,4 +13,8 @@ public final class InstallCheck {
     public static InstallCheckResult run(Context context, int token, int flags) {
         return new InstallCheckResult(context, token, AppIntegrity.INSTALL);
     }
+
+    public static InstallCheckResult run(Context context, int token, int flags, CheckKey seed) {
+        return run(context, token, flags);
+    }
 }

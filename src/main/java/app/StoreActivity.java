@@ -1693,6 +1693,8 @@ public class StoreActivity extends BaseActivity
                             if (!txtReciept.equalsIgnoreCase("$0.00")) {
                                 tvFuelSale.setText(txtReciept);
                             }
+                            // The pump's receipt by QR code (the token kept at the PIN sign-in).
+                            startActivity(new Intent(this, PumpReceiptActivity.class));
 
                         } else {
 

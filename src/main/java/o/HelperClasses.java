@@ -53,7 +53,7 @@ public final class HelperClasses {
         // The pump (mobile pay) client, made with (Context, listener, screen name); its
         // instance methods take a JSONObject and answer a Boolean (IconCompatParcelizer, write,
         // MediaMetadataCompat).
-        add("o.MobilePayClient", 0, 110, 34, 0, 111, 34, 0, 110, -14, 0, 109, 34);
+        add("o.MobilePayClient", 0, 110, 34, 0, 111, 34, 0, 110, -14, 0, 109, 34, 0, 110, 35);
     }
 
     private HelperClasses() {

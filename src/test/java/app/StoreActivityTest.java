@@ -28,8 +28,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import o.PreferenceStore;
 import standin.StandInServer;
 
-/** Pay at the pump against the stand-in server: PIN sign-in, the nearest pump store, a pump's sale. */
+/** Pay at the pump against the stand-in server: PIN sign-in, the nearest pump store, a pump's sale, its QR receipt. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = com.jalvivio.client.android.PlayServicesStandIn.class)
 public class StoreActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private StandInServer server;
@@ -85,5 +86,23 @@ public class StoreActivityTest {
         activity.findViewById(R.id.tvPumpNumber).performClick();
         TextView sale = activity.findViewById(R.id.tvFuelSale);
         await(() -> sale.getText().toString().matches("\\$\\d+\\.\\d\\d"));
+
+        prefs.putString("qrtoken", "QR-1");
+        PumpReceiptActivity receipt = Robolectric.buildActivity(PumpReceiptActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("QR-1", ((TextView) receipt.findViewById(R.id.labelToken)).getText().toString());
+        receipt.findViewById(R.id.buttonSubmit).performClick();
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.labelSheetTitle) != null);
+        assertEquals(sale.getText().toString(), ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                .findViewById(R.id.labelSheetTitle)).getText().toString());
+    }
+
+    @Test
+    public void theConnectionAsksForTheLocationNotYetAllowed() {
+        shadowOf(app).denyPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        StoreActivity activity = Robolectric.buildActivity(StoreActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, shadowOf(activity).getLastRequestedPermission().requestedPermissions.length);
     }
 }

@@ -106,10 +106,15 @@ public class HomeActivity extends BaseActivity {
         return items;
     }
 
-    /** A tile starts an order, checks in, or opens the drawer. */
+    /** A tile starts an order, pays at the pump, checks in, or opens the drawer. */
     private void openHomeItem(HomeItem item) {
         if ("neworder".equals(item.getType())) {
             startActivity(new Intent(this, NewOrderActivity.class).putExtra("from", "locations"));
+        } else if ("pump".equals(item.getType())) {
+            // Paying at the pump: the pump service's PIN sign-in first (it keeps the session and
+            // the QR token that the pump's receipt shows, then comes back here), then the pump screen.
+            startActivity(new Intent(this, TextUtils.isEmpty(preferences.getString("qrtoken", ""))
+                    ? o.PinActivity.class : app.StoreActivity.class));
         } else if ("checkin".equals(item.getType())) {
             MenuAdapter.lastTitle = item.getTitle();
             new CheckinTask(true, this).execute();

@@ -33,6 +33,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
 
 import java.io.Serializable;
 import java.lang.reflect.Constructor;
@@ -46,12 +53,17 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import o.AccountApi;
+import o.BaseActivity;
+import o.PreferenceStore;
+import o.TransactionReceipt;
+
 /**
  * Screen that shows the stored QR token and, on submit, requests the transaction receipt. The
  * receipt's title is then shown in a bottom sheet.
  */
-public class ReceiptActivity extends BaseActivity implements
-        View.OnClickListener, ResponseListener {
+public class PumpReceiptActivity extends BaseActivity implements
+        View.OnClickListener, RequestCallback {
     public static final int DEFAULT_CODE = 101;
     public static final byte[] KEY_TABLE;
     public static final byte[] DECODE_TABLE;
@@ -72,7 +84,7 @@ public class ReceiptActivity extends BaseActivity implements
     private int horizontalUnit, verticalUnit;
 
     int screenWidth, screenHeight;
-    Preferences prefs;
+    PreferenceStore prefs;
     Dialog dialog;
 
     private int qrWidth, qrHeight;
@@ -87,7 +99,7 @@ public class ReceiptActivity extends BaseActivity implements
     public void onCreate(Bundle savedInstanceState) {
         try {
             // Integrity checks; each result is cached for a short time.
-            long integrityTime = IntegrityCheck.lastRun;
+            long integrityTime = IntegrityCheck.lastCheckTime;
             integrityCheck:
             {
                 IntegrityResult integrityResult;
@@ -137,14 +149,14 @@ public class ReceiptActivity extends BaseActivity implements
                     // window reuses this result.
                     integrityResult = IntegrityCheck.run(context, checkCode, 4);
                     IntegrityCheck.lastResult = integrityResult;
-                    IntegrityCheck.lastRun = SystemClock.elapsedRealtime();
+                    IntegrityCheck.lastCheckTime = SystemClock.elapsedRealtime();
                 }
                 int expected = integrityResult.expected();
                 int actual = integrityResult.actual();
                 if (actual != expected) {
                     List<String> details = new ArrayList<>();
-                    details.add(integrityResult.expectedDetail());
-                    details.add(integrityResult.actualDetail());
+                    details.add(integrityResult.detail());
+                    details.add(integrityResult.extraDetail());
                     // The report is built before the crash below, so it always runs first.
                     new TamperReport(actual, expected, TamperType.INTEGRITY, details);
                     // Deliberately crashes when the check fails.
@@ -158,12 +170,12 @@ public class ReceiptActivity extends BaseActivity implements
                     Toast.makeText(null, codes[actual * last % 2 - 1], 1).show();
                 }
             }
-            long processTime = RuntimeCheck.lastProcessRun;
-            RuntimeResult processResult;
+            long processTime = RuntimeCheck.verifyTime;
+            RuntimeCheckResult processResult;
             // Same caching rule, with a 2016 ms window. This check needs no context and so can
             // never be skipped.
             if (processTime != -1L && processTime + 2016L >= SystemClock.elapsedRealtime()) {
-                processResult = RuntimeCheck.lastProcessResult;
+                processResult = RuntimeCheck.verifyResult;
             } else {
                 int checkCode;
                 try {
@@ -180,27 +192,27 @@ public class ReceiptActivity extends BaseActivity implements
                     }
                     throw e;
                 }
-                processResult = RuntimeCheck.checkProcess(checkCode);
-                RuntimeCheck.lastProcessResult = processResult;
-                RuntimeCheck.lastProcessRun = SystemClock.elapsedRealtime();
+                processResult = RuntimeCheck.verify(checkCode);
+                RuntimeCheck.verifyResult = processResult;
+                RuntimeCheck.verifyTime = SystemClock.elapsedRealtime();
             }
             int processExpected = processResult.expected();
             int processActual = processResult.actual();
             if (processActual != processExpected) {
                 List<String> details = new ArrayList<>();
                 details.add(processResult.detail());
-                new TamperReport(processActual, processExpected, TamperType.PROCESS, details);
+                new TamperReport(processActual, processExpected, TamperType.RUNTIME, details);
                 // Deliberately divides by zero when the check fails.
                 Toast.makeText(null, processActual / ((processActual - 1) * processActual % 2), 0).show();
             }
-            long deviceTime = RuntimeCheck.lastDeviceRun;
+            long deviceTime = RuntimeCheck.inspectTime;
             deviceCheck:
             {
-                RuntimeResult deviceResult;
+                RuntimeCheckResult deviceResult;
                 // Same caching rule with a 2014 ms window. A missing context skips the check, as
                 // above.
                 if (deviceTime != -1L && deviceTime + 2014L >= SystemClock.elapsedRealtime()) {
-                    deviceResult = RuntimeCheck.lastDeviceResult;
+                    deviceResult = RuntimeCheck.inspectResult;
                 } else {
                     Context context = getBaseContext();
                     if (context == null) {
@@ -231,9 +243,9 @@ public class ReceiptActivity extends BaseActivity implements
                         }
                         throw e;
                     }
-                    deviceResult = RuntimeCheck.checkDevice(context, checkCode);
-                    RuntimeCheck.lastDeviceResult = deviceResult;
-                    RuntimeCheck.lastDeviceRun = SystemClock.elapsedRealtime();
+                    deviceResult = RuntimeCheck.inspect(context, checkCode);
+                    RuntimeCheck.inspectResult = deviceResult;
+                    RuntimeCheck.inspectTime = SystemClock.elapsedRealtime();
                 }
                 int expected = deviceResult.expected();
                 int actual = deviceResult.actual();
@@ -243,13 +255,13 @@ public class ReceiptActivity extends BaseActivity implements
                     Toast.makeText(null, actual + ((Integer) null).intValue(), 1).show();
                 }
             }
-            long applicationTime = RuntimeCheck.lastApplicationRun;
+            long applicationTime = IntegrityCheck.applicationCheckTime;
             applicationCheck:
             {
-                RuntimeResult applicationResult;
+                IntegrityCheckResult applicationResult;
                 // Same caching rule with a 1949 ms window.
                 if (applicationTime != -1L && applicationTime + 1949L >= SystemClock.elapsedRealtime()) {
-                    applicationResult = RuntimeCheck.lastApplicationResult;
+                    applicationResult = IntegrityCheck.applicationCheckResult;
                 } else {
                     Context context = getBaseContext();
                     if (context == null) {
@@ -280,14 +292,14 @@ public class ReceiptActivity extends BaseActivity implements
                         }
                         throw e;
                     }
-                    applicationResult = RuntimeCheck.checkApplication(context, checkCode);
-                    RuntimeCheck.lastApplicationResult = applicationResult;
-                    RuntimeCheck.lastApplicationRun = SystemClock.elapsedRealtime();
+                    applicationResult = IntegrityCheck.checkApplication(context, checkCode);
+                    IntegrityCheck.applicationCheckResult = applicationResult;
+                    IntegrityCheck.applicationCheckTime = SystemClock.elapsedRealtime();
                 }
                 int expected = applicationResult.expected();
                 int actual = applicationResult.actual();
                 if (actual != expected) {
-                    new TamperReport(actual, expected, TamperType.APPLICATION);
+                    new TamperReport(actual, expected, TamperType.APPLICATION_INTEGRITY);
                     // Deliberately divides by zero when the check fails. The divisor is always 0,
                     // as in the process check.
                     Toast.makeText(null, actual / ((actual - 1) * actual % 2), 0).show();
@@ -298,7 +310,7 @@ public class ReceiptActivity extends BaseActivity implements
             long installTime = InstallCheck.lastRun;
             installCheck:
             {
-                InstallResult installResult;
+                InstallCheckResult installResult;
                 if (installTime != -1L && installTime + 1916L >= SystemClock.elapsedRealtime()) {
                     installResult = InstallCheck.lastResult;
                 } else {
@@ -335,8 +347,8 @@ public class ReceiptActivity extends BaseActivity implements
                     InstallCheck.lastResult = installResult;
                     InstallCheck.lastRun = SystemClock.elapsedRealtime();
                 }
-                int expected = installResult.expected();
-                int actual = installResult.actual();
+                int expected = installResult.expectedValue();
+                int actual = installResult.actualValue();
                 if (actual != expected) {
                     new TamperReport(actual, expected, TamperType.INSTALL);
                     // Deliberately divides by zero when the check fails, as above.
@@ -347,12 +359,12 @@ public class ReceiptActivity extends BaseActivity implements
             // views pick it up.
             setTheme(R.style.AppTheme);
             super.onCreate(savedInstanceState);
-            setContentView(R.layout.activity_receipt);
+            setContentView(R.layout.activity_pump_receipt);
 
             // Puts back the value that onSaveInstanceState stored under CALLBACK_STATE into the
             // same static field. This happens before the handler and views are created.
-            if (savedInstanceState != null && savedInstanceState.containsKey(BundleKeys.CALLBACK_STATE)) {
-                CallbackState callbackState = (CallbackState) savedInstanceState.getSerializable(BundleKeys.CALLBACK_STATE);
+            if (savedInstanceState != null && savedInstanceState.containsKey(BundleKeys.SAVED_STATE)) {
+                AccountApi callbackState = (AccountApi) savedInstanceState.getSerializable(BundleKeys.SAVED_STATE);
                 Class log = (Class) ClassLookup.find((char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
                         159 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                         TextUtils.indexOf("", "", 0, 0) + 18);
@@ -360,7 +372,7 @@ public class ReceiptActivity extends BaseActivity implements
                 field.set(null, callbackState);
             }
 
-            prefs = new Preferences(this);
+            prefs = new PreferenceStore(this);
             screenWidth = prefs.getInt("ScreenWidth");
             screenHeight = prefs.getInt("ScreenHeight");
             String name = this.getClass().getSimpleName();
@@ -370,7 +382,7 @@ public class ReceiptActivity extends BaseActivity implements
             try {
                 Class log = (Class) ClassLookup.find((char) (TextUtils.lastIndexOf("", '0', 0) + 1),
                         110 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), Color.rgb(0, 0, 0) + 16777250);
-                Constructor constructor = log.getDeclaredConstructor(Context.class, ResponseListener.class, String.class);
+                Constructor constructor = log.getDeclaredConstructor(Context.class, RequestCallback.class, String.class);
                 handler = constructor.newInstance(this, this, name);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -386,7 +398,7 @@ public class ReceiptActivity extends BaseActivity implements
             applyTypefaces();
             try {
                 showQrCode();
-            } catch (EncodeException e) {
+            } catch (WriterException e) {
                 e.printStackTrace();
             }
         } catch (Throwable thrown) {
@@ -449,28 +461,28 @@ public class ReceiptActivity extends BaseActivity implements
      * of the shorter screen side. For 1080 x 1920 that is 3 * 1080 / 4 = 810 px, with the
      * multiplication done before the integer division.
      */
-    private void showQrCode() throws EncodeException {
+    private void showQrCode() throws WriterException {
         String qrToken = prefs.getString("qrtoken");
         Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         Point point = new Point();
         display.getSize(point);
         int qRCodeDimension = point.x < point.y ? point.x : point.y;
         tokenText.setText(qrToken);
-        Map<EncodeHint, Object> hints = new EnumMap<>(EncodeHint.class);
+        Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
         // Asks the encoder for a margin of 1 around the code.
-        hints.put(EncodeHint.MARGIN, 1);
-        QrEncoder qrCodeWriter = new QrEncoder();
+        hints.put(EncodeHintType.MARGIN, 1);
+        QRCodeWriter qrCodeWriter = new QRCodeWriter();
         if (getResources().getDimension(R.dimen.qr_code_size) != 0) {
             qrWidth = qrHeight = getResources().getDimensionPixelSize(R.dimen.qr_code_size);
         } else {
             qrWidth = qrHeight = (3 * qRCodeDimension / 4);
         }
-        CodeMatrix bitMatrix = qrCodeWriter.encode(qrToken, CodeFormat.QR_CODE, qrWidth, qrHeight, hints);
+        BitMatrix bitMatrix = qrCodeWriter.encode(qrToken, BarcodeFormat.QR_CODE, qrWidth, qrHeight, hints);
         // With no matrix, the image view is left unchanged and its visibility is not touched.
         if (bitMatrix == null)
             return;
-        MatrixPainter bitmapPainter = new MatrixPainter();
-        Bitmap b = bitmapPainter.toBitmap(bitMatrix);
+        BarcodeEncoder bitmapPainter = new BarcodeEncoder();
+        Bitmap b = bitmapPainter.createBitmap(bitMatrix);
         qrImage.setImageBitmap(b);
         qrImage.setVisibility(View.VISIBLE);
     }
@@ -533,7 +545,7 @@ public class ReceiptActivity extends BaseActivity implements
                     159 - (ViewConfiguration.getFadingEdgeLength() >> 16), 18 - KeyEvent.keyCodeFromString(""));
             Field field = log.getField("setActionBarVisibilityCallback");
             Serializable logCallback = (Serializable) field.get(null);
-            outState.putSerializable(BundleKeys.CALLBACK_STATE, logCallback);
+            outState.putSerializable(BundleKeys.SAVED_STATE, logCallback);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -575,7 +587,7 @@ public class ReceiptActivity extends BaseActivity implements
     /**
      * Bottom sheet views. They are created anew on every showSheet call.
      */
-    private SheetDialog BSDSubmitTicket;
+    private BottomSheetDialog BSDSubmitTicket;
     private RelativeLayout BSDContent;
     private ImageView BSDShowLogo;
     private TextView BSDInformation, BSDShowTitle, BSDShowMeter, BSDShowDate;
@@ -585,7 +597,7 @@ public class ReceiptActivity extends BaseActivity implements
         try {
             LayoutInflater inflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             final View dialogView = inflater.inflate(R.layout.sheet_receipt, null, false);
-            BSDSubmitTicket = new SheetDialog(this);
+            BSDSubmitTicket = new BottomSheetDialog(this);
             BSDSubmitTicket.setContentView(dialogView);
             ((View) dialogView.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
             BSDContent = dialogView.findViewById(R.id.containerBackSheetDialog);
@@ -596,7 +608,7 @@ public class ReceiptActivity extends BaseActivity implements
             BSDShowDate = dialogView.findViewById(R.id.labelDate);
             BSDExit = dialogView.findViewById(R.id.buttonExit);
             BottomSheetBehavior<View> mBehavior = BottomSheetBehavior.from((View) dialogView.getParent());
-            mBehavior.read(screenHeight * 550 * 90);
+            mBehavior.setPeekHeight(screenHeight * 550 * 90);
             BSDShowTitle.setText(title);
             RelativeLayout.LayoutParams txtInfoParam = (RelativeLayout.LayoutParams) BSDInformation.getLayoutParams();
             // Margins in layout units: 2 horizontal and 3 vertical. With units 16 and 17 this
@@ -765,7 +777,7 @@ public class ReceiptActivity extends BaseActivity implements
     }
 
     @Override
-    public <T> void onResponse(T result, String functionName) {
+    public <T> void onSuccess(T result, String functionName) {
         // Only the receipt tag is handled; other function names are ignored. A null name throws
         // NullPointerException, because a switch on String does.
         switch (functionName) {
@@ -776,7 +788,7 @@ public class ReceiptActivity extends BaseActivity implements
     }
 
     @Override
-    public void onError(Object error, String functionName) {
+    public void onFailure(Object error, String functionName) {
         // The progress dialog is closed before the error message is passed on, with the flag set
         // to true.
         try {
@@ -981,7 +993,7 @@ public class ReceiptActivity extends BaseActivity implements
     public void attachBaseContext(Context newBase) {
         try {
             long installTime = InstallCheck.lastRun;
-            InstallResult installResult;
+            InstallCheckResult installResult;
             if (installTime != -1L && installTime + 1886L >= SystemClock.elapsedRealtime()) {
                 installResult = InstallCheck.lastResult;
             } else {
@@ -1016,8 +1028,8 @@ public class ReceiptActivity extends BaseActivity implements
                 InstallCheck.lastResult = installResult;
                 InstallCheck.lastRun = SystemClock.elapsedRealtime();
             }
-            int expected = installResult.expected();
-            int actual = installResult.actual();
+            int expected = installResult.expectedValue();
+            int actual = installResult.actualValue();
             // The report is built before the deliberate crash below.
             if (actual != expected) {
                 new TamperReport(actual, expected, TamperType.INSTALL);
