@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The start of an order: the chosen and confirmed order type goes on to the store finder. */
+/** The start of an order: the chosen and confirmed order type is kept where checkout reads it and goes on to the store finder. */
 @RunWith(RobolectricTestRunner.class)
 public class NewOrderTest {
 
@@ -41,5 +41,17 @@ public class NewOrderTest {
         assertEquals("app.LocationActivity", next.getComponent().getClassName());
         assertEquals("locations", next.getStringExtra("from"));
         assertTrue(order.isFinishing());
+    }
+
+    @Test
+    public void curbsideIsTheCurbsideFlowThatCheckoutReads() {
+        NewOrderActivity order = Robolectric.buildActivity(NewOrderActivity.class).setup().get();
+        RecyclerView types = order.findViewById(R.id.order_type_list);
+        types.measure(0, 0);
+        types.layout(0, 0, 480, 800);
+        types.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.continue_button).performClick();
+        assertTrue(app.VehicleDetailsPrefs.getInstance(order).isCurbsideFlow());
+        assertEquals("takeout", PreferenceManager.getDefaultSharedPreferences(order).getString("orderTypeValue", ""));
     }
 }
