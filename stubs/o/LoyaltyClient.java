@@ -368,7 +368,8 @@ public class LoyaltyClient implements AccountApi {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         } catch (AuthException e) {
-            throw new IllegalStateException(e.getMessage(), e);
+            // Signed out: the refusal comes as the service's error, which the inbox shows.
+            throw new ServerException(e.getMessage());
         }
     }
 
@@ -577,7 +578,13 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public void editExternalAccounts(Context context, String str, String str2, List<ExternalAccount> list) {
-        throw unsupported("editExternalAccounts");
+        // Links (str2 "add") the account's external accounts of integration str, such as this device's push registration.
+        JSONArray accounts = new JSONArray();
+        for (ExternalAccount account : list) {
+            accounts.put(body("integration", account.getIntegration(), "accountCode", account.getAccountCode(),
+                    "appIdentifier", account.getAppIdentifier(), "integrationDetail", account.getintegrationDetail()));
+        }
+        jsonUnchecked(context, "POST", "externalaccounts", body("integration", str, "action", str2, "accounts", accounts));
     }
 
     @Override
@@ -871,13 +878,11 @@ public class LoyaltyClient implements AccountApi {
     }
 
     @Override
-    public TransactionHistory getTransactionHistory(Context context, String str) throws ServerException {
+    public TransactionHistory getTransactionHistory(Context context, String str) throws AuthException, ServerException {
         try {
             return postponeEnterTransition.read(json(context, "GET", "transactions?since=" + encode(str), null));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
-        } catch (AuthException e) {
-            throw new IllegalStateException(e.getMessage(), e);
         }
     }
 

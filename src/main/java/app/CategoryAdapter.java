@@ -3,13 +3,14 @@ package app;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.CheckedTextView;
 
 import java.util.List;
 
 /** The feedback categories, one chosen at a time; a tap on a row chooses it. */
-public class CategoryAdapter extends BaseAdapter {
+public class CategoryAdapter extends BaseAdapter implements AdapterView.OnItemClickListener {
 
     private final Activity activity;
     private final int screenWidth;
@@ -52,13 +53,13 @@ public class CategoryAdapter extends BaseAdapter {
                 (int) (screenHeight * 0.0149));
         row.setText(categories.get(position));
         row.setChecked(position == selected);
-        row.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                selected = position;
-                notifyDataSetChanged();
-            }
-        });
         return row;
+    }
+
+    /** A tap on a row of the list chooses it. */
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        selected = position;
+        notifyDataSetChanged();
     }
 }

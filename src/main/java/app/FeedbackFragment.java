@@ -137,6 +137,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
       adapter = new CategoryAdapter(getHostActivity(),
               screenWidth, screenHeight, items);
       listView.setAdapter(adapter);
+      listView.setOnItemClickListener(adapter);
       ((FeedbackActivity) getHostActivity()).fitListViewHeight(listView);
       listView.setDivider(ContextCompat.getDrawable(
               getHostActivity(), R.drawable.list_divider));

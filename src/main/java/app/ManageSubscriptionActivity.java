@@ -33,7 +33,8 @@ public class ManageSubscriptionActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(this, SubscriptionDetailActivity.class).putExtra(SubscriptionExtras.SUBSCRIPTIONS, subscriptions));
+        startActivity(new Intent(this, SubscriptionDetailActivity.class).putExtra(SubscriptionExtras.SUBSCRIPTIONS, subscriptions)
+                .putExtra(SubscriptionExtras.POSITION, getIntent().getIntExtra(SubscriptionExtras.POSITION, 0)));
         finish();
     }
 }

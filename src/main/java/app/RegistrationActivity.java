@@ -375,6 +375,8 @@ public class RegistrationActivity extends ActivityBase {
                 return;
             }
             Toast.makeText(RegistrationActivity.this, R.string.registration_done, Toast.LENGTH_LONG).show();
+            // The member is enrolled: the subscription screens read that they come from a registration.
+            o.DialogHelper.write((Context) RegistrationActivity.this, "isFromSubscriptionRegistration", Boolean.TRUE);
             setResult(RESULT_OK);
             finish();
         }

@@ -107,6 +107,8 @@ public class SubscriptionAdapter extends RecyclerView.Adapter {
             }
         }
 
+        // A row opens its own subscription's details.
+        holder.container.setOnClickListener(v -> ((SubscriptionListActivity) activity).openSubscription(position));
         loadFonts(holder);
     }
 

@@ -67,6 +67,8 @@ public class SubscriptionDetailActivity extends BaseActivity {
     private EnrollResponse singleSubscription;
     private SubscriptionResponse subscriptionHolder;
     List<SubscriptionInfo> subscriptions;
+    /** The subscription shown and cancelled here: its place in the list handed over (extra POSITION). */
+    int position;
     boolean fromEnroll;
     AsyncTask<?, ?, ?> subscriptionTask;
     String lastFourDigits, cardType;
@@ -784,11 +786,12 @@ public class SubscriptionDetailActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    // Each item overwrites the same views and fields, so only the last
-                    // subscription is shown. An empty list leaves the layout's texts, and
-                    // lastFourDigits and cardType stay null.
+                    // The subscription at position is shown. An empty list leaves the layout's
+                    // texts, and lastFourDigits and cardType stay null.
                     subscriptions = subscriptionHolder.getSubscriptions();
-                    for (int i2 = 0; i2 < subscriptions.size(); i2++) {
+                    position = getIntent().getIntExtra(SubscriptionExtras.POSITION, 0);
+                    if (position < subscriptions.size()) {
+                        int i2 = position;
                         nameView.setText(subscriptions.get(i2).getSubscription().getStrLabel());
                         if (subscriptions.get(i2).getStrSubscriptionStatus().equalsIgnoreCase("subscribed")) {
                             statusView.setText("Active");
@@ -862,13 +865,13 @@ public class SubscriptionDetailActivity extends BaseActivity {
         cancelImage.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // strCode stays empty unless a subscription supplies one. With several
-                // subscriptions, the last one's code is sent.
+                // strCode stays empty unless a subscription supplies one: the one shown.
                 String strCode = "";
                 if (fromEnroll) {
                     strCode = singleSubscription.getAccountSubscriptionInfo().getSubscription().getStrCode();
                 } else {
-                    for (int i2 = 0; i2 < getSubscriptionHolder(SubscriptionDetailActivity.this).getSubscriptions().size(); i2++) {
+                    if (position < getSubscriptionHolder(SubscriptionDetailActivity.this).getSubscriptions().size()) {
+                        int i2 = position;
                         if (getSubscriptionHolder(SubscriptionDetailActivity.this).getSubscriptions() != null) {
                             strCode = getSubscriptionHolder(SubscriptionDetailActivity.this).getSubscriptions().get(i2).getSubscription().getStrCode();
                         }
@@ -877,6 +880,7 @@ public class SubscriptionDetailActivity extends BaseActivity {
                 Intent intent = new Intent(getApplicationContext(), ManageSubscriptionActivity.class);
                 intent.putExtra(SubscriptionExtras.SUBSCRIPTIONS, getSubscriptionHolder(SubscriptionDetailActivity.this));
                 intent.putExtra("strcode", strCode);
+                intent.putExtra(SubscriptionExtras.POSITION, position);
                 startActivity(intent);
                 finish();
                 // Returning false leaves the event to the view's default handling. Navigation
@@ -1030,8 +1034,8 @@ public class SubscriptionDetailActivity extends BaseActivity {
     }
 
     /**
-     * In the list case, the last item's code and payment fields overwrite earlier ones. An empty
-     * list gives a request with no fields set.
+     * In the list case, the code and payment fields of the subscription shown. An empty list gives
+     * a request with no fields set.
      */
     private UnsubscribeRequest buildUnsubscribeRequest(EnrollResponse subscription, List<SubscriptionInfo> subscriptions) {
         UnsubscribeRequest unsubscribeRequest = new UnsubscribeRequest();
@@ -1042,10 +1046,12 @@ public class SubscriptionDetailActivity extends BaseActivity {
             unsubscribeRequest.setStrNickName(subscription.getAccountSubscriptionInfo().getPaymentInfo().getNickname());
         } else {
 
-            for (int i = 0; i < subscriptions.size(); i++) {
+            if (position < subscriptions.size()) {
+                int i = position;
                 unsubscribeRequest.setStrSubscriptionCode(subscriptions.get(i).getSubscription().getStrCode());
             }
-            for (int i = 0; i < subscriptions.size(); i++) {
+            if (position < subscriptions.size()) {
+                int i = position;
                 unsubscribeRequest.setStrPaymentMethod(subscriptions.get(i).getPaymentInfo().getPaymentMethodType());
                 unsubscribeRequest.setStrTokenType(subscriptions.get(i).getPaymentInfo().getPaymentTokenType());
                 unsubscribeRequest.setStrNickName(subscriptions.get(i).getPaymentInfo().getNickname());

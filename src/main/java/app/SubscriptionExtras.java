@@ -4,4 +4,6 @@ package app;
 public final class SubscriptionExtras {
     public static final String SUBSCRIPTIONS = "SUBSCRIPTIONS";
     public static final String EXTRA_SUBSCRIPTION = "EXTRA_SUBSCRIPTION";
+    /** The place, in the subscriptions handed over, of the one the details screen shows. */
+    public static final String POSITION = "POSITION";
 }

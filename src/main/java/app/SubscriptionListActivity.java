@@ -662,12 +662,17 @@ version[environmentActual-1] = 1;
     public void onClick(View v) {
         // Only the button is handled; any other view using this listener does nothing.
         if (v.getId() == R.id.subscriptionTextView) {
-            Intent intent = new Intent(this, SubscriptionDetailActivity.class);
-            // The holder that came in is passed on unchanged, under the same key.
-            intent.putExtra(SUBSCRIPTION_DATA_KEY, subscriptionHolder);
-            startActivity(intent);
-
+            openSubscription(((LinearLayoutManager) subscriptionList.getLayoutManager()).findFirstVisibleItemPosition());
         }
+    }
+
+    /** Opens the details of the subscription at this place in the list (the one in view, or a row tapped). */
+    void openSubscription(int position) {
+        Intent intent = new Intent(this, SubscriptionDetailActivity.class);
+        // The holder that came in is passed on unchanged, under the same key.
+        intent.putExtra(SUBSCRIPTION_DATA_KEY, subscriptionHolder);
+        intent.putExtra(SubscriptionExtras.POSITION, Math.max(position, 0));
+        startActivity(intent);
     }
 
     // Decodes a string from the KEY_BYTES table.

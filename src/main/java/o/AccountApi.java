@@ -201,7 +201,7 @@ public interface AccountApi extends Serializable, Parcelable {
 
     Serializable getTokenInfo();
 
-    TransactionHistory getTransactionHistory(Context context, String str) throws ServerException;
+    TransactionHistory getTransactionHistory(Context context, String str) throws AuthException, ServerException;
 
     int getUnreadMessageCount(Context context);
 

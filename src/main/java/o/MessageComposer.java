@@ -3,6 +3,7 @@ package o;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -13,7 +14,7 @@ import android.widget.Toast;
 
 /**
  * Writes a message: one of the preset messages (its buttons) or one typed in the input, kept in
- * selectedMessage by the listeners MessageComposer$2, $22 and $25; Send hands it back to the
+ * selectedMessage by the listeners MessageComposer$2, $22 and $25 and choosePreset; Send hands it back to the
  * screen that opened this one (extra "message").
  */
 public class MessageComposer extends Activity implements View.OnClickListener {
@@ -35,7 +36,23 @@ public class MessageComposer extends Activity implements View.OnClickListener {
         btnTitle.setOnClickListener(new MessageComposer$2(this, btnDescription, btnTitle, btnField, btnStatus));
         messageInput.setOnClickListener(new MessageComposer$22(this, btnDescription, btnTitle, btnStatus, btnField));
         messageInput.addTextChangedListener(new MessageComposer$25(this, btnDescription, btnTitle, btnStatus, btnField));
+        // The other presets: a tap makes the button the chosen one, as MessageComposer$2 does for the first.
+        View.OnClickListener preset = v -> choosePreset((Button) v, btnTitle, btnDescription, btnStatus, btnField);
+        btnDescription.setOnClickListener(preset);
+        btnStatus.setOnClickListener(preset);
+        btnField.setOnClickListener(preset);
         findViewById(R.id.send_button).setOnClickListener(this);
+    }
+
+    /** The input cleared, only the chosen preset bold, and its label the message. */
+    void choosePreset(Button chosen, Button... presets) {
+        hideKeyboard();
+        messageInput.setText("");
+        messageInput.setCursorVisible(false);
+        for (Button preset : presets) {
+            preset.setTypeface(preset == chosen ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+        }
+        selectedMessage = chosen.getText().toString();
     }
 
     @Override

@@ -746,7 +746,8 @@ public class MessageListActivity extends BaseActivity implements MessageAdapter.
                                 .get(null)).getTokenInfo();
                         String username;
                         try {
-                            username = (String) ((Class) TokenClassTable.lookup((char) (android.os.Process.myPid()
+                            // Signed out there is no token: the service refuses the request, and the refusal is shown.
+                            username = token == null ? null : (String) ((Class) TokenClassTable.lookup((char) (android.os.Process.myPid()
                                     >> 22), (ViewConfiguration.getJumpTapTimeout() >> 16) + 19,
                                     -1 - TextUtils.lastIndexOf("", '0', 0))).getMethod("getUsername", null)
                                     .invoke(token, null);

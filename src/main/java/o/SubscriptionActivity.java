@@ -456,7 +456,7 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
         menuButton.setVisibility(View.GONE);
 
         messageView.setTextColor(getResources().getColor(R.color.white));
-        messageView.setText(getString(R.string.common_google_play_services_enable_title));
+        messageView.setText(getString(R.string.subscription_title));
         // Caps the header text at 24 characters.
         messageView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(24)});
 

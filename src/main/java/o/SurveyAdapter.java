@@ -1,22 +1,22 @@
 package o;
 
 import android.content.Context;
-import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.CheckedTextView;
+import android.widget.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The answers of a multiple-choice question: each tap ticks or unticks one; the page continues while one is ticked. */
+/** The answers of a multiple-choice question: the list's taps tick or untick them; the page continues while one is ticked. */
 public class SurveyAdapter extends BaseAdapter {
     private final Context context;
     private final SurveyQuestion question;
     private final SurveyMultiChoiceFragment.AdapterCallback callback;
-    private final SparseBooleanArray checked = new SparseBooleanArray();
+    private ListView list;
 
     public SurveyAdapter(Context context, SurveyQuestion question, SurveyMultiChoiceFragment.AdapterCallback callback) {
         this.context = context;
@@ -27,11 +27,18 @@ public class SurveyAdapter extends BaseAdapter {
     public List<SurveyAnswer> getAnswers() {
         List<SurveyAnswer> answers = new ArrayList<>();
         for (int i = 0; i < getCount(); i++) {
-            if (checked.get(i)) {
+            if (list != null && list.getCheckedItemPositions().get(i)) {
                 answers.add(new SurveyAnswer(question.getCode(), getItem(i).getValue()));
             }
         }
         return answers;
+    }
+
+    /** The page's list ticks its rows (AnswerClickListener); each change tells whether the page may continue. */
+    @Override
+    public void notifyDataSetChanged() {
+        super.notifyDataSetChanged();
+        callback.onContinue(!getAnswers().isEmpty());
     }
 
     @Override
@@ -55,15 +62,7 @@ public class SurveyAdapter extends BaseAdapter {
                 .inflate(android.R.layout.simple_list_item_multiple_choice, parent, false));
         SurveyItem item = getItem(position);
         row.setText(item.getLabel() != null ? item.getLabel() : item.getValue());
-        row.setChecked(checked.get(position));
-        row.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                checked.put(position, !checked.get(position));
-                notifyDataSetChanged();
-                callback.onContinue(!getAnswers().isEmpty());
-            }
-        });
+        list = (ListView) parent;
         return row;
     }
 }

@@ -313,6 +313,7 @@ public class SurveyChoiceFragment extends BaseFragment  {
                 }
             });
             answerList.setAdapter(adapter);
+            answerList.setOnItemClickListener(adapter);
         } else {
             answerList.setAdapter(adapter);
             adapter.notifyDataSetChanged();

@@ -5,13 +5,14 @@ import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.CheckedTextView;
 
 import java.util.List;
 
 /** The answers of a single-choice question: a tap chooses one and lets the page continue. */
-public class SurveyItemAdapter extends BaseAdapter {
+public class SurveyItemAdapter extends BaseAdapter implements AdapterView.OnItemClickListener {
     private final Context context;
     private final List<SurveyItem> items;
     private final SurveyChoiceFragment.ContinueListener listener;
@@ -59,15 +60,15 @@ public class SurveyItemAdapter extends BaseAdapter {
         SurveyItem item = items.get(position);
         row.setText(item.getLabel() != null ? item.getLabel() : item.getValue());
         row.setChecked(checkedItems.get(position));
-        row.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                checkedItems.clear();
-                checkedItems.put(position, true);
-                notifyDataSetChanged();
-                listener.onContinue(true);
-            }
-        });
         return row;
+    }
+
+    /** A tap on a row of the list chooses it. */
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        checkedItems.clear();
+        checkedItems.put(position, true);
+        notifyDataSetChanged();
+        listener.onContinue(true);
     }
 }

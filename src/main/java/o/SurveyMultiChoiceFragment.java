@@ -158,6 +158,13 @@ public class SurveyMultiChoiceFragment extends BaseFragment{
         // Needs a survey with a non-null question list. Without arguments this uses the default
         // Survey.
         questionCount = survey.getQuestions().size();
+        // The page's place among the survey's questions, counted from 1, and the host's continue button.
+        for (int i = 0; question != null && i < questionCount; i++) {
+            if (survey.getQuestions().get(i).getCode() == question.getCode()) {
+                selectedPosition = i + 1;
+            }
+        }
+        nextButton = (Button) getActivity().findViewById(R.id.continue_button);
 
         if (question != null)
             showQuestion(question);

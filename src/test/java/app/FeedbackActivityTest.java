@@ -9,6 +9,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -52,7 +53,8 @@ public class FeedbackActivityTest {
         assertEquals(" Please select any one category ", ShadowToast.getTextOfLatestToast());
 
         ListView categories = activity.findViewById(R.id.list_view);
-        categories.getAdapter().getView(1, null, categories).performClick();
+        categories.performItemClick(null, 1, 1);
+        assertTrue(((CheckedTextView) categories.getAdapter().getView(1, null, categories)).isChecked());
         activity.findViewById(R.id.submit_button).performClick();
         for (int i = 0; i < 3000 && (ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog); i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -76,6 +76,7 @@ public class RegistrationActivityTest {
         activity.findViewById(R.id.register_button).performClick();
         await(activity::isFinishing);
         assertEquals("Your account is created", ShadowToast.getTextOfLatestToast());
+        assertTrue(o.DialogHelper.MediaBrowserCompat$CustomActionResultReceiver(activity, "isFromSubscriptionRegistration"));
         LoyaltyAccount account = RegistrationActivity.accountApi(activity)
                 .signIn(activity, "ann@example.com", new LoginMethod("secret99"));
         assertEquals(store, account.getFields().getFavoriteStore());

@@ -77,6 +77,13 @@ public class SubscriptionListActivityTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(SubscriptionDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, ((SubscriptionResponse) next.getSerializableExtra(SubscriptionExtras.SUBSCRIPTIONS)).getSubscriptions().size());
+        assertEquals(0, next.getIntExtra(SubscriptionExtras.POSITION, -1));
+        RecyclerView.ViewHolder second = recycler.getAdapter().createViewHolder(recycler, 0);
+        ((SubscriptionAdapter) recycler.getAdapter()).bindViewHolder(second, 1);
+        second.itemView.findViewById(R.id.subscription_container).performClick();
+        SubscriptionDetailActivity detail = Robolectric.buildActivity(SubscriptionDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("Pastry pass", ((TextView) detail.findViewById(R.id.name_text)).getText().toString());
     }
 
     @Test
@@ -85,7 +92,7 @@ public class SubscriptionListActivityTest {
                 new Intent().putExtra(SubscriptionExtras.SUBSCRIPTIONS, new SubscriptionResponse())).setup().get();
         SubscriptionResponse subscriptions = signedInSubscriptions(seed);
         SubscriptionDetailActivity detail = Robolectric.buildActivity(SubscriptionDetailActivity.class,
-                new Intent().putExtra(SubscriptionExtras.SUBSCRIPTIONS, subscriptions)).setup().get();
+                new Intent().putExtra(SubscriptionExtras.SUBSCRIPTIONS, subscriptions).putExtra(SubscriptionExtras.POSITION, 1)).setup().get();
         assertEquals("Pastry pass", ((TextView) detail.findViewById(R.id.name_text)).getText().toString());
         assertEquals("Active", ((TextView) detail.findViewById(R.id.status_text)).getText().toString());
         detail.findViewById(R.id.unsubscribe_button).performClick();

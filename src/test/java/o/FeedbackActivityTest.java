@@ -67,8 +67,7 @@ public class FeedbackActivityTest {
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class,
                 new Intent().putExtra(FeedbackActivity.KEY_ORDER_ID, order)).setup().get();
         activity.findViewById(R.id.submit_button).performClick();
-        assertEquals(activity.getString(R.string.advance_event_label_app_opened_from_push),
-                ShadowToast.getTextOfLatestToast());
+        assertEquals("Please rate the food.", ShadowToast.getTextOfLatestToast());
 
         for (int star : new int[]{R.id.food_star_4, R.id.service_star_5, R.id.value_star_3,
                 R.id.recommend_star_5, R.id.repeat_star_2}) {

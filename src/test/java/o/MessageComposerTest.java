@@ -27,6 +27,8 @@ public class MessageComposerTest {
 
         composer.findViewById(R.id.btn_title).performClick();
         assertEquals("Mark as read", composer.selectedMessage);
+        composer.findViewById(R.id.btn_status).performClick();
+        assertEquals("Remote support", composer.selectedMessage);
         ((EditText) composer.findViewById(R.id.message_input)).setText("  Running late  ");
         assertEquals("Running late", composer.selectedMessage);
 

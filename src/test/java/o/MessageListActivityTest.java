@@ -56,6 +56,18 @@ public class MessageListActivityTest {
     }
 
     @Test
+    public void signedOutTheServicesRefusalIsShown() throws Exception {
+        ((AccountApi) DialogHelper.setActionBarVisibilityCallback).deleteIdentity(RuntimeEnvironment.getApplication());
+        DialogHelper.MediaBrowserCompat$ItemReceiver = null;
+        MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class,
+                new Intent().putExtra("title", "Messages")).setup().get();
+        await(() -> DialogHelper.MediaBrowserCompat$ItemReceiver != null);
+        android.app.AlertDialog refusal = (android.app.AlertDialog) DialogHelper.MediaBrowserCompat$ItemReceiver;
+        assertEquals("not signed in", ((android.widget.TextView) refusal.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(0, count(activity));
+    }
+
+    @Test
     public void listsMessagesAndDeletesThePickedOne() throws Exception {
         MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class,
                 new Intent().putExtra("title", "Messages")).setup().get();

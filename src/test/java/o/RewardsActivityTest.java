@@ -62,9 +62,10 @@ public class RewardsActivityTest {
                 .putExtra("checkinStoreCode", "4321").putExtra("store", "101")).setup().get();
     }
 
-    private double discount() {
-        return api.getOpenCheckWithAvailableRewardsBranded(RuntimeEnvironment.getApplication(), "4321", "101")
-                .optJSONObject("check").optDouble("discount");
+    /** The open check's total as the checkout reads it (its totals). */
+    private double checkTotal() {
+        return Double.parseDouble(api.getOpenCheckWithAvailableRewardsBranded(RuntimeEnvironment.getApplication(), "4321", "101")
+                .optJSONObject("check").optJSONObject("totals").optString("checkTotal"));
     }
 
     @Test
@@ -80,7 +81,7 @@ public class RewardsActivityTest {
         amount.setText("5");
         rewards.findViewById(R.id.apply_button).performClick();
         await(rewards::isFinishing);
-        assertEquals(5.0, discount(), 0.001);
+        assertEquals(13.50, checkTotal(), 0.001);
     }
 
     @Test
@@ -92,6 +93,6 @@ public class RewardsActivityTest {
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_radio).performClick();
         rewards.findViewById(R.id.apply_button).performClick();
         await(rewards::isFinishing);
-        assertEquals(1.95, discount(), 0.001);
+        assertEquals(16.55, checkTotal(), 0.001);
     }
 }

@@ -41,6 +41,7 @@ public class SubscriptionActivityTest {
     @Test
     public void noAfterRegistrationShowsTheSubscriptionDetails() throws Exception {
         SubscriptionActivity prompt = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
+        assertEquals("Subscriptions", prompt.messageView.getText().toString());
         AccountApi api = (AccountApi) DialogHelper.MediaSessionCompat$Token(prompt);
         api.signIn(prompt, "pat@example.com", new LoginMethod("secret1"));
         DialogHelper.write((android.content.Context) prompt, "isFromSubscriptionRegistration", Boolean.TRUE);

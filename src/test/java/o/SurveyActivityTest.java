@@ -46,6 +46,11 @@ public class SurveyActivityTest {
         }
     }
 
+    /** A tap on a row of the list, as the list hands it on. */
+    private static void tap(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
     @Test
     public void answersTheQuestionsAndSendsThem() throws Exception {
         SurveyActivity activity = Robolectric.buildActivity(SurveyActivity.class).setup().get();
@@ -62,7 +67,8 @@ public class SurveyActivityTest {
         assertFalse(activity.findViewById(R.id.continue_button).isEnabled());
 
         ListView answers = activity.findViewById(R.id.answer_list);
-        answers.getAdapter().getView(1, null, answers).performClick();
+        tap(answers, 1);
+        assertTrue(answers.isItemChecked(1));
         assertTrue(activity.findViewById(R.id.continue_button).isEnabled());
         activity.findViewById(R.id.continue_button).performClick();
 
@@ -71,12 +77,14 @@ public class SurveyActivityTest {
         assertFalse(activity.findViewById(R.id.continue_button).isEnabled());
         answers = activity.findViewById(R.id.answer_list);
         answers.getAdapter().getView(0, null, answers).performClick();
-        answers.getAdapter().getView(1, null, answers).performClick();
+        tap(answers, 1);
+        assertTrue(answers.isItemChecked(1));
         assertTrue(activity.findViewById(R.id.continue_button).isEnabled());
         activity.findViewById(R.id.continue_button).performClick();
 
         assertEquals("What should we improve?",
                 ((TextView) activity.findViewById(R.id.question_title)).getText().toString());
+        assertEquals("Question 4", ((TextView) activity.findViewById(R.id.question_header)).getText().toString());
         assertFalse(activity.findViewById(R.id.continue_button).isEnabled());
         ((EditText) activity.findViewById(R.id.answer_edit)).setText("Faster pickup");
         assertTrue(activity.findViewById(R.id.continue_button).isEnabled());
