@@ -15,8 +15,9 @@ import java.util.List;
 
 /**
  * An item picked on the menu: its name, description and price as MenuActivity passes them; the
- * item's modifiers are in the SelectedItem pref. Its option groups ("optiongroups") open
- * o.OptionsActivity, which adds the item with the chosen options to the basket.
+ * item's modifiers are in the SelectedItem pref. Options opens o.OptionsActivity with its option
+ * groups ("optiongroups", none for a plain item), which adds the item with the chosen options to
+ * the basket.
  */
 public class ItemActivity extends BaseActivity {
 
@@ -46,7 +47,6 @@ public class ItemActivity extends BaseActivity {
             }
         }
         View optionsButton = findViewById(R.id.item_options_button);
-        optionsButton.setVisibility(groups.isEmpty() ? View.GONE : View.VISIBLE);
         final String product = productId;
         optionsButton.setOnClickListener(new View.OnClickListener() {
             @Override
