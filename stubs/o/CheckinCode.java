@@ -9,4 +9,8 @@ public class CheckinCode implements Serializable {
     public CheckinCode(String code) {
         this.code = code;
     }
+
+    public String getCode() {
+        return code;
+    }
 }

@@ -852,7 +852,8 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public Store getStoresByStoreExternalNumber(Context context, String str) {
-        throw unsupported("getStoresByStoreExternalNumber");
+        List<Store> found = stores(context, "code=" + encode(str));
+        return found.isEmpty() ? null : found.get(0);
     }
 
     @Override

@@ -1441,7 +1441,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
                                                 }
                                             }
                                         }
-                                        activity.startActivity(new Intent(activity, o.ScannerActivity.class));
+                                        activity.startActivityForResult(new Intent(activity, o.ScannerActivity.class), BaseActivity.SCAN_REQUEST);
                                     }
                                 } else {
                                     trackEvent(activity.getResources().getString(ResourceIds.Strings.menuEventCategory), MenuAdapter.codeTypeOf(MenuAdapter.this));

@@ -415,6 +415,50 @@ public abstract class BaseActivity extends ActivityBase {
         }
     }
 
+    /** The request code of the drawer's scan (o.ScannerActivity), the scanner library's own. */
+    public static final int SCAN_REQUEST = 0xc0de;
+
+    /** A scanned store number leads to the account's open check at that store (o.CheckoutActivity). */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == SCAN_REQUEST && resultCode == RESULT_OK && data != null) {
+            new ScanTask(data.getStringExtra(CaptureHandler.RESULT)).execute();
+        }
+    }
+
+    /** Looks up the account's check-in code and the store of a scanned store number. */
+    class ScanTask extends android.os.AsyncTask<Void, Void, Object[]> {
+        private final String storeNumber;
+
+        ScanTask(String storeNumber) {
+            this.storeNumber = storeNumber;
+        }
+
+        @Override
+        protected Object[] doInBackground(Void... params) {
+            AccountApi account = (AccountApi) DialogHelper.MediaSessionCompat$Token(BaseActivity.this);
+            try {
+                return new Object[]{account.getOneCheckinCode(BaseActivity.this, storeNumber),
+                        account.getStoresByStoreExternalNumber(BaseActivity.this, storeNumber)};
+            } catch (RuntimeException e) {
+                return new Object[]{null, null};
+            }
+        }
+
+        @Override
+        protected void onPostExecute(Object[] found) {
+            if (found[0] == null) {
+                android.widget.Toast.makeText(BaseActivity.this, getString(R.string.scan_no_open_check, storeNumber),
+                        android.widget.Toast.LENGTH_LONG).show();
+                return;
+            }
+            startActivity(new Intent(BaseActivity.this, CheckoutActivity.class).putExtra("title", getString(R.string.scan_check_title))
+                    .putExtra("checkInCode", ((CheckinCode) found[0]).getCode()).putExtra("storeCode", storeNumber)
+                    .putExtra("storeName", found[1] != null ? ((app.Store) found[1]).getName() : storeNumber));
+        }
+    }
+
     /**
      * Returns null when nothing is saved or the saved bytes can no longer be read back as a
      * Restaurant.

@@ -530,6 +530,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                     Intent intent = new Intent(c, PaymentCodeActivity.class);
                     String paymentCode = JsonUtils.readString(this.result, "mobilePaymentCode");
                     intent.putExtra("mobilePaymentCode", paymentCode);
+                    intent.putExtra("amount", String.format("%.2f", totalAmount));
                     c.startActivity(intent);
                     paymentCompleted = true;
                 } else {

@@ -406,6 +406,11 @@ public class PaymentCodeActivity extends BaseActivity{
 			detailView = (TextView) findViewById(ResourceIds.Ids.detail);
 			hintView = (TextView) findViewById(ResourceIds.Ids.hint);
 			payButton = (ActionButton) findViewById(ResourceIds.Ids.payButton);
+			// The amount paid and the payment's code that the check hands on.
+			if (getIntent().getStringExtra("amount") != null)
+				amountView.setText(getString(R.string.payment_code_amount, getIntent().getStringExtra("amount")));
+			if (mobilePaymentCode != null)
+				detailView.setText(getString(R.string.payment_code_detail, mobilePaymentCode));
 			
 			// The cast requires the icon's parent to be a LinearLayout, or ClassCastException is
 			// thrown. The same holds for the three views below.
@@ -601,8 +606,8 @@ public class PaymentCodeActivity extends BaseActivity{
 				e.printStackTrace();
 			} catch (Exception e) {
 			}
-			// result is null on any failure. onPostExecute then only dismisses the dialog and
-			// shows no message.
+			// result is null on any failure. onPostExecute then dismisses the dialog and says the
+			// receipt was not sent.
 			return result;
 		}
 
@@ -652,6 +657,9 @@ public class PaymentCodeActivity extends BaseActivity{
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
+				} else {
+					// The request failed (a refusal or no reply): the screen says so.
+					Toast.makeText(PaymentCodeActivity.this, PaymentCodeActivity.this.getResources().getString(ResourceIds.Strings.receiptFailed), Toast.LENGTH_SHORT).show();
 				}
 			} catch (Throwable thrown) {
 				throw sneakyThrow(thrown);

@@ -11,6 +11,12 @@ public class PaymentOption implements Serializable {
     private String creditCardToken;
     private app.GiftCard giftCardDetails;
 
+    public PaymentOption(String creditCardNumber, String creditCardToken, app.GiftCard giftCardDetails) {
+        this.creditCardNumber = creditCardNumber;
+        this.creditCardToken = creditCardToken;
+        this.giftCardDetails = giftCardDetails;
+    }
+
     public String getCreditCardNumber() { return creditCardNumber; }
     public String getCreditCardToken() { return creditCardToken; }
     public app.GiftCard getGiftCardDetails() { return giftCardDetails; }

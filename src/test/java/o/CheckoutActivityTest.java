@@ -70,6 +70,16 @@ public class CheckoutActivityTest {
         Intent paid = shadowOf(activity).getNextStartedActivity();
         assertEquals(PaymentCodeActivity.class.getName(), paid.getComponent().getClassName());
         assertTrue(paid.getStringExtra("mobilePaymentCode").startsWith("PBM-"));
+
+        // The result screen shows the amount and the code, and e-mails the payment's receipt.
+        PaymentCodeActivity shown = Robolectric.buildActivity(PaymentCodeActivity.class, paid).setup().get();
+        assertEquals("Paid $18.50", ((TextView) shown.findViewById(R.id.amount)).getText().toString());
+        assertTrue(((TextView) shown.findViewById(R.id.detail)).getText().toString().contains(paid.getStringExtra("mobilePaymentCode")));
+        shown.findViewById(R.id.payButton).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.emailField)).setText("pat@example.com");
+        dialog.findViewById(R.id.okButton).performClick();
+        await(() -> "Receipt sent.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

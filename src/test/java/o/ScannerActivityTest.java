@@ -57,4 +57,48 @@ public class ScannerActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("CARD-12345", shadowOf(activity).getResultIntent().getStringExtra(CaptureHandler.RESULT));
     }
+
+    @Test
+    public void aScannedStoreNumberOpensTheOpenCheckThere() throws Exception {
+        standin.StandInServer server = standin.StandInServer.start(0);
+        try {
+            android.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication())
+                    .edit().putString("server_url", server.url()).commit();
+            DialogHelper.setActionBarVisibilityCallback = null;
+            ((AccountApi) DialogHelper.MediaSessionCompat$Token(org.robolectric.RuntimeEnvironment.getApplication()))
+                    .signIn(org.robolectric.RuntimeEnvironment.getApplication(), "pat@example.com", new LoginMethod("secret1"));
+            Activity home = Robolectric.buildActivity(com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class).setup().get();
+            // The drawer's check-in row (its title the scan button's text) opens the scanner for its result.
+            androidx.recyclerview.widget.RecyclerView drawer = home.findViewById(R.id.drawer_list);
+            drawer.measure(0, 0);
+            drawer.layout(0, 0, 480, 5000);
+            for (int i = 0; i < drawer.getChildCount(); i++) {
+                if (((TextView) drawer.getChildAt(i).findViewById(R.id.drawer_item_title)).getText().toString().equals("Scan")) {
+                    drawer.getChildAt(i).findViewById(R.id.drawer_item_container).performClick();
+                }
+            }
+            Intent scanner = shadowOf(home).getNextStartedActivity();
+            assertEquals(ScannerActivity.class.getName(), scanner.getComponent().getClassName());
+            shadowOf(home).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra(CaptureHandler.RESULT, "999"));
+            for (int i = 0; i < 500 && org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == null; i++) {
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals("You have no open check at store 999", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+            shadowOf(home).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra(CaptureHandler.RESULT, "101"));
+            Intent check = null;
+            for (int i = 0; i < 500 && (check == null || check.getComponent() == null); i++) {
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+                check = shadowOf(home).getNextStartedActivity();
+            }
+            assertEquals(CheckoutActivity.class.getName(), check.getComponent().getClassName());
+            assertEquals("4321", check.getStringExtra("checkInCode"));
+            assertEquals("Market Street", check.getStringExtra("storeName"));
+        } finally {
+            server.stop();
+            DialogHelper.setActionBarVisibilityCallback = null;
+        }
+    }
 }

@@ -58,6 +58,8 @@ public class Start {
     public static class Screen {
         private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
         private final List<Integer> requestCodes = new ArrayList<>();
+        /** What the device's camera sees (command camera): an image file that a scanner screen the app opens reads. */
+        private String cameraFrame;
         private final Application app = RuntimeEnvironment.getApplication();
         private Object lastToast;
         private final java.util.Map<String, String> pages = new java.util.HashMap<>();
@@ -100,7 +102,8 @@ public class Start {
                         case "back": back(); break;
                         case "allow": allow(); break;
                         case "location": location(arg.split("\\s+")); break;
-                        default: System.out.println("Commands: click <id or text>, type <id> <text>, enter <id>, back, allow, location <lat> <lng>, open <Activity> [extra=value ...], show, quit");
+                        case "camera": cameraFrame = arg; break;
+                        default: System.out.println("Commands: click <id or text>, type <id> <text>, enter <id>, back, allow, location <lat> <lng>, camera <image file>, open <Activity> [extra=value ...], show, quit");
                     }
                     settle();
                 } catch (Throwable t) {
@@ -170,6 +173,7 @@ public class Start {
             for (int i = from; i < stack.size(); i++) stack.get(i).get().finish();
             if (!stack.isEmpty() && !top().isFinishing()) stack.get(stack.size() - 1).pause().stop();
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+            if (cameraFrame != null && cls == o.ScannerActivity.class) intent.putExtra(o.CaptureHandler.FRAME, cameraFrame);
             stack.add(Robolectric.buildActivity(cls, intent).setup());
             requestCodes.add(requestCode);
             System.out.println("== " + name);

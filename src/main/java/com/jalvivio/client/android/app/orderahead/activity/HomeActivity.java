@@ -27,7 +27,6 @@ import app.CheckinSession;
 import app.MenuAdapter;
 import common.ScanHelper;
 import o.BaseActivity;
-import o.SplashActivity;
 
 /**
  * The home screen: a header with the logo and the account's title, and the drawer that o.BaseActivity
@@ -270,7 +269,7 @@ public class HomeActivity extends BaseActivity {
         }
     }
 
-    /** A recharge: shows the recharge interstitial, which moves on by itself. */
+    /** A recharge: the gift cards with their balances and the reload (app.CardModels), which shows the recharge interstitial after a reload. */
     public class RechargeTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... params) {
@@ -279,8 +278,7 @@ public class HomeActivity extends BaseActivity {
 
         @Override
         protected void onPostExecute(Void result) {
-            startActivity(new Intent(HomeActivity.this, SplashActivity.class).putExtra("screen", "recharge")
-                    .putExtra("screenwidth", getScreenWidth()).putExtra("topbottomspace", getScreenHeight() / 40));
+            startActivity(new Intent(HomeActivity.this, app.CardModels.class).putExtra("from", "recharge"));
         }
     }
 }
