@@ -90,7 +90,7 @@ public class MessengerWrapper implements Parcelable {
         protected final Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
             // Parcels naming this class load as MessengerWrapper, so its CREATOR unparcels them.
             if ("com.google.android.gms.iid.MessengerCompat".equals(name)) {
-                FirebaseInstanceId.RemoteActionCompatParcelizer();
+                com.google.firebase.iid.InstanceIdDebug.isDebugLogEnabled();
                 return MessengerWrapper.class;
             }
 
