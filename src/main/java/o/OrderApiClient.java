@@ -209,7 +209,8 @@ public class OrderApiClient {
     }
 
     /**
-     * Opens a basket at a store, for delivery when that is the order type chosen (orderTypeValue),
+     * Opens a basket at a store, for delivery when that is the order type chosen (orderTypeValue, as
+     * New Order or the order-type screen saves it),
      * else for pick-up; the id that the other basket calls take comes back in the reply.
      */
     public boolean createBasket(String vendorId) {
@@ -224,7 +225,7 @@ public class OrderApiClient {
     }
 
     private String deliveryMode() {
-        return "delivery".equals(PreferenceManager.getDefaultSharedPreferences(context).getString("orderTypeValue", ""))
+        return "delivery".equalsIgnoreCase(PreferenceManager.getDefaultSharedPreferences(context).getString("orderTypeValue", ""))
                 ? "delivery" : "pickup";
     }
 
