@@ -99,6 +99,7 @@ public class CheckoutJourneyTest {
 
         JSONObject order = BasketActivityTest.call(server, "GET", "ordering/users/" + grant + "/orders", null)
                 .getJSONArray("orders").getJSONObject(0);
-        assertEquals("Honda", order.getJSONArray("customfields").getJSONObject(0).getString("value"));
+        assertEquals(order.getJSONArray("customfields").toString(), "Honda",
+                order.getJSONArray("customfields").getJSONObject(0).getString("value"));
     }
 }
