@@ -2111,6 +2111,11 @@ public class MenuAdapter extends RecyclerView.Adapter {
                                 if (activity.getResources().getBoolean(AppResources.Flags.payEnabled)) {
                                     ((BaseActivity) activity).openPay();
                                 }
+                            } else if (type.equalsIgnoreCase("supportline")) {
+                                // The support line: app.DialerActivity, a screen reached from another that
+                                // exits through back, its title the entry's ("Support Line").
+                                trackEvent(activity.getResources().getString(ResourceIds.Strings.menuEventCategory), type);
+                                activity.startActivity(new Intent(activity, DialerActivity.class).putExtra("title", menuItem.getTitle()));
                             } else if (type.equalsIgnoreCase("gpm")) {
                                 ((HomeActivity) activity).openGpm();
                             } else if (type.equalsIgnoreCase("forgotcardcode")) {

@@ -30,6 +30,7 @@ public class HomeTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals(java.util.Arrays.asList(home.getResources().getStringArray(R.array.drawer_guest_titles)), titles(home));
         assertEquals(app.LoginActivity.class.getName(), open(home, "Sign In").getComponent().getClassName());
+        assertEquals(app.DialerActivity.class.getName(), open(home, "Support Line").getComponent().getClassName());
         // Signed in, on another screen: the signed-in entries; Rewards opens the rewards.
         android.preference.PreferenceManager.getDefaultSharedPreferences(home).edit().putString("emailaddress", "pat@example.com").commit();
         NewOrderActivity other = Robolectric.buildActivity(NewOrderActivity.class).setup().get();
