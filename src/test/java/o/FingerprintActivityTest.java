@@ -56,7 +56,7 @@ public class FingerprintActivityTest {
         TextView submit = screen.findViewById(R.id.submit);
         LinearLayout rules = screen.findViewById(R.id.new_password_rules);
         // The rules come with the enrolment config; until then typing changes nothing.
-        BasketActivityTest.idleUntil(() -> password.getFilters().length > 0);
+        BasketActivityTest.idleUntil(() -> screen.passwordRules != null);
 
         password.setText("secret");
         confirm.setText("secret");
