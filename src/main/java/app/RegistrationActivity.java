@@ -381,4 +381,13 @@ public class RegistrationActivity extends ActivityBase {
             finish();
         }
     }
+
+    /** What the registration's dialog listeners (o.EmailDialogListener, o.SignInDialogListener) hold: this screen. */
+    public static class ResponseHandler {
+        public final RegistrationActivity this$0;
+
+        public ResponseHandler(RegistrationActivity activity) {
+            this.this$0 = activity;
+        }
+    }
 }

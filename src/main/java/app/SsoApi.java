@@ -23,4 +23,18 @@ public class SsoApi {
     public String getSsoUrl() {
         return ssoUrl;
     }
+
+    // The sign-in prompt (o.ShowLocaleDialogClickListener) names the service by its code and site
+    // and opens its sign-in page, if it has one.
+    public String getPrimaryText() {
+        return code;
+    }
+
+    public String getSecondaryText() {
+        return url;
+    }
+
+    public String getLaunchTarget() {
+        return ssoUrl;
+    }
 }

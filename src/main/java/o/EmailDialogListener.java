@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 
 class EmailDialogListener implements DialogButtonListener {
-    final RegistrationActivity.ResponseHandler item;
+    final app.RegistrationActivity.ResponseHandler item;
 
-    EmailDialogListener(RegistrationActivity.ResponseHandler handler) {
+    EmailDialogListener(app.RegistrationActivity.ResponseHandler handler) {
         this.item = handler;
     }
 
@@ -41,7 +41,7 @@ class EmailDialogListener implements DialogButtonListener {
                         }
                         throw e;
                     }
-                    this.item.this$0.startActivity(new Intent(this.item.this$0, SignInActivity.class));
+                    this.item.this$0.startActivity(new Intent(this.item.this$0, app.LoginActivity.class));
                 }
                 this.item.this$0.finish();
             }

@@ -106,10 +106,10 @@ class LoginDialogListener implements DialogButtonListener
                     }
                     throw t;
                 }
-                this.receiver.this$0.startActivity(new Intent((Context)this.receiver.this$0, (Class)EnhancedSignInActivity.class));
+                this.receiver.this$0.startActivity(new Intent((Context)this.receiver.this$0, (Class)app.LoginActivity.class));
             }
             else {
-                this.receiver.this$0.startActivity(new Intent((Context)this.receiver.this$0, (Class)SignInActivity.class));
+                this.receiver.this$0.startActivity(new Intent((Context)this.receiver.this$0, (Class)app.LoginActivity.class));
             }
             // Finishing after startActivity takes the host off the back stack, so going back from
             // sign-in does not return here.

@@ -57,7 +57,7 @@ class OptionDialogListener implements DialogButtonListener {
                     throw e;
                 }
                 if (state.equals(AccountState.GUEST)) {
-                    this.owner.activity.startActivity(new Intent(this.owner.activity, SignInActivity.class));
+                    this.owner.activity.startActivity(new Intent(this.owner.activity, app.LoginActivity.class));
                 } else if (this.owner.activity.followUpRequested && this.owner.activity.followUpAllowed) {
                     this.owner.activity.startActivity(new Intent(this.owner.activity, FollowUpActivity.class));
                 }

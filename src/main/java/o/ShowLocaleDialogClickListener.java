@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 /**
- * Click listener that looks up the configured SSO provider and opens ThirdPartySsoActivity for it
+ * Click listener that looks up the configured SSO provider and opens app.SsoActivity for it
  * when the reflective check returns true and the provider has a launch target.
  */
 public final class ShowLocaleDialogClickListener implements View.OnClickListener {
@@ -39,7 +39,7 @@ public final class ShowLocaleDialogClickListener implements View.OnClickListener
             }
             // The same position is used for this lookup and as the extra sent to the next
             // activity.
-            SsoProvider day = SsoProviders.getInstance().getProvider(intValue);
+            app.SsoApi day = app.SsoConfigManager.getInstance().getApi(intValue);
             Activity activity = this.activity;
             boolean flag = activity.getResources().getBoolean(R.bool.sso_config_flag);
             String primaryText = day.getPrimaryText();
@@ -60,7 +60,7 @@ public final class ShowLocaleDialogClickListener implements View.OnClickListener
             }
             // TextUtils.isEmpty treats both null and "" as empty, so neither starts an activity.
             if (booleanValue && !TextUtils.isEmpty(day.getLaunchTarget())) {
-                Intent intent = new Intent(activity, ThirdPartySsoActivity.class);
+                Intent intent = new Intent(activity, app.SsoActivity.class);
                 // The receiving activity must read this exact key, spelling included.
                 intent.putExtra("MultiThiredParySsoApiPositionArg", intValue);
                 activity.startActivity(intent);

@@ -99,10 +99,10 @@ class SignUpDialogListener implements DialogButtonListener
                 enhanced = currentTheme.equals(ThemeType.ThemeOneEnhancementWithZipLine);
             }
             if (enhanced) {
-                this.receiver.this$0.startActivity(new Intent((Context)this.receiver.this$0, (Class)EnhancedSignInActivity.class));
+                this.receiver.this$0.startActivity(new Intent((Context)this.receiver.this$0, (Class)app.LoginActivity.class));
             }
             else {
-                this.receiver.this$0.startActivity(new Intent((Context)this.receiver.this$0, (Class)SignInActivity.class));
+                this.receiver.this$0.startActivity(new Intent((Context)this.receiver.this$0, (Class)app.LoginActivity.class));
             }
             // Finishing after startActivity takes the host off the back stack.
             this.receiver.this$0.finish();
