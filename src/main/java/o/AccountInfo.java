@@ -4,10 +4,17 @@ import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Write-only account payload. toString is the only way its values are read back, as JSON.
  */
-public class AccountInfo {
+public class AccountInfo implements Serializable {
+    /**
+     * Fixed so stored instances still read after edits. AccountFields and CardDetails must be
+     * serializable too, or writing a set field throws NotSerializableException.
+     */
+    private static final long serialVersionUID = 3013108950304841150L;
 
     @Expose
     @SerializedName("firstName")
@@ -23,6 +30,7 @@ public class AccountInfo {
     private String phone;
     /** The profile's fields, as getUserInformation answers them. */
     private app.AccountFields fields;
+    private CardDetails primaryCard;
 
     public app.AccountFields getFields() {
         return fields;
@@ -30,6 +38,14 @@ public class AccountInfo {
 
     public void setFields(app.AccountFields fields) {
         this.fields = fields;
+    }
+
+    public CardDetails getPrimaryCard() {
+        return this.primaryCard;
+    }
+
+    public void setPrimaryCard(CardDetails cardDetails) {
+        this.primaryCard = cardDetails;
     }
 
     public void setFirstName(String firstName) {

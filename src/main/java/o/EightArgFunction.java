@@ -15,6 +15,6 @@ package o;
  *
  */
 
-public interface NineArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, R> {
+public interface EightArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, R> {
 
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * Only the token has a getter. Card number and format are set in the constructor and not read in
  * this class.
  */
-public class TokenInfo
+public class CardTokenRequest
 {
     @Expose
     @SerializedName("Token")
@@ -19,7 +19,7 @@ public class TokenInfo
     @SerializedName("BarCodeFormat")
     private int format;
     
-    public TokenInfo(final int format, final String cardNumber, final String token) {
+    public CardTokenRequest(final int format, final String cardNumber, final String token) {
         super();
         this.format = format;
         this.cardNumber = cardNumber;

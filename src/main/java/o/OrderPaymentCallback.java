@@ -3,7 +3,7 @@ package o;
 /**
  * Receives order and transaction ids, total and PayPal flag on success, or a message.
  */
-public interface ResultCallback {
+public interface OrderPaymentCallback {
 
     /**
      * Called on success

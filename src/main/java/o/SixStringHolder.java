@@ -4,7 +4,7 @@ package o;
  * Plain holder for six strings. The fields are public, so values can change without going through
  * the setters.
  */
-public class ValueHolder {
+public class SixStringHolder {
     public String firstValue;
 
     public String secondValue;
@@ -20,7 +20,7 @@ public class ValueHolder {
     /**
      * Every field starts as null and stays null until set. No setter checks or trims its value.
      */
-    public ValueHolder() {
+    public SixStringHolder() {
     }
 
     /**
