@@ -24,6 +24,19 @@ public class ItemActivity extends BaseActivity {
     /** The item's option groups ("optiongroups" of the SelectedItem pref). */
     final List<Choice> groups = new ArrayList<>();
 
+    /** The item is being edited rather than added; the options screen gets it as is_edit_item. */
+    public static boolean editMode;
+    public static boolean editItem;
+    /** Descriptions of the option groups that a linked option never deselects. */
+    public static List<String> excludedGroups = new ArrayList<>();
+
+    /** The option that opened the options screen for its modifiers: its position and names. */
+    private int optionPosition;
+    private String groupName;
+    private String childName;
+    /** The item's option list (its groups and their options, checked in place). */
+    app.OptionsAdapter optionsAdapter;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -46,6 +59,22 @@ public class ItemActivity extends BaseActivity {
                 e.printStackTrace();
             }
         }
+        android.util.DisplayMetrics metrics = getResources().getDisplayMetrics();
+        // Groups with option conditions show once an option they name is checked.
+        ArrayList<Choice> shown = new ArrayList<>();
+        List<Choice> linked = new ArrayList<>();
+        for (Choice group : groups) {
+            (group.getOptionConditionsItemList() == null ? shown : linked).add(group);
+        }
+        optionsAdapter = new app.OptionsAdapter(this, shown, true, true, true,
+                metrics.widthPixels, metrics.heightPixels);
+        optionsAdapter.setFilteredGroups(linked);
+        optionsAdapter.rebuildSelection();
+        View optionList = findViewById(R.id.item_option_list);
+        ((android.widget.ExpandableListView) optionList).setAdapter(optionsAdapter);
+        // The list stands in the combo's slot list's place, which this screen leaves empty.
+        optionList.setVisibility(groups.isEmpty() ? View.GONE : View.VISIBLE);
+        findViewById(R.id.slot_list).setVisibility(View.GONE);
         View optionsButton = findViewById(R.id.item_options_button);
         final String product = productId;
         optionsButton.setOnClickListener(new View.OnClickListener() {
@@ -54,6 +83,8 @@ public class ItemActivity extends BaseActivity {
                 // OptionsActivity sends the basket line for the product and quantity it reads here.
                 prefs.putString("productid", product);
                 prefs.putString("quantity", "1");
+                // The options checked in the list go on as the groups' checked options.
+                optionsAdapter.updateChecked();
                 Intent intent = new Intent(ItemActivity.this, OptionsActivity.class);
                 intent.putExtra("OptionsGroup", OptionsSerializer.getInstance().serialize(groups));
                 intent.putExtra("OptionsGroupFullList", OptionsSerializer.getInstance().serialize(groups));
@@ -63,6 +94,37 @@ public class ItemActivity extends BaseActivity {
                 startActivityForResult(intent, 1);
             }
         });
+    }
+
+    public int getContentViewId() {
+        return optionPosition;
+    }
+
+    public void logViewId(String position) {
+        optionPosition = Integer.parseInt(position);
+    }
+
+    public String getPrimaryKey() {
+        return groupName;
+    }
+
+    public void logPrimaryKey(String name) {
+        groupName = name;
+    }
+
+    public String getSecondaryKey() {
+        return childName;
+    }
+
+    public void logSecondaryKey(String name) {
+        childName = name;
+    }
+
+    /** An option with modifiers was checked or cleared in place: it becomes the list's current option. */
+    public void onOptionItemClicked(int groupPosition, int childPosition) {
+        optionPosition = groupPosition;
+        groupName = optionsAdapter.getOptionGroup(groupPosition).getDescription();
+        childName = optionsAdapter.getOptionItem(groupPosition, childPosition).getName();
     }
 
     /** The suggestions sheet (o.SelectionDialog) closed itself; this screen keeps its state. */

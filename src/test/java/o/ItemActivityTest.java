@@ -21,9 +21,9 @@ public class ItemActivityTest {
     public void optionsButtonOpensTheItemsOptionGroups() {
         PreferenceStore prefs = new PreferenceStore(RuntimeEnvironment.getApplication());
         prefs.putString("SelectedItem", "{\"id\":1001,\"name\":\"Egg Sandwich\",\"optiongroups\":["
-                + "{\"id\":501,\"description\":\"Bread\",\"mandatory\":true,\"minselects\":1,\"maxselects\":1,"
+                + "{\"id\":501,\"name\":\"Bread\",\"description\":\"Bread\",\"mandatory\":true,\"minselects\":1,\"maxselects\":1,"
                 + "\"options\":[{\"id\":9001,\"name\":\"Roll\",\"price\":0},{\"id\":9002,\"name\":\"Bagel\",\"price\":0.75}]},"
-                + "{\"id\":502,\"description\":\"Extras\",\"mandatory\":false,\"minselects\":0,\"maxselects\":2,"
+                + "{\"id\":502,\"name\":\"Extras\",\"description\":\"Extras\",\"mandatory\":false,\"minselects\":0,\"maxselects\":2,"
                 + "\"options\":[{\"id\":9003,\"name\":\"Bacon\",\"price\":1.25}]}]}");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ItemActivity.class)
                 .putExtra("MenuName", "Egg Sandwich").putExtra("itemprice", "4.50");

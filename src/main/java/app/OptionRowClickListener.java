@@ -1,4 +1,4 @@
-package o;
+package app;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
  * Row click handler with the same flow as SelectionClickListener. Its follow-up is an inner
  * Runnable rather than a separate class.
  */
-class ToggleClickListener implements View.OnClickListener {
+class OptionRowClickListener implements View.OnClickListener {
     final OptionsAdapter outer;
 
-    final OptionGroup item;
+    final o.Choice item;
 
     final View row;
 
@@ -24,11 +24,11 @@ class ToggleClickListener implements View.OnClickListener {
 
     final boolean isInitial;
 
-    final OptionItem option;
+    final o.MenuOption option;
 
     final RelativeLayout childLayout;
 
-    ToggleClickListener(OptionsAdapter adapter, OptionGroup group , View view, CheckBox box , int i, int i2 , boolean initial, OptionItem deliveryOption, RelativeLayout layout) {
+    OptionRowClickListener(OptionsAdapter adapter, o.Choice group , View view, CheckBox box , int i, int i2 , boolean initial, o.MenuOption deliveryOption, RelativeLayout layout) {
         super();
         this.outer = adapter;
         this.item = group;
@@ -45,10 +45,10 @@ class ToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only a group described exactly "Size" clears selectedSize. A null description throws.
         if (this.item.getDescription().equals("Size")) {
-            this.outer.selectedSize = "";
+            this.outer.filterText = "";
         }
         this.item.setChildClicked(true);
-        OptionsAdapter.toggleChild(this.outer, this.row, this.checkBox, this.groupPosition, this.childPosition, this.isInitial);
+        this.outer.onChildCheckChanged(this.row, this.checkBox, this.groupPosition, this.childPosition, this.isInitial);
         // The runnable reads the checkbox state when it runs, after toggleChild, not at click
         // time.
         this.checkBox.post(new Runnable() {
@@ -56,10 +56,10 @@ class ToggleClickListener implements View.OnClickListener {
             public void run() {
                 // Initial selections keep the group's options as they are.
                 if (!isInitial) {
-                    OptionsAdapter.updateOptions(outer, groupPosition, item.getOptions(), item);
+                    outer.removeGroupsFor(groupPosition, item.getOptions(), item);
                 }
-                OptionsAdapter.updateSelection(outer, groupPosition, option.getName(), checkBox.isChecked(), item.getDescription());
-                if (outer.storeSelections) {
+                outer.applySelection(groupPosition, option.getName(), checkBox.isChecked(), item.getDescription());
+                if (outer.exclusive) {
                     option.setChecked(String.valueOf(checkBox.isChecked()));
                     if (TextUtils.isEmpty(option.getSize())) {
                         // Description and name are joined without a separator, so "AB"+"C" and
@@ -72,8 +72,8 @@ class ToggleClickListener implements View.OnClickListener {
                     }
                 }
                 // The child layout refreshes only when selections are stored.
-                if (outer.storeSelections) {
-                    OptionsAdapter.refreshChildLayout(outer, groupPosition, checkBox, childLayout);
+                if (outer.exclusive) {
+                    outer.updateLevelVisibility(groupPosition, checkBox, childLayout);
                 }
             }
         });
