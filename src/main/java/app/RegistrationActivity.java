@@ -69,6 +69,10 @@ public class RegistrationActivity extends ActivityBase {
     public int selectedHintQuestion = -1;
     public int selectedCustomQuestion = -1;
     public InputStream fontStream;
+    // The store list's load under way (o.UrlClickListener cancels it before it leaves for the
+    // browser, and sets a new request holder).
+    public android.os.AsyncTask<?, ?, ?> pendingTask;
+    o.RequestHolder requestHolder;
     ListView optionsList;
     SparseBooleanArray checkedPositions;
     List<FormField> formFields = new ArrayList<>();
@@ -189,7 +193,7 @@ public class RegistrationActivity extends ActivityBase {
                 break;
             case "State":
                 this.selectedState = position;
-                new StoreListTask(this.stateCodes[position]).execute();
+                this.pendingTask = new StoreListTask(this.stateCodes[position]).execute();
                 break;
             case "isBirthMonth":
                 this.selectedBirthMonth = position;
@@ -380,6 +384,10 @@ public class RegistrationActivity extends ActivityBase {
             setResult(RESULT_OK);
             finish();
         }
+    }
+
+    public static void setRequestHolder(RegistrationActivity activity, o.RequestHolder holder) {
+        activity.requestHolder = holder;
     }
 
     /** What the registration's dialog listeners (o.EmailDialogListener, o.SignInDialogListener) hold: this screen. */

@@ -108,7 +108,7 @@ class HoursClickListener implements View.OnClickListener {
                     }
                     throw e;
                 }
-                Intent intent = new Intent(owner, DashboardActivity.class);
+                Intent intent = new Intent(owner, app.DashboardActivity.class);
                 // Brings an existing dashboard to the front instead of stacking a second copy.
                 intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 owner.startActivity(intent);

@@ -77,22 +77,22 @@ public final class TabNavigationClickListener2 implements View.OnClickListener {
                                     this.activity.startActivity(new Intent(this.activity, ThirdTabActivity.class).addFlags(131072));
                                 }
                             } else {
-                                this.activity.startActivity(new Intent(this.activity, SettingsActivity.class).addFlags(131072));
+                                this.activity.startActivity(new Intent(this.activity, app.SettingsActivity.class).addFlags(131072));
                             }
                         } else if (this.activity.getResources().getBoolean(AppResources.bool.tabletLayout)) {
                             // 4194304 is Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT.
-                            this.activity.startActivity(new Intent(this.activity, TabletActivity.class).addFlags(4194304));
+                            this.activity.startActivity(new Intent(this.activity, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class).addFlags(4194304));
                         } else if (this.activity.getResources().getBoolean(AppResources.bool.phoneLayout)) {
-                            this.activity.startActivity(new Intent(this.activity, PhoneActivity.class).addFlags(4194304));
+                            this.activity.startActivity(new Intent(this.activity, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class).addFlags(4194304));
                         } else {
-                            this.activity.startActivity(new Intent(this.activity, DefaultActivity.class).addFlags(4194304));
+                            this.activity.startActivity(new Intent(this.activity, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class).addFlags(4194304));
                         }
                     } else if (this.activity.getResources().getBoolean(AppResources.bool.tabletLayout)) {
-                        this.activity.startActivity(new Intent(this.activity, TabletActivity.class).addFlags(4194304));
+                        this.activity.startActivity(new Intent(this.activity, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class).addFlags(4194304));
                     } else if (this.activity.getResources().getBoolean(AppResources.bool.phoneLayout)) {
-                        this.activity.startActivity(new Intent(this.activity, PhoneActivity.class).addFlags(4194304));
+                        this.activity.startActivity(new Intent(this.activity, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class).addFlags(4194304));
                     } else {
-                        this.activity.startActivity(new Intent(this.activity, DefaultActivity.class).addFlags(4194304));
+                        this.activity.startActivity(new Intent(this.activity, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class).addFlags(4194304));
                     }
                 } else {
                     // With no stored tab, the ThemeType decides. Each comparison re-invokes the
@@ -157,14 +157,14 @@ public final class TabNavigationClickListener2 implements View.OnClickListener {
                                     // Every other theme picks an activity by layout, falling back
                                     // to DefaultActivity.
                                     if (this.activity.getResources().getBoolean(AppResources.bool.phoneLayout)) {
-                                        this.activity.startActivity(new Intent(this.activity, PhoneActivity.class).addFlags(4194304));
+                                        this.activity.startActivity(new Intent(this.activity, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class).addFlags(4194304));
                                         break navigation;
                                     }
-                                    this.activity.startActivity(new Intent(this.activity, DefaultActivity.class).addFlags(4194304));
+                                    this.activity.startActivity(new Intent(this.activity, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class).addFlags(4194304));
                                     break navigation;
                                 }
                             }
-                            this.activity.startActivity(new Intent(this.activity, ThemeActivity.class).addFlags(4194304));
+                            this.activity.startActivity(new Intent(this.activity, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class).addFlags(4194304));
                             break navigation;
                         }
                     }

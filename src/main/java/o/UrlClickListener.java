@@ -14,9 +14,9 @@ class UrlClickListener implements android.view.View.OnClickListener {
     public static final byte[] table = new byte[]{};
     public static final int keySize = 94;
     private static byte xorKey = -14;
-    final RegistrationActivity owner;
+    final app.RegistrationActivity owner;
 
-    UrlClickListener(RegistrationActivity activity) {
+    UrlClickListener(app.RegistrationActivity activity) {
         this.owner = activity;
     }
 
@@ -28,7 +28,7 @@ class UrlClickListener implements android.view.View.OnClickListener {
                 int parity = sIndex % 2;
                 this.owner.pendingTask.cancel(true);
             }
-            RegistrationActivity.setRequestHolder(this.owner, new RequestHolder());
+            app.RegistrationActivity.setRequestHolder(this.owner, new RequestHolder());
             String urlSrc = this.owner.getString(ResourceIds.string.browser_url);
             if (urlSrc.startsWith("-%\"")) {
                 urlSrc = unscramble(urlSrc.substring(3)).intern();
