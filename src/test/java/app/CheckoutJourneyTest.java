@@ -86,7 +86,8 @@ public class CheckoutJourneyTest {
 
         CheckoutActivity vehicle = next(fields, CheckoutActivity.class);
         RecyclerView colors = vehicle.findViewById(R.id.vehicle_color_container);
-        BasketActivityTest.idleUntil(() -> colors.getChildCount() > 0);
+        // The basket's vehicle fields load as the colours do: both before Submit.
+        BasketActivityTest.idleUntil(() -> colors.getChildCount() > 0 && !vehicle.customFields.isEmpty());
         colors.getChildAt(0).findViewById(R.id.item_layout).performClick();
         ((EditText) vehicle.findViewById(R.id.vehicle_make_edit)).setText("Honda");
         ((EditText) vehicle.findViewById(R.id.vehicle_model_edit)).setText("Civic");
