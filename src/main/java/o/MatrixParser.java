@@ -1,20 +1,25 @@
 package o;
 
+import com.google.zxing.FormatException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.FormatInfo;
+import com.google.zxing.qrcode.decoder.Version;
+
 /**
  * Reads format, version and codewords from a square module grid. When mirror is set, every read
  * swaps x and y.
  */
 final class MatrixParser {
-    private final BitGrid bitMatrix;
+    private final BitMatrix bitMatrix;
     private FormatInfo formatInfo;
     private boolean mirror;
-    private SymbolVersion version;
+    private Version version;
 
-    MatrixParser(BitGrid bitMatrix) {
-        int dimension = bitMatrix.getDimension();
+    MatrixParser(BitMatrix bitMatrix) {
+        int dimension = bitMatrix.getHeight();
         // A valid symbol is at least 21 modules wide and its size is 1 modulo 4
         if (dimension < 21 || (dimension & 3) != 1) {
-            throw rethrow(MalformedCodeException.getFormatInstance());
+            throw rethrow(FormatException.getFormatInstance());
         }
         this.bitMatrix = bitMatrix;
     }
@@ -37,7 +42,7 @@ final class MatrixParser {
         }
         // Second 15-bit copy: column 8 upward over the last 7 rows, then row 8 over the last 8
         // columns. For dimension 21 that is y 20-14, then x 13-20.
-        int dimension = this.bitMatrix.getDimension();
+        int dimension = this.bitMatrix.getHeight();
         for (int y = dimension - 1; y >= dimension - 7; y--) {
             formatBits2 = readBit(8, y, formatBits2);
         }
@@ -50,19 +55,19 @@ final class MatrixParser {
         if (decodeFormatInformation != null) {
             return decodeFormatInformation;
         }
-        throw rethrow(MalformedCodeException.getFormatInstance());
+        throw rethrow(FormatException.getFormatInstance());
     }
 
-    SymbolVersion readVersion() {
+    Version readVersion() {
         if (this.version != null) {
             return this.version;
         }
-        int dimension = this.bitMatrix.getDimension();
+        int dimension = this.bitMatrix.getHeight();
         // Version from size, e.g. dimension 45 gives (45-17)/4 = 7. Versions up to 6 carry no
         // version bits.
         int provisionalVersion = (dimension - 17) / 4;
         if (provisionalVersion <= 6) {
-            return SymbolVersion.getVersionForNumber(provisionalVersion);
+            return Version.getVersionForNumber(provisionalVersion);
         }
         // 18 bits from the block at x dimension-11 to dimension-9 and y 0-5, read from high to
         // low.
@@ -73,7 +78,7 @@ final class MatrixParser {
                 versionBits = readBit(x, y, versionBits);
             }
         }
-        SymbolVersion decodeVersionInformation = SymbolVersion.decodeVersionInformation(versionBits);
+        Version decodeVersionInformation = FormatInfo.decodeVersionInformation(versionBits);
         // If the first copy fails or disagrees with the grid size, the transposed copy is read.
         // Both failing is a format error.
         if (decodeVersionInformation == null || decodeVersionInformation.getDimensionForVersion() != dimension) {
@@ -83,9 +88,9 @@ final class MatrixParser {
                     versionBits = readBit(x, y, versionBits);
                 }
             }
-            decodeVersionInformation = SymbolVersion.decodeVersionInformation(versionBits);
+            decodeVersionInformation = FormatInfo.decodeVersionInformation(versionBits);
             if (decodeVersionInformation == null || decodeVersionInformation.getDimensionForVersion() != dimension) {
-                throw rethrow(MalformedCodeException.getFormatInstance());
+                throw rethrow(FormatException.getFormatInstance());
             }
             this.version = decodeVersionInformation;
             return decodeVersionInformation;
@@ -101,11 +106,11 @@ final class MatrixParser {
 
     byte[] readCodewords() {
         FormatInfo parseFormatInformation = parseFormatInformation();
-        SymbolVersion readVersion = readVersion();
-        MaskPattern dataMask = MaskPattern.values()[parseFormatInformation.getDataMask()];
-        int dimension = this.bitMatrix.getDimension();
-        dataMask.unmaskBitMatrix(this.bitMatrix, dimension);
-        BitGrid functionPattern = readVersion.buildFunctionPattern();
+        Version readVersion = readVersion();
+        int dataMask = parseFormatInformation.getDataMask();
+        int dimension = this.bitMatrix.getHeight();
+        FormatInfo.unmaskBitMatrix(dataMask, this.bitMatrix, dimension);
+        BitMatrix functionPattern = FormatInfo.buildFunctionPattern(readVersion);
         byte[] codewords = new byte[readVersion.getTotalCodewords()];
         boolean readingUp = true;
         int resultOffset = 0;
@@ -152,15 +157,15 @@ final class MatrixParser {
         if (resultOffset == readVersion.getTotalCodewords()) {
             return codewords;
         }
-        throw rethrow(MalformedCodeException.getFormatInstance());
+        throw rethrow(FormatException.getFormatInstance());
     }
 
     void unmask() {
         // Does nothing until format information has been parsed.
         if (this.formatInfo != null) {
-            MaskPattern dataMask = MaskPattern.values()[this.formatInfo.getDataMask()];
-            int dimension = this.bitMatrix.getDimension();
-            dataMask.unmaskBitMatrix(this.bitMatrix, dimension);
+            int dataMask = this.formatInfo.getDataMask();
+            int dimension = this.bitMatrix.getHeight();
+            FormatInfo.unmaskBitMatrix(dataMask, this.bitMatrix, dimension);
         }
     }
 
@@ -179,12 +184,12 @@ final class MatrixParser {
      */
     void mirror() {
         int i = 0;
-        while (i < this.bitMatrix.getHeight()) {
+        while (i < this.bitMatrix.getWidth()) {
             int next = i + 1;
-            for (int j = next; j < this.bitMatrix.getDimension(); j++) {
+            for (int j = next; j < this.bitMatrix.getHeight(); j++) {
                 if (this.bitMatrix.get(i, j) != this.bitMatrix.get(j, i)) {
-                    this.bitMatrix.set(j, i);
-                    this.bitMatrix.set(i, j);
+                    this.bitMatrix.flip(j, i);
+                    this.bitMatrix.flip(i, j);
                 }
             }
             i = next;

@@ -1,12 +1,14 @@
-package o;
+package com.google.zxing.oned.rss.expanded.decoders;
+
+import com.google.zxing.common.BitArray;
 
 /**
  * Base for fields written as raw digits followed by a zero-padded value.
  */
-abstract class PaddedFieldFormatter extends FieldFormatter
+abstract class PaddedFieldFormatter extends AI01decoder
 {
 
-	PaddedFieldFormatter(FieldSource source)
+	PaddedFieldFormatter(BitArray source)
 	{
 		super(source);
 	}
@@ -16,9 +18,9 @@ abstract class PaddedFieldFormatter extends FieldFormatter
 	{
 		// The raw field goes out through appendDigits first, and only the converted value is
 		// padded.
-		int field = getSource().valueAt(i, j);
-		appendDigits(stringbuilder, field);
-		int value = toValue(field);
+		int field = getGeneralDecoder().extractNumericValueFromBitArray(i, j);
+		addWeightCode(stringbuilder, field);
+		int value = checkWeight(field);
 		int count = 0;
 		// 0x186a0 is 100000. The divisors run 100000 down to 10, giving at most five zeros. For
 		// 42, four zeros are added, making 000042. For 0, five are added, making 000000.
@@ -39,7 +41,7 @@ abstract class PaddedFieldFormatter extends FieldFormatter
 		} while (true);
 	}
 
-	protected abstract void appendDigits(StringBuilder stringbuilder, int i);
+	protected abstract void addWeightCode(StringBuilder stringbuilder, int i);
 
-	protected abstract int toValue(int i);
+	protected abstract int checkWeight(int i);
 }

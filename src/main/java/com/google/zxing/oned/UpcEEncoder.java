@@ -1,29 +1,34 @@
-package o;
+package com.google.zxing.oned;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
 
 /**
  * Reads six UPC-E digits and rebuilds the leading number system and trailing check digit from
  * their parity pattern.
  */
-public final class UpcEEncoder extends nextInt {
+public final class UpcEEncoder extends UPCEANReader {
   
    private static final int[] GUARD_PATTERN = new int[] {1, 1, 1, 1, 1, 1};
    static final int[][] PARITY_TABLES = new int[][] {{56, 52, 50, 49, 44, 38, 35, 42, 41, 37}, {7, 11, 13, 14, 19, 25, 28, 21, 22, 26}};
    private final int[] counts = new int[4];
 
    @Override
-   protected int IconCompatParcelizer(removeInner row, int[] rowOffset, StringBuilder resultString) throws isDisposed {
+   protected int decodeMiddle(BitArray row, int[] rowOffset, StringBuilder resultString) throws NotFoundException {
       int[] counters = this.counts;
       // The counts array is a field reused on every call, so it is cleared before each row.
       counters[0] = 0;
       counters[1] = 0;
       counters[2] = 0;
       counters[3] = 0;
-      int end = row.MediaBrowserCompat$CustomActionResultReceiver();
+      int end = row.getSize();
       int xStart = rowOffset[1];
       int checkDigit = 0;
 
       for(int x = 0; x < 6 && xStart < end; ++x) {
-         int bestMatch = MediaBrowserCompat$CustomActionResultReceiver(row, counters, xStart, RemoteActionCompatParcelizer);
+         int bestMatch = decodeDigit(row, counters, xStart, L_AND_G_PATTERNS);
          // Match values of 10 or more encode the same digit with the other parity, so only
          // bestMatch % 10 is appended.
          resultString.append((char)(bestMatch % 10 + 48));
@@ -44,20 +49,20 @@ public final class UpcEEncoder extends nextInt {
    }
 
    @Override
-   protected int[] read(removeInner row, int rowOffset) throws isDisposed {
-      return write(row, rowOffset, true, GUARD_PATTERN);
+   protected int[] decodeEnd(BitArray row, int rowOffset) throws NotFoundException {
+      return findGuardPattern(row, rowOffset, true, GUARD_PATTERN);
    }
 
    @Override
-   protected boolean write(String contents) throws setHideCardIOLogo {
-      return super.write(convertUpcEToUpcA(contents));
+   protected boolean checkChecksum(String contents) throws FormatException {
+      return super.checkChecksum(convertUpcEToUpcA(contents));
    }
 
    /**
     * A pattern's row in PARITY_TABLES becomes the leading digit and its column the trailing check
     * digit. For example, 56 gives row 0, column 0. No match throws not-found.
     */
-   private static void appendNumberSystemAndCheck(StringBuilder resultString, int lgPatternFound) throws isDisposed {
+   private static void appendNumberSystemAndCheck(StringBuilder resultString, int lgPatternFound) throws NotFoundException {
       for(int numSys = 0; numSys <= 1; ++numSys) {
          for(int d = 0; d < 10; ++d) {
             if (lgPatternFound == PARITY_TABLES[numSys][d]) {
@@ -68,12 +73,12 @@ public final class UpcEEncoder extends nextInt {
          }
       }
 
-      throw isDisposed.getNotFoundInstance();
+      throw NotFoundException.getNotFoundInstance();
    }
 
    @Override
-   detected MediaBrowserCompat$CustomActionResultReceiver() {
-      return detected.UPC_E;
+   BarcodeFormat getBarcodeFormat() {
+      return BarcodeFormat.UPC_E;
    }
 
    /**

@@ -1,22 +1,22 @@
-package core;
+package com.google.zxing.datamatrix.encoder;
 
 /**
  * Maps characters 32–94 to 6-bit values and packs four values into three codewords.
  */
-final class GroupWriter implements ModeEncoder {
+final class GroupWriter implements Encoder {
 
-    public int groupSize() {
+    public int getEncodingMode() {
         return 4;
     }
 
     @Override
-    public void encode(EncodingState encoder) {
+    public void encode(EncoderContext encoder) {
         StringBuilder buffer = new StringBuilder();
 
         while(true) {
             if (encoder.hasMoreCharacters()) {
-                appendChar(encoder.currentChar(), buffer);
-                ++encoder.position;
+                appendChar(encoder.getCurrentChar(), buffer);
+                ++encoder.pos;
                 if (buffer.length() < 4) {
                     continue;
                 }
@@ -25,11 +25,11 @@ final class GroupWriter implements ModeEncoder {
                 buffer.delete(0, 4);
                 // Stays in this mode only while lookAhead reports a full group of four ahead;
                 // otherwise switches away.
-                if (EncodingRules.lookAhead(encoder.getMessage(), encoder.position, this.groupSize()) == this.groupSize()) {
+                if (HighLevelEncoder.lookAheadTest(encoder.getMessage(), encoder.pos, this.getEncodingMode()) == this.getEncodingMode()) {
                     continue;
                 }
 
-                encoder.switchEncoding(0);
+                encoder.signalEncoderChange(0);
             }
 
             // Append the end marker before flushing what is left in the buffer
@@ -38,7 +38,7 @@ final class GroupWriter implements ModeEncoder {
         }
     }
 
-    private static void flush(EncodingState encoder, CharSequence sb) {
+    private static void flush(EncoderContext encoder, CharSequence sb) {
         try {
             int count = sb.length();
             switch (count) {
@@ -51,7 +51,7 @@ final class GroupWriter implements ModeEncoder {
                     int available = encoder.getSymbolInfo().getDataCapacity() - encoder.getCodewordCount();
                     int mas = encoder.getRemainingCharacters();
                     if (mas > available) {
-                        encoder.updateSymbolInfoForLength(encoder.getCodewordCount() + 1);
+                        encoder.updateSymbolInfo(encoder.getCodewordCount() + 1);
                         available = encoder.getSymbolInfo().getDataCapacity() - encoder.getCodewordCount();
                     }
 
@@ -71,17 +71,17 @@ final class GroupWriter implements ModeEncoder {
                     // spare.
                     boolean restAsUpperLatch = !encoder.hasMoreCharacters() && count <= 2;
                     if (count <= 2) {
-                        encoder.updateSymbolInfoForLength(encoder.getCodewordCount() + count);
+                        encoder.updateSymbolInfo(encoder.getCodewordCount() + count);
                         int granted = encoder.getSymbolInfo().getDataCapacity() - encoder.getCodewordCount();
                         if (granted >= 3) {
-                            encoder.updateSymbolInfoForLength(encoder.getCodewordCount() + s.length());
+                            encoder.updateSymbolInfo(encoder.getCodewordCount() + s.length());
                             restAsUpperLatch = false;
                         }
                     }
 
                     if (restAsUpperLatch) {
                         encoder.resetSymbolInfo();
-                        encoder.position -= count;
+                        encoder.pos -= count;
                     } else {
                         encoder.writeCodewords(s);
                     }
@@ -89,7 +89,7 @@ final class GroupWriter implements ModeEncoder {
 
         } finally {
             // Runs even on the early returns and on the exception.
-            encoder.switchEncoding(0);
+            encoder.signalEncoderChange(0);
         }
     }
 
@@ -99,7 +99,7 @@ final class GroupWriter implements ModeEncoder {
             if (c >= 64 && c <= 94) {
                 sb.append((char)(c - 64));
             } else {
-                EncodingRules.illegalCharacter(c);
+                HighLevelEncoder.illegalCharacter(c);
             }
         } else {
             sb.append(c);

@@ -1,18 +1,26 @@
-package o;
+package com.google.zxing.datamatrix.decoder;
+
+import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 public final class DataBlockDecoder {
 
-  private final ErrorCorrector decoder;
+  private final ReedSolomonDecoder decoder;
 
   public DataBlockDecoder() {
-    decoder = new ErrorCorrector(CodewordField.DATA_FIELD);
+    decoder = new ReedSolomonDecoder(GenericGF.DATA_MATRIX_FIELD_256);
   }
 
-  public DecodedData decode(BitGrid bits) throws ChecksumError, FormatError {
+  public DecoderResult decode(BitMatrix bits) throws ChecksumException, FormatException {
 
-    CodewordReader parser = new CodewordReader(bits);
-    SymbolVersion version = parser.getVersion();
-    DataBlock[] dataBlocks = DataBlock.split(parser.readCodewords(), version);
+    BitMatrixParser parser = new BitMatrixParser(bits);
+    Version version = parser.getVersion();
+    DataBlock[] dataBlocks = DataBlock.getDataBlocks(parser.readCodewords(), version);
 
     int totalBytes = 0;
     for (DataBlock db : dataBlocks) {
@@ -35,10 +43,10 @@ public final class DataBlockDecoder {
       }
     }
 
-    return BitStreamParser.parse(resultBytes);
+    return DecodedBitStreamParser.decode(resultBytes);
   }
 
-  private void correctErrors(byte[] codewordBytes, int numDataCodewords) throws ChecksumError {
+  private void correctErrors(byte[] codewordBytes, int numDataCodewords) throws ChecksumException {
     int numCodewords = codewordBytes.length;
 
     // First read into an array of ints
@@ -50,10 +58,10 @@ public final class DataBlockDecoder {
     try {
       // The second argument is the number of error-correction codewords, the total minus the data
       // codewords.
-      decoder.correct(codewordsInts, codewordBytes.length - numDataCodewords);
-    } catch (CorrectionFailure ignored) {
+      decoder.decode(codewordsInts, codewordBytes.length - numDataCodewords);
+    } catch (ReedSolomonException ignored) {
       // A failed correction is reported as a checksum error.
-      throw ChecksumError.getChecksumInstance();
+      throw ChecksumException.getChecksumInstance();
     }
     // Copy back into array of bytes -- only need to worry about the bytes that were data
     // We don't care about errors in the error-correction codeword bytes
