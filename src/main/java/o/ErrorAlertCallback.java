@@ -1,6 +1,6 @@
 package o;
 
-class ErrorAlertCallback implements ResultCallback {
+class ErrorAlertCallback implements LoginCallback {
 
     ErrorAlertCallback(LoginActivity parent) {
         host = parent;
@@ -34,8 +34,8 @@ class ErrorAlertCallback implements ResultCallback {
     }
 
     private void showAlert(String error, String message) {
-        AlertDialogs.show(host, error, message,
-                "OK", AlertDialogs.Style.ALERTTITLE,
+        DialogHelper.showAlert(host, error, message,
+                "OK", DialogHelper.DialogType.ALERTTITLE,
                 new ErrorDialogListener(ErrorAlertCallback.this));
     }
 

@@ -2,7 +2,7 @@ package o;
 
 import android.os.Bundle;
 
-class ProfileFetchCallback implements ResultCallback<LoginOutcome> {
+class ProfileFetchCallback implements LoginCallback<LoginOutcome> {
 
     ProfileFetchCallback(LoginActivity parent) {
         host = parent;
@@ -58,10 +58,10 @@ class ProfileFetchCallback implements ResultCallback<LoginOutcome> {
     }
 
     private void showErrorDialog() {
-        AlertDialogs.show(host,
+        DialogHelper.showAlert(host,
                 host.getResources().getString(AppResources.Strings.loginFailedTitle),
                 host.getResources().getString(AppResources.Strings.loginFailedMessage),
-                "OK", AlertDialogs.Style.ALERTTITLE, new ProfileErrorDialogListener(ProfileFetchCallback.this));
+                "OK", DialogHelper.DialogType.ALERTTITLE, new ProfileErrorDialogListener(ProfileFetchCallback.this));
     }
 
     final LoginActivity host;
