@@ -1,6 +1,7 @@
 package app;
 
 import androidx.appcompat.app.AppCompatDialog;
+import androidx.appcompat.app.DialogController;
 
 import android.content.Context;
 import android.content.DialogInterface;
