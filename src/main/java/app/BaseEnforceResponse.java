@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 abstract class BaseEnforceResponse implements com.perimeterx.msdk.PXResponse {
@@ -18,10 +20,10 @@ abstract class BaseEnforceResponse implements com.perimeterx.msdk.PXResponse {
     BroadcastReceiver finishReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (SdkContext.getInstance().useGlobalBroadcasts()) {
+            if (PxSdkContext.getInstance().useGlobalBroadcasts()) {
                 context.unregisterReceiver(this);
             } else {
-                LocalBroadcaster.getInstance(context).unregisterReceiver(this);
+                LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
             }
             reset();
         }
@@ -41,12 +43,12 @@ abstract class BaseEnforceResponse implements com.perimeterx.msdk.PXResponse {
             return;
         }
 
-        Context context = SdkContext.getInstance().getContext();
+        Context context = PxSdkContext.getInstance().getContext();
         IntentFilter intentFilter = new IntentFilter("com.perimeterx.msdk.internal.action.ENFORCE_FINISH");
-        if (SdkContext.getInstance().useGlobalBroadcasts()) {
+        if (PxSdkContext.getInstance().useGlobalBroadcasts()) {
             context.registerReceiver(finishReceiver, intentFilter);
         } else {
-            LocalBroadcaster.getInstance(context).registerReceiver(finishReceiver, intentFilter);
+            LocalBroadcastManager.getInstance(context).registerReceiver(finishReceiver, intentFilter);
         }
     }
 

@@ -1,6 +1,6 @@
 package o;
 
 /**
- * A ResultCallback whose error type is fixed to CallbackError. Only the result type varies.
+ * A TypedResultCallback whose error type is fixed to CallbackError. Only the result type varies.
  */
-public interface SessionIdCallback<T> extends ResultCallback<T, CallbackError> { }
+public interface SessionIdCallback<T> extends TypedResultCallback<T, CallbackError> { }

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Carries out ApiCalls against its targets.
+ */
+class CallExecutor {
+    interface Target {
+    }
+}

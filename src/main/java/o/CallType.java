@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The type of an ApiCall.
+ */
+class CallType {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Where a request goes.
+ */
+class Endpoint {
+}

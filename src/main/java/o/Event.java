@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An event handed to an EventCallback.
+ */
+class Event {
+}

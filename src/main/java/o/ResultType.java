@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The type of result a RequestTask gives.
+ */
+class ResultType {
+}

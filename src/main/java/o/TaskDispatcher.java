@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Dispatches ResultTasks (a ZipCompletion is made for one).
+ */
+class TaskDispatcher {
+}

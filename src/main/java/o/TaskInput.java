@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The input a TaskProcessor works on.
+ */
+class TaskInput {
+}

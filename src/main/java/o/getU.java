@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The owner type whose simple name tags a TypedRequest's payload.
+ */
+class getU {
+}
