@@ -65,7 +65,7 @@ class GraphRequestCallback implements GraphQuery.Callback {
         owner.host.birthday = graphObject.optString("birthday");
         owner.host.hometown = graphObject.optString("hometown");
         owner.host.address = graphObject.optString("address");
-        UserProfile profile = owner.host.buildUserProfile();
+        AccountInfo profile = owner.host.buildUserProfile();
         // The running task is kept on the host in profileTask.
         owner.host.profileTask = owner.host.new ProfileTask(profile).execute(new Void[0]);
     }

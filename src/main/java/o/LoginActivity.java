@@ -18,7 +18,7 @@ public class LoginActivity extends BaseActivity {
     public String birthday;
     public String hometown;
     public String address;
-    public AsyncTask<Void, Void, UserProfile> profileTask;
+    public AsyncTask<Void, Void, AccountInfo> profileTask;
 
     public enum PendingAction {
         NONE
@@ -28,20 +28,31 @@ public class LoginActivity extends BaseActivity {
     static void updateUi(LoginActivity host) {
     }
 
-    UserProfile buildUserProfile() {
-        return new UserProfile(userId, birthday, hometown, address);
+    /** The account's profile from the sign-in's fields: address, hometown (city), birthday (MM/dd/yyyy). */
+    AccountInfo buildUserProfile() {
+        app.AccountFields fields = new app.AccountFields();
+        fields.setAddress1(address);
+        fields.setCity(hometown);
+        try {
+            fields.setDateOfBirth(new java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.US).parse(birthday));
+        } catch (Exception noDate) {
+            // No birthday given, or not in that form.
+        }
+        AccountInfo profile = new AccountInfo();
+        profile.setFields(fields);
+        return profile;
     }
 
     /** Carries the profile built from the sign-in; what the screen then does with it is in no file. */
-    class ProfileTask extends AsyncTask<Void, Void, UserProfile> {
-        private final UserProfile profile;
+    class ProfileTask extends AsyncTask<Void, Void, AccountInfo> {
+        private final AccountInfo profile;
 
-        ProfileTask(UserProfile profile) {
+        ProfileTask(AccountInfo profile) {
             this.profile = profile;
         }
 
         @Override
-        protected UserProfile doInBackground(Void... params) {
+        protected AccountInfo doInBackground(Void... params) {
             return profile;
         }
     }
