@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The extension handler of the lite runtime.
+ */
+final class LiteExtensionHandler extends ExtensionHandler<Object> {
+}

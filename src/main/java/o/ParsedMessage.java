@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A message that a SchemaProvider gives the schema of.
+ */
+interface ParsedMessage {
+}

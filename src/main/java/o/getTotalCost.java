@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The extensions known while a MessageBuilder merges bytes.
+ */
+public class getTotalCost {
+}
