@@ -9,4 +9,11 @@ final class EventEnvelope {
     EventEnvelope(Event event) {
         this.event = event;
     }
+
+    /** Receives the requests read and written for an envelope. */
+    interface Receiver {
+        Object onRead(RequestEnvelope request);
+
+        Object read(RequestEnvelope request);
+    }
 }

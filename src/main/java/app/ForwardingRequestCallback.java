@@ -1,6 +1,6 @@
 package app;
 
-final class ForwardingRequestCallback extends RequestCallback {
+final class ForwardingRequestCallback extends ReplyingCallback {
   private final EventEnvelope.Receiver receiver;
   
   ForwardingRequestCallback(EventEnvelope envelope, EventEnvelope.Receiver receiver) {

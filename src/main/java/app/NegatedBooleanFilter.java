@@ -2,7 +2,7 @@ package app;
 
 import android.content.Context;
 
-public class NegatedBooleanFilter extends ConstraintCheck {
+public class NegatedBooleanFilter extends IdConstraintController {
     @Override
     boolean isConstrained(Object object) {
         // A non-Boolean argument throws ClassCastException here, and a null one throws
@@ -15,7 +15,7 @@ public class NegatedBooleanFilter extends ConstraintCheck {
     }
 
     @Override
-    boolean hasConstraint(TaskSpec trackingEvent) {
+    boolean appliesTo(TaskSpec trackingEvent) {
         return trackingEvent.constraints.requiresCondition();
     }
 

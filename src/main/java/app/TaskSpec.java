@@ -5,6 +5,7 @@ package app;
  */
 public class TaskSpec {
     public final String id;
+    public final SpecConstraints constraints = new SpecConstraints();
 
     public TaskSpec(String id) {
         this.id = id;

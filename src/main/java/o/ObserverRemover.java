@@ -2,17 +2,21 @@ package o;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Start delivers any result already stored under key.
  */
-public class ObserverRemover implements LifecycleStateObserver {
+public class ObserverRemover implements LifecycleEventObserver {
     String key;
     ResultManager owner;
-    ComponentLifecycle lifecycle;
+    Lifecycle lifecycle;
 
     @Override
-    public void onLifecycleEvent(LifecycleSource source, ComponentLifecycle.Event event) {
-        if (event == ComponentLifecycle.Event.ON_START) {
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_START) {
             Bundle bundle = (Bundle) ResultManager.getResults(owner).get(key);
             if (bundle != null) {
                 owner.consumeResult(key);
@@ -20,7 +24,7 @@ public class ObserverRemover implements LifecycleStateObserver {
         }
 
         // Destroy unregisters this observer and the listener for key.
-        if (event == ComponentLifecycle.Event.ON_DESTROY) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             lifecycle.removeObserver(this);
             ResultManager.getResultListeners(owner).remove(key);
         }

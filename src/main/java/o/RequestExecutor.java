@@ -1,6 +1,6 @@
 package o;
 
-public final class RequestExecutor implements RequestInterceptor {
+public final class RequestExecutor implements HttpInterceptor {
 
     public final HttpClient provider;
 

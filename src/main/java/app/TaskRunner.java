@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Runs the work of constraint trackers (StateTrackers is made for one).
+ */
+public interface TaskRunner {
+}

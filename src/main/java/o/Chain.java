@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A call's way through the interceptors.
+ */
+public interface Chain {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The client that RequestExecutor opens streams for.
+ */
+public class HttpClient {
+}

@@ -1,0 +1,16 @@
+package o;
+
+/**
+ * An HTTP request: its method.
+ */
+public class HttpRequest {
+    private final String method;
+
+    public HttpRequest(String method) {
+        this.method = method;
+    }
+
+    public String method() {
+        return method;
+    }
+}

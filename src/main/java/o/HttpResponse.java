@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The response to an HttpRequest.
+ */
+public class HttpResponse {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Runs the work of constraint trackers (ConstraintTrackers is made for one).
+ */
+public interface WorkExecutor {
+}
