@@ -75,7 +75,8 @@ public abstract class BaseActivity extends ActivityBase {
     /** The title a screen shows when its intent gives none. */
     public String defaultTitle;
     public View backButton;
-    public View menuButton;
+    // The screen on show's menu button (static: o.SlideListener relabels it).
+    public static Button menuButton;
     public View homeButton;
     public Button headerButton;
     public ViewGroup contentContainer;
@@ -133,6 +134,15 @@ public abstract class BaseActivity extends ActivityBase {
     public int defaultCornerRadius;
     // The drawer's entries (app.MenuAdapter's list), those of the account's state: see loadDrawerItems.
     public final java.util.List<HomeActivity.DrawerItem> drawerItems = new java.util.ArrayList<>();
+    // The content that slides beside the drawer, and the header bar that o.SlideListener keeps shown.
+    public View contentView;
+    public final HeaderBar headerBar = new HeaderBar();
+    // o.LaunchClickListener (the home button): the gate, the screen it opens (home; else
+    // o.LaunchActivity), the drawer's titles (the fifth titles it) and its intent.
+    public boolean launchAllowed = true;
+    public boolean useDefaultScreen = true;
+    public String[] itemTitles;
+    public Intent launchIntent;
 
     static {
         SEED = 140;
@@ -185,6 +195,7 @@ public abstract class BaseActivity extends ActivityBase {
     public void onResume() {
         super.onResume();
         activityVisible = true;
+        menuButton = (Button) findViewById(R.id.menuButton);
 
         // Signing in or out on another screen changes the drawer's entries.
         loadDrawerItems();
@@ -222,7 +233,8 @@ public abstract class BaseActivity extends ActivityBase {
         this.drawerLayout = (DrawerLayout) findViewById(R.id.core_drawer_layout);
         this.titleView = (HeaderTextView) findViewById(R.id.core_title_view);
         this.backButton = findViewById(R.id.core_back_button);
-        this.menuButton = findViewById(R.id.menuButton);
+        this.menuButton = (Button) findViewById(R.id.menuButton);
+        this.contentView = drawerLayout.getChildAt(0);
         this.homeButton = findViewById(R.id.core_home_button);
         this.headerButton = (Button) findViewById(R.id.core_header_button);
         this.contentContainer = (ViewGroup) findViewById(R.id.core_content_container);
@@ -238,6 +250,9 @@ public abstract class BaseActivity extends ActivityBase {
         this.useCustomFont = getResources().getBoolean(R.bool.use_custom_font);
         // The menu button opens the drawer, or closes it when open, and announces which.
         this.menuButton.setOnClickListener(new GuardedClickListener(this));
+        this.homeButton.setOnClickListener(new LaunchClickListener(this));
+        drawerLayout.addDrawerListener(new SlideListener(this, this, drawerLayout, R.drawable.menu_placeholder, R.string.drawer_open, R.string.drawer_close));
+        drawerLayout.addDrawerListener(new ToggleControl(new ToggleListener(this)));
         ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(getString(R.string.core_loading));
         progressDialog.setCancelable(false);
@@ -262,10 +277,36 @@ public abstract class BaseActivity extends ActivityBase {
         String[] types = getResources().getStringArray(signedIn ? R.array.drawer_types : R.array.drawer_guest_types);
         String[] titles = getResources().getStringArray(signedIn ? R.array.drawer_titles : R.array.drawer_guest_titles);
         String[] urls = getResources().getStringArray(signedIn ? R.array.drawer_urls : R.array.drawer_guest_urls);
+        itemTitles = titles;
         drawerItems.clear();
         for (int i = 0; i < types.length; i++) {
             drawerItems.add(new HomeActivity.DrawerItem(titles[i], types[i], urls[i], TextUtils.isEmpty(urls[i]) ? "" : "web", types[i], titles[i]));
         }
+    }
+
+    /** The header bar above the content. */
+    public class HeaderBar {
+        public void RemoteActionCompatParcelizer(boolean shown) {
+            actionBarView.setVisibility(shown ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** The drawer slides: the keyboard goes. */
+    static void access$2900(BaseActivity activity) {
+        ((InputMethodManager) activity.getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.drawerLayout.getWindowToken(), 0);
+    }
+
+    /** The drawer opened (true) or closed: the menu button shows it as selected while open. */
+    static void access$3700(BaseActivity activity, boolean open) {
+        menuButton.setSelected(open);
+    }
+
+    static View drawerPanelOf(BaseActivity activity) {
+        return activity.findViewById(R.id.core_drawer);
+    }
+
+    static View overlayViewOf(BaseActivity activity) {
+        return activity.findViewById(R.id.core_overlay);
     }
 
     public String getBasketId() {

@@ -7,9 +7,9 @@ import android.view.View;
  * Click handler that opens the launch screen, but only while the owning activity allows it.
  */
 class LaunchClickListener implements View.OnClickListener {
-    final DrawerActivity outer;
+    final BaseActivity outer;
 
-    LaunchClickListener(DrawerActivity activity) {
+    LaunchClickListener(BaseActivity activity) {
         this.outer = activity;
     }
 
@@ -17,10 +17,10 @@ class LaunchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Class cls;
         if (this.outer.launchAllowed && this.outer.getResources().getBoolean(ResourceIds.bool.allow_launch)) {
-            DrawerActivity.lastSelection = -1;
-            DrawerActivity activity = this.outer;
+            BaseActivity.selectedMenuPosition = -1;
+            BaseActivity activity = this.outer;
             if (activity.useDefaultScreen) {
-                cls = DefaultLaunchActivity.class;
+                cls = com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class;
             } else {
                 cls = LaunchActivity.class;
             }

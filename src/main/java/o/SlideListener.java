@@ -25,9 +25,9 @@ class SlideListener extends ActionBarDrawerToggle {
     private static byte xorKey = -14;
     private static int round;
     private static int seed = 1;
-    final DrawerActivity outer;
+    final BaseActivity outer;
 
-    SlideListener(DrawerActivity owner, Activity activity, DrawerLayout drawer, int i, int i2, int i3) {
+    SlideListener(BaseActivity owner, Activity activity, DrawerLayout drawer, int i, int i2, int i3) {
         super(activity, drawer, i, i2, i3);
         this.outer = owner;
     }
@@ -35,12 +35,12 @@ class SlideListener extends ActionBarDrawerToggle {
     @Override // ActionBarDrawerToggle
     public void onDrawerSlide(View view, float f) {
         this.outer.headerBar.RemoteActionCompatParcelizer(true);
-        DrawerActivity.access$2900(this.outer);
+        BaseActivity.access$2900(this.outer);
         // Shift is panel width times f. For a 300 px panel at f = 0.5, content and overlay both
         // move 150 px.
-        this.outer.contentView.setTranslationX(DrawerActivity.drawerPanelOf(this.outer).getWidth() * f);
+        this.outer.contentView.setTranslationX(BaseActivity.drawerPanelOf(this.outer).getWidth() * f);
         // A missing overlay view throws NullPointerException here rather than being skipped.
-        Objects.requireNonNull(DrawerActivity.overlayViewOf(this.outer)).setTranslationX(f * DrawerActivity.drawerPanelOf(this.outer).getWidth());
+        Objects.requireNonNull(BaseActivity.overlayViewOf(this.outer)).setTranslationX(f * BaseActivity.drawerPanelOf(this.outer).getWidth());
     }
 
     @Override // ActionBarDrawerToggle
@@ -52,7 +52,7 @@ class SlideListener extends ActionBarDrawerToggle {
             // Rebuilds the options menu so it reflects the new drawer state.
             this.outer.invalidateOptionsMenu();
             this.outer.headerBar.RemoteActionCompatParcelizer(true);
-            Button button = DrawerActivity.menuButton;
+            Button button = BaseActivity.menuButton;
             String string = this.outer.getResources().getString(ResourceIds.string.drawer_open);
             // Marked resource text is decoded after removing the three-character marker, and other
             // text is used unchanged.
@@ -101,7 +101,7 @@ class SlideListener extends ActionBarDrawerToggle {
             int i2 = i % 2;
             this.outer.invalidateOptionsMenu();
             this.outer.headerBar.RemoteActionCompatParcelizer(true);
-            Button button = DrawerActivity.menuButton;
+            Button button = BaseActivity.menuButton;
             String string = this.outer.getResources().getString(ResourceIds.string.drawer_close);
             if (string.startsWith("-%\"")) {
                 int i3 = round + 9;

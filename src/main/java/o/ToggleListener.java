@@ -1,17 +1,17 @@
 package o;
 
 /**
- * Forwards every toggle state unchanged to the owning DrawerActivity.
+ * Forwards every toggle state unchanged to the owning BaseActivity.
  */
 class ToggleListener implements ToggleControl.Listener {
-    final DrawerActivity outer;
+    final BaseActivity outer;
 
-    ToggleListener(DrawerActivity activity) {
+    ToggleListener(BaseActivity activity) {
         this.outer = activity;
     }
 
     @Override // o.ToggleControl.Listener
     public void onToggled(boolean z) {
-        DrawerActivity.access$3700(this.outer, z);
+        BaseActivity.access$3700(this.outer, z);
     }
 }
