@@ -1,14 +1,19 @@
 package app;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+
 public class LazyValueField {
 
-	private static final ExtensionTable DEFAULT_INSTANCE;
-	private volatile MessageValue value;
-	private volatile ByteData cachedValue;
-	private ByteData pending;
+	private static final ExtensionRegistryLite DEFAULT_INSTANCE;
+	private volatile MessageLite value;
+	private volatile ByteString cachedValue;
+	private ByteString pending;
 
 	static {
-		DEFAULT_INSTANCE = ExtensionTable.read();
+		DEFAULT_INSTANCE = ExtensionRegistryLite.getEmptyRegistry();
 	}
 
 	public int hashCode() {
@@ -24,8 +29,8 @@ public class LazyValueField {
 			return false;
 		}
 		LazyValueField o = (LazyValueField) other;
-		MessageValue v1 = this.value;
-		MessageValue v2 = o.value;
+		MessageLite v1 = this.value;
+		MessageLite v2 = o.value;
 
 		if (v1 == null && v2 == null) {
 			return this.getCachedValue().equals(o.getCachedValue());
@@ -34,24 +39,24 @@ public class LazyValueField {
 			return v1.equals(v2);
 		}
 		if (v1 != null) {
-			return v1.equals(o.initValue(v1.getDefaultValue()));
+			return v1.equals(o.initValue(v1.getDefaultInstanceForType()));
 		}
-		return this.initValue(v2.getDefaultValue()).equals(v2);
+		return this.initValue(v2.getDefaultInstanceForType()).equals(v2);
 	}
 
-	private final MessageValue initValue(MessageValue v) {
+	private final MessageLite initValue(MessageLite v) {
 		if (this.value == null) {
 			synchronized (this) {
 				if (this.value == null) {
 					try {
 						if (false) {
-							throw (InvalidDataException) null;
+							throw (InvalidProtocolBufferException) null;
 						}
 						this.value = v;
-						this.cachedValue = ByteData.EMPTY;
-					} catch (InvalidDataException ex) {
+						this.cachedValue = ByteString.EMPTY;
+					} catch (InvalidProtocolBufferException ex) {
 						this.value = v;
-						this.cachedValue = ByteData.EMPTY;
+						this.cachedValue = ByteString.EMPTY;
 					}
 				}
 			}
@@ -59,8 +64,8 @@ public class LazyValueField {
 		return this.value;
 	}
 
-	public final MessageValue swapValue(MessageValue value) {
-		MessageValue v = this.value;
+	public final MessageLite swapValue(MessageLite value) {
+		MessageLite v = this.value;
 		this.pending = null;
 		this.cachedValue = null;
 		this.value = value;
@@ -72,12 +77,12 @@ public class LazyValueField {
 			return this.cachedValue.size();
 		}
 		if (this.value != null) {
-			return this.value.getSize();
+			return this.value.getSerializedSize();
 		}
 		return 0;
 	}
 
-	public final ByteData getCachedValue() {
+	public final ByteString getCachedValue() {
 		if (this.cachedValue != null) {
 			return this.cachedValue;
 		}
@@ -86,9 +91,9 @@ public class LazyValueField {
 				return this.cachedValue;
 			}
 			if (this.value == null) {
-				this.cachedValue = ByteData.EMPTY;
+				this.cachedValue = ByteString.EMPTY;
 			} else {
-				this.cachedValue = this.value.toBytes();
+				this.cachedValue = this.value.toByteString();
 			}
 			return this.cachedValue;
 		}

@@ -1,5 +1,10 @@
 package app;
 
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.IOException;
+
 /**
  * Operations on messages of type T: comparison, sizing, merging, creation and serialization.
  */
@@ -17,16 +22,16 @@ interface Positionable<T> {
 
     void copy(T target, T source);
 
-    void writeTo(T message, FieldWriter writer) throws InvalidMessageException.InvalidWireTypeException;
+    void writeTo(T message, FieldWriter writer) throws InvalidProtocolBufferException.InvalidWireTypeException;
 
     /**
      * This merges into the existing message rather than replacing its contents.
      */
-    void mergeFrom(T message, byte[] data, int position, int limit, DecoderRegisters registers) throws MessageReadException;
+    void mergeFrom(T message, byte[] data, int position, int limit, DecoderRegisters registers) throws IOException;
 
     T newInstance();
 
     void makeImmutable(T message);
 
-    void mergeFrom(T message, FieldReader reader, ExtensionLookup extensions) throws MessageReadException;
+    void mergeFrom(T message, FieldReader reader, ExtensionRegistryLite extensions) throws IOException;
 }

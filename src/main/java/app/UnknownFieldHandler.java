@@ -1,5 +1,9 @@
 package app;
 
+import com.google.protobuf.ByteString;
+
+import java.io.IOException;
+
 /**
  * T is the finished set of unknown fields and B is the builder that collects them; build turns a B
  * into a T.
@@ -11,7 +15,7 @@ abstract class UnknownFieldHandler<T, B> {
 
     abstract void addFixed32(B builder, int fieldNumber, int value);
 
-    abstract void addLengthDelimited(B builder, int fieldNumber, ByteSequence value);
+    abstract void addLengthDelimited(B builder, int fieldNumber, ByteString value);
 
     abstract int getSerializedSize(T fields);
 
@@ -31,7 +35,7 @@ abstract class UnknownFieldHandler<T, B> {
 
     abstract T getFields(Object message);
 
-    abstract void writeAsMessageSetTo(T fields, FieldWriter writer) throws CodedOutput.WriteException;
+    abstract void writeAsMessageSetTo(T fields, FieldWriter writer) throws IOException;
 
     abstract T build(B builder);
 
@@ -39,7 +43,7 @@ abstract class UnknownFieldHandler<T, B> {
 
     abstract void setBuilder(Object message, B builder);
 
-    abstract void writeTo(T fields, FieldWriter writer) throws CodedOutput.WriteException;
+    abstract void writeTo(T fields, FieldWriter writer) throws IOException;
 
     UnknownFieldHandler() {
     }
