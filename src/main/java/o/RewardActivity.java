@@ -1,10 +1,12 @@
 package o;
 
-
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.res.AssetManager;
+import android.graphics.Typeface;
+import android.util.Patterns;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -41,6 +43,7 @@ import android.widget.Toast;
 import android.widget.ToggleButton;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -107,6 +110,11 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
     private EditText searchInput;
     private ImageView clearIcon;
     private View noResultsLayout;
+    /** The faces that the font resources name (font_primary for the header, font_secondary for the search). */
+    InputStream primaryFontStream;
+    InputStream secondaryFontStream;
+    private Typeface primaryTypeface;
+    private Typeface secondaryTypeface;
     /**
      * The single running task. Every cancel path and final post-execute step either clears it or
      * replaces it with the next task in the chain, and onBackPressed cancels it.
@@ -428,6 +436,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
             pointsNameView = (TextView) findViewById(ResourceIds.id.points_name);
             refreshLayout.setOnRefreshListener(this);
             setupSearch();
+            loadFonts();
             refreshLayout.setColorScheme(android.R.color.black, android.R.color.white, android.R.color.darker_gray,
                     android.R.color.black);
             saleConfig = new app.ProgramConfig();
@@ -842,6 +851,8 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
             public void onClick(View v) {
                 // Search does nothing until the first list load has built the adapter.
                 if (rewardsAdapter != null) {
+                    trackEvent(getResources().getString(ResourceIds.string.event_search),
+                            getResources().getString(ResourceIds.string.event_search_label));
                     filterItems(searchInput.getText().toString().trim());
                 }
             }
@@ -862,6 +873,70 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                 return false;
             }
         });
+    }
+
+    public void trackEvent(final String s, final String s2) {
+        try {
+            // Null arguments become "clicked" and "label", so the tracking call never receives
+            // null text.
+            final String action = (s == null) ? "clicked" : s;
+            final String label = (s2 == null) ? "label" : s2;
+            try {
+                ((Class) ClassResolver.resolve((char) View.resolveSize(0, 0), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 159,
+                        (ViewConfiguration.getTapTimeout() >> 16) + 18))
+                        .getMethod("read", Activity.class, int.class, String.class, String.class).invoke(null, this, 5, action, label);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    private void loadFonts() {
+        final String string2 = this.getResources().getString(ResourceIds.string.font_primary);
+        final String string3 = this.getResources().getString(ResourceIds.string.font_secondary);
+        final AssetManager assets = this.getResources().getAssets();
+        // Each face loads only when its resource name is not empty. A failure is logged and leaves
+        // the typeface null, which setTypeface treats as the default font.
+        if (!TextUtils.isEmpty(string2)) {
+            try {
+                this.primaryFontStream = assets.open(string2);
+                if (this.primaryFontStream != null) {
+                    this.primaryTypeface = Typeface.createFromAsset(this.getAssets(), string2);
+                    this.applyTypefaces();
+                }
+            }
+            catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+        if (!TextUtils.isEmpty(string3)) {
+            try {
+                this.secondaryFontStream = assets.open(string3);
+                if (this.secondaryFontStream != null) {
+                    this.secondaryTypeface = Typeface.createFromAsset(this.getAssets(), string3);
+                    this.applyPopupTypeface();
+                }
+            }
+            catch (Exception ex2) {
+                ex2.printStackTrace();
+            }
+        }
+    }
+
+    private void applyTypefaces() {
+        this.titleView.setTypeface(this.primaryTypeface);
+        this.pointsNameView.setTypeface(this.primaryTypeface);
+        this.pointsBalanceView.setTypeface(this.primaryTypeface);
+    }
+
+    private void applyPopupTypeface() {
+        this.searchInput.setTypeface(this.secondaryTypeface);
     }
 
     /**
@@ -1032,7 +1107,22 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                 }
             }
         }
+        // The email format is checked only when the field is not empty; an empty email is reported
+        // by the loop above when its id is passed.
+        if (!this.emailInput.getText().toString().equals("") && !isValidEmail(this.emailInput.getText().toString())) {
+            if (missing == "") {
+                missing = missing + "Email";
+            } else {
+                missing = missing + "\n" + "Email";
+            }
+        }
         return missing;
+    }
+
+    public static boolean isValidEmail(final CharSequence charSequence) {
+        // Null or empty input is invalid; otherwise the whole text must match
+        // Patterns.EMAIL_ADDRESS.
+        return !TextUtils.isEmpty(charSequence) && Patterns.EMAIL_ADDRESS.matcher(charSequence).matches();
     }
 
     /**

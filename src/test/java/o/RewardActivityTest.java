@@ -131,6 +131,13 @@ public class RewardActivityTest {
         ((EditText) form.findViewById(R.id.input_postal_code)).setText("62701");
         ((android.widget.Spinner) form.findViewById(R.id.spinner_state)).setSelection(1);
         ((android.widget.Spinner) form.findViewById(R.id.spinner_country)).setSelection(1);
+        EditText email = form.findViewById(R.id.input_email);
+        String address = email.getText().toString();
+        email.setText("pat.example.com");
+        form.findViewById(R.id.btn_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Email", shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        email.setText(address);
         form.findViewById(R.id.btn_submit).performClick();
         await(() -> shadowOf(screen[0]).peekNextStartedActivity() != null);
         assertEquals(10, points());
