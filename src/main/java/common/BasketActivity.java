@@ -37,7 +37,8 @@ import o.PreferenceStore;
 
 /**
  * The cart: the basket's products (o.CartAdapter) with its totals; a product's quantity is changed
- * or the product removed, and Checkout goes on to the store's order fields, then the vehicle and payment steps. The home menu,
+ * or the product removed, and Checkout goes on to the store's order fields, then the vehicle and payment steps;
+ * signed in, Rewards opens the basket's rewards (o.BasketActivity). The home menu,
  * the favourite stores and the rewards screen open it (extras store, storeId, isClickedBasket,
  * IsDashBoardScreenBasket, IsBasketAvailable; message, shown when not empty). The basket is the
  * one whose id is saved under BasketID.
@@ -52,6 +53,7 @@ public class BasketActivity extends BaseActivity implements RequestCallback, Ite
     private TextView totalText;
     private TextView emptyText;
     private Button checkoutButton;
+    private Button rewardsButton;
     private Serializable store;
     private String storeId;
     private String total = "0.00";
@@ -69,6 +71,7 @@ public class BasketActivity extends BaseActivity implements RequestCallback, Ite
         totalText = (TextView) findViewById(R.id.cart_total);
         emptyText = (TextView) findViewById(R.id.cart_empty);
         checkoutButton = (Button) findViewById(R.id.cart_checkout);
+        rewardsButton = (Button) findViewById(R.id.cart_rewards);
         RecyclerView list = (RecyclerView) findViewById(R.id.cart_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CartAdapter(this, items, null, true, getScreenWidth(), getScreenHeight(),
@@ -78,6 +81,14 @@ public class BasketActivity extends BaseActivity implements RequestCallback, Ite
             @Override
             public void onClick(View v) {
                 checkout();
+            }
+        });
+        // The basket's rewards (o.BasketActivity, which validates the basket and comes back here) are the account's.
+        rewardsButton.setVisibility(TextUtils.isEmpty(prefs.getString("emailaddress")) ? View.GONE : View.VISIBLE);
+        rewardsButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                o.BasketActivity.start(BasketActivity.this, basketId(), order(), basket.optString("app_id"), false);
             }
         });
         client = new OrderApiClient(this, this, getClass().getSimpleName());
@@ -122,6 +133,7 @@ public class BasketActivity extends BaseActivity implements RequestCallback, Ite
         totalText.setText(basket == null ? "" : "$" + total);
         emptyText.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
         checkoutButton.setEnabled(!items.isEmpty());
+        rewardsButton.setEnabled(!items.isEmpty());
         prefs.setInt("basketCount", items.size());
     }
 
@@ -163,6 +175,13 @@ public class BasketActivity extends BaseActivity implements RequestCallback, Ite
      * basket leaves nothing to pay (estimated_total_zero, which the vehicle step routes by).
      */
     private void checkout() {
+        o.CommonUtils.setCheckable(order());
+        prefs.setBoolean("estimated_total_zero", basket != null && basket.optDouble("total") == 0);
+        startActivity(new Intent(this, FieldFormActivity.class));
+    }
+
+    /** The basket as checkout and the rewards screen take it: totals, custom fields, order type. */
+    private Order order() {
         Order order = new Order();
         order.setSubTotal(subtotal);
         order.setTotal(total);
@@ -178,9 +197,7 @@ public class BasketActivity extends BaseActivity implements RequestCallback, Ite
         }
         order.setCustomFields(fields);
         order.setOrderType(basket == null ? "" : basket.optString("deliverymode"));
-        o.CommonUtils.setCheckable(order);
-        prefs.setBoolean("estimated_total_zero", basket != null && basket.optDouble("total") == 0);
-        startActivity(new Intent(this, FieldFormActivity.class));
+        return order;
     }
 
     /** Asks for a product's new quantity; an empty or zero quantity is refused. */

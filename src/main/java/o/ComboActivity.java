@@ -82,6 +82,9 @@ public class ComboActivity extends ItemActivity implements RequestCallback {
             }
         });
         ListView slotList = (ListView) findViewById(R.id.slot_list);
+        // A combo lists its slots; its option groups are on its sheet, not the item screen's list.
+        slotList.setVisibility(View.VISIBLE);
+        findViewById(R.id.item_option_list).setVisibility(View.GONE);
         slotList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, slotNames));
         slotList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

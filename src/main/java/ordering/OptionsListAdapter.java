@@ -480,7 +480,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
 
                     // The checkbox is sized to the adapter's listWidth and listHeight on every
                     // bind, so a recycled row cannot keep another size.
-                    LinearLayout.LayoutParams checkboxDimensionParams = (LinearLayout.LayoutParams) singleCheckbox.getLayoutParams();
+                    ViewGroup.LayoutParams checkboxDimensionParams = singleCheckbox.getLayoutParams();
                     checkboxDimensionParams.width = listWidth;
                     checkboxDimensionParams.height = listHeight;
                     singleCheckbox.setLayoutParams(checkboxDimensionParams);
@@ -1243,7 +1243,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                 final TextView singleDescText = (TextView) convertView.findViewById(R.id.desc_text);
                 final CheckBox singleCheckbox = (CheckBox) convertView.findViewById(R.id.option_checkbox);
 
-                LinearLayout.LayoutParams checkboxDimensionParams = (LinearLayout.LayoutParams) singleCheckbox.getLayoutParams();
+                ViewGroup.LayoutParams checkboxDimensionParams = singleCheckbox.getLayoutParams();
                 checkboxDimensionParams.width = listWidth;
                 checkboxDimensionParams.height = listHeight;
                 singleCheckbox.setLayoutParams(checkboxDimensionParams);
@@ -2383,6 +2383,10 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
         }
         checked[childPosition] = nowChecked;
         checkBox.setChecked(nowChecked);
+        // The sheet reads its checks as the options' checked text (findIncompleteItem, the hosts' addToOrder).
+        for (int i = 0; i < checked.length; i++) {
+            getOption(groupPosition, i).setChecked(String.valueOf(checked[i]));
+        }
         stateWrite++;
     }
 

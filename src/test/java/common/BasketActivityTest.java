@@ -83,4 +83,18 @@ public class BasketActivityTest {
         assertEquals(3, o.CommonUtils.setCheckable().getCustomFields().size());
         assertEquals("pickup", o.CommonUtils.setCheckable().getOrderType());
     }
+
+    @Test
+    public void signedInTheCartOpensTheBasketsRewards() throws Exception {
+        String basket = o.BasketActivityTest.call(server, "POST", "ordering/baskets", "{\"vendorid\":\"101\"}").getString("id");
+        o.BasketActivityTest.call(server, "POST", "ordering/baskets/" + basket + "/products",
+                "{\"products\":[{\"productid\":1002,\"quantity\":1}]}");
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("BasketID", basket).putString("emailaddress", "pat@example.com").commit();
+        final BasketActivity activity = Robolectric.buildActivity(BasketActivity.class).setup().get();
+        final android.view.View rewards = activity.findViewById(R.id.cart_rewards);
+        o.BasketActivityTest.idleUntil(() -> rewards.isEnabled());
+        rewards.performClick();
+        assertEquals("o.BasketActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
 }

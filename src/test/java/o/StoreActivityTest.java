@@ -101,6 +101,11 @@ public class StoreActivityTest {
         }
         combo.findViewById(R.id.item_options_button).performClick();
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        // The combo's option group (Sides) opens on the sheet, and its first row is checked there.
+        final android.widget.ExpandableListView options = sheet.findViewById(R.id.options_list);
+        options.expandGroup(0);
+        BasketActivityTest.idleUntil(() -> options.findViewById(R.id.label_text) != null);
+        ((View) options.findViewById(R.id.label_text).getParent()).performClick();
         ((android.widget.EditText) sheet.findViewById(R.id.instructions_input)).setText("no onions");
         sheet.findViewById(R.id.submit_button).performClick();
         final Intent[] store = new Intent[1];
@@ -109,7 +114,7 @@ public class StoreActivityTest {
         org.json.JSONObject line = BasketActivityTest.call(server, "GET", "ordering/baskets/" + prefs.getString("BasketID"), null)
                 .getJSONArray("products").getJSONObject(0);
         assertEquals(4001, line.getLong("productId"));
-        assertEquals(6.45, line.getDouble("totalcost"), 0.001);
+        assertEquals(7.55, line.getDouble("totalcost"), 0.001);
         assertEquals("no onions", line.getString("specialinstructions"));
     }
 }
