@@ -6,6 +6,7 @@ import java.io.Serializable;
 public class ComboDetail implements Serializable {
     private String id;
     private String comboItemId;
+    private String name;
 
     public String getId() {
         return id;
@@ -13,5 +14,17 @@ public class ComboDetail implements Serializable {
 
     public String getComboItemId() {
         return comboItemId;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setComboItemId(String comboItemId) {
+        this.comboItemId = comboItemId;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

@@ -85,7 +85,7 @@ public class Order implements Serializable {
 
     List<ComboDetail> comboDetail;
 
-    List<String> discounts;
+    List<OrderDiscount> discounts;
     List<OrderCharge> taxes;
     List<Product> products;
     List<String> customFields;
@@ -310,11 +310,11 @@ public class Order implements Serializable {
         this.discount = discount;
     }
 
-    public List<String> getDiscounts() {
+    public List<OrderDiscount> getDiscounts() {
         return discounts;
     }
 
-    public void setDiscounts(List<String> discounts) {
+    public void setDiscounts(List<OrderDiscount> discounts) {
         this.discounts = discounts;
     }
 

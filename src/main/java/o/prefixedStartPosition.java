@@ -21,10 +21,10 @@ public class prefixedStartPosition {
 	 * Builds order details from one of two response shapes, chosen by an app type fetched
 	 * reflectively. Any failure is rethrown unchecked.
 	 */
-	public static isVoiceInteractionRoot read(JSONObject response) {
+	public static Order read(JSONObject response) {
 		try {
 
-		isVoiceInteractionRoot completeOrderDetails=new isVoiceInteractionRoot();
+		Order completeOrderDetails=new Order();
 
 		// the helper class is resolved and invoked reflectively
 		try {
@@ -59,7 +59,7 @@ public class prefixedStartPosition {
 		}
 
 		// The app type is compared by reference identity.
-		if (getDaysInYearMonth.RemoteActionCompatParcelizer.OPENDINING==appType){
+		if (app.OrderSource.Type.OPENDINING==appType){
 			completeOrderDetails.setVendorId(response.optString("restaurant"));
 			completeOrderDetails.setId(response.optString("id"));
 			completeOrderDetails.setVendorName(response.optString("name"));
@@ -96,10 +96,10 @@ public class prefixedStartPosition {
 			completeOrderDetails.setPxStoreCode(response.optString("px_store_code"));
 
 			JSONArray productsArray  = response.optJSONArray("items");
-			List<getFrameDuration> productsList = new ArrayList<getFrameDuration>();
+			List<app.Product> productsList = new ArrayList<app.Product>();
 			if(productsArray != null) {
 				for (int i=0;i<productsArray.length();i++) {
-					getFrameDuration product = getYearMillis.MediaBrowserCompat$CustomActionResultReceiver(productsArray.optJSONObject(i));
+					app.Product product = app.MenuItemParser.fromJson(productsArray.optJSONObject(i));
 					productsList.add(product);
 				}
 			}
@@ -108,12 +108,12 @@ public class prefixedStartPosition {
 			completeOrderDetails.setProducts(productsList);
 
 			JSONArray applied_rewards = response.optJSONArray("rewards");
-			List<onCreateDescription> rewardsList = new ArrayList<onCreateDescription>();
+			List<Reward> rewardsList = new ArrayList<Reward>();
 			// Rewards are set only when the array is non-empty; otherwise the object's default
 			// stays. Coupons below follow the same rule.
 			if(applied_rewards!=null && applied_rewards.length()>0){
 				for(int i=0;i<applied_rewards.length();i++){
-					rewardsList.add(readFrom.MediaBrowserCompat$CustomActionResultReceiver(applied_rewards.optJSONObject(i)));
+					rewardsList.add(RewardParser.parse(applied_rewards.optJSONObject(i)));
 				}
 				completeOrderDetails.setAppliedRewards(rewardsList);
 			}
@@ -122,10 +122,10 @@ public class prefixedStartPosition {
 
 
 				JSONArray active_coupons = response.optJSONArray("active_coupons");
-				List<openByteArray> couponsList = new ArrayList<openByteArray>();
+				List<app.Coupon> couponsList = new ArrayList<app.Coupon>();
 				if(active_coupons!=null && active_coupons.length()>0){
 					for(int i=0;i<active_coupons.length();i++){
-						couponsList.add(julianToGregorianByYear.IconCompatParcelizer(active_coupons.optJSONObject(i)));
+						couponsList.add(app.Coupon.fromJson(active_coupons.optJSONObject(i)));
 					}
 					completeOrderDetails.setCoupons(couponsList);
 				}
@@ -148,27 +148,27 @@ public class prefixedStartPosition {
 				String jsonString = fields.toString();
 				// The anonymous subclass keeps the generic element type available at runtime for
 				// deserialization.
-				Type fieldType = new TypeToken<ArrayList<openNativeFileDescriptor>>() {}.getType();
-				ArrayList<openNativeFileDescriptor> odFields = (ArrayList<openNativeFileDescriptor>) googleGson
+				Type fieldType = new TypeToken<ArrayList<app.OrderField>>() {}.getType();
+				ArrayList<app.OrderField> odFields = (ArrayList<app.OrderField>) googleGson
 						.fromJson(jsonString, fieldType);
 
 				completeOrderDetails.setFieldODS((ArrayList) odFields);
 
 			}else{
 
-				ArrayList<openNativeFileDescriptor> odFields = new ArrayList<openNativeFileDescriptor>();
+				ArrayList<app.OrderField> odFields = new ArrayList<app.OrderField>();
 				completeOrderDetails.setFieldODS((ArrayList) odFields);
 
 			}
 
 			JSONArray combos_jsonArr = response.optJSONArray("combos");
 			if(combos_jsonArr!=null && combos_jsonArr.length()>0){
-				List<getWidth> comboDetailList = new ArrayList<getWidth>();
+				List<app.ComboDetail> comboDetailList = new ArrayList<app.ComboDetail>();
 
 				for (int i=0;i<combos_jsonArr.length();i++){
 
 					JSONObject combo_json = combos_jsonArr.optJSONObject(i);
-					getWidth comboDetail = new getWidth();
+					app.ComboDetail comboDetail = new app.ComboDetail();
 					comboDetail.setId(combo_json.optString("id"));
 					comboDetail.setComboItemId(combo_json.optString("combo_item_id"));
 					comboDetail.setName(combo_json.optString("name"));
@@ -213,7 +213,7 @@ public class prefixedStartPosition {
 			completeOrderDetails.setDiscount(response.optString("discount"));
 			JSONArray discountsjson = response.optJSONArray("discounts");
 
-			List<reset> discountList = new ArrayList<reset>();
+			List<OrderDiscount> discountList = new ArrayList<OrderDiscount>();
 			if(discountsjson!=null && discountsjson.length()>0){
 				for(int i=0;i<discountsjson.length();i++){
 					discountList.add(parseDiscount(discountsjson.optJSONObject(i)));
@@ -230,10 +230,10 @@ public class prefixedStartPosition {
 			completeOrderDetails.setPosReferenceResponse(response.optString("posreferenceresponse"));
 
 			JSONArray productsArray  = response.optJSONArray("products");
-			List<getFrameDuration> productsList = new ArrayList<getFrameDuration>();
+			List<app.Product> productsList = new ArrayList<app.Product>();
 			if(productsArray != null) {
 				for (int i=0;i<productsArray.length();i++) {
-					getFrameDuration product = getYearMillis.MediaBrowserCompat$CustomActionResultReceiver(productsArray.optJSONObject(i));
+					app.Product product = app.MenuItemParser.fromJson(productsArray.optJSONObject(i));
 					productsList.add(product);
 				}
 			}
@@ -246,11 +246,11 @@ public class prefixedStartPosition {
 
 			JSONArray tax = response.optJSONArray("taxes");
 
-			List<isInPictureInPictureMode> taxList = new ArrayList<isInPictureInPictureMode>();
+			List<app.OrderCharge> taxList = new ArrayList<app.OrderCharge>();
 			if(tax != null)
 				for(int i=0; i<tax.length();i++)
 				{
-					taxList.add(GifInfoHandle.IconCompatParcelizer(tax.optJSONObject(i)));
+					taxList.add(app.OrderCharge.fromJson(tax.optJSONObject(i)));
 				}
 			completeOrderDetails.setTaxes(taxList);
 
@@ -276,9 +276,9 @@ public class prefixedStartPosition {
 	/**
 	 * A missing amount or price becomes NaN.
 	 */
-	private static reset parseDiscount(JSONObject discountJson) {
+	private static OrderDiscount parseDiscount(JSONObject discountJson) {
 
-		reset rewardDescription=new reset();
+		OrderDiscount rewardDescription=new OrderDiscount();
 		rewardDescription.setCode(discountJson.optString("code"));
 		rewardDescription.setDescription(discountJson.optString("description"));
 		rewardDescription.setAmount(discountJson.optDouble("amount"));
