@@ -8,6 +8,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
+import o.ImageLoader;
+import o.ImageRequest;
+import o.ResourceHandler;
+
 class AssetFetcher extends ResourceHandler {
     private static final int PREFIX_LENGTH = 22;
     private final AssetManager assets;

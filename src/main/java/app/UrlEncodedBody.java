@@ -6,20 +6,26 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
-public final class UrlEncodedBody extends HttpBody {
-    private static final ContentType MEDIA_TYPE = ContentType.parse(
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.internal.Util;
+import okio.Buffer;
+import okio.BufferedSink;
+
+public final class UrlEncodedBody extends RequestBody {
+    private static final MediaType MEDIA_TYPE = MediaType.parse(
             "application/x-www-form-urlencoded");
 
     private final List<String> names;
     private final List<String> values;
 
     UrlEncodedBody(List<String> encodedNames, List<String> encodedValues) {
-        this.names = HttpUtils.immutableList(encodedNames);
-        this.values = HttpUtils.immutableList(encodedValues);
+        this.names = Util.toImmutableList(encodedNames);
+        this.values = Util.toImmutableList(encodedValues);
     }
 
     @Override
-    public ContentType mediaType() {
+    public MediaType contentType() {
         return MEDIA_TYPE;
     }
 
@@ -29,15 +35,15 @@ public final class UrlEncodedBody extends HttpBody {
     }
 
     @Override
-    public void writeTo(ByteSink sink) {
+    public void writeTo(BufferedSink sink) {
         writeTo(sink, false);
     }
 
     /**
      * Returns the content in bytes if {@code countBytes} is true. Returns 0 otherwise.
      */
-    private long writeTo(@Nullable ByteSink sink, boolean countBytes) {
-        DataBuffer buffer = countBytes ? new DataBuffer() : sink.buffer();
+    private long writeTo(@Nullable BufferedSink sink, boolean countBytes) {
+        Buffer buffer = countBytes ? new Buffer() : sink.buffer();
 
         for (int i = 0, size = names.size(); i < size; i++) {
             if (i > 0) {

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Told when an ImageViewTarget's load ends.
+ */
+interface LoadCallback {
+}
