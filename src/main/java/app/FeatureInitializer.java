@@ -1,5 +1,7 @@
 package app;
 
+import o.Guard;
+
 public final class FeatureInitializer {
     public static final FeatureInitializer INSTANCE = new FeatureInitializer();
 
@@ -10,7 +12,7 @@ public final class FeatureInitializer {
     public static final void start() {
         // When CrashGuard has disabled this class, start returns at once and nothing is fetched or
         // enabled.
-        if (CrashGuard.isDisabled(FeatureInitializer.class)) {
+        if (Guard.isDisabled(FeatureInitializer.class)) {
             return;
         }
         try {
@@ -87,7 +89,7 @@ public final class FeatureInitializer {
         } catch (Throwable thrown) {
             // A throwable raised while starting the fetch goes to CrashGuard and is not thrown to
             // the caller of start.
-            CrashGuard.handleThrowable(thrown, FeatureInitializer.class);
+            Guard.report(thrown, FeatureInitializer.class);
         }
     }
 }
