@@ -320,6 +320,7 @@ public class Start {
                     tap(v, target);
                     return;
                 }
+                if (!v.isEnabled() && (v.hasOnClickListeners() || v.isClickable())) { System.out.println("(disabled: " + key + ")"); return; }
                 if (v.hasOnClickListeners()) { v.performClick(); return; }
                 if (v.getParent() instanceof AdapterView) {
                     AdapterView<?> list = (AdapterView<?>) v.getParent();
