@@ -4,33 +4,40 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-public class ResourceBitmapDecoder implements SourceDecoder {
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.DrawableConverter;
+import com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder;
+
+public class ResourceBitmapDecoder implements ResourceDecoder {
    public static final byte[] DATA = {};
    public static final int ResourceUriDecoder;
-   private final AppLinks appLinks;
-   private final DrawableUriDecoder delegate;
+   private final BitmapPool appLinks;
+   private final ResourceDrawableDecoder delegate;
 
    static {
       ResourceUriDecoder = 117;
    }
 
-   public ResourceBitmapDecoder(DrawableUriDecoder delegate, AppLinks appLinks) {
+   public ResourceBitmapDecoder(ResourceDrawableDecoder delegate, BitmapPool appLinks) {
       this.delegate = delegate;
       this.appLinks = appLinks;
    }
 
    @Override
-   public DecodedResource decode(Object source, int width, int height, DecodeOptions options) {
+   public Resource decode(Object source, int width, int height, Options options) {
       return decodeUri((Uri) source, width, height, options);
    }
 
    @Override
-   public boolean handles(Object source, DecodeOptions options) {
+   public boolean handles(Object source, Options options) {
       return handlesUri((Uri) source, options);
    }
 
-   public DecodedResource<Bitmap> decodeUri(Uri uri, int width, int height, DecodeOptions options) {
-      DecodedResource<Drawable> resource = this.delegate.decodeDrawable(uri, width, height, options);
+   public Resource<Bitmap> decodeUri(Uri uri, int width, int height, Options options) {
+      Resource<Drawable> resource = this.delegate.decode(uri, width, height, options);
       if(resource == null) {
          return null;
       }
@@ -38,7 +45,7 @@ public class ResourceBitmapDecoder implements SourceDecoder {
       return DrawableConverter.convert(this.appLinks, drawable, width, height);
    }
 
-   public boolean handlesUri(Uri uri, DecodeOptions options) {
+   public boolean handlesUri(Uri uri, Options options) {
       try {
          Object result;
          try {
