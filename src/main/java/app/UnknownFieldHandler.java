@@ -8,7 +8,7 @@ import java.io.IOException;
  * T is the finished set of unknown fields and B is the builder that collects them; build turns a B
  * into a T.
  */
-abstract class UnknownFieldHandler<T, B> {
+public abstract class UnknownFieldHandler<T, B> {
     abstract B getBuilder(Object message);
 
     abstract T merge(T first, T second);

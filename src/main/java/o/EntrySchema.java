@@ -1,5 +1,7 @@
 package o;
 
+import app.UnknownFieldHandler;
+
 import java.util.Map;
 
 /**

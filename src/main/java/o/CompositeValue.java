@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A value made of several parts, as a DataCodec reads one.
+ */
+class CompositeValue {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Reads a map field's entries for an EntrySchema.
+ */
+interface EntryReader {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The extensions known while an EntrySchema reads entries.
+ */
+class EntryRegistry {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Writes a map field's entries for an EntrySchema.
+ */
+interface EntryWriter {
+}

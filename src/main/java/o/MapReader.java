@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Reads a map's keys and values for a DataCodec.
+ */
+interface MapReader<K, V> {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Reads one object of type T for a DataCodec.
+ */
+interface ObjectReader<T> {
+}

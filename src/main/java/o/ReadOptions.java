@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The options a DataCodec reads objects with.
+ */
+class ReadOptions {
+}
