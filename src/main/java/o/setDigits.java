@@ -1,7 +1,15 @@
 package o;
 
+import com.google.protobuf.MapEntryLite;
+
 /**
- * The metadata of a map field's entries (key and value types), which MapSchema hands out.
+ * The metadata of a map field's entries: its default entry, which knows the key and value types
+ * (MapSchema hands it out).
  */
 public class setDigits<K, V> {
+    final MapEntryLite<K, V> defaultEntry;
+
+    setDigits(MapEntryLite<K, V> defaultEntry) {
+        this.defaultEntry = defaultEntry;
+    }
 }
