@@ -97,6 +97,8 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
     String pointsNameSingular;
     TextView pointsNameView;
     LinearLayout stateContainer;
+    /** The shipping form's error lines, one under each required field, in the order of its checks. */
+    TextView fullNameLabel, address1Label, cityLabel, postalLabel, stateLabel, countryLabel, emailLabel, phoneLabel;
     SwipeRefreshLayout refreshLayout;
     int pointsBalance;
     app.ProgramConfig saleConfig;
@@ -1320,6 +1322,14 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
             phoneInput = (EditText) customLayout.findViewById(ResourceIds.id.input_phone);
             cityInput = (EditText) customLayout.findViewById(ResourceIds.id.input_city);
             TextView headerText = (TextView) customLayout.findViewById(ResourceIds.id.shipping_header);
+            fullNameLabel = (TextView) customLayout.findViewById(ResourceIds.id.full_name_error);
+            address1Label = (TextView) customLayout.findViewById(ResourceIds.id.address1_error);
+            cityLabel = (TextView) customLayout.findViewById(ResourceIds.id.city_error);
+            postalLabel = (TextView) customLayout.findViewById(ResourceIds.id.postal_error);
+            stateLabel = (TextView) customLayout.findViewById(ResourceIds.id.state_error);
+            countryLabel = (TextView) customLayout.findViewById(ResourceIds.id.country_error);
+            emailLabel = (TextView) customLayout.findViewById(ResourceIds.id.email_error);
+            phoneLabel = (TextView) customLayout.findViewById(ResourceIds.id.phone_error);
             fullNameInput.setBackgroundResource(ResourceIds.drawable.input_background);
             address1Input.setBackgroundResource(ResourceIds.drawable.input_background);
             address2Input.setBackgroundResource(ResourceIds.drawable.input_background);
@@ -1360,6 +1370,15 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                                 "Email Address is required", "Phone is required"};
                         String missing = RewardActivity.this.collectMissingFields(fieldIds, messages, customLayout);
                         if (!missing.equals("") && missing != null) {
+                            // Each field named in missing shows its own error line; an invalid
+                            // e-mail address is reported as "Email".
+                            TextView[] labels = {fullNameLabel, address1Label, cityLabel, postalLabel, stateLabel,
+                                    countryLabel, emailLabel, phoneLabel};
+                            for (int i = 0; i < labels.length; i++) {
+                                if (missing.contains(messages[i]) || (labels[i] == emailLabel && missing.contains("Email"))) {
+                                    labels[i].setVisibility(0);
+                                }
+                            }
                             RewardActivity activity = RewardActivity.this;
                             try {
                                 Object[] args = new Object[3];
@@ -1528,6 +1547,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                             }
                             throw e;
                         }
+                        RewardActivity.this.stateLabel.setVisibility(8);
                         RewardActivity.this.stateSpinner.performClick();
                         return true;
                     } catch (Throwable thrown) {
@@ -1561,6 +1581,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                             }
                             throw e;
                         }
+                        RewardActivity.this.countryLabel.setVisibility(8);
                         RewardActivity.this.countrySpinner.performClick();
                         return true;
                     } catch (Throwable thrown) {
@@ -1572,6 +1593,20 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                     throw (T) thrown;
                 }
             });
+            // Touching a field hides its error line and returns false, so focus and typing still
+            // work.
+            EditText[] inputs = {fullNameInput, address1Input, cityInput, postalCodeInput, emailInput, phoneInput};
+            final TextView[] inputLabels = {fullNameLabel, address1Label, cityLabel, postalLabel, emailLabel, phoneLabel};
+            for (int i = 0; i < inputs.length; i++) {
+                final TextView label = inputLabels[i];
+                inputs[i].setOnTouchListener(new View.OnTouchListener() {
+                    @Override
+                    public boolean onTouch(View view, MotionEvent event) {
+                        label.setVisibility(8);
+                        return false;
+                    }
+                });
+            }
             fillShippingForm();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

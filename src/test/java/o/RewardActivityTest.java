@@ -123,6 +123,8 @@ public class RewardActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         String message = shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
         assertTrue(message, message.startsWith("address1 is required\nCity is required"));
+        assertEquals(android.view.View.VISIBLE, form.findViewById(R.id.city_error).getVisibility());
+        assertEquals(android.view.View.GONE, form.findViewById(R.id.full_name_error).getVisibility());
         assertNull(shadowOf(screen[0]).peekNextStartedActivity());
         assertEquals(120, points());
 

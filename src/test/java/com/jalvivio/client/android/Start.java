@@ -125,8 +125,10 @@ public class Start {
         }
 
         private Dialog dialog() {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() ? d : null;
+            // The newest dialog still showing: a closed alert uncovers the sheet it was shown over.
+            java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i);
+            return null;
         }
 
         /** open Name [key=value ...]: numbers become int extras, true/false boolean, "quoted" a string. */
