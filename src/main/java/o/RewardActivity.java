@@ -62,7 +62,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * catalogue (SaleConfigTask), then the user profile (UserInfoTask), each started by the previous
  * one's success. A reward is redeemed either directly or after a shipping form.
  */
-public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
+public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, RewardClickListener {
     private static ToggleButton tabButton;
     /**
      * Table read by decodeName. Callers derive their keys from element 5, so changing any byte
@@ -77,9 +77,9 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
     public static final byte[] ENCODED_CONTEXT_NAMES;
     public static final int ENCODED_CONTEXT_NAMES_SEED;
     Dialog loadingDialog;
-    RewardActivity.RewardsAdapter rewardsAdapter;
+    o.RewardsAdapter rewardsAdapter;
     EditText emailInput;
-    GridView rewardsGrid;
+    androidx.recyclerview.widget.RecyclerView rewardsGrid;
     boolean customLoaderSupported;
     ProgressDialog progressDialog;
     String buttonColor;
@@ -433,7 +433,8 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                 ((LinearLayout) findViewById(ResourceIds.id.history_container)).setVisibility(View.VISIBLE);
             }
             refreshLayout = (SwipeRefreshLayout) findViewById(ResourceIds.id.refresh_layout);
-            rewardsGrid = (GridView) findViewById(ResourceIds.id.rewards_grid);
+            rewardsGrid = (androidx.recyclerview.widget.RecyclerView) findViewById(ResourceIds.id.rewards_grid);
+            rewardsGrid.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(getApplicationContext(), 2));
             pointsBalanceView = (TextView) findViewById(ResourceIds.id.points_balance);
             pointsNameView = (TextView) findViewById(ResourceIds.id.points_name);
             refreshLayout.setOnRefreshListener(this);
@@ -957,8 +958,26 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
             }
         }
         noResultsLayout.setVisibility(found.isEmpty() ? View.VISIBLE : View.GONE);
-        rewardsAdapter = new RewardsAdapter(this, found);
+        populateList(found);
+    }
+
+    /**
+     * A two-column grid on o.RewardsAdapter. The adapter receives the balance and points name when
+     * it is built, so it is built again after they change.
+     */
+    private void populateList(List<app.ItemConfig> list) {
+        // The confirmation and shipping sheets compare buttonColor with "@0".
+        buttonColor = getResources().getString(ResourceIds.color.button_secondary);
+        android.util.DisplayMetrics metrics = getResources().getDisplayMetrics();
+        rewardsAdapter = new o.RewardsAdapter(this, list, primaryTypeface, secondaryTypeface, metrics.widthPixels,
+                metrics.heightPixels, pointsBalance, pointsName);
         rewardsGrid.setAdapter(rewardsAdapter);
+    }
+
+    /** A tap on an affordable reward's price in the list opens its confirmation. */
+    @Override
+    public void onRewardClicked(app.ItemConfig reward, int position, o.RewardsAdapter.RewardViewHolder holder) {
+        showRedeemConfirmation(reward, position);
     }
 
     /**
@@ -1620,6 +1639,8 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
     private void resetPriceView(int position) {
         TextView priceView = (TextView) rewardsGrid.getChildAt(position)
                 .findViewById(ResourceIds.id.reward_price);
+        // The list's tap made the price unclickable until it is shown again.
+        priceView.setClickable(true);
         priceView.setTextColor(getResources().getColor(ResourceIds.color.price_text));
         if (buttonColor.equals("@0")) {
             priceView.setBackgroundResource(ResourceIds.drawable.price_background);
@@ -2473,9 +2494,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                     RewardActivity.this.saleConfig.setItemConfig(itemConfig);
                     RewardActivity activity = RewardActivity.this;
                     app.ProgramConfig config = activity.saleConfig;
-                    activity.rewardsAdapter = activity.new RewardsAdapter(activity, config.getItemConfig());
-                    RewardActivity.this.rewardsGrid.setAdapter(RewardActivity.this.rewardsAdapter);
-                    RewardActivity.this.rewardsAdapter.notifyDataSetChanged();
+                    activity.populateList(config.getItemConfig());
                 }
                 RewardActivity activity = RewardActivity.this;
                 // Started directly, replacing currentTask without going through the queue.

@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
-import android.widget.GridView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
@@ -63,11 +63,11 @@ public class RewardActivityTest {
     }
 
     /** Opens the screen as app.RewardYourselfActivity does and waits for the rewards, cheapest first. */
-    private GridView open(RewardActivity[] screen) throws Exception {
+    private RecyclerView open(RewardActivity[] screen) throws Exception {
         RewardActivity rewards = Robolectric.buildActivity(RewardActivity.class, new Intent().putExtra("title", "Rewards"))
                 .setup().get();
         screen[0] = rewards;
-        GridView grid = rewards.findViewById(R.id.rewards_grid);
+        RecyclerView grid = rewards.findViewById(R.id.rewards_grid);
         await(() -> grid.getAdapter() != null && profileLoaded(rewards));
         grid.measure(0, 0);
         grid.layout(0, 0, 1000, 4000);
@@ -85,16 +85,16 @@ public class RewardActivityTest {
         }
     }
 
-    private static TextView price(GridView grid, int position) {
+    private static TextView price(RecyclerView grid, int position) {
         return grid.getChildAt(position).findViewById(R.id.reward_price);
     }
 
     @Test
     public void onCardRewardIsRedeemedAndTooDearOneIsNot() throws Exception {
         RewardActivity[] screen = new RewardActivity[1];
-        GridView grid = open(screen);
+        RecyclerView grid = open(screen);
         assertEquals("120", ((TextView) screen[0].findViewById(R.id.points_balance)).getText().toString());
-        assertEquals(4, grid.getAdapter().getCount());
+        assertEquals(4, grid.getAdapter().getItemCount());
 
         // The travel mug costs more than the balance: its price says so and a tap opens nothing.
         assertEquals("400 Points Required", price(grid, 3).getText().toString());
@@ -114,7 +114,7 @@ public class RewardActivityTest {
     @Test
     public void shippedRewardNeedsTheAddressThenIsRedeemed() throws Exception {
         RewardActivity[] screen = new RewardActivity[1];
-        GridView grid = open(screen);
+        RecyclerView grid = open(screen);
         price(grid, 2).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         Dialog form = ShadowDialog.getLatestDialog();
@@ -148,18 +148,20 @@ public class RewardActivityTest {
     @Test
     public void searchFiltersTheRewardsByLabel() throws Exception {
         RewardActivity[] screen = new RewardActivity[1];
-        GridView grid = open(screen);
+        RecyclerView grid = open(screen);
         EditText search = screen[0].findViewById(R.id.search_input);
         search.setText("DRINK");
         screen[0].findViewById(R.id.search_button).performClick();
-        assertEquals(1, grid.getAdapter().getCount());
-        assertEquals("Free drink", ((app.ItemConfig) grid.getAdapter().getItem(0)).getLabel());
+        assertEquals(1, grid.getAdapter().getItemCount());
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 4000);
+        assertEquals("Free drink", ((TextView) grid.getChildAt(0).findViewById(R.id.reward_title)).getText().toString());
 
         search.setText("scarf");
         screen[0].findViewById(R.id.search_button).performClick();
         assertEquals(android.view.View.VISIBLE, screen[0].findViewById(R.id.no_results_layout).getVisibility());
         screen[0].findViewById(R.id.clear_icon).performClick();
         screen[0].findViewById(R.id.search_button).performClick();
-        assertEquals(4, grid.getAdapter().getCount());
+        assertEquals(4, grid.getAdapter().getItemCount());
     }
 }
