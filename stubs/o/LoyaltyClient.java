@@ -233,6 +233,10 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public Token getTokenIfNull(Context context) throws IOException, ServerException {
+        // Signed out there is no token to get: the service's refusal.
+        if (token == null) {
+            throw new ServerException("not signed in");
+        }
         return token;
     }
 

@@ -471,7 +471,7 @@ public class AgeVerifyActivity extends BaseActivity {
     }
 
     /**
-     * The URL is the path followed by "property_code=" + code + "&primary=" + card +
+     * The URL is the path (on the app's server) followed by "property_code=" + code + "&primary=" + card +
      * "&loyalty_id=" + card + "&lat=" + lat + "&lon=" + lon + "&app_os=Android". The path resource
      * therefore has to end with its own query separator. With empty coordinates the tail reads
      * "&lat=&lon=&app_os=Android".
@@ -484,7 +484,8 @@ public class AgeVerifyActivity extends BaseActivity {
             counter = (stateSlot + 109) % 128;
             path = decodeText(path.substring(3)).intern();
         }
-        url.append(path)
+        // A path is on the app's server.
+        url.append(OrderApiClient.serverUrl(this)).append(path)
                 .append("property_code=");
         String propertyCode = getApplicationContext().getResources().getString(ResourceIds.string.property_code);
         if (propertyCode.startsWith("-%\"")) {
@@ -759,6 +760,7 @@ public class AgeVerifyActivity extends BaseActivity {
         @Override
         protected void onPostExecute(GpmUserInformation gpmResponseModel) {
             super.onPostExecute(gpmResponseModel);
+            hideProgress();
             handleUser(gpmResponseModel, userModel);
         }
     }

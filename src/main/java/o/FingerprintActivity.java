@@ -367,7 +367,7 @@ public class FingerprintActivity extends BaseActivity
 
     /**
      * Without a manager or a sensor, and on API levels where the manager was never obtained, the
-     * only effect is hiding the fingerprint tab.
+     * fingerprint tab is hidden and the switch, off again, says there is no sensor.
      */
     public void handleFingerprint(String path) {
         try {
@@ -427,7 +427,11 @@ public class FingerprintActivity extends BaseActivity
                     }
                 }
             } else {
+                // No sensor: the switch goes back off and says why.
                 secondIcon.setVisibility(View.GONE);
+                fingerprintCheckBox.setChecked(false);
+                fingerprintToggleRow.setBackgroundResource(ResourceIds.drawable.toggle_row_off);
+                fingerprintLabel.setText(R.string.fingerprint_no_sensor);
             }
         } catch (Throwable e) {
             throw sneakyThrow(e);

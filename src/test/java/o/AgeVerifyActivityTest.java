@@ -57,15 +57,36 @@ public class AgeVerifyActivityTest {
     }
 
     @Test
+    public void signedOutTheScreenSaysSo() throws Exception {
+        ((AccountApi) DialogHelper.MediaSessionCompat$Token(RuntimeEnvironment.getApplication())).deleteIdentity(RuntimeEnvironment.getApplication());
+        DialogHelper.MediaBrowserCompat$ItemReceiver = null;
+        Robolectric.buildActivity(AgeVerifyActivity.class).setup();
+        BasketActivityTest.idleUntil(() -> DialogHelper.MediaBrowserCompat$ItemReceiver != null);
+        assertEquals("not signed in", ((android.widget.TextView) ((android.app.Dialog) DialogHelper.MediaBrowserCompat$ItemReceiver)
+                .findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
     public void unverifiedMemberIsSentToTheServicePageThenMarkedVerified() throws Exception {
-        String page = shadowOf(open()).getLastLoadedUrl();
+        WebView web = open();
+        String page = shadowOf(web).getLastLoadedUrl();
         assertTrue(page, page.startsWith(server.url() + "/loyalty/agepage?token="));
+        // Once the page has loaded no progress dialog stays up.
+        shadowOf(web).getWebViewClient().onPageFinished(web, page);
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            assertTrue(!dialog.isShowing());
+        }
 
         // The member proves their age on the service's page; the next visit updates the account.
         BasketActivityTest.call(server, "GET", page.substring(server.url().length() + 1), null);
-        Robolectric.buildActivity(AgeVerifyActivity.class, new Intent().putExtra("title", "Verify your age")).setup();
+        WebView verified = Robolectric.buildActivity(AgeVerifyActivity.class, new Intent().putExtra("title", "Verify your age"))
+                .setup().get().findViewById(R.id.web_view);
         BasketActivityTest.idleUntil(() -> perks() != null);
         assertEquals("Age Verified", perks().getString(0));
+        // The verified member's page, on the app's server, for the property and card.
+        BasketActivityTest.idleUntil(() -> shadowOf(verified).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(verified).getLastLoadedUrl().startsWith(server.url()
+                + "/loyalty/agewelcome?property_code=ORDERAHEAD&primary=6001000000000001"));
     }
 
     /** The signed-in account's perks, as the stand-in keeps them. */

@@ -97,4 +97,16 @@ public class FingerprintActivityTest {
         assertFalse(fingerprint.isChecked());
         assertEquals(null, api.getFingerprintAutheticate(app));
     }
+
+    @Test
+    public void withNoSensorTheSwitchGoesOffAndSaysSo() throws Exception {
+        FingerprintActivity screen = Robolectric.buildActivity(FingerprintActivity.class,
+                new Intent().putExtra("title", "Security")).setup().get();
+        screen.findViewById(R.id.tab_fingerprint).performClick();
+        android.widget.CheckBox fingerprint = screen.findViewById(R.id.fingerprint_checkbox);
+        fingerprint.performClick();
+        assertFalse(fingerprint.isChecked());
+        assertEquals("This device has no fingerprint sensor",
+                ((android.widget.TextView) screen.findViewById(R.id.fingerprint_label)).getText().toString());
+    }
 }

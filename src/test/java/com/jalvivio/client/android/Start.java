@@ -187,6 +187,7 @@ public class Start {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
                 // A frame: what animates on drawing (a drawer sliding open) moves on as on a device.
                 if (top() != null) top().getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+                if (top() != null) loadPages(top().getWindow().getDecorView());
                 List<ShadowActivity.IntentForResult> started = new ArrayList<>();
                 for (ShadowActivity.IntentForResult r; (r = shadowOf(app).getNextStartedActivityForResult()) != null; ) started.add(0, r);
                 shadowOf(app).clearNextStartedActivities();
@@ -233,6 +234,19 @@ public class Start {
             if (v instanceof EditText && text.isEmpty() && ((EditText) v).getHint() != null) text = "(" + ((EditText) v).getHint() + ")";
             if (id != null || !text.isEmpty()) System.out.println(indent + (id == null ? "-" : id) + " " + v.getClass().getSimpleName() + (text.isEmpty() ? "" : " \"" + text.replace("\n", " ") + "\""));
             if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i), id != null || !text.isEmpty() ? indent + "  " : indent);
+        }
+
+        /** Loads the pages that web views on screen were given, and tells their clients that each finished, as a browser would. */
+        private void loadPages(View v) {
+            if (v instanceof WebView) {
+                WebView web = (WebView) v;
+                String url = shadowOf(web).getLastLoadedUrl();
+                if (url != null && !pages.containsKey(url)) {
+                    page(url);
+                    if (shadowOf(web).getWebViewClient() != null) shadowOf(web).getWebViewClient().onPageFinished(web, url);
+                }
+            }
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) loadPages(((ViewGroup) v).getChildAt(i));
         }
 
         /** A web view's page: the host has no browser, so it fetches a page of this machine once and shows its text. */
