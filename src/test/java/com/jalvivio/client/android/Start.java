@@ -188,6 +188,14 @@ public class Start {
                 // A frame: what animates on drawing (a drawer sliding open) moves on as on a device.
                 if (top() != null) top().getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
                 if (top() != null) loadPages(top().getWindow().getDecorView());
+                // And the web views a screen holds off screen.
+                for (Class<?> c = top() == null ? null : top().getClass(); c != null; c = c.getSuperclass()) {
+                    for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                        if (!WebView.class.isAssignableFrom(f.getType()) || java.lang.reflect.Modifier.isStatic(f.getModifiers())) continue;
+                        f.setAccessible(true);
+                        if (f.get(top()) != null) loadPages((View) f.get(top()));
+                    }
+                }
                 List<ShadowActivity.IntentForResult> started = new ArrayList<>();
                 for (ShadowActivity.IntentForResult r; (r = shadowOf(app).getNextStartedActivityForResult()) != null; ) started.add(0, r);
                 shadowOf(app).clearNextStartedActivities();
