@@ -239,13 +239,17 @@ public class BasketActivity extends BaseActivity implements RequestCallback, Ite
 
     @Override
     public void onFailure(Object error, String tag) {
+        showMessage(serverMessage(error));
+    }
+
+    /** The ordering server's message in a failure's JSON body; any other failure as it is. */
+    static String serverMessage(Object error) {
         String message = String.valueOf(error);
         try {
-            message = new JSONObject(message).optString("message", message);
-        } catch (org.json.JSONException ignored) {
-            // not the server's JSON error: shown as it is
+            return new JSONObject(message).optString("message", message);
+        } catch (org.json.JSONException notJson) {
+            return message;
         }
-        showMessage(message);
     }
 
     @Override

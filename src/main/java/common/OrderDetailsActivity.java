@@ -76,13 +76,7 @@ public class OrderDetailsActivity extends BaseActivity implements RequestCallbac
 
     @Override
     public void onFailure(Object error, String tag) {
-        String message = String.valueOf(error);
-        try {
-            message = new JSONObject(message).optString("message", message);
-        } catch (JSONException ignored) {
-            // not the server's JSON error: shown as it is
-        }
         findViewById(R.id.order_reorder).setEnabled(order != null);
-        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+        Toast.makeText(this, BasketActivity.serverMessage(error), Toast.LENGTH_LONG).show();
     }
 }
