@@ -16,10 +16,10 @@ import android.view.View;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Click target that opens the configured link in an external app and falls back to a message when
- * none can handle it. The link text is drawn bold and without underline.
+ * Click target that opens the configured link (link_url) in an external app and falls back to a
+ * message when none can handle it. The link text is drawn bold and without underline.
  */
-class BrowserLinkSpan extends ClickableSpan {
+class LinkUrlSpan extends ClickableSpan {
     // Table from which class and method names are rebuilt by buildString.
     public static final byte[] ENCODED = {99, 108, -40, 8, -16, 7, -17, 0, 3, 2, 51, -67, 6, -18,
             67, -42, -32, 6, 12, -20, -4, 11};
@@ -30,7 +30,7 @@ class BrowserLinkSpan extends ClickableSpan {
 
     final HostActivity owner;
 
-    BrowserLinkSpan(HostActivity owner) {
+    LinkUrlSpan(HostActivity owner) {
         this.owner = owner;
     }
 

@@ -11,13 +11,14 @@ import android.view.KeyEvent;
 import android.widget.ExpandableListView;
 
 /**
- * Handles the confirm button of a dialog; every other button id is ignored.
+ * Handles the confirm button of a dialog; every other button id is ignored. A guest is sent to the
+ * sign-in screen (app.LoginActivity).
  */
-class LoginDialogListener implements DialogButtonListener {
+class GuestSignInDialogListener implements DialogButtonListener {
 
     final HostActivity.ItemReceiver owner;
 
-    LoginDialogListener(HostActivity.ItemReceiver itemReceiver) {
+    GuestSignInDialogListener(HostActivity.ItemReceiver itemReceiver) {
         this.owner = itemReceiver;
     }
 
@@ -55,7 +56,7 @@ class LoginDialogListener implements DialogButtonListener {
                         }
                         throw e;
                     }
-                    this.owner.activity.startActivity(new Intent(this.owner.activity, SignInActivity.class));
+                    this.owner.activity.startActivity(new Intent(this.owner.activity, app.LoginActivity.class));
                 }
                 this.owner.activity.finish();
             }
