@@ -13,6 +13,7 @@ public final class AppInfo extends ValueDescriptor {
     private String appId;
     private String appName;
     private String appVersion;
+    private String appInstanceId;
 
     // Copies the non-empty values of this instance into the given one.
     public final void copyTo(AppInfo appInfo) {
@@ -69,6 +70,14 @@ public final class AppInfo extends ValueDescriptor {
 
     public final void setAppInstallerId(String appInstallerId) {
         this.appInstallerId = appInstallerId;
+    }
+
+    public final String getAppInstanceId() {
+        return this.appInstanceId;
+    }
+
+    public final void setAppInstanceId(String appInstanceId) {
+        this.appInstanceId = appInstanceId;
     }
 
     @Override // java.lang.Object

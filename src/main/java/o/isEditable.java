@@ -1,0 +1,15 @@
+package o;
+
+/**
+ * The app going to the background, as BackgroundLogTask logs it: the tracker (read) and the time
+ * (RemoteActionCompatParcelizer, in milliseconds).
+ */
+final class isEditable {
+    final getPosReferenceResponse read;
+    final long RemoteActionCompatParcelizer;
+
+    isEditable(getPosReferenceResponse tracker, long timestampMillis) {
+        this.read = tracker;
+        this.RemoteActionCompatParcelizer = timestampMillis;
+    }
+}
