@@ -541,7 +541,17 @@ public class LoyaltyClient implements AccountApi {
 
     @Override
     public void deleteIdentity(Context context, String str) {
-        throw unsupported("deleteIdentity");
+        // The card is no longer one of the device's saved cards.
+        SharedPreferences prefs = appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        java.util.Set<String> saved = new java.util.TreeSet<>(prefs.getStringSet("saved_cards", new java.util.HashSet<String>()));
+        saved.remove(str);
+        prefs.edit().putStringSet("saved_cards", saved).apply();
+    }
+
+    @Override
+    public boolean FpExists(String cardNumber) {
+        FingerprintAuthentication authentication = getFingerprintAutheticate(appContext);
+        return authentication != null && cardNumber != null && cardNumber.equals(authentication.getCardNum());
     }
 
     @Override

@@ -151,6 +151,9 @@ public interface AccountApi extends Serializable, Parcelable {
 
     FingerprintAuthentication getFingerprintAutheticate(Context context);
 
+    /** Whether the device's fingerprint sign-in is the card's (such a card is not deleted). */
+    boolean FpExists(String cardNumber);
+
     GpmUserInformation getGPMUserInformation(Context context, String str, String str2) throws IOException;
 
     String getLastRegCardnumber();

@@ -2,6 +2,10 @@ package o;
 
 import com.jalvivio.client.android.app.orderahead.activity.HomeActivity;
 
+import app.LocationTracker;
+import app.LoyaltyAccount;
+import app.RegistrationActivity;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -65,7 +69,7 @@ public class CardListAdapter extends RecyclerView.Adapter implements View.OnClic
      * ten-minute cancel never applies.
      */
     private static Calendar lastCheck;
-    private Account2 account;
+    private LoyaltyAccount account;
     private int width;
     private ProgressDialog progressDialog;
     private boolean tabletLayout;
@@ -73,13 +77,13 @@ public class CardListAdapter extends RecyclerView.Adapter implements View.OnClic
     String deviceId;
     boolean showDialogOnly;
     boolean isSupported;
-    CardDetails cardDetails;
+    LoginMethod cardDetails;
     Bundle bundle;
     WebView webView;
     private int height;
     ProgressDialog loadingDialog;
     private String cardNumber;
-    Account2 pendingAccount;
+    LoyaltyAccount pendingAccount;
     boolean enabled = true;
     boolean loaded = false;
     private boolean visible = true;
@@ -400,8 +404,13 @@ public class CardListAdapter extends RecyclerView.Adapter implements View.OnClic
         return cards.size();
     }
 
+    /** Binds the rows again: the chosen card's row and the account's tier line follow. */
+    void updateCardList() {
+        notifyDataSetChanged();
+    }
+
     /**
-     * Starts GeofenceHelper. The result is true when "location_geofence" is absent and equals
+     * Starts LocationTracker. The result is true when "location_geofence" is absent and equals
      * "true" only when the stored value is exactly that string.
      */
     private void checkGeofence() {
@@ -440,7 +449,7 @@ public class CardListAdapter extends RecyclerView.Adapter implements View.OnClic
                 // The comparison is case-sensitive, so "TRUE" or "1" turns geofencing off.
                 geofenced = geofenceStatus.equals("true");
             }
-            GeofenceHelper geofence = new GeofenceHelper(context, geofenced);
+            LocationTracker geofence = new LocationTracker(context, geofenced);
             geofence.start();
         } catch (Throwable t) {
             throw rethrow(t);
@@ -503,7 +512,7 @@ public class CardListAdapter extends RecyclerView.Adapter implements View.OnClic
 
         @Override
         protected Object doInBackground(Void... voids) {
-            // Returns the Account2 on success, the exception object for IOException, ApiException
+            // Returns the LoyaltyAccount on success, the exception object for IOException, ApiException
             // and AuthException, and null when offline or cancelled. Any other throwable is
             // rethrown on the background thread.
             try {
@@ -841,7 +850,7 @@ public class CardListAdapter extends RecyclerView.Adapter implements View.OnClic
                     }
                 }
 
-                account = (Account2) result;
+                account = (LoyaltyAccount) result;
                 // The subtitle is the prefix resource, a space, and the tier label. For example,
                 // "Tier" and "Gold" give "Tier Gold".
                 message = context.getResources().getString(ResourceIds.string.tier_label_prefix) + " " + account.getTierLabel();
@@ -1004,14 +1013,14 @@ public class CardListAdapter extends RecyclerView.Adapter implements View.OnClic
         }
 
         /**
-         * Returns the Account2 from signInWithExistingCard. It returns null when cancelled or
+         * Returns the LoyaltyAccount from signInWithExistingCard. It returns null when cancelled or
          * offline, and any Exception as the result object.
          */
         @Override
         protected Object doInBackground(String... voids) {
             try {
                 try {
-                    Account2 sResp = null;
+                    LoyaltyAccount sResp = null;
 
                     if (!isCancelled()) {
                         boolean connected;
@@ -1116,10 +1125,10 @@ public class CardListAdapter extends RecyclerView.Adapter implements View.OnClic
                 }
 
                 if (connected) {
-                    pendingAccount = (Account2) account;
-                    cardDetails = new CardDetails();
+                    pendingAccount = (LoyaltyAccount) account;
+                    cardDetails = new LoginMethod();
                     cardDetails.setUsername(pendingAccount.getUsername());
-                    // This CardDetails object is handed to SignInTask below, so it must carry the
+                    // This LoginMethod object is handed to SignInTask below, so it must carry the
                     // username and printed card number first.
                     cardDetails.setPrintedCardNumber(card);
 
@@ -1185,7 +1194,7 @@ public class CardListAdapter extends RecyclerView.Adapter implements View.OnClic
                 // ANDROID_ID identifies the device when the fingerprint record is updated.
                 deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
 
-                FingerprintAuth authenticationInstance = ((AccountApi) ((Class) ClassLookup.resolve((char) (ViewConfiguration.getScrollBarSize()
+                FingerprintAuthentication authenticationInstance = ((AccountApi) ((Class) ClassLookup.resolve((char) (ViewConfiguration.getScrollBarSize()
                         >> 8), 159 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                         (android.os.Process.getThreadPriority(0) + 20 >> 6) + 18))
                         .getField("setActionBarVisibilityCallback").get(null))
@@ -2004,7 +2013,7 @@ public class CardListAdapter extends RecyclerView.Adapter implements View.OnClic
             protected Object doInBackground(Void... voids) {
                 try {
                     try {
-                        UserProfile profile = null;
+                        AccountInfo profile = null;
                         if (!isCancelled()) {
                             // The username from the token info is sent as the email parameter of
                             // getUserInformation.
@@ -2056,7 +2065,7 @@ public class CardListAdapter extends RecyclerView.Adapter implements View.OnClic
             protected void onPostExecute(Object result) {
                 super.onPostExecute(result);
 
-                UserProfile profile = null;
+                AccountInfo profile = null;
                 if (showDialogOnly && isSupported) {
                     dialog.dismiss();
                 } else {
@@ -2069,7 +2078,7 @@ public class CardListAdapter extends RecyclerView.Adapter implements View.OnClic
                 try {
                     // An exception result fails this cast. The ClassCastException is caught, so
                     // profile stays null and the email becomes "".
-                    profile = (UserProfile) result;
+                    profile = (AccountInfo) result;
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -2105,9 +2114,9 @@ public class CardListAdapter extends RecyclerView.Adapter implements View.OnClic
 
             private static final byte DECODE_KEY = -14;
             private String redirectUri;
-            private CardDetails cardDetails;
+            private LoginMethod cardDetails;
 
-            public SignInTask(CardDetails cardDetails) {
+            public SignInTask(LoginMethod cardDetails) {
                 this.cardDetails = cardDetails;
             }
 
