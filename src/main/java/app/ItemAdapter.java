@@ -29,10 +29,18 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import o.ClassTable;
+import o.CustomTypefaceSpan;
+import o.PaymentPromotion;
+import o.SaleGroup;
+import o.SaleItem;
+
 /**
- * Binds sale groups to item cards and appends extra entries after them. The bind counter below is
+ * Binds sale groups to item cards and appends extra entries (the sale's promotion items,
+ * o.PaymentPromotion) after them; each card is a CardView in the RecyclerView. The bind counter below is
  * adapter state, so the order of binding affects what appears.
  */
 public class ItemAdapter extends RecyclerView.Adapter
@@ -42,7 +50,7 @@ public class ItemAdapter extends RecyclerView.Adapter
     OnItemActionListener listener;
     Activity activity;
     List<SaleGroup> items;
-    List<ExtraItem> extras;
+    List<PaymentPromotion> extras;
     Integer extraCount;
     int itemWidth = 0;
     int maxCount = 0;
@@ -58,7 +66,7 @@ public class ItemAdapter extends RecyclerView.Adapter
             int itemWidth,
             int maxCount,
             List<SaleGroup> items,
-            List<ExtraItem> extras,
+            List<PaymentPromotion> extras,
             Integer extraCount,
             Typeface typefaceBold,
             Typeface typefaceRegular,
@@ -103,7 +111,7 @@ public class ItemAdapter extends RecyclerView.Adapter
     public void bindViewHolder(final ItemViewHolder holder, int position) {
         try {
 
-            ((CellLayout.Params) holder.itemRoot.getLayoutParams()).width = (itemWidth / 10) * 2;
+            ((RecyclerView.LayoutParams) holder.itemRoot.getLayoutParams()).width = (itemWidth / 10) * 2;
 
             // This only ever hides the buttons; nothing in this method makes them visible again.
             if (hideActions) {
@@ -498,7 +506,7 @@ public class ItemAdapter extends RecyclerView.Adapter
         private final TextView priceText;
         private final ImageView deleteButton;
         private final ImageView editButton;
-        private final ItemCardView itemRoot;
+        private final CardView itemRoot;
         private final LinearLayout actionsLayout;
 
         public ItemViewHolder(View itemView) {

@@ -16,11 +16,20 @@ import android.widget.TextView;
 
 import java.util.List;
 
-public class ItemAdapter extends ListWidget.Adapter {
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvivio.client.android.app.orderahead.activity.HomeActivity;
+
+/**
+ * An icon and label strip over the home items (HomeActivity.HomeItem: title and icon name) on a
+ * RecyclerView; the check-in tile hides when the scan mode is a code. Nothing in the tree creates it.
+ */
+public class HomeTileAdapter extends RecyclerView.Adapter {
     int iconSize;
     private Activity hostActivity;
     LayoutInflater inflater;
-    private List<ItemData.Entry> items;
+    private List<HomeActivity.HomeItem> items;
     int itemWidth;
     int itemHeight;
     int smallPadding;
@@ -32,7 +41,7 @@ public class ItemAdapter extends ListWidget.Adapter {
     int widthBase = 0;
     int heightBase = 0;
 
-    public ItemAdapter(Activity activity, List<ItemData.Entry> items, int width, int height) {
+    public HomeTileAdapter(Activity activity, List<HomeActivity.HomeItem> items, int width, int height) {
         super();
         this.hostActivity = activity;
         this.widthBase = width;
@@ -61,11 +70,11 @@ public class ItemAdapter extends ListWidget.Adapter {
 
 
     @Override
-    public ListWidget.BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
-    public ItemViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false, so the parent's layout params are applied without adding the view
         // to the parent.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item, parent, false);
@@ -73,13 +82,13 @@ public class ItemAdapter extends ListWidget.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(ListWidget.BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((ItemViewHolder) holder, position);
     }
 
     public void bindViewHolder(ItemViewHolder holder, final int position) {
         try {
-            ItemData.Entry item = items.get(position);
+            HomeActivity.HomeItem item = items.get(position);
             String type = item.getTitle();
 
             // For titles containing CHECK, the container is hidden only when scan_mode equals
@@ -143,14 +152,14 @@ public class ItemAdapter extends ListWidget.Adapter {
 
             // When item_text resolves to the same value as transparent, the fallback color is used
             // so the label stays visible.
-            if (ColorResolver.resolve(hostActivity, R.color.item_text) !=
-                    ColorResolver.resolve(hostActivity, android.R.color.transparent)) {
+            if (ContextCompat.getColor(hostActivity, R.color.item_text) !=
+                    ContextCompat.getColor(hostActivity, android.R.color.transparent)) {
                 holder.label.setTextColor(hostActivity.getResources().getColor(R.color.item_text));
             } else {
                 holder.label.setTextColor(hostActivity.getResources().getColor(R.color.item_text_fallback));
             }
 
-            ListWidget.LayoutParams params = (ListWidget.LayoutParams) holder.container.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.container.getLayoutParams();
 
             // The outer edges get no spacing: the first item keeps only its right margin and the
             // last only its left margin. A single item matches position 0 and takes the first
@@ -188,7 +197,7 @@ public class ItemAdapter extends ListWidget.Adapter {
      * This is an inner class, and its constructor reads the adapter's size fields. Those fields
      * are filled by computeSizes in the adapter constructor, before any holder exists.
      */
-    public class ItemViewHolder extends ListWidget.BaseViewHolder {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
         private LinearLayout container;
         private ImageView icon;
         private TextView label;
@@ -213,7 +222,7 @@ public class ItemAdapter extends ListWidget.Adapter {
                 labelParams.setMargins(0, textTopMargin, 0, 0);
                 label.setLayoutParams(labelParams);
 
-                Activity activity = getActivity(ItemAdapter.this);
+                Activity activity = getActivity(HomeTileAdapter.this);
                 float complexToFloat = TypedValue.complexToFloat(0);
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                 // Reads a value from a static field of a class looked up at runtime
@@ -255,7 +264,7 @@ public class ItemAdapter extends ListWidget.Adapter {
     /**
      * Gives the inner holder access to the private host activity.
      */
-    static Activity getActivity(ItemAdapter adapter) {
+    static Activity getActivity(HomeTileAdapter adapter) {
         return adapter.hostActivity;
     }
 }

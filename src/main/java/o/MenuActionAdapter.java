@@ -1,12 +1,14 @@
 package o;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Process;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.ContextThemeWrapper;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,9 +22,14 @@ import android.widget.TextView;
 import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class ItemAdapter extends RecyclerView.Adapter {
+/**
+ * The entries of an order's menu (OrderOrderMenuActivity.MenuEntry: title, icon name, type): a tap
+ * shows the order's details (0), its primary (1) or tertiary (4) part, the app's store page (2), or
+ * the order's extras, or its view when extras are off (3). Nothing in the tree creates it.
+ */
+public class MenuActionAdapter extends RecyclerView.Adapter {
     private Activity activity;
-    private List<MenuActivity.MenuEntry> items;
+    private List<OrderMenuActivity.MenuEntry> items;
     private TextView titleView;
     LayoutInflater inflater;
     private ImageView icon;
@@ -36,19 +43,19 @@ public class ItemAdapter extends RecyclerView.Adapter {
     int spacing;
     int iconSize;
     private boolean showExtras = false;
-    private setChecked.IconCompatParcelizer iconLoader;
+    private AlertDialog.Builder iconLoader;
 
     // Encoded class and method names, read by decode()
     private static final byte[] ENCODED = {19, 41, 111, -58, -16, 7, -17, 0, 3, 2, 51,
             -67, 6, -18, 67, -42, -32, 6, 12, -20, -4, 11};
     private static final int ENCODED_MARKER = 28;
 
-    public ItemAdapter(Activity act, List<MenuActivity.MenuEntry> items, int width, int height) {
+    public MenuActionAdapter(Activity act, List<OrderMenuActivity.MenuEntry> items, int width, int height) {
         activity = act;
         baseWidth = width;
         baseHeight = height;
         this.items = items;
-        iconLoader = new setChecked.IconCompatParcelizer(new setLogo(activity, R.style.AppDialogTheme));
+        iconLoader = new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.AppDialogTheme));
         inflater = activity.getLayoutInflater();
         // The sizes must be computed before any holder is created, because the holder constructor
         // reads them.
@@ -111,13 +118,13 @@ public class ItemAdapter extends RecyclerView.Adapter {
                 }
                 {
                     Object synchronizedTypefaceMaps;
-                    synchronizedTypefaceMaps = ((Class) ClassLocator.find((char) ((Process.getThreadPriority(0) + 20 >> 6) + 11148), 144 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), 14 - TextUtils.indexOf("", '0'))).getField("RemoteActionCompatParcelizer").get(null);
+                    synchronizedTypefaceMaps = ((Class) ClassTable.lookup((char) ((Process.getThreadPriority(0) + 20 >> 6) + 11148), 144 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), 14 - TextUtils.indexOf("", '0'))).getField("RemoteActionCompatParcelizer").get(null);
                     try {
                         Object[] objArr = new Object[3];
                         objArr[2] = new View[]{titleView};
                         objArr[1] = synchronizedTypefaceMaps;
                         objArr[0] = activity;
-                        ((Class) ClassLocator.find((char) (KeyEvent.keyCodeFromString("") + 11148), Long.signum(SystemClock.uptimeMillis()) + 143, 15 - (ViewConfiguration.getTapTimeout() >> 16))).getMethod("read", Context.class, String.class, View[].class).invoke(null, objArr);
+                        ((Class) ClassTable.lookup((char) (KeyEvent.keyCodeFromString("") + 11148), Long.signum(SystemClock.uptimeMillis()) + 143, 15 - (ViewConfiguration.getTapTimeout() >> 16))).getMethod("read", Context.class, String.class, View[].class).invoke(null, objArr);
                     } catch (Throwable th) {
                         // Reflective invoke wraps the target's exception, so its cause is rethrown
                         // to keep the real failure; with no cause, as for a missing method, the
@@ -148,7 +155,7 @@ public class ItemAdapter extends RecyclerView.Adapter {
                 Object[] objArr = new Object[2];
                 objArr[1] = items.get(pos).getIconName();
                 objArr[0] = activity;
-                iconId = (Integer) ((Class) ClassLocator.find((char) (11147 - Process.getGidForName("")), Long.signum(ExpandableListView.getPackedPositionForChild(0, 0)) + 145, 15 - (ViewConfiguration.getMaximumFlingVelocity() >> 16))).getMethod("RemoteActionCompatParcelizer", Context.class, String.class).invoke(null, objArr);
+                iconId = (Integer) ((Class) ClassTable.lookup((char) (11147 - Process.getGidForName("")), Long.signum(ExpandableListView.getPackedPositionForChild(0, 0)) + 145, 15 - (ViewConfiguration.getMaximumFlingVelocity() >> 16))).getMethod("RemoteActionCompatParcelizer", Context.class, String.class).invoke(null, objArr);
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 if (cause != null) {
@@ -210,7 +217,7 @@ public class ItemAdapter extends RecyclerView.Adapter {
                                         activity.startActivity(browserIntent);
                                     } else {
                                         try {
-                                            ((Class) ClassLocator.find((char) (-1 - Long.signum(ExpandableListView.getPackedPositionForChild(0, 0))), 159 - (ViewConfiguration.getDoubleTapTimeout() >> 16), 18 + (ViewConfiguration.getKeyRepeatTimeout() >> 16))).getMethod("write", Activity.class, String.class, boolean.class).invoke(null,  activity, "Play store is not enabled.", false);
+                                            ((Class) ClassTable.lookup((char) (-1 - Long.signum(ExpandableListView.getPackedPositionForChild(0, 0))), 159 - (ViewConfiguration.getDoubleTapTimeout() >> 16), 18 + (ViewConfiguration.getKeyRepeatTimeout() >> 16))).getMethod("write", Activity.class, String.class, boolean.class).invoke(null,  activity, "Play store is not enabled.", false);
                                         } catch (Throwable th) {
                                             Throwable cause = th.getCause();
                                             if (cause != null) {
@@ -224,19 +231,19 @@ public class ItemAdapter extends RecyclerView.Adapter {
                                     // With extras shown, the lock decides between opening extras
                                     // and showing a message; with extras hidden, the order view
                                     // opens.
-                                    if (showExtras && !MenuActivity.extrasLocked) {
+                                    if (showExtras && !OrderMenuActivity.extrasLocked) {
                                         Intent intent = new Intent(activity, OrderExtrasActivity.class);
-                                        // This cast requires the activity to be a MenuActivity,
+                                        // This cast requires the activity to be a OrderMenuActivity,
                                         // unlike the open methods, which check with instanceof.
-                                        intent.putExtra(OrderExtrasActivity.EXTRA_ORDER_ID, ((MenuActivity) activity).getOrderId());
+                                        intent.putExtra(OrderExtrasActivity.EXTRA_ORDER_ID, ((OrderMenuActivity) activity).getOrderId());
                                         activity.startActivity(intent);
-                                    } else if (showExtras && MenuActivity.extrasLocked) {
+                                    } else if (showExtras && OrderMenuActivity.extrasLocked) {
                                         String msg = activity.getString(R.string.extras_message);
                                         try {
                                             Object[] objArr = new Object[2];
                                             objArr[1] = msg;
                                             objArr[0] = activity;
-                                            ((Class) ClassLocator.find((char) (11148 - (KeyEvent.getMaxKeyCode() >> 16)), 144 + KeyEvent.keyCodeFromString(""), 15 - TextUtils.indexOf("", "", 0, 0))).getMethod("MediaBrowserCompat$SearchResultReceiver", Context.class, String.class).invoke(null, objArr);
+                                            ((Class) ClassTable.lookup((char) (11148 - (KeyEvent.getMaxKeyCode() >> 16)), 144 + KeyEvent.keyCodeFromString(""), 15 - TextUtils.indexOf("", "", 0, 0))).getMethod("MediaBrowserCompat$SearchResultReceiver", Context.class, String.class).invoke(null, objArr);
                                         } catch (Throwable th) {
                                             Throwable cause = th.getCause();
                                             if (cause != null) {
@@ -246,7 +253,7 @@ public class ItemAdapter extends RecyclerView.Adapter {
                                         }
                                     } else {
                                         Intent intent = new Intent(activity, OrderViewActivity.class);
-                                        intent.putExtra("OrderIdArg", ((MenuActivity) activity).getOrderId());
+                                        intent.putExtra("OrderIdArg", ((OrderMenuActivity) activity).getOrderId());
                                         activity.startActivity(intent);
                                     }
                                     break;
@@ -302,19 +309,19 @@ public class ItemAdapter extends RecyclerView.Adapter {
     }
 
     private void openPrimary() {
-        if (activity instanceof MenuActivity) {
-            ((MenuActivity) activity).showPrimary();
+        if (activity instanceof OrderMenuActivity) {
+            ((OrderMenuActivity) activity).showPrimary();
         }
     }
 
     private void openDetails() {
-        if (activity instanceof MenuActivity) {
-            ((MenuActivity) activity).showDetails();
+        if (activity instanceof OrderMenuActivity) {
+            ((OrderMenuActivity) activity).showDetails();
         }
     }
     private void openTertiary() {
-        if (activity instanceof MenuActivity) {
-            ((MenuActivity) activity).showTertiary();
+        if (activity instanceof OrderMenuActivity) {
+            ((OrderMenuActivity) activity).showTertiary();
         }
     }
 
