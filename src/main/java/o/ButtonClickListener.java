@@ -90,7 +90,7 @@ class ButtonClickListener
                 return;
             } else
             {
-                DialogHelper.showDialog(val$activity, val$activity.getResources().getString(o.ResourceIds.string.okMessage), "OK", o.DialogHelper.DialogType.ALERT, new DialogDismissListener(this));
+                DialogHelper.show(val$activity, val$activity.getResources().getString(o.ResourceIds.string.okMessage), "OK", o.DialogHelper.DialogType.ALERT, new SavedDialogDismissListener(this));
                 return;
             }
         }

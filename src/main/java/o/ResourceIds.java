@@ -323,7 +323,7 @@ public final class ResourceIds
     }
 
     public static final class button {
-        public static final int positive = android.R.id.button1;
+        public static final int positive = R.id.dialog_ok_button;
     }
 
     public static final class color {

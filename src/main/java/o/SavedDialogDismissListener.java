@@ -2,12 +2,13 @@ package o;
 
 import android.app.Dialog;
 
-class DialogDismissListener
+/** The OK of o.ButtonClickListener's "saved" message: only the positive button dismisses it. */
+class SavedDialogDismissListener
     implements DialogButtonListener
 {
     final o.ButtonClickListener listener;
     
-    DialogDismissListener(o.ButtonClickListener buttonclicklistener)
+    SavedDialogDismissListener(o.ButtonClickListener buttonclicklistener)
     {
         listener = buttonclicklistener;
     }
