@@ -13,10 +13,15 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.ExpandableListView;
 import java.util.HashMap;
 import java.util.List;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import o.Choice;
+import o.MenuOption;
 
 // Expandable list adapter over modifier groups; tracks which options are checked,
 // the selected option keys and the running price total.
@@ -25,7 +30,7 @@ public class ModifierAdapter extends BaseExpandableListAdapter {
         void onChange();
     }
 
-    private List<ModifierGroup> groups;
+    private List<Choice> groups;
     /**
      * Keyed by group position, with one flag per option of that group in list order.
      */
@@ -52,6 +57,71 @@ public class ModifierAdapter extends BaseExpandableListAdapter {
      */
     String selectedName;
 
+    @Override
+    public int getGroupCount() {
+        return groups.size();
+    }
+
+    @Override
+    public int getChildrenCount(int groupPosition) {
+        return groups.get(groupPosition).getOptions().size();
+    }
+
+    @Override
+    public Object getGroup(int groupPosition) {
+        return groupAt(groupPosition);
+    }
+
+    @Override
+    public Object getChild(int groupPosition, int childPosition) {
+        return getOption(groupPosition, childPosition);
+    }
+
+    @Override
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
+    }
+
+    @Override
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
+    }
+
+    @Override
+    public boolean hasStableIds() {
+        return true;
+    }
+
+    @Override
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
+        return true;
+    }
+
+    Choice groupAt(int groupPosition) {
+        return groups.get(groupPosition);
+    }
+
+    MenuOption getOption(int groupPosition, int childPosition) {
+        return groups.get(groupPosition).getOptions().get(childPosition);
+    }
+
+    /** Written: the file holds no rows (app.OptionRows); an option is checked as checkedMap says. */
+    @Override
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+        return OptionRows.groupRow(convertView, parent, groupAt(groupPosition));
+    }
+
+    @Override
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+        boolean[] checked = checkedMap.get(groupPosition);
+        return OptionRows.optionRow(convertView, parent, getOption(groupPosition, childPosition), checked != null && checked[childPosition]);
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
     /**
      * Handles one tap on option childPosition of group groupPosition. With outsideSelection false,
      * the tapped option is checked and every sibling is cleared, so a group holds at most one
@@ -60,10 +130,10 @@ public class ModifierAdapter extends BaseExpandableListAdapter {
      */
     public void updateSelection(int groupPosition, int childPosition, boolean checked, boolean outsideSelection) {
         try {
-            ModifierOption selectedModifierOption = null;
+            MenuOption selectedModifierOption = null;
             if (!outsideSelection) {
                 boolean[] checked2 = checkedMap.get(groupPosition);
-                ModifierOption o = getOption(groupPosition, childPosition);
+                MenuOption o = getOption(groupPosition, childPosition);
                 // Both prices stay 0.00 when no option in the group has a stored string other than
                 // "0.00". The match is textual, so a string such as "0" or "0.0" also ends the
                 // scan, and the parsed price is 0.0. A string that does not parse throws
@@ -71,7 +141,7 @@ public class ModifierAdapter extends BaseExpandableListAdapter {
                 double price = 0.00, modiPrice = 0.00;
                 // first option of the group with a non-zero checked price
                 for (int i = 0; i < groups.get(groupPosition).getOptions().size(); i++) {
-                    String selectedPriceString = ((ModifierOption) groups.get(groupPosition).getOptions().get(i)).getCheckedPriceString();
+                    String selectedPriceString = ((MenuOption) groups.get(groupPosition).getOptions().get(i)).getCheckedPriceString();
                     if (selectedPriceString != null && !selectedPriceString.equalsIgnoreCase("0.00")) {
                         price = Double.parseDouble(selectedPriceString);
                         break;
@@ -79,7 +149,7 @@ public class ModifierAdapter extends BaseExpandableListAdapter {
                 }
                 // first option of the group with a non-zero mandatory price
                 for (int i = 0; i < groups.get(groupPosition).getOptions().size(); i++) {
-                    String mandatoryPriceString = ((ModifierOption) groups.get(groupPosition).getOptions().get(i)).getCheckedPriceMandatoryString();
+                    String mandatoryPriceString = ((MenuOption) groups.get(groupPosition).getOptions().get(i)).getCheckedPriceMandatoryString();
                     if (mandatoryPriceString != null && !mandatoryPriceString.equalsIgnoreCase("0.00")) {
                         modiPrice = Double.parseDouble(mandatoryPriceString);
                         break;
@@ -169,7 +239,7 @@ public class ModifierAdapter extends BaseExpandableListAdapter {
                                                 Intent intent = new Intent("custom-message");
                                                 intent.putExtra("value", runningTotal);
                                                 intent.putExtra("booleanValue", "allOptionCreditBoolean");
-                                                LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+                                                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                                             } else if (creditEnabled) {
                                                 double total;
                                                 try {
@@ -199,7 +269,7 @@ public class ModifierAdapter extends BaseExpandableListAdapter {
                                                 intent.putExtra("value", runningTotal);
                                                 intent.putExtra("optionCreditValue", optionCredit);
                                                 intent.putExtra("booleanValue", "allCreditBoolean");
-                                                LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+                                                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 
                                             }
 
@@ -235,7 +305,7 @@ public class ModifierAdapter extends BaseExpandableListAdapter {
                                                 Intent intent = new Intent("custom-message");
                                                 intent.putExtra("value", runningTotal);
                                                 intent.putExtra("booleanValue", "allOptionCreditBoolean");
-                                                LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+                                                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                                             } else if (creditEnabled) {
                                                 double optionPrice = o.getPrice();
                                                 double total;
@@ -260,7 +330,7 @@ public class ModifierAdapter extends BaseExpandableListAdapter {
                                                 intent.putExtra("value", runningTotal);
                                                 intent.putExtra("optionCreditValue", optionCredit);
                                                 intent.putExtra("booleanValue", "allCreditBoolean");
-                                                LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+                                                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                                             }
                                             // The option's price is stored as its mandatory price
                                             // string, so the next tap in this group finds it in
@@ -292,7 +362,7 @@ public class ModifierAdapter extends BaseExpandableListAdapter {
                                                 Intent intent = new Intent("custom-message");
                                                 intent.putExtra("value", runningTotal);
                                                 intent.putExtra("booleanValue", "allOptionCreditBoolean");
-                                                LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+                                                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                                             } else if (creditEnabled) {
                                                 double optionPrice = o.getPrice();
                                                 double total;
@@ -319,7 +389,7 @@ public class ModifierAdapter extends BaseExpandableListAdapter {
                                                 intent.putExtra("value", runningTotal);
                                                 intent.putExtra("optionCreditValue", optionCredit);
                                                 intent.putExtra("booleanValue", "allCreditBoolean");
-                                                LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+                                                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                                             }
                                             getOption(groupPosition, i).setCheckedPriceMandatoryString("0.00");
                                         }
@@ -355,7 +425,7 @@ public class ModifierAdapter extends BaseExpandableListAdapter {
                                             Intent intent = new Intent("custom-message");
                                             intent.putExtra("value", runningTotal);
                                             intent.putExtra("booleanValue", "allOptionCreditBoolean");
-                                            LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+                                            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                                         } else if (creditEnabled) {
                                             double total;
                                             try {
@@ -382,7 +452,7 @@ public class ModifierAdapter extends BaseExpandableListAdapter {
                                             intent.putExtra("value", runningTotal);
                                             intent.putExtra("optionCreditValue", optionCredit);
                                             intent.putExtra("booleanValue", "allCreditBoolean");
-                                            LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+                                            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                                         }
 
                                         if (optionCreditEnabled) {
@@ -410,7 +480,7 @@ public class ModifierAdapter extends BaseExpandableListAdapter {
                                             Intent intent = new Intent("custom-message");
                                             intent.putExtra("value", runningTotal);
                                             intent.putExtra("booleanValue", "allOptionCreditBoolean");
-                                            LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+                                            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                                         } else if (creditEnabled) {
                                             double optionPrice = o.getPrice();
                                             double total;
@@ -436,7 +506,7 @@ public class ModifierAdapter extends BaseExpandableListAdapter {
                                             intent.putExtra("value", runningTotal);
                                             intent.putExtra("optionCreditValue", optionCredit);
                                             intent.putExtra("booleanValue", "allCreditBoolean");
-                                            LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+                                            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                                         }
                                     }
                                     // This runs for "Size" groups as well, recording the tapped
@@ -448,8 +518,8 @@ public class ModifierAdapter extends BaseExpandableListAdapter {
                                 // keeps it out of the list twice. It is added whenever the tapped
                                 // option is processed, even when the tap just unchecked it and
                                 // even when keepSelections is false.
-                                if(!selectedKeys.contains(groups.get(groupPosition).getDescription() + ":" + ((ModifierOption) groups.get(groupPosition).getOptions().get(i)).getName()))
-                                    selectedKeys.add(groups.get(groupPosition).getDescription() + ":" + ((ModifierOption) groups.get(groupPosition).getOptions().get(i)).getName());
+                                if(!selectedKeys.contains(groups.get(groupPosition).getDescription() + ":" + ((MenuOption) groups.get(groupPosition).getOptions().get(i)).getName()))
+                                    selectedKeys.add(groups.get(groupPosition).getDescription() + ":" + ((MenuOption) groups.get(groupPosition).getOptions().get(i)).getName());
                             }
                         } else {
                             // Only in modifierMode is a sibling that was checked before this tap
@@ -464,15 +534,15 @@ public class ModifierAdapter extends BaseExpandableListAdapter {
                             getOption(groupPosition, i).setCheckedPriceMandatoryString("0.00");
                             // Keys of cleared siblings are removed only when keepSelections is
                             // set; otherwise they stay in selectedKeys.
-                            if (keepSelections && selectedKeys.contains(groups.get(groupPosition).getDescription() + ":" + ((ModifierOption) groups.get(groupPosition).getOptions().get(i)).getName())) {
-                                selectedKeys.remove(groups.get(groupPosition).getDescription() + ":" + ((ModifierOption) groups.get(groupPosition).getOptions().get(i)).getName());
+                            if (keepSelections && selectedKeys.contains(groups.get(groupPosition).getDescription() + ":" + ((MenuOption) groups.get(groupPosition).getOptions().get(i)).getName())) {
+                                selectedKeys.remove(groups.get(groupPosition).getDescription() + ":" + ((MenuOption) groups.get(groupPosition).getOptions().get(i)).getName());
                             }
                         }
                     }
                     // The nested modifier groups of the previously checked sibling are passed to a
                     // reflective call. Its return value is ignored.
                     if (selectedModifierOption != null && modifierMode) {
-                        List<ModifierGroup> modifierGroupsToAdd = selectedModifierOption.getModifiers();
+                        List<Choice> modifierGroupsToAdd = selectedModifierOption.getModifiers();
                         try {
                             Object[] args = {modifierGroupsToAdd};
                             char c = (char) (11148 - TextUtils.indexOf("", "", 0));
@@ -496,7 +566,7 @@ public class ModifierAdapter extends BaseExpandableListAdapter {
             }else{
                 // The option and its price are read before the flip, so both price branches below
                 // use the same option. Siblings are left untouched on this path.
-                ModifierOption modifierOnStart = getOption(groupPosition, childPosition);
+                MenuOption modifierOnStart = getOption(groupPosition, childPosition);
                 boolean[] checked2 = checkedMap.get(groupPosition);
                 if(checked2 != null)
                     checked2[childPosition] = !checked2[childPosition];
@@ -505,10 +575,10 @@ public class ModifierAdapter extends BaseExpandableListAdapter {
                 // entry adds "description:name" once, and an unchecked one removes it.
                 if(keepSelections){
                     if(checked2[childPosition]){
-                        if(!selectedKeys.contains(groups.get(groupPosition).getDescription() + ":" + ((ModifierOption) groups.get(groupPosition).getOptions().get(childPosition)).getName()))
-                            selectedKeys.add(groups.get(groupPosition).getDescription() + ":" + ((ModifierOption) groups.get(groupPosition).getOptions().get(childPosition)).getName());
-                    }else if(keepSelections && selectedKeys.contains(groups.get(groupPosition).getDescription() + ":" + ((ModifierOption) groups.get(groupPosition).getOptions().get(childPosition)).getName()))
-                        selectedKeys.remove(groups.get(groupPosition).getDescription() + ":" + ((ModifierOption) groups.get(groupPosition).getOptions().get(childPosition)).getName());
+                        if(!selectedKeys.contains(groups.get(groupPosition).getDescription() + ":" + ((MenuOption) groups.get(groupPosition).getOptions().get(childPosition)).getName()))
+                            selectedKeys.add(groups.get(groupPosition).getDescription() + ":" + ((MenuOption) groups.get(groupPosition).getOptions().get(childPosition)).getName());
+                    }else if(keepSelections && selectedKeys.contains(groups.get(groupPosition).getDescription() + ":" + ((MenuOption) groups.get(groupPosition).getOptions().get(childPosition)).getName()))
+                        selectedKeys.remove(groups.get(groupPosition).getDescription() + ":" + ((MenuOption) groups.get(groupPosition).getOptions().get(childPosition)).getName());
                 }
                 if (!groups.get(groupPosition).getDescription().equalsIgnoreCase("Size")) {
                     String checkedSelectedString = getOption(groupPosition, childPosition).getCheckedSelectedString();
@@ -540,7 +610,7 @@ public class ModifierAdapter extends BaseExpandableListAdapter {
                             Intent intent = new Intent("custom-message");
                             intent.putExtra("value",runningTotal );
                             intent.putExtra("booleanValue","allOptionCreditBoolean");
-                            LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+                            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                         }else if(creditEnabled){
                             double creditTotals = modifierOnStart.getPrice();
                             double total;
@@ -566,7 +636,7 @@ public class ModifierAdapter extends BaseExpandableListAdapter {
                             intent.putExtra("value",runningTotal);
                             intent.putExtra("optionCreditValue",optionCredit);
                             intent.putExtra("booleanValue","allCreditBoolean");
-                            LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+                            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                         }
                         // The selected-string flip happens after the total update, so the next
                         // call takes the opposite branch.
@@ -596,7 +666,7 @@ public class ModifierAdapter extends BaseExpandableListAdapter {
                             Intent intent = new Intent("custom-message");
                             intent.putExtra("value",runningTotal );
                             intent.putExtra("booleanValue","allOptionCreditBoolean");
-                            LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+                            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                         }else if(creditEnabled){
                             double creditTotals = modifierOnStart.getPrice();
                             double total;
@@ -624,7 +694,7 @@ public class ModifierAdapter extends BaseExpandableListAdapter {
                             intent.putExtra("value",runningTotal);
                             intent.putExtra("optionCreditValue",optionCredit);
                             intent.putExtra("booleanValue","allCreditBoolean");
-                            LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+                            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                         }
                         getOption(groupPosition, childPosition).setCheckedSelectedString("checked");
 
@@ -634,7 +704,7 @@ public class ModifierAdapter extends BaseExpandableListAdapter {
             // When the rememberSelectedSize resource is true, tapping in a "Size" group records
             // the tapped option's name on either path, whether or not it ended up checked.
             if(context.getResources().getBoolean(R.bool.rememberSelectedSize) && groups.get(groupPosition).getDescription().equalsIgnoreCase("Size")) {
-                selectedName = ((ModifierOption) groups.get(groupPosition).getOptions().get(childPosition)).getName();
+                selectedName = ((MenuOption) groups.get(groupPosition).getOptions().get(childPosition)).getName();
             }
             // Runs after every path that does not throw, so the list redraws with the new check
             // state.

@@ -8,10 +8,14 @@ import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.ExpandableListView;
 import java.util.HashMap;
 import java.util.List;
+
+import o.Choice;
+import o.MenuOption;
 
 /**
  * Selection state lives in checkedStates, with one boolean array per group position, and each
@@ -20,7 +24,7 @@ import java.util.List;
  */
 public class OptionsExpandableAdapter extends BaseExpandableListAdapter {
     private Context context;
-    private List<Group> groups;
+    private List<Choice> groups;
     private HashMap<Integer, boolean[]> checkedStates;
     private boolean multiChoice;
     private List<String> selectedKeys;
@@ -44,7 +48,7 @@ public class OptionsExpandableAdapter extends BaseExpandableListAdapter {
             if (checks != null) {
                 int i = 0;
                 if (this.multiChoice) {
-                    Option choice = null;
+                    MenuOption choice = null;
                     while (i < checks.length) {
                         if (i == childPosition) {
                             // In multi-choice mode an option that has modifiers always ends
@@ -69,20 +73,20 @@ public class OptionsExpandableAdapter extends BaseExpandableListAdapter {
                             // highest such index. Only that option's modifiers reach "read".
                             choice = getOption(groupPosition, i);
                             checks[i] = false;
-                            if (this.trackSelections && this.selectedKeys.contains(this.groups.get(groupPosition).getDescription() + ":" + ((Option) this.groups.get(groupPosition).getOptions().get(i)).getName())) {
-                                this.selectedKeys.remove(this.groups.get(groupPosition).getDescription() + ":" + ((Option) this.groups.get(groupPosition).getOptions().get(i)).getName());
+                            if (this.trackSelections && this.selectedKeys.contains(this.groups.get(groupPosition).getDescription() + ":" + ((MenuOption) this.groups.get(groupPosition).getOptions().get(i)).getName())) {
+                                this.selectedKeys.remove(this.groups.get(groupPosition).getDescription() + ":" + ((MenuOption) this.groups.get(groupPosition).getOptions().get(i)).getName());
                             }
                         } else {
                             checks[i] = false;
-                            if (this.trackSelections && this.selectedKeys.contains(this.groups.get(groupPosition).getDescription() + ":" + ((Option) this.groups.get(groupPosition).getOptions().get(i)).getName())) {
-                                this.selectedKeys.remove(this.groups.get(groupPosition).getDescription() + ":" + ((Option) this.groups.get(groupPosition).getOptions().get(i)).getName());
+                            if (this.trackSelections && this.selectedKeys.contains(this.groups.get(groupPosition).getDescription() + ":" + ((MenuOption) this.groups.get(groupPosition).getOptions().get(i)).getName())) {
+                                this.selectedKeys.remove(this.groups.get(groupPosition).getDescription() + ":" + ((MenuOption) this.groups.get(groupPosition).getOptions().get(i)).getName());
                             }
                         }
                         i++;
                     }
                     // "read" is called only when some other option was actually cleared.
                     if (choice != null) {
-                        List<Group> modifiers = choice.getModifiers();
+                        List<Choice> modifiers = choice.getModifiers();
                         // The helper class is resolved at runtime and its method invoked reflectively.
                         try {
                             Object[] args = {modifiers};
@@ -108,18 +112,18 @@ public class OptionsExpandableAdapter extends BaseExpandableListAdapter {
                     while (i < checks.length) {
                         if (i != childPosition) {
                             checks[i] = false;
-                            if (this.trackSelections && this.selectedKeys.contains(this.groups.get(groupPosition).getDescription() + ":" + ((Option) this.groups.get(groupPosition).getOptions().get(i)).getName())) {
-                                this.selectedKeys.remove(this.groups.get(groupPosition).getDescription() + ":" + ((Option) this.groups.get(groupPosition).getOptions().get(i)).getName());
+                            if (this.trackSelections && this.selectedKeys.contains(this.groups.get(groupPosition).getDescription() + ":" + ((MenuOption) this.groups.get(groupPosition).getOptions().get(i)).getName())) {
+                                this.selectedKeys.remove(this.groups.get(groupPosition).getDescription() + ":" + ((MenuOption) this.groups.get(groupPosition).getOptions().get(i)).getName());
                             }
                         } else if (getGroupAt(groupPosition).isMandatory() || (getGroupAt(groupPosition).getMinSelects() != null && !getGroupAt(groupPosition).getMinSelects().equalsIgnoreCase("null") && !getGroupAt(groupPosition).getMinSelects().equals("0"))) {
                             checks[i] = true;
-                            if (!this.selectedKeys.contains(this.groups.get(groupPosition).getDescription() + ":" + ((Option) this.groups.get(groupPosition).getOptions().get(i)).getName())) {
-                                this.selectedKeys.add(this.groups.get(groupPosition).getDescription() + ":" + ((Option) this.groups.get(groupPosition).getOptions().get(i)).getName());
+                            if (!this.selectedKeys.contains(this.groups.get(groupPosition).getDescription() + ":" + ((MenuOption) this.groups.get(groupPosition).getOptions().get(i)).getName())) {
+                                this.selectedKeys.add(this.groups.get(groupPosition).getDescription() + ":" + ((MenuOption) this.groups.get(groupPosition).getOptions().get(i)).getName());
                             }
                         } else {
                             checks[i] = checks[i] ^ true;
-                            if (!this.selectedKeys.contains(this.groups.get(groupPosition).getDescription() + ":" + ((Option) this.groups.get(groupPosition).getOptions().get(i)).getName())) {
-                                this.selectedKeys.add(this.groups.get(groupPosition).getDescription() + ":" + ((Option) this.groups.get(groupPosition).getOptions().get(i)).getName());
+                            if (!this.selectedKeys.contains(this.groups.get(groupPosition).getDescription() + ":" + ((MenuOption) this.groups.get(groupPosition).getOptions().get(i)).getName())) {
+                                this.selectedKeys.add(this.groups.get(groupPosition).getDescription() + ":" + ((MenuOption) this.groups.get(groupPosition).getOptions().get(i)).getName());
                             }
                         }
                         i++;
@@ -179,18 +183,18 @@ public class OptionsExpandableAdapter extends BaseExpandableListAdapter {
             // flag. contains() prevents duplicates.
             if (this.trackSelections) {
                 if (checks2[childPosition]) {
-                    if (!this.selectedKeys.contains(this.groups.get(groupPosition).getDescription() + ":" + ((Option) this.groups.get(groupPosition).getOptions().get(childPosition)).getName())) {
-                        this.selectedKeys.add(this.groups.get(groupPosition).getDescription() + ":" + ((Option) this.groups.get(groupPosition).getOptions().get(childPosition)).getName());
+                    if (!this.selectedKeys.contains(this.groups.get(groupPosition).getDescription() + ":" + ((MenuOption) this.groups.get(groupPosition).getOptions().get(childPosition)).getName())) {
+                        this.selectedKeys.add(this.groups.get(groupPosition).getDescription() + ":" + ((MenuOption) this.groups.get(groupPosition).getOptions().get(childPosition)).getName());
                     }
-                } else if (this.trackSelections && this.selectedKeys.contains(this.groups.get(groupPosition).getDescription() + ":" + ((Option) this.groups.get(groupPosition).getOptions().get(childPosition)).getName())) {
-                    this.selectedKeys.remove(this.groups.get(groupPosition).getDescription() + ":" + ((Option) this.groups.get(groupPosition).getOptions().get(childPosition)).getName());
+                } else if (this.trackSelections && this.selectedKeys.contains(this.groups.get(groupPosition).getDescription() + ":" + ((MenuOption) this.groups.get(groupPosition).getOptions().get(childPosition)).getName())) {
+                    this.selectedKeys.remove(this.groups.get(groupPosition).getDescription() + ":" + ((MenuOption) this.groups.get(groupPosition).getOptions().get(childPosition)).getName());
                 }
             }
         }
         // The tapped option's name is taken even when the toggle left it unchecked. "Size" is
         // matched without regard to case.
         if (this.context.getResources().getBoolean(R.bool.showChosenSizeInToolbar) && this.groups.get(groupPosition).getDescription().equalsIgnoreCase("Size")) {
-            this.selectedSize = ((Option) this.groups.get(groupPosition).getOptions().get(childPosition)).getName();
+            this.selectedSize = ((MenuOption) this.groups.get(groupPosition).getOptions().get(childPosition)).getName();
         }
         notifyDataSetChanged();
     }
@@ -201,7 +205,7 @@ public class OptionsExpandableAdapter extends BaseExpandableListAdapter {
      */
     private void clearOthers(int groupPosition, int childPosition) {
         boolean[] checks = this.checkedStates.get(groupPosition);
-        Option choice = null;
+        MenuOption choice = null;
         if (checks != null) {
             for (int i = 0; i < checks.length; i++) {
                 if (i != childPosition && checks[i]) {
@@ -213,7 +217,7 @@ public class OptionsExpandableAdapter extends BaseExpandableListAdapter {
             this.checkedStates.put(groupPosition, checks);
         }
         if (choice != null) {
-            List<Group> modifiers = choice.getModifiers();
+            List<Choice> modifiers = choice.getModifiers();
             try {
                 Object[] args = {modifiers};
                 char c = (char) (11147 - TextUtils.lastIndexOf("", '0', 0));
@@ -308,7 +312,7 @@ public class OptionsExpandableAdapter extends BaseExpandableListAdapter {
      * array counts as 0.
      */
     public int countChecked(int groupPosition) {
-        Group grp = this.groups.get(groupPosition);
+        Choice grp = this.groups.get(groupPosition);
         if (grp == null) {
             return 0;
         }
@@ -326,7 +330,7 @@ public class OptionsExpandableAdapter extends BaseExpandableListAdapter {
             }
         } else {
             checkedCount = 0;
-            for (Option option : grp.getOptions()) {
+            for (MenuOption option : grp.getOptions()) {
                 if (option != null) {
                     String mchecked = option.getChecked();
                     // contains("true") also accepts any longer string that includes "true".
@@ -344,12 +348,12 @@ public class OptionsExpandableAdapter extends BaseExpandableListAdapter {
      * anything is selected.
      */
     public boolean hasChecked(int groupPosition) {
-        Group grp = this.groups.get(groupPosition);
+        Choice grp = this.groups.get(groupPosition);
         if (grp == null) {
             return false;
         }
         if (this.multiChoice && grp.isSupportsChoiceQuantities()) {
-            for (Option option : grp.getOptions()) {
+            for (MenuOption option : grp.getOptions()) {
                 if (option != null) {
                     String mchecked = option.getChecked();
                     if (mchecked != null && mchecked.contains("true")) {
@@ -384,12 +388,12 @@ public class OptionsExpandableAdapter extends BaseExpandableListAdapter {
      * Groups with no array keep their strings. Each array must be at least as long as its option
      * list.
      */
-    private List<Group> markChecked(int groupPosition, int itemPosition) {
+    private List<Choice> markChecked(int groupPosition, int itemPosition) {
         for (int i2 = 0; i2 < this.groups.size(); i2++) {
-            Group g2 = this.groups.get(i2);
+            Choice g2 = this.groups.get(i2);
             boolean[] checks2 = this.checkedStates.get(i2);
             for (int i3 = 0; i3 < g2.getOptions().size(); i3++) {
-                Option child2 = (Option) g2.getOptions().get(i3);
+                MenuOption child2 = (MenuOption) g2.getOptions().get(i3);
                 if (checks2 != null) {
                     child2.getName();
                     if (groupPosition == i2 && i3 == itemPosition) {
@@ -404,30 +408,30 @@ public class OptionsExpandableAdapter extends BaseExpandableListAdapter {
         return this.groups;
     }
 
-    public List<Group> syncCheckedStates() {
+    public List<Choice> syncCheckedStates() {
         for (int i2 = 0; i2 < this.groups.size(); i2++) {
-            Group g2 = this.groups.get(i2);
+            Choice g2 = this.groups.get(i2);
             // Multi-choice quantity groups are skipped because their option strings already hold
             // the state.
             if (g2 != null && (!g2.isSupportsChoiceQuantities() || !this.multiChoice)) {
                 boolean[] checks = this.checkedStates.get(i2);
                 if (checks != null) {
                     for (int j2 = 0; j2 < g2.getOptions().size(); j2++) {
-                        ((Option) g2.getOptions().get(j2)).setChecked("" + checks[j2]);
+                        ((MenuOption) g2.getOptions().get(j2)).setChecked("" + checks[j2]);
                     }
                 } else if (this.context.getResources().getBoolean(R.bool.autoSelectFirstOption)) {
-                    List<Option> children = g2.getOptions();
+                    List<MenuOption> children = g2.getOptions();
                     if (children != null) {
-                        for (Option child : children) {
+                        for (MenuOption child : children) {
                             if (child != null && child.isDefault()) {
                                 child.setChecked("true");
                             }
                         }
                     }
                 } else {
-                    List<Option> children2 = g2.getOptions();
+                    List<MenuOption> children2 = g2.getOptions();
                     if (children2 != null) {
-                        for (Option child2 : children2) {
+                        for (MenuOption child2 : children2) {
                             if (child2 != null) {
                                 child2.setChecked("false");
                             }
@@ -457,6 +461,46 @@ public class OptionsExpandableAdapter extends BaseExpandableListAdapter {
     public void addKey(String key) {
         // Unlike the other places that add keys, this one does not check for duplicates.
         this.selectedKeys.add(key);
+    }
+
+    @Override
+    public int getGroupCount() {
+        return this.groups.size();
+    }
+
+    @Override
+    public int getChildrenCount(int groupPosition) {
+        return this.groups.get(groupPosition).getOptions().size();
+    }
+
+    @Override
+    public Object getGroup(int groupPosition) {
+        return getGroupAt(groupPosition);
+    }
+
+    @Override
+    public Object getChild(int groupPosition, int childPosition) {
+        return getOption(groupPosition, childPosition);
+    }
+
+    Choice getGroupAt(int groupPosition) {
+        return this.groups.get(groupPosition);
+    }
+
+    MenuOption getOption(int groupPosition, int childPosition) {
+        return this.groups.get(groupPosition).getOptions().get(childPosition);
+    }
+
+    /** Written: the file holds no rows (app.OptionRows); an option is checked as checkedStates says. */
+    @Override
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+        return OptionRows.groupRow(convertView, parent, getGroupAt(groupPosition));
+    }
+
+    @Override
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+        boolean[] checks = this.checkedStates.get(groupPosition);
+        return OptionRows.optionRow(convertView, parent, getOption(groupPosition, childPosition), checks != null && checks[childPosition]);
     }
 
     @Override

@@ -12,6 +12,10 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import o.Choice;
+import o.MenuOption;
+import o.OptionCondition;
+
 /**
  * Expandable list adapter for the option categories of a product.
  */
@@ -28,7 +32,7 @@ public class ProductOptionsAdapter extends BaseExpandableListAdapter {
     private int verticalMargin;
     private int horizontalMargin;
     private Context context;
-    private List<Category> categories;
+    private List<Choice> categories;
     private List<String> selectedKeys;
 
     /**
@@ -38,7 +42,7 @@ public class ProductOptionsAdapter extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(final int i, boolean b, View view, final ViewGroup viewGroup) {
         try {
-            Category bATTERYrEMAINING;
+            Choice bATTERYrEMAINING;
             bATTERYrEMAINING = getCategory(i);
             bATTERYrEMAINING.getDescription();
             bATTERYrEMAINING.getOptionConditionsItemList();
@@ -257,8 +261,8 @@ public class ProductOptionsAdapter extends BaseExpandableListAdapter {
                         // A condition matches when "group:value" is among selectedKeys, for
                         // example "Crust:Thin". The break leaves only the inner list, but b4 stays
                         // true once set.
-                        for (List<ConditionOption> list : bATTERYrEMAINING.getOptionConditionsItemList()) {
-                            for (ConditionOption conditionOption : list) {
+                        for (List<OptionCondition> list : bATTERYrEMAINING.getOptionConditionsItemList()) {
+                            for (OptionCondition conditionOption : list) {
                                 if (this.selectedKeys.contains(conditionOption.getOptionGroup() + ":" + conditionOption.getOptionValue())) {
                                     sizeLayout.setVisibility(View.VISIBLE);
                                     b4 = true;
@@ -292,7 +296,7 @@ public class ProductOptionsAdapter extends BaseExpandableListAdapter {
      * Cheese". Results are appended to selectedOptionNames, which the caller must clear. Returns
      * "" when the list is empty.
      */
-    private String joinSelected(List<Category> list, int i) {
+    private String joinSelected(List<Choice> list, int i) {
         if (list.size() > 0) {
             if (list.get(i).getCategoryType().equalsIgnoreCase("pizzaCustomisation")) {
                 for (int k = 0; k < list.get(i).getOptions().size(); k++) {
@@ -331,5 +335,66 @@ public class ProductOptionsAdapter extends BaseExpandableListAdapter {
 
         }
         return "";
+    }
+
+    @Override
+    public int getGroupCount() {
+        return categories.size();
+    }
+
+    @Override
+    public int getChildrenCount(int groupPosition) {
+        return categories.get(groupPosition).getOptions().size();
+    }
+
+    @Override
+    public Object getGroup(int groupPosition) {
+        return getCategory(groupPosition);
+    }
+
+    @Override
+    public Object getChild(int groupPosition, int childPosition) {
+        return categories.get(groupPosition).getOptions().get(childPosition);
+    }
+
+    @Override
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
+    }
+
+    @Override
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
+    }
+
+    @Override
+    public boolean hasStableIds() {
+        return true;
+    }
+
+    @Override
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
+        return true;
+    }
+
+    /** Written: the file holds no option row (app.OptionRows). */
+    @Override
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+        MenuOption option = (MenuOption) getChild(groupPosition, childPosition);
+        return OptionRows.optionRow(convertView, parent, option, "true".equalsIgnoreCase(option.getChecked()));
+    }
+
+    Choice getCategory(int groupPosition) {
+        return categories.get(groupPosition);
+    }
+
+    /** Written from its call (app.OptionRows). */
+    void refreshSelections() {
+        OptionRows.refreshSelections(categories, selectedKeys);
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

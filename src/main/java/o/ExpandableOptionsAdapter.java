@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.ViewConfiguration;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 
 import java.util.ArrayList;
@@ -12,13 +14,15 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import app.OptionRows;
+
 /**
  * Adapter over modifier groups. checkedStates maps a group position to one flag per option index,
  * in the same order as that group's options.
  */
 public class ExpandableOptionsAdapter extends BaseExpandableListAdapter {
    Context context;
-   private List<ModifierGroup> groupList;
+   private List<Choice> groupList;
    private HashMap<String, List<String>> childMap;
    private HashMap<Integer, boolean[]> checkedStates;
    List<String> titles = new ArrayList();
@@ -29,6 +33,46 @@ public class ExpandableOptionsAdapter extends BaseExpandableListAdapter {
    private boolean useChoiceQuantities;
    private Callback callback;
    private List<String> extraItems;
+
+   @Override
+   public int getGroupCount() {
+      return this.groupList.size();
+   }
+
+   @Override
+   public int getChildrenCount(int groupPosition) {
+      return this.groupList.get(groupPosition).getOptions().size();
+   }
+
+   @Override
+   public Object getGroup(int groupPosition) {
+      return this.getModifierGroup(groupPosition);
+   }
+
+   @Override
+   public Object getChild(int groupPosition, int childPosition) {
+      return this.getOption(groupPosition, childPosition);
+   }
+
+   public Choice getModifierGroup(int groupPosition) {
+      return this.groupList.get(groupPosition);
+   }
+
+   public MenuOption getOption(int groupPosition, int childPosition) {
+      return this.groupList.get(groupPosition).getOptions().get(childPosition);
+   }
+
+   /** Written: the file holds no rows (app.OptionRows); an option is checked as checkedStates says. */
+   @Override
+   public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+      return OptionRows.groupRow(convertView, parent, this.getModifierGroup(groupPosition));
+   }
+
+   @Override
+   public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+      boolean[] states = (boolean[])this.checkedStates.get(groupPosition);
+      return OptionRows.optionRow(convertView, parent, this.getOption(groupPosition, childPosition), states != null && states[childPosition]);
+   }
 
    /**
     * Ids are positions, so the stable-id promise holds only while options keep their order.
@@ -63,7 +107,7 @@ public class ExpandableOptionsAdapter extends BaseExpandableListAdapter {
     */
    private void clearOtherChecked(int groupPosition, int keepPosition) {
       try {
-         ModifierOption cleared = null;
+         MenuOption cleared = null;
          boolean[] states = (boolean[])this.checkedStates.get(groupPosition);
          if (states != null) {
             int index = 0;
@@ -86,7 +130,7 @@ public class ExpandableOptionsAdapter extends BaseExpandableListAdapter {
          }
 
          if (cleared != null) {
-            List<ModifierGroup> modifiers = cleared.getModifiers();
+            List<Choice> modifiers = cleared.getModifiers();
 
             try {
                Object[] args = new Object[]{modifiers};
@@ -210,14 +254,14 @@ public class ExpandableOptionsAdapter extends BaseExpandableListAdapter {
     * null group or absent states gives 0.
     */
    public int getCheckedCount(int groupPosition) {
-      ModifierGroup group = this.groupList.get(groupPosition);
+      Choice group = this.groupList.get(groupPosition);
       int count = 0;
       if (group != null) {
          if (this.useChoiceQuantities && group.isSupportsChoiceQuantities()) {
             Iterator iterator = group.getOptions().iterator();
 
             while (iterator.hasNext()) {
-               ModifierOption option = (ModifierOption)iterator.next();
+               MenuOption option = (MenuOption)iterator.next();
                if (option != null) {
                   String checked = option.getChecked();
                   // A substring match, so any checked string containing "true" counts.
@@ -244,13 +288,13 @@ public class ExpandableOptionsAdapter extends BaseExpandableListAdapter {
    }
 
    public boolean hasChecked(int groupPosition) {
-      ModifierGroup group = this.groupList.get(groupPosition);
+      Choice group = this.groupList.get(groupPosition);
       if (group != null) {
          if (this.useChoiceQuantities && group.isSupportsChoiceQuantities()) {
             Iterator iterator = group.getOptions().iterator();
 
             while (iterator.hasNext()) {
-               ModifierOption option = (ModifierOption)iterator.next();
+               MenuOption option = (MenuOption)iterator.next();
                if (option != null) {
                   String checked = option.getChecked();
                   if (checked != null && checked.contains("true")) {
@@ -289,13 +333,13 @@ public class ExpandableOptionsAdapter extends BaseExpandableListAdapter {
     * "true" whatever its flag says. Groups without states are left untouched. Each states array
     * must be at least as long as its group's options.
     */
-   private List<ModifierGroup> updateOptionStates(int selectedGroup, int selectedChild) {
+   private List<Choice> updateOptionStates(int selectedGroup, int selectedChild) {
       for (int groupIndex = 0; groupIndex < this.groupList.size(); groupIndex++) {
-         ModifierGroup group = this.groupList.get(groupIndex);
+         Choice group = this.groupList.get(groupIndex);
          boolean[] states = (boolean[])this.checkedStates.get(groupIndex);
 
          for (int optionIndex = 0; optionIndex < group.getOptions().size(); optionIndex++) {
-            ModifierOption option = (ModifierOption)group.getOptions().get(optionIndex);
+            MenuOption option = (MenuOption)group.getOptions().get(optionIndex);
             if (states != null) {
                option.getName();
                if (selectedGroup == groupIndex && optionIndex == selectedChild) {
@@ -313,14 +357,14 @@ public class ExpandableOptionsAdapter extends BaseExpandableListAdapter {
    /**
     * Groups in quantity mode are skipped because their options keep their own checked strings.
     */
-   public List<ModifierGroup> refreshOptions() {
+   public List<Choice> refreshOptions() {
       for (int groupIndex = 0; groupIndex < this.groupList.size(); groupIndex++) {
-         ModifierGroup group = this.groupList.get(groupIndex);
+         Choice group = this.groupList.get(groupIndex);
          if (group != null && (!group.isSupportsChoiceQuantities() || !this.useChoiceQuantities)) {
             boolean[] states = (boolean[])this.checkedStates.get(groupIndex);
             if (states != null) {
                for (int optionIndex = 0; optionIndex < group.getOptions().size(); optionIndex++) {
-                  ModifierOption option = (ModifierOption)group.getOptions().get(optionIndex);
+                  MenuOption option = (MenuOption)group.getOptions().get(optionIndex);
                   option.setChecked("" + states[optionIndex]);
                }
             } else {
@@ -336,7 +380,7 @@ public class ExpandableOptionsAdapter extends BaseExpandableListAdapter {
                      Iterator iterator = options.iterator();
 
                      while (iterator.hasNext()) {
-                        ModifierOption option = (ModifierOption)iterator.next();
+                        MenuOption option = (MenuOption)iterator.next();
                         if (option != null) {
                            option.setChecked("false");
                         }
@@ -348,7 +392,7 @@ public class ExpandableOptionsAdapter extends BaseExpandableListAdapter {
                      Iterator iterator = options.iterator();
 
                      while (iterator.hasNext()) {
-                        ModifierOption option = (ModifierOption)iterator.next();
+                        MenuOption option = (MenuOption)iterator.next();
                         if (option != null && option.isDefault()) {
                            option.setChecked("true");
                         }

@@ -17,15 +17,19 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import o.Choice;
+import o.MenuOption;
+import o.OptionCondition;
+
 /**
  * Expandable list adapter whose group rows show a category heading, a summary of chosen options
  * and an arrow. Rows can hide themselves based on the current size filter and on options selected
  * in other categories.
  */
-public class OptionsAdapter extends BaseExpandableListAdapter {
+public class OptionCategoryAdapter extends BaseExpandableListAdapter {
     boolean loaded;
     String sizeFilter;
-    private List<OptionCategory> items;
+    private List<Choice> items;
     private List<String> selectedKeys;
     Context context;
     boolean enabled;
@@ -47,7 +51,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
             // Starts true so that expanded groups and groups with no size filter pass the
             // visibility check at the end.
             boolean sizeMatches = true;
-            OptionCategory observablePickSetting = findItem(groupPosition);
+            Choice observablePickSetting = findItem(groupPosition);
             observablePickSetting.getDescription();
             observablePickSetting.getOptionConditionsItemList();
             if (convertView == null) {
@@ -330,15 +334,15 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
      * Joins the names of chosen options with ", ", for example "Cheese, Olives". Returns "" when
      * items is empty. groupPosition must be a valid index whenever items is non-empty.
      */
-    private String getSummary(List<OptionCategory> items, int groupPosition) {
+    private String getSummary(List<Choice> items, int groupPosition) {
         int i;
         if (items.size() > 0) {
             // Category types are matched ignoring case. Pizza customisation counts an option as
             // chosen when its side is non-empty.
             if (items.get(groupPosition).getCategoryType().equalsIgnoreCase("pizzaCustomisation")) {
                 for (i = 0; i < items.get(groupPosition).getOptions().size(); i++) {
-                    if (!((OptionItem) items.get(groupPosition).getOptions().get(i)).getPizzaCustomizationSide().equalsIgnoreCase("")) {
-                        selectedNames.add(((OptionItem) items.get(groupPosition).getOptions().get(i)).getName());
+                    if (!((MenuOption) items.get(groupPosition).getOptions().get(i)).getPizzaCustomizationSide().equalsIgnoreCase("")) {
+                        selectedNames.add(((MenuOption) items.get(groupPosition).getOptions().get(i)).getName());
                     }
                 }
                 return TextUtils.join(", ", selectedNames);
@@ -346,9 +350,9 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                 // Quantity categories count options that have a non-empty name and a quantity
                 // above zero.
                 for (i = 0; i < items.get(groupPosition).getOptions().size(); i++) {
-                    if (!(((OptionItem) items.get(groupPosition).getOptions().get(i)).getName() == null || ((OptionItem) items.get(groupPosition).getOptions().get(i)).getName().equalsIgnoreCase(""))) {
-                        if (((OptionItem) items.get(groupPosition).getOptions().get(i)).getCurrentQuantity() > 0) {
-                            selectedNames.add(((OptionItem) items.get(groupPosition).getOptions().get(i)).getName());
+                    if (!(((MenuOption) items.get(groupPosition).getOptions().get(i)).getName() == null || ((MenuOption) items.get(groupPosition).getOptions().get(i)).getName().equalsIgnoreCase(""))) {
+                        if (((MenuOption) items.get(groupPosition).getOptions().get(i)).getCurrentQuantity() > 0) {
+                            selectedNames.add(((MenuOption) items.get(groupPosition).getOptions().get(i)).getName());
                         }
                     }
                 }
@@ -357,15 +361,76 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                 // Reads this.items rather than the parameter. The only caller passes this.items,
                 // so both refer to the same list.
                 for (i = 0; i < this.items.get(groupPosition).getOptions().size(); i++) {
-                    if (!((OptionItem) this.items.get(groupPosition).getOptions().get(i)).getChecked().equalsIgnoreCase("true")) {
+                    if (!((MenuOption) this.items.get(groupPosition).getOptions().get(i)).getChecked().equalsIgnoreCase("true")) {
                         continue;
-                    } else if (TextUtils.isEmpty(((OptionItem) this.items.get(groupPosition).getOptions().get(i)).getSize()) || ((OptionItem) this.items.get(groupPosition).getOptions().get(i)).getSize().equalsIgnoreCase(sizeFilter)) {
-                        selectedNames.add(((OptionItem) this.items.get(groupPosition).getOptions().get(i)).getName());
+                    } else if (TextUtils.isEmpty(((MenuOption) this.items.get(groupPosition).getOptions().get(i)).getSize()) || ((MenuOption) this.items.get(groupPosition).getOptions().get(i)).getSize().equalsIgnoreCase(sizeFilter)) {
+                        selectedNames.add(((MenuOption) this.items.get(groupPosition).getOptions().get(i)).getName());
                     }
                 }
                 return TextUtils.join(", ", selectedNames);
             }
         }
         return "";
+    }
+
+    @Override
+    public int getGroupCount() {
+        return items.size();
+    }
+
+    @Override
+    public int getChildrenCount(int groupPosition) {
+        return items.get(groupPosition).getOptions().size();
+    }
+
+    @Override
+    public Object getGroup(int groupPosition) {
+        return findItem(groupPosition);
+    }
+
+    @Override
+    public Object getChild(int groupPosition, int childPosition) {
+        return items.get(groupPosition).getOptions().get(childPosition);
+    }
+
+    @Override
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
+    }
+
+    @Override
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
+    }
+
+    @Override
+    public boolean hasStableIds() {
+        return true;
+    }
+
+    @Override
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
+        return true;
+    }
+
+    /** Written: the file holds no option row (app.OptionRows). */
+    @Override
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+        MenuOption option = (MenuOption) getChild(groupPosition, childPosition);
+        return OptionRows.optionRow(convertView, parent, option, "true".equalsIgnoreCase(option.getChecked()));
+    }
+
+    Choice findItem(int groupPosition) {
+        return items.get(groupPosition);
+    }
+
+    /** Written from its call (app.OptionRows). */
+    void refreshSelections() {
+        OptionRows.refreshSelections(items, selectedKeys);
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
