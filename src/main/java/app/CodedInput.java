@@ -1,5 +1,8 @@
 package app;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 public abstract class CodedInput {
     /**
      * This is the maximum nesting allowed, and depth tracks the current level.
@@ -19,7 +22,7 @@ public abstract class CodedInput {
             // This caps reads at len bytes. A rejected limit surfaces as IllegalArgumentException.
             buffer.pushLimit(len);
             return buffer;
-        } catch (InvalidDataException e) {
+        } catch (InvalidProtocolBufferException e) {
             throw new IllegalArgumentException(e);
         }
     }
@@ -45,7 +48,7 @@ public abstract class CodedInput {
 
     public abstract double readDouble();
 
-    public abstract boolean skipField(int i) throws InvalidDataException;
+    public abstract boolean skipField(int i) throws InvalidProtocolBufferException;
 
     public abstract long readLong();
 
@@ -73,7 +76,7 @@ public abstract class CodedInput {
 
     public abstract int readSignedInt();
 
-    public abstract ByteData readBytes();
+    public abstract ByteString readBytes();
 
     public abstract long readFixedLong();
 
@@ -81,7 +84,7 @@ public abstract class CodedInput {
 
     public abstract float readFloat();
 
-    public abstract int pushLimit(int i) throws InvalidDataException;
+    public abstract int pushLimit(int i) throws InvalidProtocolBufferException;
 
     public abstract boolean isAtEnd();
 

@@ -1,17 +1,21 @@
 package app;
 
+import com.google.protobuf.ByteString;
+
+import java.io.IOException;
+
 // Field tags carry the field number shifted left by three bits and the wire type in the low bits.
-final class TaggedFieldSetSchema extends FieldSetSchema {
+final class TaggedFieldSetSchema extends UnknownFieldHandler<Object, Object> {
   /**
    * Replaces the owner's field set outright; nothing is merged into the previous one.
    */
   private static void setFieldSet(Object paramObject, TaggedFieldSet paramFieldSet) {
-    ((FieldSetOwner)paramObject).fieldSet = paramFieldSet;
+    ((ProtoMessage)paramObject).fieldSet = paramFieldSet;
   }
 
   @Override
   final void makeImmutable(Object paramObject) {
-    ((FieldSetOwner)paramObject).fieldSet.makeImmutable();
+    ((ProtoMessage)paramObject).fieldSet.makeImmutable();
   }
 
   @Override
@@ -21,7 +25,7 @@ final class TaggedFieldSetSchema extends FieldSetSchema {
   }
 
   @Override
-  final int getSerializedSizeAsSet(Object paramObject) {
+  final int getMessageSetSerializedSize(Object paramObject) {
     paramObject = (TaggedFieldSet)paramObject;
     return ((TaggedFieldSet)paramObject).getSerializedSizeAsSet();
   }
@@ -36,25 +40,25 @@ final class TaggedFieldSetSchema extends FieldSetSchema {
   }
 
   @Override
-  final void writeAsSetTo(Object paramObject, FieldWriter paramWriter) throws FieldCodec.CodecException {
+  final void writeAsMessageSetTo(Object paramObject, FieldWriter paramWriter) throws IOException {
     paramObject = (TaggedFieldSet)paramObject;
     ((TaggedFieldSet)paramObject).writeAsSetTo(paramWriter);
   }
 
   @Override
-  final void writeTo(Object paramObject, FieldWriter paramWriter) throws FieldCodec.CodecException {
+  final void writeTo(Object paramObject, FieldWriter paramWriter) throws IOException {
     paramObject = (TaggedFieldSet)paramObject;
     ((TaggedFieldSet)paramObject).writeTo(paramWriter);
   }
 
   @Override
-  final void setToMessage(Object paramObject1, Object paramObject2) {
+  final void setFields(Object paramObject1, Object paramObject2) {
     setFieldSet(paramObject1, (TaggedFieldSet)paramObject2);
   }
 
   @Override
-  final Object getMutableFromMessage(Object paramObject) {
-    TaggedFieldSet localObject = ((FieldSetOwner)paramObject).fieldSet;
+  final Object getBuilder(Object paramObject) {
+    TaggedFieldSet localObject = ((ProtoMessage)paramObject).fieldSet;
     // Identity check against the shared default: writing into it would leak fields into every
     // message, so a fresh set is installed and returned instead.
     if (localObject == TaggedFieldSet.getDefaultInstance())
@@ -67,12 +71,12 @@ final class TaggedFieldSetSchema extends FieldSetSchema {
   }
 
   @Override
-  final Object getFromMessage(Object paramObject) {
-    return ((FieldSetOwner)paramObject).fieldSet;
+  final Object getFields(Object paramObject) {
+    return ((ProtoMessage)paramObject).fieldSet;
   }
 
   @Override
-  final void setMutableToMessage(Object paramObject1, Object paramObject2) {
+  final void setBuilder(Object paramObject1, Object paramObject2) {
     setFieldSet(paramObject1, (TaggedFieldSet)paramObject2);
   }
 
@@ -80,14 +84,14 @@ final class TaggedFieldSetSchema extends FieldSetSchema {
    * Freezes in place and returns the same object, not a copy.
    */
   @Override
-  final Object toImmutable(Object paramObject) {
+  final Object build(Object paramObject) {
     paramObject = (TaggedFieldSet)paramObject;
     ((TaggedFieldSet)paramObject).makeImmutable();
     return paramObject;
   }
 
   @Override
-  final Object newMutable() {
+  final Object newBuilder() {
     return TaggedFieldSet.newInstance();
   }
 
@@ -100,7 +104,7 @@ final class TaggedFieldSetSchema extends FieldSetSchema {
   }
 
   @Override
-  final void addLengthDelimited(Object paramObject, int paramInt, ByteSequence paramBytes) {
+  final void addLengthDelimited(Object paramObject, int paramInt, ByteString paramBytes) {
     // Field 5 as length-delimited is stored under tag 5 << 3 | 2 = 42.
     paramObject = (TaggedFieldSet)paramObject;
     ((TaggedFieldSet)paramObject).storeField(paramInt << 3 | 0x2, paramBytes);
@@ -125,7 +129,7 @@ final class TaggedFieldSetSchema extends FieldSetSchema {
   }
 
   @Override
-  final boolean shouldDiscardField(FieldReader paramReader) {
+  final boolean shouldDiscard(FieldReader paramReader) {
     // Never discards; every field read is kept.
     return false;
   }
