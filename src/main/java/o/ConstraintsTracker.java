@@ -2,6 +2,10 @@ package o;
 
 import android.content.Context;
 
+import androidx.work.Logger;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,12 +14,12 @@ import java.util.List;
  * none of the watchers constrains it.
  */
 public class ConstraintsTracker implements ConstraintWatcher.Listener {
-    private static final String TAG = WorkLog.tag("WorkConstraintsTracker");
+    private static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
     private final ConstraintsCallback callback;
     private final ConstraintWatcher<?>[] controllers;
     private final Object lock;
 
-    public ConstraintsTracker(Context context, WorkTaskExecutor taskExecutor, ConstraintsCallback callback) {
+    public ConstraintsTracker(Context context, TaskExecutor taskExecutor, ConstraintsCallback callback) {
         Context context2 = context.getApplicationContext();
         this.callback = callback;
         this.controllers = new ConstraintWatcher[]{new BatteryChargingWatcher(context2, taskExecutor), new BatteryNotLowWatcher(context2, taskExecutor), new StorageNotLowWatcher(context2, taskExecutor), new NetworkConnectedWatcher(context2, taskExecutor), new NetworkUnmeteredWatcher(context2, taskExecutor), new NetworkNotRoamingWatcher(context2, taskExecutor), new NetworkMeteredWatcher(context2, taskExecutor)};
@@ -27,7 +31,7 @@ public class ConstraintsTracker implements ConstraintWatcher.Listener {
      * new set. This keeps callbacks from firing while the watchers disagree about which work is
      * tracked.
      */
-    public void replace(Iterable<WorkDefinition> iterable) {
+    public void replace(Iterable<WorkSpec> iterable) {
         synchronized (this.lock) {
             for (ConstraintWatcher<?> controller : this.controllers) {
                 controller.setListener(null);
@@ -57,7 +61,7 @@ public class ConstraintsTracker implements ConstraintWatcher.Listener {
         synchronized (this.lock) {
             for (ConstraintWatcher<?> controller : this.controllers) {
                 if (controller.isWorkConstrained(workSpecId)) {
-                    WorkLog.get();
+                    Logger.get();
                     controller.getClass().getSimpleName();
                     return false;
                 }
@@ -77,7 +81,7 @@ public class ConstraintsTracker implements ConstraintWatcher.Listener {
             List<String> arrayList = new ArrayList<>();
             for (String str : list) {
                 if (areAllConstraintsMet(str)) {
-                    WorkLog.get();
+                    Logger.get();
                     arrayList.add(str);
                 }
             }

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What a conversion runs in; AbstractConverter's default ignores it.
+ */
+public interface ConversionContext {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Where a converted value goes (handed through AbstractConverter.convert to the value type).
+ */
+public interface ResultPointer {
+}
