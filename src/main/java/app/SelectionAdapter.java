@@ -1,4 +1,4 @@
-package o;
+package app;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,19 +25,24 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import o.PreferenceStore;
+import o.QuantitySeekBar;
+import o.SelectionGroup;
+import o.SelectionItem;
+
 /**
  * Expandable list of option groups. Each child row shows a radio row, a quantity slider or a
  * checkbox depending on its group's input type. Selections are written straight back into the
- * OptionItem quantity strings and the group's current quantity.
+ * SelectionItem quantity strings and the group's current quantity.
  */
-public class OptionsAdapter extends BaseExpandableListAdapter {
+public class SelectionAdapter extends BaseExpandableListAdapter {
 
     int horizontalMargin = 0;
     int verticalMargin = 0;
     int tinyMargin = 0;
     private boolean enabled = false;
     private Activity activity;
-    private List<OptionGroup> groups;
+    private List<SelectionGroup> groups;
     private int lastProgress;
     private boolean trackingTouch = false;
     private int primarySize;
@@ -49,15 +54,15 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
     private int textMargin;
     private int zeroMargin;
     private int sideMargin;
-    AppPreferences settings;
+    PreferenceStore settings;
     private LayoutInflater inflater;
     int lastIndex;
     private int quantityMultiplier;
-    private OptionsListener itemListener;
+    private model.Restaurant itemListener;
 
 
-    public OptionsAdapter(Activity activity, List<OptionGroup> groups,
-                          int primarySize, int secondarySize, OptionsListener viewContainer) {
+    public SelectionAdapter(Activity activity, List<SelectionGroup> groups,
+                          int primarySize, int secondarySize, model.Restaurant viewContainer) {
         this.activity = activity;
         this.groups = groups;
         this.primarySize = secondarySize;
@@ -70,7 +75,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
         // them.
         computeSizes();
         // The preferences must exist before loadSelectionState reads them.
-        settings = new AppPreferences(activity.getApplicationContext());
+        settings = new PreferenceStore(activity.getApplicationContext());
         loadSelectionState();
     }
 
@@ -80,9 +85,9 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
         return getChildItem(groupPosition, childPosition);
     }
 
-    public OptionItem getChildItem(int groupPosition, int childPosition) {
+    public SelectionItem getChildItem(int groupPosition, int childPosition) {
         //  Return the child at the specified position
-        return (OptionItem) groups.get(groupPosition).getSubItems().get(childPosition);
+        return (SelectionItem) groups.get(groupPosition).getSubItems().get(childPosition);
     }
 
     /**
@@ -98,7 +103,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(int groupPosition,
                              final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        final OptionItem child = getChildItem(groupPosition, childPosition);
+        final SelectionItem child = getChildItem(groupPosition, childPosition);
 
         final String inputType = groups.get(groupPosition).getInputType();
         // A new row is inflated on every bind and convertView is ignored, so the holder and all
@@ -228,7 +233,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
             // currently counted. Otherwise the freshly inflated button keeps its layout default.
             if (groups.get(groupPosition).getMaxSelections().equals("1")) {
                 if (groups.get(groupPosition).getCurrentQuantity() == 1) {
-                    if (((OptionItem) groups.get(groupPosition).getSubItems().get(childPosition)).getQuantity().equals("1")) {
+                    if (((SelectionItem) groups.get(groupPosition).getSubItems().get(childPosition)).getQuantity().equals("1")) {
                         holder.radioButton.setChecked(true);
                     } else {
                         holder.radioButton.setChecked(false);
@@ -259,14 +264,14 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
 
             if (groups.get(groupPosition).getMaxSelections().equals("1")) {
                 if (groups.get(groupPosition).getCurrentQuantity() == 1) {
-                    if (((OptionItem) groups.get(groupPosition).getSubItems().get(childPosition)).getQuantity().equals("1")) {
+                    if (((SelectionItem) groups.get(groupPosition).getSubItems().get(childPosition)).getQuantity().equals("1")) {
                         holder.checkBox.setChecked(true);
                     } else {
                         holder.checkBox.setChecked(false);
                     }
                 }
             } else {
-                if (((OptionItem) groups.get(groupPosition).getSubItems().get(childPosition)).getQuantity().equals("1")) {
+                if (((SelectionItem) groups.get(groupPosition).getSubItems().get(childPosition)).getQuantity().equals("1")) {
                     holder.checkBox.setChecked(true);
                 }
             }
@@ -286,14 +291,14 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
 
                         for (int x = 0; x < groups.get(groupPosition).getSubItems().size(); x++) {
 
-                            if (((OptionItem) groups.get(groupPosition).getSubItems().get(x)).getQuantity().equals("1")) {
-                                ((OptionItem) groups.get(groupPosition).getSubItems().get(x)).setQuantity("0");
+                            if (((SelectionItem) groups.get(groupPosition).getSubItems().get(x)).getQuantity().equals("1")) {
+                                ((SelectionItem) groups.get(groupPosition).getSubItems().get(x)).setQuantity("0");
                             }
                         }
 
 
                         groups.get(groupPosition).setCurrentQuantity(1);
-                        ((OptionItem) groups.get(groupPosition).getSubItems().get(childPosition)).setQuantity("1");
+                        ((SelectionItem) groups.get(groupPosition).getSubItems().get(childPosition)).setQuantity("1");
                         holder.checkBox.setChecked(false);
                         notifyDataSetChanged();
 
@@ -302,11 +307,11 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                         // lower bound against the min or max selections is applied here.
                         if (isChecked) {
                             groups.get(groupPosition).setCurrentQuantity(groups.get(groupPosition).getCurrentQuantity() + 1);
-                            ((OptionItem) groups.get(groupPosition).getSubItems().get(childPosition)).setQuantity("1");
+                            ((SelectionItem) groups.get(groupPosition).getSubItems().get(childPosition)).setQuantity("1");
                             holder.checkBox.setChecked(true);
                         } else {
                             groups.get(groupPosition).setCurrentQuantity(groups.get(groupPosition).getCurrentQuantity() - 1);
-                            ((OptionItem) groups.get(groupPosition).getSubItems().get(childPosition)).setQuantity("0");
+                            ((SelectionItem) groups.get(groupPosition).getSubItems().get(childPosition)).setQuantity("0");
                             holder.checkBox.setChecked(false);
                         }
                         notifyDataSetChanged();
@@ -353,25 +358,25 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                 if (!groups.get(groupPosition).getMaxSelections().equalsIgnoreCase("0")) {
 
                                     if (groups.get(groupPosition).getCurrentQuantity() > 0) {
-                                        float currentChild = Float.parseFloat(((OptionItem) groups.get(groupPosition).getSubItems().get(childPosition)).getQuantity());
+                                        float currentChild = Float.parseFloat(((SelectionItem) groups.get(groupPosition).getSubItems().get(childPosition)).getQuantity());
                                         if (Math.round(currentChild) > 0) {
                                             // Only these two activity types receive the change.
                                             // Under any other host the slider keeps its new
                                             // position and nothing is recorded.
-                                            if (activity instanceof OptionsActivity) {
-                                                ((OptionsActivity) activity).onQuantityChanged(groupPosition, childPosition, newProgress, "add", quantityMultiplier, newProgress - lastProgress);
-                                            } else if (activity instanceof EditOptionsActivity) {
-                                                ((EditOptionsActivity) activity).onQuantityChanged(groupPosition, childPosition, newProgress, "add", quantityMultiplier, newProgress - lastProgress);
+                                            if (activity instanceof SelectionActivity) {
+                                                ((SelectionActivity) activity).updateQuantity(groupPosition, childPosition, newProgress, "add", quantityMultiplier, newProgress - lastProgress);
+                                            } else if (activity instanceof SelectionActivity) {
+                                                ((SelectionActivity) activity).updateQuantity(groupPosition, childPosition, newProgress, "add", quantityMultiplier, newProgress - lastProgress);
                                             }
                                         } else {
                                             holder.progressSlider.setProgress(lastProgress);
                                         }
 
                                     } else {
-                                        if (activity instanceof OptionsActivity) {
-                                            ((OptionsActivity) activity).onQuantityChanged(groupPosition, childPosition, newProgress, "add", quantityMultiplier, newProgress - lastProgress);
-                                        } else if (activity instanceof EditOptionsActivity) {
-                                            ((EditOptionsActivity) activity).onQuantityChanged(groupPosition, childPosition, newProgress, "add", quantityMultiplier, newProgress - lastProgress);
+                                        if (activity instanceof SelectionActivity) {
+                                            ((SelectionActivity) activity).updateQuantity(groupPosition, childPosition, newProgress, "add", quantityMultiplier, newProgress - lastProgress);
+                                        } else if (activity instanceof SelectionActivity) {
+                                            ((SelectionActivity) activity).updateQuantity(groupPosition, childPosition, newProgress, "add", quantityMultiplier, newProgress - lastProgress);
                                         }
                                     }
 
@@ -385,10 +390,10 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                     // example, "2.0" with multiplier 3 gives a limit of 6. At the
                                     // limit the slider snaps back.
                                     if (groups.get(groupPosition).getCurrentQuantity() < (Math.round(Float.parseFloat(groups.get(groupPosition).getMaxQuanity())) * quantityMultiplier)) {
-                                        if (activity instanceof OptionsActivity) {
-                                            ((OptionsActivity) activity).onQuantityChanged(groupPosition, childPosition, newProgress, "add", quantityMultiplier, newProgress - lastProgress);
-                                        } else if (activity instanceof EditOptionsActivity) {
-                                            ((EditOptionsActivity) activity).onQuantityChanged(groupPosition, childPosition, newProgress, "add", quantityMultiplier, newProgress - lastProgress);
+                                        if (activity instanceof SelectionActivity) {
+                                            ((SelectionActivity) activity).updateQuantity(groupPosition, childPosition, newProgress, "add", quantityMultiplier, newProgress - lastProgress);
+                                        } else if (activity instanceof SelectionActivity) {
+                                            ((SelectionActivity) activity).updateQuantity(groupPosition, childPosition, newProgress, "add", quantityMultiplier, newProgress - lastProgress);
                                         }
                                     } else {
 
@@ -400,10 +405,10 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
 
                             } else {
                                 // Decreases are always reported. No lower bound is checked here.
-                                if (activity instanceof OptionsActivity) {
-                                    ((OptionsActivity) activity).onQuantityChanged(groupPosition, childPosition, newProgress, "minus", quantityMultiplier, lastProgress - newProgress);
-                                } else if (activity instanceof EditOptionsActivity) {
-                                    ((EditOptionsActivity) activity).onQuantityChanged(groupPosition, childPosition, newProgress, "minus", quantityMultiplier, lastProgress - newProgress);
+                                if (activity instanceof SelectionActivity) {
+                                    ((SelectionActivity) activity).updateQuantity(groupPosition, childPosition, newProgress, "minus", quantityMultiplier, lastProgress - newProgress);
+                                } else if (activity instanceof SelectionActivity) {
+                                    ((SelectionActivity) activity).updateQuantity(groupPosition, childPosition, newProgress, "minus", quantityMultiplier, lastProgress - newProgress);
                                 }
                             }
                             // This resets the flag so the next stop event without a user change is
@@ -428,14 +433,14 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
 
                     for (int x = 0; x < groups.get(groupPosition).getSubItems().size(); x++) {
 
-                        if (((OptionItem) groups.get(groupPosition).getSubItems().get(x)).getQuantity().equals("1")) {
-                            ((OptionItem) groups.get(groupPosition).getSubItems().get(x)).setQuantity("0");
+                        if (((SelectionItem) groups.get(groupPosition).getSubItems().get(x)).getQuantity().equals("1")) {
+                            ((SelectionItem) groups.get(groupPosition).getSubItems().get(x)).setQuantity("0");
                         }
                     }
 
 
                     groups.get(groupPosition).setCurrentQuantity(1);
-                    ((OptionItem) groups.get(groupPosition).getSubItems().get(childPosition)).setQuantity("1");
+                    ((SelectionItem) groups.get(groupPosition).getSubItems().get(childPosition)).setQuantity("1");
                     holder.radioButton.setChecked(false);
                     notifyDataSetChanged();
                 }
@@ -455,7 +460,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
         return getGroupItem(groupPosition);
     }
 
-    public OptionGroup getGroupItem(int groupPosition) {
+    public SelectionGroup getGroupItem(int groupPosition) {
         //  Return the  group at the specified position
         return groups.get(groupPosition);
     }
@@ -476,7 +481,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         //  Return the  views shown for the groups.
 
-        OptionGroup group = getGroupItem(groupPosition);
+        SelectionGroup group = getGroupItem(groupPosition);
 
         View result = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_option_group, parent,
                 false);

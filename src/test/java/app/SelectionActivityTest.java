@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.ExpandableListView;
 
 import java.util.ArrayList;
@@ -41,6 +43,8 @@ public class SelectionActivityTest {
         sides.setInputType("group quantity");
         sides.setMinQuanity("2");
         sides.setMaxQuanity("3");
+        sides.setMinSelections("0");
+        sides.setMaxSelections("0");
         sides.setSubItems(items);
         List<SelectionGroup> groups = new ArrayList<>();
         groups.add(sides);
@@ -58,10 +62,15 @@ public class SelectionActivityTest {
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertFalse(activity.isFinishing());
 
+        // Wings' row (under the group's header) is a quantity bar: drag it to 2.
         ExpandableListView list = activity.findViewById(AppRes.id.groupListId);
-        for (int i = 0; i < 2; i++) {
-            list.getExpandableListAdapter().getChildView(0, 0, true, null, list).performClick();
-        }
+        o.QuantitySeekBar bar = list.getChildAt(1).findViewById(R.id.progress_slider);
+        float y = bar.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getPaddingLeft(), y, 0));
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * 2f / 3;
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0));
         activity.findViewById(AppRes.id.doneButtonId).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
