@@ -8,7 +8,7 @@ import android.util.Log;
  * connection logs at its verbose level): the platform log under the service's tag.
  */
 final class MeasurementLog {
-    private static final String TAG = "GAv4";
+    static final String TAG = "GAv4";
     private final Level error = new Level(Log.ERROR);
     private final Level warning = new Level(Log.WARN);
     private final Level verbose = new Level(Log.VERBOSE);
