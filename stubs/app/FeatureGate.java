@@ -18,6 +18,11 @@ public final class FeatureGate {
         void onCompleted(boolean enabled);
     }
 
+    /** Whether the feature service answers at all (ChannelHistory's gate): it does not here. */
+    public static boolean isAvailable() {
+        return false;
+    }
+
     public static void checkFeature(Feature feature, Callback callback) {
         callback.onCompleted(false);
     }

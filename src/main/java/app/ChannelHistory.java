@@ -1,5 +1,7 @@
 package app;
 
+import androidx.collection.ArrayMap;
+
 import java.util.ArrayList;
 import java.util.BitSet;
 import java.util.Collections;
@@ -31,7 +33,7 @@ final class ChannelHistory
         this.primaryBits = primaryBits;
         this.secondaryBits = secondaryBits;
         this.latestTimestamps = latestTimestamps;
-        this.timestampHistory = new CompactMap<Integer, List<Long>>();
+        this.timestampHistory = new ArrayMap<Integer, List<Long>>();
         if (lastTimestamps != null) {
             for (final Integer index : lastTimestamps.keySet()) {
                 final ArrayList<Long> list = new ArrayList<Long>();
@@ -52,8 +54,8 @@ final class ChannelHistory
         this.isNew = true;
         this.primaryBits = new BitSet();
         this.secondaryBits = new BitSet();
-        this.latestTimestamps = new CompactMap<Integer, Long>();
-        this.timestampHistory = new CompactMap<Integer, List<Long>>();
+        this.latestTimestamps = new ArrayMap<Integer, Long>();
+        this.timestampHistory = new ArrayMap<Integer, List<Long>>();
     }
     
     final void record(final ChannelEvent event) {
@@ -140,7 +142,7 @@ final class ChannelHistory
                 // Copies the list because it may be the immutable empty list and is modified
                 // below.
                 history = new ArrayList<Protos.IndexedTimestampList>(history);
-                final Map<Integer, Long> previousLastTimestamps = new CompactMap<Integer, Long>();
+                final Map<Integer, Long> previousLastTimestamps = new ArrayMap<Integer, Long>();
                 for (final Protos.IndexedTimestampList entry : previousHistory) {
                     // Previous entries with no index or no timestamps contribute nothing.
                     if (entry.hasIndex() && entry.getTimestampsCount() > 0) {

@@ -2,27 +2,42 @@ package app;
 
 import android.content.Context;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.Destination;
+import com.google.android.datatransport.runtime.EncodedDestination;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.Scheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.time.Clock;
+
 import java.util.Collections;
 import java.util.Set;
 
-@AppSingleton
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
 public class EventRuntime implements EventSender {
     /**
      * Volatile, so a thread that sees it non-null also sees the fully built component.
      */
     private static volatile RuntimeComponent delegate;
-    private final TimeSource count;
-    private final TimeSource countOther;
-    private final EventScheduler custom;
-    private final EventUploader phone;
+    private final Clock count;
+    private final Clock countOther;
+    private final Scheduler custom;
+    private final Uploader phone;
 
-    @InjectConstructor
-    EventRuntime(TimeSource count, TimeSource countOther, EventScheduler custom, EventUploader phone, SchedulerInitializer initializer) {
+    @Inject
+    EventRuntime(Clock count, Clock countOther, Scheduler custom, Uploader phone, WorkInitializer initializer) {
         this.count = count;
         this.countOther = countOther;
         this.custom = custom;
         this.phone = phone;
-        initializer.initialize();
+        initializer.ensureContextsScheduled();
     }
 
     /**
@@ -50,36 +65,36 @@ public class EventRuntime implements EventSender {
         throw new IllegalStateException("Not initialized!");
     }
 
-    public SenderFactory create(TransportTarget target) {
+    public SenderFactory create(Destination target) {
         Set transportss = getTransports(target);
-        SendContext.Builder contextBuilder = SendContext.builder().setName(target.getName());
+        TransportContext.Builder contextBuilder = TransportContext.builder().setBackendName(target.getName());
         return new DefaultSenderFactory(transportss, contextBuilder.setExtras(target.getExtras()).build(), this);
     }
 
     /**
-     * A target that is not an EncodedTarget gets only the "proto" encoding.
+     * A target that is not an EncodedDestination gets only the "proto" encoding.
      */
-    private static Set<EventEncoding> getTransports(TransportTarget target) {
-        if (target instanceof EncodedTarget) {
-            return Collections.unmodifiableSet(((EncodedTarget) target).getEncodings());
+    private static Set<Encoding> getTransports(Destination target) {
+        if (target instanceof EncodedDestination) {
+            return Collections.unmodifiableSet(((EncodedDestination) target).getSupportedEncodings());
         }
-        return Collections.singleton(EventEncoding.of("proto"));
+        return Collections.singleton(Encoding.of("proto"));
     }
 
-    public EventUploader getPhone() {
+    public Uploader getPhone() {
         return this.phone;
     }
 
     @Override
-    public void send(SendRequest request, ScheduleCallback callback) {
+    public void send(SendRequest request, TransportScheduleCallback callback) {
         // The event's own priority overrides the priority in the request's context before
         // scheduling.
         this.custom.schedule(request.getContext().withPriority(request.getEvent().getPriority()), buildRequest(request), callback);
     }
 
-    private QueuedEvent buildRequest(SendRequest request) {
+    private EventInternal buildRequest(SendRequest request) {
         // The event time comes from count and the uptime from countOther, so both clocks are read
         // for each event.
-        return QueuedEvent.builder().setEventMillis(this.count.getTime()).setUptimeMillis(this.countOther.getTime()).setTransportName(request.getTransportName()).setPayload(new EncodedData(request.getEncoding(), request.getPayload())).setCode(request.getEvent().getCode()).build();
+        return EventInternal.builder().setEventMillis(this.count.getTime()).setUptimeMillis(this.countOther.getTime()).setTransportName(request.getTransportName()).setEncodedPayload(new EncodedPayload(request.getEncoding(), request.getPayload())).setCode(request.getEvent().getCode()).build();
     }
 }

@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * What EventRuntime.init builds (RuntimeComponentFactory): it gives the runtime.
+ */
+interface RuntimeComponent {
+    EventRuntime getRuntime();
+}
