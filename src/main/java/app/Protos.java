@@ -1,178 +1,219 @@
 package app;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
- * The measurement's channel messages (ChannelHistory): a channel's result (its id, whether it is
- * new, its previous and current state), a state (two bit sets as words, the newest timestamp and
- * the timestamp history of each index) and their indexed timestamps. Written as plain messages with
- * builders; a built message does not change.
+ * The measurement's channel messages (ChannelHistory), on the protobuf-lite runtime copy
+ * (ProtoMessage): a channel's result (its id, whether it is new, its previous and current state), a
+ * state (two bit sets as words, the newest timestamp and the timestamp history of each index) and
+ * their indexed timestamps. They are built, not parsed: dynamicMethod answers the new instance, the
+ * new builder and the default instance.
  */
 final class Protos {
     private Protos() {
     }
 
-    static final class ChannelResult extends ProtoMessage {
-        final int id;
-        final boolean isNew;
-        final ChannelState previous;
-        final ChannelState current;
+    private static <E> ProtoList<E> listOf(List<E> elements) {
+        return elements == null ? ProtoMessage.emptyProtobufList() : new ProtoList<>(elements);
+    }
 
-        private ChannelResult(Builder builder) {
-            this.id = builder.id;
-            this.isNew = builder.isNew;
-            this.previous = builder.previous;
-            this.current = builder.current;
-        }
+    private static <E> ProtoList<E> modifiable(ProtoList<E> list) {
+        return list.isModifiable() ? list : ProtoMessage.mutableCopy(list);
+    }
+
+    static final class ChannelResult extends ProtoMessage<ChannelResult, ChannelResult.Builder> {
+        private static final ChannelResult DEFAULT_INSTANCE = new ChannelResult();
+        private int id;
+        private boolean isNew;
+        private ChannelState previous;
+        private ChannelState current;
 
         static Builder newBuilder() {
-            return new Builder();
+            return DEFAULT_INSTANCE.createBuilder();
+        }
+
+        @Override
+        protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
+            switch (method) {
+                case 1:
+                    return new ChannelResult();
+                case 2:
+                    return new Builder();
+                case 4:
+                    return DEFAULT_INSTANCE;
+                default:
+                    throw new UnsupportedOperationException();
+            }
         }
 
         static final class Builder extends ProtoMessage.Builder<ChannelResult, Builder> {
-            private int id;
-            private boolean isNew;
-            private ChannelState previous;
-            private ChannelState current;
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            private ChannelResult edit() {
+                if (isBuilt) {
+                    copyOnWrite();
+                    isBuilt = false;
+                }
+                return instance;
+            }
 
             final Builder setId(int id) {
-                this.id = id;
+                edit().id = id;
                 return this;
             }
 
             final Builder setNew(boolean isNew) {
-                this.isNew = isNew;
+                edit().isNew = isNew;
                 return this;
             }
 
             final Builder setPrevious(ChannelState previous) {
-                this.previous = previous;
+                edit().previous = previous;
                 return this;
             }
 
             final boolean hasPrevious() {
-                return previous != null;
+                return instance.previous != null;
             }
 
             final ChannelState getPrevious() {
-                return previous;
+                return instance.previous;
             }
 
             final Builder setCurrent(ChannelState.Builder current) {
-                this.current = current.build();
+                edit().current = current.build();
                 return this;
-            }
-
-            final ChannelResult build() {
-                return new ChannelResult(this);
             }
         }
     }
 
-    static final class ChannelState extends ProtoMessage {
-        final List<Long> primaryBits;
-        final List<Long> secondaryBits;
-        final List<IndexedTimestamp> latestTimestamps;
-        private final List<IndexedTimestampList> timestampHistory;
-
-        private ChannelState(Builder builder) {
-            this.primaryBits = copy(builder.primaryBits);
-            this.secondaryBits = copy(builder.secondaryBits);
-            this.latestTimestamps = copy(builder.latestTimestamps);
-            this.timestampHistory = copy(builder.timestampHistory);
-        }
+    static final class ChannelState extends ProtoMessage<ChannelState, ChannelState.Builder> {
+        private static final ChannelState DEFAULT_INSTANCE = new ChannelState();
+        private ProtoList<Long> primaryBits = emptyProtobufList();
+        private ProtoList<Long> secondaryBits = emptyProtobufList();
+        private ProtoList<IndexedTimestamp> latestTimestamps = emptyProtobufList();
+        private ProtoList<IndexedTimestampList> timestampHistory = emptyProtobufList();
 
         final List<IndexedTimestampList> getTimestampHistoryList() {
             return timestampHistory;
         }
 
         static Builder newBuilder() {
-            return new Builder();
+            return DEFAULT_INSTANCE.createBuilder();
+        }
+
+        @Override
+        protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
+            switch (method) {
+                case 1:
+                    return new ChannelState();
+                case 2:
+                    return new Builder();
+                case 4:
+                    return DEFAULT_INSTANCE;
+                default:
+                    throw new UnsupportedOperationException();
+            }
         }
 
         static final class Builder extends ProtoMessage.Builder<ChannelState, Builder> {
-            private List<Long> primaryBits;
-            private List<Long> secondaryBits;
-            private List<IndexedTimestamp> latestTimestamps;
-            private List<IndexedTimestampList> timestampHistory;
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            private ChannelState edit() {
+                if (isBuilt) {
+                    copyOnWrite();
+                    isBuilt = false;
+                }
+                return instance;
+            }
 
             final Builder setPrimaryBits(List<Long> words) {
-                this.primaryBits = words;
+                edit().primaryBits = listOf(words);
                 return this;
             }
 
             final Builder setSecondaryBits(List<Long> words) {
-                this.secondaryBits = words;
+                edit().secondaryBits = listOf(words);
                 return this;
             }
 
             /** A null list leaves the state without newest timestamps. */
             final Builder setLatestTimestamps(List<IndexedTimestamp> latest) {
-                this.latestTimestamps = latest;
+                edit().latestTimestamps = listOf(latest);
                 return this;
             }
 
             final Builder setTimestampHistory(List<IndexedTimestampList> history) {
-                this.timestampHistory = history;
+                edit().timestampHistory = listOf(history);
                 return this;
-            }
-
-            final ChannelState build() {
-                return new ChannelState(this);
             }
         }
     }
 
-    static final class IndexedTimestamp extends ProtoMessage {
-        final int index;
-        final long timestamp;
-
-        private IndexedTimestamp(int index, long timestamp) {
-            this.index = index;
-            this.timestamp = timestamp;
-        }
+    static final class IndexedTimestamp extends ProtoMessage<IndexedTimestamp, IndexedTimestamp.Builder> {
+        private static final IndexedTimestamp DEFAULT_INSTANCE = new IndexedTimestamp();
+        private int index;
+        private long timestamp;
 
         static Builder newBuilder() {
-            return new Builder();
+            return DEFAULT_INSTANCE.createBuilder();
+        }
+
+        @Override
+        protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
+            switch (method) {
+                case 1:
+                    return new IndexedTimestamp();
+                case 2:
+                    return new Builder();
+                case 4:
+                    return DEFAULT_INSTANCE;
+                default:
+                    throw new UnsupportedOperationException();
+            }
         }
 
         static final class Builder extends ProtoMessage.Builder<IndexedTimestamp, Builder> {
-            private int index;
-            private long timestamp;
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            private IndexedTimestamp edit() {
+                if (isBuilt) {
+                    copyOnWrite();
+                    isBuilt = false;
+                }
+                return instance;
+            }
 
             final Builder setIndex(int index) {
-                this.index = index;
+                edit().index = index;
                 return this;
             }
 
             final Builder setTimestamp(long timestamp) {
-                this.timestamp = timestamp;
+                edit().timestamp = timestamp;
                 return this;
-            }
-
-            final IndexedTimestamp build() {
-                return new IndexedTimestamp(index, timestamp);
             }
         }
     }
 
-    static final class IndexedTimestampList extends ProtoMessage {
-        private final Integer index;
-        private final List<Long> timestamps;
-
-        private IndexedTimestampList(Integer index, List<Long> timestamps) {
-            this.index = index;
-            this.timestamps = copy(timestamps);
-        }
+    static final class IndexedTimestampList extends ProtoMessage<IndexedTimestampList, IndexedTimestampList.Builder> {
+        private static final IndexedTimestampList DEFAULT_INSTANCE = new IndexedTimestampList();
+        private boolean hasIndex;
+        private int index;
+        private ProtoList<Long> timestamps = emptyProtobufList();
 
         final boolean hasIndex() {
-            return index != null;
+            return hasIndex;
         }
 
         final int getIndex() {
-            return index == null ? 0 : index;
+            return index;
         }
 
         final int getTimestampsCount() {
@@ -188,49 +229,68 @@ final class Protos {
         }
 
         final Builder toBuilder() {
-            Builder builder = new Builder();
-            builder.index = index;
-            builder.timestamps.addAll(timestamps);
-            return builder;
+            Builder builder = newBuilder().addAllTimestamps(timestamps);
+            return hasIndex ? builder.setIndex(index) : builder;
         }
 
         static Builder newBuilder() {
-            return new Builder();
+            return DEFAULT_INSTANCE.createBuilder();
+        }
+
+        @Override
+        protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
+            switch (method) {
+                case 1:
+                    return new IndexedTimestampList();
+                case 2:
+                    return new Builder();
+                case 4:
+                    return DEFAULT_INSTANCE;
+                default:
+                    throw new UnsupportedOperationException();
+            }
         }
 
         static final class Builder extends ProtoMessage.Builder<IndexedTimestampList, Builder> {
-            private Integer index;
-            private final List<Long> timestamps = new ArrayList<>();
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            private IndexedTimestampList edit() {
+                if (isBuilt) {
+                    copyOnWrite();
+                    isBuilt = false;
+                }
+                return instance;
+            }
 
             final Builder setIndex(int index) {
-                this.index = index;
+                IndexedTimestampList message = edit();
+                message.index = index;
+                message.hasIndex = true;
                 return this;
             }
 
             final Builder addTimestamp(long timestamp) {
-                timestamps.add(timestamp);
+                IndexedTimestampList message = edit();
+                message.timestamps = modifiable(message.timestamps);
+                message.timestamps.add(timestamp);
                 return this;
             }
 
             final Builder addAllTimestamps(Iterable<Long> values) {
+                IndexedTimestampList message = edit();
+                message.timestamps = modifiable(message.timestamps);
                 for (Long value : values) {
-                    timestamps.add(value);
+                    message.timestamps.add(value);
                 }
                 return this;
             }
 
             final Builder clearTimestamps() {
-                timestamps.clear();
+                edit().timestamps = emptyProtobufList();
                 return this;
             }
-
-            final IndexedTimestampList build() {
-                return new IndexedTimestampList(index, timestamps);
-            }
         }
-    }
-
-    private static <T> List<T> copy(List<T> list) {
-        return list == null ? Collections.emptyList() : Collections.unmodifiableList(new ArrayList<>(list));
     }
 }
