@@ -51,14 +51,14 @@ final class ScreenTracker {
 
     /** Puts the screen's name (when it has one), class and id; existing values stay unless overwrite. */
     static void putScreenInfo(ScreenInfo screen, Bundle bundle, boolean overwrite) {
-        if (screen.name != null && (overwrite || !bundle.containsKey("_sn"))) {
-            bundle.putString("_sn", screen.name);
+        if (screen.name != null && (overwrite || !bundle.containsKey("screen_name"))) {
+            bundle.putString("screen_name", screen.name);
         }
-        if (overwrite || !bundle.containsKey("_sc")) {
-            bundle.putString("_sc", screen.className);
+        if (overwrite || !bundle.containsKey("screen_class")) {
+            bundle.putString("screen_class", screen.className);
         }
-        if (overwrite || !bundle.containsKey("_si")) {
-            bundle.putLong("_si", screen.id);
+        if (overwrite || !bundle.containsKey("screen_id")) {
+            bundle.putLong("screen_id", screen.id);
         }
     }
 
@@ -83,7 +83,7 @@ final class ScreenTracker {
 
     static final class Utils {
         final void putEngagementTime(Bundle bundle, long millis) {
-            bundle.putLong("_et", millis);
+            bundle.putLong("engagement_time", millis);
         }
     }
 

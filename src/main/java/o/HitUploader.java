@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Formats analytics hits for their upload (HitBatcher batches them; the upload is the analytics
  * service's and is not rebuilt on this host): a hit is its parameters as a query, name=value
- * pairs joined by '&', with its queue time (qt, milliseconds since the hit) when asked; hits in a
+ * pairs joined by '&', with its queue time (queue_time, milliseconds since the hit) when asked; hits in a
  * batch are separated by a line break. Dropped hits and errors go to the analytics log.
  */
 class HitUploader {
@@ -21,7 +21,7 @@ class HitUploader {
             query.appendQueryParameter(param.getKey(), param.getValue());
         }
         if (withQueueTime) {
-            query.appendQueryParameter("qt", String.valueOf(System.currentTimeMillis() - hit.hitTimeMillis));
+            query.appendQueryParameter("queue_time", String.valueOf(System.currentTimeMillis() - hit.hitTimeMillis));
         }
         return query.build().getEncodedQuery();
     }
