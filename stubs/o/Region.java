@@ -2,8 +2,8 @@ package o;
 
 import java.io.Serializable;
 
-/** Stand-in for the loyalty SDK's model of a geofence region (the SDK can't be had): where the device was when it entered or left. */
-public class Region implements Serializable {
+/** Stand-in for the loyalty SDK's model of a geofence region (the SDK can't be had): where the device was when it entered or left. ComponentRegistry lists one among its components. */
+public class Region implements Serializable, getLocationX<restore> {
     private double latitude;
     private double longitude;
 

@@ -6,7 +6,7 @@ import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
 
 public class ChallengeCommand extends Command {
-	private static final AppLogger LOG = AppLogger.forTag(ChallengeCommand.class.getSimpleName());
+	private static final SdkLogger LOG = SdkLogger.forTag(ChallengeCommand.class.getSimpleName());
 
 	public ChallengeCommand(String[] args) {
 		super(args);

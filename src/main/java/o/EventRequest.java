@@ -7,8 +7,10 @@ import java.io.IOException;
 
 import org.json.JSONException;
 
+import app.SdkLogger;
+
 public class EventRequest extends BaseRequest {
-    private final AppLogger logger = AppLogger.forTag(EventRequest.class.getSimpleName());
+    private final SdkLogger logger = SdkLogger.forTag(EventRequest.class.getSimpleName());
     private long eventTime;
     private String key;
     private String value;

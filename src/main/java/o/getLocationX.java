@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A component that ComponentRegistry lists, of the kind T (what a component holds is in no file).
+ */
+public interface getLocationX<T> {
+}
