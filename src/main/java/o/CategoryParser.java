@@ -64,4 +64,13 @@ public final class CategoryParser {
         }
         return level;
     }
+
+    /** A category of a check's item line: its id, name and type. */
+    public static CategoryItem parseCategory(JSONObject json) {
+        CategoryItem category = new CategoryItem();
+        category.setId(JsonUtils.readString(json, "id"));
+        category.setName(JsonUtils.readString(json, "name"));
+        category.setCategoryType(JsonUtils.readString(json, "categoryType"));
+        return category;
+    }
 }

@@ -5,23 +5,23 @@ import org.json.JSONObject;
 public class LineItemParser {
     /**
      * Null input gives null. The type match is exact and case-sensitive. Any other type gives an
-     * empty LineItem with none of the five setters called, and at most one is ever called.
+     * empty CheckLine with none of the five setters called, and at most one is ever called.
      */
-    public static LineItem parse(JSONObject jsonObject) {
+    public static CheckLine parse(JSONObject jsonObject) {
         if (jsonObject == null) {
             return null;
         }
 
-        LineItem item = new LineItem();
-        if (JsonUtils.getString(jsonObject, "type").equals("menuItem")) {
+        CheckLine item = new CheckLine();
+        if (JsonUtils.readString(jsonObject, "type").equals("menuItem")) {
             item.setMenuItem(MenuItemParser.parse(jsonObject));
-        } else if (JsonUtils.getString(jsonObject, "type").equals("comboItem")) {
-            item.setComboItem(ComboItemParser.parse(jsonObject));
-        } else if (JsonUtils.getString(jsonObject, "type").equals("discountItem")) {
+        } else if (JsonUtils.readString(jsonObject, "type").equals("comboItem")) {
+            item.setComboItem(ComboParser.parse(jsonObject));
+        } else if (JsonUtils.readString(jsonObject, "type").equals("discountItem")) {
             item.setDiscountItem(DiscountItemParser.parse(jsonObject));
-        } else if (JsonUtils.getString(jsonObject, "type").equals("serviceChargeItem")) {
+        } else if (JsonUtils.readString(jsonObject, "type").equals("serviceChargeItem")) {
             item.setServiceChargeItem(ServiceChargeItemParser.parse(jsonObject));
-        } else if (JsonUtils.getString(jsonObject, "type").equals("tenderItem")) {
+        } else if (JsonUtils.readString(jsonObject, "type").equals("tenderItem")) {
             item.setTenderItem(TenderItemParser.parse(jsonObject));
         }
 

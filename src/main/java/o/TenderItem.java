@@ -37,4 +37,24 @@ public class TenderItem implements Serializable {
    public String getMasked() {
       return masked;
    }
+
+   /** The tender's name and amount, as a check's tender line shows them. */
+   private String name;
+   private String amount;
+
+   public String getName() {
+      return name;
+   }
+
+   public void setName(String name) {
+      this.name = name;
+   }
+
+   public String getAmount() {
+      return amount;
+   }
+
+   public void setAmount(String amount) {
+      this.amount = amount;
+   }
 }

@@ -10,15 +10,20 @@ import android.widget.TextView;
 
 import java.util.List;
 import java.util.Locale;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ComboSettings;
+import app.MenuContainer;
+import app.ServiceChargeInfo;
+
 /**
- * Adapter for order rows. Each OrderItem is shown with its name, price, modifier lines and
+ * Adapter for a check's lines (CheckLine). Each menu item is shown with its name, price, modifier lines and
  * discount lines in one typeface, with margins scaled from the pixel sizes passed in.
  */
-public class OrderItemAdapter extends RecyclerView.Adapter {
+public class CheckLineAdapter extends RecyclerView.Adapter {
     private Context context;
-    private List<OrderItem> items;
+    private List<CheckLine> items;
     private Typeface typeface;
     private int widthPx;
     private int heightPx;
@@ -40,7 +45,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
      * The list is stored by reference, so changes made to it after construction show up on the
      * next bind.
      */
-    public OrderItemAdapter(Context context, List<OrderItem> list, Typeface typeface, int widthPx, int heightPx) {
+    public CheckLineAdapter(Context context, List<CheckLine> list, Typeface typeface, int widthPx, int heightPx) {
         this.context = context;
         this.items = list;
         this.typeface = typeface;
@@ -70,7 +75,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
         // A null list binds nothing beyond the typeface.
         if (items != null) {
             if (items.get(position).getMenuItem() != null) {
-                OrderMenuItem menuItem = items.get(position).getMenuItem();
+                MenuContainer menuItem = items.get(position).getMenuItem();
 
                 // Prices arrive as strings. A null price throws NullPointerException and a
                 // non-numeric one throws NumberFormatException, so a bad price stops the whole row
@@ -90,7 +95,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
                     // A name containing "Px Loyalty Accr" is drawn in the highlight colour. Any
                     // other name with a zero-or-positive price is reset to the default colour.
                     if(menuItem.getMenuItemParams().getName().contains("Px Loyalty Accr")) {
-                        holder.nameView.setTextColor(setStatusBarBackgroundColor.MediaBrowserCompat$CustomActionResultReceiver(context,ResourceIds.color.highlight_text));
+                        holder.nameView.setTextColor(ContextCompat.getColor(context,ResourceIds.color.highlight_text));
 
                         // INVISIBLE hides a zero loyalty price but keeps its space, so the rest of
                         // the RelativeLayout row does not move.
@@ -99,7 +104,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
                         }
                     }  else {
                         holder.priceView.setVisibility(View.VISIBLE);
-                        holder.nameView.setTextColor(setStatusBarBackgroundColor.MediaBrowserCompat$CustomActionResultReceiver(context,ResourceIds.color.default_text));
+                        holder.nameView.setTextColor(ContextCompat.getColor(context,ResourceIds.color.default_text));
                     }
                 } else {
                     holder.priceView.setVisibility(View.VISIBLE);
@@ -145,11 +150,11 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
                                 // modifier's line. The last modifier in the loop decides the
                                 // visibility and colour of both modifier views.
                                 holder.modifierPriceView.setVisibility(View.INVISIBLE);
-                                holder.modifierNameView.setTextColor(setStatusBarBackgroundColor.MediaBrowserCompat$CustomActionResultReceiver(context,ResourceIds.color.highlight_text));
+                                holder.modifierNameView.setTextColor(ContextCompat.getColor(context,ResourceIds.color.highlight_text));
                                 holder.modifierNameView.setText(modifierName);
                             } else {
                                 holder.modifierPriceView.setVisibility(View.VISIBLE);
-                                holder.modifierNameView.setTextColor(setStatusBarBackgroundColor.MediaBrowserCompat$CustomActionResultReceiver(context,ResourceIds.color.default_text));
+                                holder.modifierNameView.setTextColor(ContextCompat.getColor(context,ResourceIds.color.default_text));
                             }
                         } else {
                             // An exact compare is used, and "0", "0.00" and "-0" all parse to a
@@ -183,7 +188,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
 
                                 if(itemModifiers.get(mIndex).getName().startsWith("PI-") && itemModifiers.get(mIndex).getName().endsWith("**")){
                                     holder.modifierPriceView.setVisibility(View.INVISIBLE);
-                                    holder.modifierNameView.setTextColor(setStatusBarBackgroundColor.MediaBrowserCompat$CustomActionResultReceiver(context,ResourceIds.color.highlight_text));
+                                    holder.modifierNameView.setTextColor(ContextCompat.getColor(context,ResourceIds.color.highlight_text));
                                     holder.modifierNameView.setText(modifierName);
                                     // setTextSize(float) works in scaled pixels, so this is 12sp.
                                     holder.modifierNameView.setTextSize(12);
@@ -192,7 +197,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
 
                                     holder.modifierNameView.setText(modifierName);
 
-                                    holder.modifierNameView.setTextColor(setStatusBarBackgroundColor.MediaBrowserCompat$CustomActionResultReceiver(context,ResourceIds.color.default_text));
+                                    holder.modifierNameView.setTextColor(ContextCompat.getColor(context,ResourceIds.color.default_text));
                                 }
                             }
                         }
@@ -207,7 +212,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
                 }
 
                 if (menuItem.getMenuItemParams().getDiscount() != null) {
-                    List<Discount> discount = menuItem.getMenuItemParams().getDiscount();
+                    List<LineItem> discount = menuItem.getMenuItemParams().getDiscount();
                     String discountName = "";
                     String discountPrice = "";
 
@@ -233,8 +238,8 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
 
                             holder.discountNameView.setText(discountName);
                             holder.discountPriceView.setText(discountPrice);
-                            holder.discountPriceView.setTextColor(setStatusBarBackgroundColor.MediaBrowserCompat$CustomActionResultReceiver(context,ResourceIds.color.discount_text));
-                            holder.discountNameView.setTextColor(setStatusBarBackgroundColor.MediaBrowserCompat$CustomActionResultReceiver(context,ResourceIds.color.discount_text));
+                            holder.discountPriceView.setTextColor(ContextCompat.getColor(context,ResourceIds.color.discount_text));
+                            holder.discountNameView.setTextColor(ContextCompat.getColor(context,ResourceIds.color.discount_text));
 
                         } else {
                             if (Double.parseDouble(discount.get(dcIndex).getPrice()) == 0) {
@@ -258,8 +263,8 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
 
                                 holder.discountNameView.setText(discountName);
                                 holder.discountPriceView.setText(discountPrice);
-                                holder.discountNameView.setTextColor(setStatusBarBackgroundColor.MediaBrowserCompat$CustomActionResultReceiver(context,ResourceIds.color.discount_text));
-                                holder.discountPriceView.setTextColor(setStatusBarBackgroundColor.MediaBrowserCompat$CustomActionResultReceiver(context,ResourceIds.color.discount_text));
+                                holder.discountNameView.setTextColor(ContextCompat.getColor(context,ResourceIds.color.discount_text));
+                                holder.discountPriceView.setTextColor(ContextCompat.getColor(context,ResourceIds.color.discount_text));
 
 
                             } else {
@@ -283,8 +288,8 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
                                     holder.discountNameView.setText(discountName);
                                     holder.discountPriceView.setText(discountPrice);
 
-                                    holder.discountPriceView.setTextColor(setStatusBarBackgroundColor.MediaBrowserCompat$CustomActionResultReceiver(context,ResourceIds.color.discount_text));
-                                    holder.discountNameView.setTextColor(setStatusBarBackgroundColor.MediaBrowserCompat$CustomActionResultReceiver(context,ResourceIds.color.discount_text));
+                                    holder.discountPriceView.setTextColor(ContextCompat.getColor(context,ResourceIds.color.discount_text));
+                                    holder.discountNameView.setTextColor(ContextCompat.getColor(context,ResourceIds.color.discount_text));
 
                                 }
                             }
@@ -301,7 +306,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
                 // discount item, tender item, service charge item. A row with none of them gets
                 // only the typeface.
                 if (items.get(position).getComboItem() != null) {
-                    ComboItem comboItem = items.get(position).getComboItem();
+                    ComboSettings comboItem = items.get(position).getComboItem();
 
                     if (comboItem.getComboItemParams() != null) {
                         holder.nameView.setText(comboItem.getComboItemParams().getName());
@@ -309,10 +314,10 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
                         holder.priceView.setText(priceText);
                     }
                     if (comboItem.getComboMenuItem() != null) {
-                        List<OrderMenuItem> comboMenuItem = comboItem.getComboMenuItem();
+                        List<MenuContainer> comboMenuItem = comboItem.getComboMenuItem();
 
                         for (int index = 0; index < comboMenuItem.size(); index++) {
-                            OrderMenuItem menuItem = comboMenuItem.get(index);
+                            MenuContainer menuItem = comboMenuItem.get(index);
 
                             if (Double.parseDouble(menuItem.getMenuItemParams().getPrice()) >= 0) {
                                 holder.nameView.setText(menuItem.getMenuItemParams().getName());
@@ -384,8 +389,8 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
                                                 holder.nameView.setText(modifierName);
                                                 holder.priceView.setText(modifierPrice);
 
-                                                holder.nameView.setTextColor(setStatusBarBackgroundColor.MediaBrowserCompat$CustomActionResultReceiver(context,ResourceIds.color.discount_text));
-                                                holder.priceView.setTextColor(setStatusBarBackgroundColor.MediaBrowserCompat$CustomActionResultReceiver(context,ResourceIds.color.discount_text));
+                                                holder.nameView.setTextColor(ContextCompat.getColor(context,ResourceIds.color.discount_text));
+                                                holder.priceView.setTextColor(ContextCompat.getColor(context,ResourceIds.color.discount_text));
                                             }
                                         }
                                     }
@@ -407,12 +412,12 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
                         holder.modifierNameView.setText("");
                         holder.modifierPriceView.setText("");
 
-                        DiscountItem discountItem = items.get(position).getDiscountItem();
+                        DiscountDetail discountItem = items.get(position).getDiscountItem();
                         holder.nameView.setText(discountItem.getDiscountItem().getName());
-                        holder.nameView.setTextColor(setStatusBarBackgroundColor.MediaBrowserCompat$CustomActionResultReceiver(context,ResourceIds.color.discount_text));
+                        holder.nameView.setTextColor(ContextCompat.getColor(context,ResourceIds.color.discount_text));
                         String priceText = context.getResources().getString(ResourceIds.string.currency_symbol) + String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(discountItem.getDiscountItem().getPrice()));
                         holder.priceView.setText(priceText);
-                        holder.priceView.setTextColor(setStatusBarBackgroundColor.MediaBrowserCompat$CustomActionResultReceiver(context,ResourceIds.color.discount_text));
+                        holder.priceView.setTextColor(ContextCompat.getColor(context,ResourceIds.color.discount_text));
                     } else {
                         // Name and price are made visible again because an earlier bind of this
                         // holder may have hidden the price, for example for a zero loyalty line. A
@@ -430,8 +435,8 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
                             String priceText = context.getResources().getString(ResourceIds.string.currency_symbol) + String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(tenderItem.getAmount()));
                             holder.priceView.setText(priceText);
 
-                            holder.nameView.setTextColor(setStatusBarBackgroundColor.MediaBrowserCompat$CustomActionResultReceiver(context,ResourceIds.color.discount_text));
-                            holder.priceView.setTextColor(setStatusBarBackgroundColor.MediaBrowserCompat$CustomActionResultReceiver(context,ResourceIds.color.discount_text));
+                            holder.nameView.setTextColor(ContextCompat.getColor(context,ResourceIds.color.discount_text));
+                            holder.priceView.setTextColor(ContextCompat.getColor(context,ResourceIds.color.discount_text));
                         } else {
                             // A service charge item clears the modifier views and sets name and
                             // price text only.
@@ -441,7 +446,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
                                 holder.modifierNameView.setText("");
                                 holder.modifierPriceView.setText("");
 
-                                ServiceChargeItem serviceChargeItem = items.get(position).getServiceChargeItem();
+                                ServiceChargeInfo serviceChargeItem = items.get(position).getServiceChargeItem();
                                 holder.nameView.setText(serviceChargeItem.getServiceChargeItem().getName());
                                 String priceText = context.getResources().getString(ResourceIds.string.currency_symbol) + String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(serviceChargeItem.getServiceChargeItem().getPrice()));
                                 holder.priceView.setText(priceText);
