@@ -1,7 +1,6 @@
 package app;
 
 import model.CustomField;
-import o.GiftCard;
 import o.Reward;
 
 import java.io.Serializable;

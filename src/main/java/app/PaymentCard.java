@@ -15,4 +15,9 @@ public class PaymentCard implements Serializable {
     public String getType() { return type; }
     public void setType(String type) { this.type = type; }
     public void setZip(String zip) { this.zip = zip; }
+    public void setDigits(String digits) { this.digits = digits; }
+    public void setMonth(String month) { this.month = month; }
+    public void setYear(String year) { this.year = year; }
+    public void setToken_type(String token_type) { this.token_type = token_type; }
+    public void setToken(String token) { this.token = token; }
 }

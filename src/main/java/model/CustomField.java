@@ -49,4 +49,15 @@ public class CustomField implements Serializable {
     public String getValue() {
         return value;
     }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    /** Where the field applies, as o.OrderParser.parseCustomField reads it. */
+    private String scope;
+
+    public void setScope(String scope) {
+        this.scope = scope;
+    }
 }

@@ -104,4 +104,21 @@ public class FieldType implements Serializable {
     public List<String> getOptions() {
         return options;
     }
+
+    /** The other platforms' field limits, as o.FormFieldParser.parseFields reads them. */
+    private boolean mandatory;
+    private long maxLength;
+    private long minLength;
+
+    public void setMandatory(boolean mandatory) {
+        this.mandatory = mandatory;
+    }
+
+    public void setMaxLength(long maxLength) {
+        this.maxLength = maxLength;
+    }
+
+    public void setMinLength(long minLength) {
+        this.minLength = minLength;
+    }
 }

@@ -310,5 +310,41 @@ public class MenuItem implements Serializable {
 	public void setSuggestedItems(List<SuggestedItem> suggestedItems) {
 		this.suggestedItems = suggestedItems;
 	}
-	
+
+	/** A selection group's item as o.ItemParser.fromJSON reads it: its quantity, default flag, price, category, portion and modifier groups. */
+	String quantity;
+	boolean isDefault;
+	double price;
+	String categoryId;
+	String portion;
+	String portionType;
+	List<String> modifierGroups;
+
+	public void setQuantity(String quantity) {
+		this.quantity = quantity;
+	}
+
+	public void setDefault(boolean isDefault) {
+		this.isDefault = isDefault;
+	}
+
+	public void setPrice(double price) {
+		this.price = price;
+	}
+
+	public void setCategoryId(String categoryId) {
+		this.categoryId = categoryId;
+	}
+
+	public void setPortion(String portion) {
+		this.portion = portion;
+	}
+
+	public void setPortionType(String portionType) {
+		this.portionType = portionType;
+	}
+
+	public void setModifierGroups(List<String> modifierGroups) {
+		this.modifierGroups = modifierGroups;
+	}
 }

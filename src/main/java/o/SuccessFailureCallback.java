@@ -3,7 +3,7 @@ package o;
 /**
  * Callback with separate success and failure paths, each receiving a getIntent.
  */
-public interface ResultCallback {
+public interface SuccessFailureCallback {
     void onSuccess(getIntent lambda);
 
     void onFailure(getIntent lambda);

@@ -5,7 +5,7 @@ import android.os.IInterface;
 /**
  * Binder-capable callback delivering one result.
  */
-public interface ResultCallback
+public interface BinderResultCallback
 extends IInterface {
     public void onResult(ResultPayload result);
 }
