@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.util.Patterns;
 import android.content.Context;
 import android.content.Intent;
@@ -34,9 +35,12 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -55,6 +59,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
@@ -117,6 +122,25 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
     InputStream secondaryFontStream;
     private Typeface primaryTypeface;
     private Typeface secondaryTypeface;
+    /** The title's face (font_title), used only while useTitleFont is set; no file sets it. */
+    static boolean useTitleFont;
+    InputStream tertiaryFontStream;
+    private Typeface tertiaryTypeface;
+    /**
+     * unit is 1.53 percent of the width and spacing 0.89 percent of the height; 1080 by 1920 gives
+     * 16 and 17 px. Most margins in this class are multiples of these. headerHeight is the header
+     * bar's, 8.99 percent of the height, as the app's screens size it.
+     */
+    int unit;
+    int spacing;
+    int headerHeight;
+    /** The note under the points, the note on the empty list, and the icons sized by the header. */
+    private TextView infoText;
+    private TextView buttonText;
+    private ImageView closeIcon;
+    private ImageView secondaryIcon;
+    private RelativeLayout emptyLayout;
+    RelativeLayout searchBar;
     /**
      * The single running task. Every cancel path and final post-execute step either clears it or
      * replaces it with the next task in the chain, and onBackPressed cancels it.
@@ -438,8 +462,11 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
             pointsBalanceView = (TextView) findViewById(ResourceIds.id.points_balance);
             pointsNameView = (TextView) findViewById(ResourceIds.id.points_name);
             refreshLayout.setOnRefreshListener(this);
+            // Order matters: bindViews binds the views that setupSearch and loadFonts use.
+            initViews();
             setupSearch();
             loadFonts();
+            resizeIcons();
             refreshLayout.setColorScheme(android.R.color.black, android.R.color.white, android.R.color.darker_gray,
                     android.R.color.black);
             saleConfig = new app.ProgramConfig();
@@ -820,12 +847,123 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
     }
 
     /**
+     * The header of the screen's other version: the drawer is locked, the menu button gives way to
+     * the back button (which goes home), then the views it sizes are bound.
+     */
+    public void initViews() {
+        this.drawerLayout.setDrawerLockMode(1);
+        this.menuButton.setVisibility(8);
+        this.backButton.setVisibility(0);
+        if (this.getActionBar() != null) {
+            this.getActionBar().setBackgroundDrawable(new ColorDrawable(this.getResources().getColor(ResourceIds.color.action_bar)));
+        }
+        this.bindViews();
+    }
+
+    private void bindViews() {
+        try {
+            this.infoText = (TextView)this.findViewById(ResourceIds.id.info_text);
+            final RelativeLayout relativeLayout = (RelativeLayout)this.findViewById(ResourceIds.id.search_container);
+            final ImageView imageView = (ImageView)this.findViewById(ResourceIds.id.search_button);
+            this.searchInput = (EditText)this.findViewById(ResourceIds.id.search_input);
+            this.clearIcon = (ImageView)this.findViewById(ResourceIds.id.clear_icon);
+            final float length = PointF.length(0.0F, 0.0F);
+            final long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+            final long zoomControlsTimeout2 = ViewConfiguration.getZoomControlsTimeout();
+            callHidden((char)(length > 0.0F ? 1 : length == 0.0F ? 0 : -1), (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 158, (zoomControlsTimeout2 < 0L ? -1 : zoomControlsTimeout2 == 0L ? 0 : 1) + 17, "MediaBrowserCompat$CustomActionResultReceiver", new Class<?>[] { View.class, String.class, String.class, boolean.class }, imageView, "Search Rewards", "button", false);
+            this.searchBar = (RelativeLayout)this.findViewById(ResourceIds.id.search_bar);
+            this.closeIcon = (ImageView)this.findViewById(ResourceIds.id.close_icon);
+            this.emptyLayout = (RelativeLayout)this.findViewById(ResourceIds.id.empty_layout);
+            this.secondaryIcon = (ImageView)this.findViewById(ResourceIds.id.secondary_icon);
+            this.buttonText = (TextView)this.findViewById(ResourceIds.id.button_text);
+            this.unit = (int)(this.screenWidth * 0.0153);
+            this.spacing = (int)(this.screenHeight * 0.0089);
+            this.headerHeight = (int)(this.screenHeight * 0.0899);
+            final LinearLayout.LayoutParams pointsParams = (LinearLayout.LayoutParams)this.pointsNameView.getLayoutParams();
+            pointsParams.setMargins(this.unit * 5, this.spacing, this.unit, this.spacing * 2);
+            this.pointsNameView.setPadding(0, 0, 0, this.spacing);
+            this.pointsNameView.setLayoutParams(pointsParams);
+            final LinearLayout.LayoutParams balanceParams = (LinearLayout.LayoutParams)this.pointsBalanceView.getLayoutParams();
+            balanceParams.setMargins(0, this.spacing, this.unit * 5, 0);
+            this.pointsBalanceView.setLayoutParams(balanceParams);
+            final LinearLayout.LayoutParams infoParams = (LinearLayout.LayoutParams)this.infoText.getLayoutParams();
+            infoParams.setMargins(this.unit * 5, 0, this.unit * 5, this.spacing);
+            this.infoText.setLayoutParams(infoParams);
+            final RelativeLayout.LayoutParams searchParams = (RelativeLayout.LayoutParams)this.searchInput.getLayoutParams();
+            searchParams.setMargins(this.unit, this.spacing, this.unit * 2, this.spacing);
+            this.searchInput.setPadding(this.unit * 3, 0, 0, 0);
+            this.searchInput.setLayoutParams(searchParams);
+            final RelativeLayout.LayoutParams containerParams = (RelativeLayout.LayoutParams)relativeLayout.getLayoutParams();
+            containerParams.setMargins(this.unit * 4, this.spacing, this.unit * 2, this.spacing);
+            containerParams.height = this.spacing * 5;
+            relativeLayout.setLayoutParams(containerParams);
+            final RelativeLayout.LayoutParams listParams = (RelativeLayout.LayoutParams)this.rewardsGrid.getLayoutParams();
+            listParams.setMargins(0, 0, 0, this.spacing);
+            this.rewardsGrid.setLayoutParams(listParams);
+            // Integer division, so a spacing of 17 gives 8 px.
+            final int halfSpacing = this.spacing / 2;
+            this.searchBar.setPadding(0, halfSpacing, 0, halfSpacing);
+            // The screen's size as BaseActivity keeps it (ScreenWidth, ScreenHeight); the piece read
+            // "width" and "height", which nothing writes.
+            final long currentThreadTimeMillis = android.os.SystemClock.currentThreadTimeMillis();
+            final int intValue = (Integer)callHidden((char)TextUtils.indexOf("", ""), 159 - TextUtils.indexOf("", "", 0), (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 17, "read", new Class<?>[] { Context.class, String.class }, this, "ScreenWidth");
+            final float maxVolume = AudioTrack.getMaxVolume();
+            final long zoomControlsTimeout3 = ViewConfiguration.getZoomControlsTimeout();
+            final int intValue2 = (Integer)callHidden((char)(ViewConfiguration.getKeyRepeatDelay() >> 16), (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 158, (zoomControlsTimeout3 < 0L ? -1 : zoomControlsTimeout3 == 0L ? 0 : 1) + 17, "read", new Class<?>[] { Context.class, String.class }, this, "ScreenHeight");
+            final RelativeLayout.LayoutParams buttonParams = (RelativeLayout.LayoutParams)imageView.getLayoutParams();
+            buttonParams.setMargins(this.unit * 3, 0, this.unit * 2, 0);
+            // Each size is truncated and then doubled, so it is always even. A value of 1080 gives
+            // 43 * 2 = 86 px, and 1920 gives 38 * 2 = 76 px.
+            buttonParams.width = (int)(intValue * 0.04) * 2;
+            buttonParams.height = (int)(intValue2 * 0.02) * 2;
+            imageView.setLayoutParams(buttonParams);
+            final RelativeLayout.LayoutParams clearParams = (RelativeLayout.LayoutParams)this.clearIcon.getLayoutParams();
+            clearParams.setMargins(0, 0, this.unit, 0);
+            clearParams.height = clearParams.width = this.unit * 3;
+            this.clearIcon.setLayoutParams(clearParams);
+        }
+        catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    private void resizeIcons() {
+        // The icons are 44.5 and 66.5 percent of the header height; a 150 px header gives 66 and
+        // 99 px.
+        final int n = (int)(this.headerHeight * 0.445);
+        final int n2 = (int)(this.headerHeight * 0.665);
+        final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)this.closeIcon.getLayoutParams();
+        layoutParams.width = n2;
+        layoutParams.height = n2;
+        this.closeIcon.setLayoutParams(layoutParams);
+        final RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams)this.secondaryIcon.getLayoutParams();
+        layoutParams2.width = n;
+        layoutParams2.height = n;
+        layoutParams2.setMargins(0, this.spacing * 3, 0, 0);
+        this.secondaryIcon.setLayoutParams(layoutParams2);
+    }
+
+    /** Calls a static method of a class resolved at runtime, rethrowing the cause of a failed call. */
+    private static Object callHidden(final char seed, final int start, final int count, final String name, final Class<?>[] parameterTypes, final Object... args) throws Throwable {
+        try {
+            return ((Class<?>)ClassResolver.resolve(seed, start, count)).getMethod(name, parameterTypes).invoke(null, args);
+        }
+        catch (Throwable e) {
+            // A failure inside the called method arrives wrapped in InvocationTargetException;
+            // throwing its cause gives callers the original exception.
+            final Throwable cause = e.getCause();
+            if (cause != null) {
+                throw cause;
+            }
+            throw e;
+        }
+    }
+
+    /**
      * The search bar: the search button and the keyboard's search action filter the rewards by
      * label; the clear icon shows while there is text and empties it.
      */
     private void setupSearch() {
-        searchInput = (EditText) findViewById(ResourceIds.id.search_input);
-        clearIcon = (ImageView) findViewById(ResourceIds.id.clear_icon);
         noResultsLayout = findViewById(ResourceIds.id.no_results_layout);
         clearIcon.setVisibility(searchInput.getText().toString().length() > 0 ? View.VISIBLE : View.GONE);
         searchInput.addTextChangedListener(new android.text.TextWatcher() {
@@ -851,12 +989,25 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
         });
         findViewById(ResourceIds.id.search_button).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v) {
-                // Search does nothing until the first list load has built the adapter.
-                if (rewardsAdapter != null) {
-                    trackEvent(getResources().getString(ResourceIds.string.event_search),
-                            getResources().getString(ResourceIds.string.event_search_label));
-                    filterItems(searchInput.getText().toString().trim());
+            public void onClick(View view) {
+                try {
+                    // Search does nothing until the first list load has built the adapter.
+                    if (rewardsAdapter != null) {
+                        trackEvent(getResources().getString(ResourceIds.string.event_search),
+                                getResources().getString(ResourceIds.string.event_search_label));
+                        final String trim = RewardActivity.this.searchInput.getText().toString().trim();
+                        final long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                        final boolean connected = (Boolean)callHidden((char)KeyEvent.keyCodeFromString(""), (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 158, 18 - (ViewConfiguration.getTouchSlop() >> 8), "RatingCompat", new Class<?>[] { Context.class }, RewardActivity.this);
+                        // The list is filtered only when connected; the keyboard hides either way.
+                        if (connected) {
+                            filterItems(trim);
+                        }
+                        final Context applicationContext = RewardActivity.this.getApplicationContext();
+                        callHidden((char)(TextUtils.lastIndexOf("", '0', 0) + 1), 159 - (ViewConfiguration.getTapTimeout() >> 16), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 18, "MediaBrowserCompat$CustomActionResultReceiver", new Class<?>[] { View.class, Context.class }, view, applicationContext);
+                    }
+                }
+                catch (Throwable t) {
+                    throw sneakyThrow(t);
                 }
             }
         });
@@ -869,11 +1020,40 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
         searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH.
-                if (actionId == 3 && rewardsAdapter != null) {
-                    filterItems(searchInput.getText().toString().trim());
+                try {
+                    // 3 is EditorInfo.IME_ACTION_SEARCH: the keyboard hides, then the list is
+                    // filtered when connected.
+                    if (actionId == 3 && rewardsAdapter != null) {
+                        final Context applicationContext = RewardActivity.this.getApplicationContext();
+                        final float complexToFloat = TypedValue.complexToFloat(0);
+                        final long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+                        callHidden((char)(ViewConfiguration.getMaximumFlingVelocity() >> 16), 159 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), 19 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1), "MediaBrowserCompat$CustomActionResultReceiver", new Class<?>[] { View.class, Context.class }, textView, applicationContext);
+                        final String trim = RewardActivity.this.searchInput.getText().toString().trim();
+                        final float maxVolume = AudioTrack.getMaxVolume();
+                        final boolean connected = (Boolean)callHidden((char)((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1), 159 - (KeyEvent.getMaxKeyCode() >> 16), Color.alpha(0) + 18, "RatingCompat", new Class<?>[] { Context.class }, RewardActivity.this);
+                        if (connected) {
+                            filterItems(trim);
+                        }
+                    }
+                    return false;
                 }
-                return false;
+                catch (Throwable t) {
+                    throw sneakyThrow(t);
+                }
+            }
+        });
+        this.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(final View view) {
+                try {
+                    // -1 clears the drawer's selected item before the screen goes home.
+                    BaseActivity.selectedMenuPosition = -1;
+                    final double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
+                    callHidden((char)Color.argb(0, 0, 0, 0), (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) + 159, (KeyEvent.getMaxKeyCode() >> 16) + 18, "MediaBrowserCompat$CustomActionResultReceiver", new Class<?>[] { Activity.class }, RewardActivity.this);
+                }
+                catch (Throwable t) {
+                    throw sneakyThrow(t);
+                }
             }
         });
     }
@@ -901,6 +1081,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
     }
 
     private void loadFonts() {
+        final String string = this.getResources().getString(ResourceIds.string.font_title);
         final String string2 = this.getResources().getString(ResourceIds.string.font_primary);
         final String string3 = this.getResources().getString(ResourceIds.string.font_secondary);
         final AssetManager assets = this.getResources().getAssets();
@@ -930,15 +1111,35 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                 ex2.printStackTrace();
             }
         }
+        // The title face loads only when useTitleFont is set.
+        if (useTitleFont && !TextUtils.isEmpty(string)) {
+            try {
+                this.tertiaryFontStream = assets.open(string);
+                if (this.tertiaryFontStream != null) {
+                    this.tertiaryTypeface = Typeface.createFromAsset(this.getAssets(), string);
+                }
+            }
+            catch (Exception ex3) {
+                ex3.printStackTrace();
+            }
+        }
     }
 
     private void applyTypefaces() {
+        if (useTitleFont) {
+            this.titleView.setTypeface(this.tertiaryTypeface);
+        }
+        else {
+            this.titleView.setTypeface(this.primaryTypeface);
+        }
         this.titleView.setTypeface(this.primaryTypeface);
         this.pointsNameView.setTypeface(this.primaryTypeface);
         this.pointsBalanceView.setTypeface(this.primaryTypeface);
+        this.buttonText.setTypeface(this.primaryTypeface);
     }
 
     private void applyPopupTypeface() {
+        this.infoText.setTypeface(this.secondaryTypeface);
         this.searchInput.setTypeface(this.secondaryTypeface);
     }
 
@@ -1213,8 +1414,24 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                 button.setPressed(true);
             }
         }
+        searchInput.getText().clear();
         taskQueue.add(new RewardActivity.AccountTask());
         runNextTask();
+        try {
+            final int prompts = ResourceIds.array.screen_prompts;
+            final long currentThreadTimeMillis = android.os.SystemClock.currentThreadTimeMillis();
+            // The first call only tests for a result. The value handed to RatingCompat comes from
+            // a second call with the same arguments.
+            final Object prompt = callHidden((char)((currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) - 1), 159 - (ViewConfiguration.getTouchSlop() >> 8), 18 - View.resolveSize(0, 0), "read", new Class<?>[] { Context.class, int.class, int.class }, this, 8, prompts);
+            if (prompt != null) {
+                final int prompts2 = ResourceIds.array.screen_prompts;
+                final Object prompt2 = callHidden((char)(android.os.Process.myPid() >> 22), View.combineMeasuredStates(0, 0) + 159, (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 18, "read", new Class<?>[] { Context.class, int.class, int.class }, this, 8, prompts2);
+                callHidden((char)(ViewConfiguration.getKeyRepeatTimeout() >> 16), 159 - (android.os.Process.myPid() >> 22), 18 - (ViewConfiguration.getScrollBarSize() >> 8), "RatingCompat", new Class<?>[] { Activity.class, String.class }, this, prompt2);
+            }
+        }
+        catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
     }
 
     /**
@@ -1246,6 +1463,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
             TextView rewardPriceText = (TextView) customLayout.findViewById(ResourceIds.id.reward_price_text);
             ((TextView) customLayout.findViewById(ResourceIds.id.reward_info))
                     .setText(getResources().getString(ResourceIds.string.redeem_prompt) + " " + reward.getLabel());
+            sizeConfirmation(customLayout, position, dialog);
             String imgThumbnailBitMap = reward.getImgThumbnailBitMap();
             String message = "";
             if (imgThumbnailBitMap != null) {
@@ -1317,6 +1535,176 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
         }
     }
 
+    /**
+     * The confirmation sheet as the screen's other version lays it out: its faces, the image at 35
+     * percent of each side of the screen, margins in units and spacings, and a close icon that,
+     * like Cancel, makes the reward's price tappable again.
+     */
+    private void sizeConfirmation(View inflate, int position, BottomSheetDialog sheetDialog) {
+        try {
+            final ImageView imageView = (ImageView)inflate.findViewById(ResourceIds.id.reward_image);
+            final Button button = (Button)inflate.findViewById(ResourceIds.id.btn_cancel);
+            final Button button2 = (Button)inflate.findViewById(ResourceIds.id.btn_confirm);
+            final TextView textView = (TextView)inflate.findViewById(ResourceIds.id.reward_price_text);
+            final TextView textView2 = (TextView)inflate.findViewById(ResourceIds.id.reward_info);
+            final ImageView imageView2 = (ImageView)inflate.findViewById(ResourceIds.id.close_button);
+            textView.setTypeface(this.primaryTypeface);
+            textView2.setTypeface(this.secondaryTypeface);
+            button.setTypeface(this.primaryTypeface);
+            button2.setTypeface(this.primaryTypeface);
+            final int intValue = (Integer)callHidden((char)TextUtils.indexOf("", "", 0, 0), (android.os.Process.myPid() >> 22) + 159, (ViewConfiguration.getScrollDefaultDelay() >> 16) + 18, "read", new Class<?>[] { Context.class, String.class }, this, "ScreenWidth");
+            final long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+            final int intValue2 = (Integer)callHidden((char)(TextUtils.lastIndexOf("", '0', 0, 0) + 1), 159 - (ViewConfiguration.getWindowTouchSlop() >> 8), (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 17, "read", new Class<?>[] { Context.class, String.class }, this, "ScreenHeight");
+            // The image takes 35 percent of each dimension. For values of 1080 and 1920 it is 378
+            // by 672 px.
+            final int n2 = (int)(intValue * 0.35);
+            final int n3 = (int)(intValue2 * 0.35);
+            final RelativeLayout.LayoutParams messageParams = (RelativeLayout.LayoutParams)textView.getLayoutParams();
+            messageParams.setMargins(this.unit * 5, this.spacing * 3, this.unit * 5, 0);
+            textView.setPadding(this.unit * 5, 0, this.unit * 5, 0);
+            textView.setLayoutParams(messageParams);
+            final RelativeLayout.LayoutParams closeParams = (RelativeLayout.LayoutParams)imageView2.getLayoutParams();
+            closeParams.setMargins(this.unit * 10, this.spacing * 3, this.unit * 2, this.spacing * 3);
+            imageView2.setLayoutParams(closeParams);
+            final RelativeLayout.LayoutParams imageParams = (RelativeLayout.LayoutParams)imageView.getLayoutParams();
+            imageParams.setMargins(this.unit * 5, 0, this.unit * 5, 0);
+            imageParams.width = n2;
+            imageParams.height = n3;
+            imageView.setLayoutParams(imageParams);
+            final RelativeLayout.LayoutParams titleParams = (RelativeLayout.LayoutParams)textView2.getLayoutParams();
+            titleParams.setMargins(this.unit * 5, 0, this.unit * 5, this.spacing);
+            textView2.setLayoutParams(titleParams);
+            final LinearLayout.LayoutParams cancelParams = (LinearLayout.LayoutParams)button.getLayoutParams();
+            cancelParams.setMargins(this.unit * 10, this.spacing * 3, this.unit * 2, this.spacing * 3);
+            cancelParams.width = this.unit;
+            button.setLayoutParams(cancelParams);
+            final LinearLayout.LayoutParams redeemParams = (LinearLayout.LayoutParams)button2.getLayoutParams();
+            redeemParams.setMargins(this.unit * 2, this.spacing * 3, this.unit * 10, this.spacing * 3);
+            redeemParams.width = this.unit;
+            button2.setLayoutParams(redeemParams);
+            final float length = PointF.length(0.0F, 0.0F);
+            callHidden((char)(ViewConfiguration.getDoubleTapTimeout() >> 16), TextUtils.lastIndexOf("", '0') + 160, 18 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1), "MediaBrowserCompat$CustomActionResultReceiver", new Class<?>[] { View.class, String.class, String.class, boolean.class }, textView, "", "", true);
+            callHidden((char)TextUtils.indexOf("", "", 0), 159 - (KeyEvent.getMaxKeyCode() >> 16), (android.os.Process.getThreadPriority(0) + 20 >> 6) + 18, "MediaBrowserCompat$CustomActionResultReceiver", new Class<?>[] { View.class, String.class, String.class, boolean.class }, imageView2, "Close", "button", true);
+            imageView2.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(final View view) {
+                    sheetDialog.dismiss();
+                    RewardActivity.this.resetPriceView(position);
+                }
+            });
+        }
+        catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    /**
+     * The shipping form as the screen's other version lays it out: its faces (primary on the title
+     * and buttons, secondary on the fields, their error lines and the header), margins in units and
+     * spacings, the drop-downs' width, the row icons, a sheet 80 spacings tall, and a close icon.
+     */
+    private void sizeShippingForm(View inflate, int position, TextView summaryText, Button cancelButton,
+            Button submitButton) {
+        try {
+            final RelativeLayout relativeLayout = (RelativeLayout)inflate.findViewById(ResourceIds.id.address_root);
+            final TextView textView = (TextView)inflate.findViewById(ResourceIds.id.address_title);
+            final ImageView imageView = (ImageView)inflate.findViewById(ResourceIds.id.address_close);
+            final ScrollView scrollView = (ScrollView)inflate.findViewById(ResourceIds.id.address_scroll);
+            final LinearLayout linearLayout = (LinearLayout)inflate.findViewById(ResourceIds.id.address_fields);
+            final LinearLayout contentLayout = (LinearLayout)inflate.findViewById(ResourceIds.id.address_content);
+            // The piece's state icon is the state row's arrow.
+            final ImageView stateIcon = (ImageView)inflate.findViewById(ResourceIds.id.state_arrow);
+            final ImageView address1Icon = (ImageView)inflate.findViewById(ResourceIds.id.address1_icon);
+            textView.setTypeface(this.primaryTypeface);
+            cancelButton.setTypeface(this.primaryTypeface);
+            submitButton.setTypeface(this.primaryTypeface);
+            this.fullNameInput.setTypeface(this.secondaryTypeface);
+            this.fullNameLabel.setTypeface(this.secondaryTypeface);
+            this.address1Input.setTypeface(this.secondaryTypeface);
+            this.address1Label.setTypeface(this.secondaryTypeface);
+            this.address2Input.setTypeface(this.secondaryTypeface);
+            this.cityInput.setTypeface(this.secondaryTypeface);
+            this.cityLabel.setTypeface(this.secondaryTypeface);
+            this.postalCodeInput.setTypeface(this.secondaryTypeface);
+            this.postalLabel.setTypeface(this.secondaryTypeface);
+            this.emailInput.setTypeface(this.secondaryTypeface);
+            this.emailLabel.setTypeface(this.secondaryTypeface);
+            this.phoneInput.setTypeface(this.secondaryTypeface);
+            this.phoneLabel.setTypeface(this.secondaryTypeface);
+            this.stateLabel.setTypeface(this.secondaryTypeface);
+            this.countryLabel.setTypeface(this.secondaryTypeface);
+            summaryText.setTypeface(this.secondaryTypeface);
+            // These are the same factors as unit and spacing in bindViews, computed again here.
+            final int n2 = (int)(this.screenWidth * 0.0153);
+            final int n3 = (int)(this.screenHeight * 0.0089);
+            final RelativeLayout.LayoutParams closeParams = (RelativeLayout.LayoutParams)imageView.getLayoutParams();
+            closeParams.setMargins(0, n3 * 2, n2 * 3, 0);
+            closeParams.height = closeParams.width = n2 * 4;
+            imageView.setLayoutParams(closeParams);
+            final RelativeLayout.LayoutParams titleParams = (RelativeLayout.LayoutParams)textView.getLayoutParams();
+            titleParams.setMargins(n2 * 9, n3 * 2, n2 * 9, n3 * 3);
+            textView.setLayoutParams(titleParams);
+            final FrameLayout.LayoutParams fieldsParams = (FrameLayout.LayoutParams)linearLayout.getLayoutParams();
+            fieldsParams.setMargins(n2 * 9, 0, n2 * 9, 0);
+            linearLayout.setLayoutParams(fieldsParams);
+            final RelativeLayout.LayoutParams scrollParams = (RelativeLayout.LayoutParams)scrollView.getLayoutParams();
+            scrollParams.setMargins(0, 0, 0, n3 * 2);
+            scrollView.setLayoutParams(scrollParams);
+            final RelativeLayout.LayoutParams summaryParams = (RelativeLayout.LayoutParams)summaryText.getLayoutParams();
+            summaryParams.setMargins(n2 * 5, 0, n2 * 5, n3 * 2);
+            summaryText.setLayoutParams(summaryParams);
+            final LinearLayout.LayoutParams cancelParams = (LinearLayout.LayoutParams)cancelButton.getLayoutParams();
+            cancelParams.setMargins(n2 * 9, 0, n2 * 3, n3 * 2);
+            final int buttonHeight = cancelParams.height = n3 * 7;
+            cancelButton.setLayoutParams(cancelParams);
+            final LinearLayout.LayoutParams submitParams = (LinearLayout.LayoutParams)submitButton.getLayoutParams();
+            submitParams.setMargins(n2 * 3, 0, n2 * 9, n3 * 2);
+            submitParams.height = buttonHeight;
+            submitButton.setLayoutParams(submitParams);
+            if (this.stateSpinner != null) {
+                // Both dropdowns are 52 units wide, which is 832 px for a screen width of 1080.
+                this.stateSpinner.setDropDownWidth(n2 * 52);
+                this.stateSpinner.setDropDownVerticalOffset(-210);
+            }
+            if (this.countrySpinner != null) {
+                this.countrySpinner.setDropDownWidth(n2 * 52);
+                this.countrySpinner.setDropDownVerticalOffset(n3 * 4);
+            }
+            final int iconSize = n2 * 2;
+            final RelativeLayout.LayoutParams stateIconParams = (RelativeLayout.LayoutParams)stateIcon.getLayoutParams();
+            stateIconParams.setMargins(0, 0, iconSize, 0);
+            stateIconParams.width = iconSize;
+            stateIconParams.height = iconSize;
+            stateIcon.setLayoutParams(stateIconParams);
+            final RelativeLayout.LayoutParams address1IconParams = (RelativeLayout.LayoutParams)address1Icon.getLayoutParams();
+            address1IconParams.setMargins(0, 0, iconSize, 0);
+            address1IconParams.width = iconSize;
+            address1IconParams.height = iconSize;
+            address1Icon.setLayoutParams(address1IconParams);
+            final LinearLayout.LayoutParams rootParams = (LinearLayout.LayoutParams)relativeLayout.getLayoutParams();
+            // The sheet is 80 spacings tall. For a screen height of 1920, spacing is 17 and the
+            // height is 1360 px, which is also the bottom sheet's peek height.
+            final int sheetHeight = rootParams.height = n3 * 80;
+            relativeLayout.setLayoutParams(rootParams);
+            final BottomSheetBehavior behavior = BottomSheetBehavior.from((View)inflate.getParent());
+            behavior.setPeekHeight(sheetHeight);
+            callHidden((char)ExpandableListView.getPackedPositionGroup(0L), 159 - (android.os.Process.getThreadPriority(0) + 20 >> 6), View.combineMeasuredStates(0, 0) + 18, "MediaBrowserCompat$CustomActionResultReceiver", new Class<?>[] { View.class, String.class, String.class, boolean.class }, textView, "", "", true);
+            callHidden((char)Color.argb(0, 0, 0, 0), (ViewConfiguration.getDoubleTapTimeout() >> 16) + 159, ExpandableListView.getPackedPositionChild(0L) + 19, "MediaBrowserCompat$CustomActionResultReceiver", new Class<?>[] { View.class, String.class, String.class, boolean.class }, imageView, "Close", "button", true);
+            imageView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(final View view) {
+                    // As Cancel does, the reward's price is tappable again.
+                    RewardActivity.this.resetPriceView(position);
+                    RewardActivity.this.shippingDialog.dismiss();
+                    RewardActivity.this.shippingDialog = null;
+                }
+            });
+        }
+        catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
     private void showShippingDialog(app.ItemConfig reward, int position) {
         try {
             View customLayout = getLayoutInflater().inflate(ResourceIds.layout.dialog_shipping_info, null);
@@ -1362,6 +1750,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                     + reward.getLabel() + " reward:");
             submitButton.setBackgroundResource(buttonColor.equals("@0")
                     ? ResourceIds.color.button_primary : ResourceIds.color.button_secondary);
+            sizeShippingForm(customLayout, position, headerText, cancelButton, submitButton);
             // The dialog is shown before the spinners are filled; fillShippingForm comes last
             // because it selects by position in them.
             shippingDialog.show();
@@ -1417,6 +1806,8 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                                 throw e;
                             }
                         } else {
+                            // The event is tracked only after every field has passed.
+                            RewardActivity.this.trackEvent(RewardActivity.this.getResources().getString(ResourceIds.string.event_redeem), reward.getItemType());
                             RewardActivity activity = RewardActivity.this;
                             activity.currentTask = activity.new RedeemTask(reward, position).execute(new Void[0]);
                         }
@@ -2237,6 +2628,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                         e.printStackTrace();
                     }
                     if ("success".equals(resultStatus)) {
+                        RewardActivity.this.trackEvent(RewardActivity.this.getResources().getString(ResourceIds.string.event_redeem), reward.getItemType());
                         Intent intent = new Intent(RewardActivity.this, RedemptionSuccessActivity.class);
                         RewardActivity.this.startActivity(intent);
                     }
@@ -2490,11 +2882,23 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                 if (result != null) {
                     new ArrayList<>();
                     List itemConfig = RewardActivity.this.saleConfig.getItemConfig();
-                    Collections.sort(itemConfig, RewardActivity.this.new PriceComparator());
-                    RewardActivity.this.saleConfig.setItemConfig(itemConfig);
-                    RewardActivity activity = RewardActivity.this;
-                    app.ProgramConfig config = activity.saleConfig;
-                    activity.populateList(config.getItemConfig());
+                    if (itemConfig != null && itemConfig.size() > 0) {
+                        Collections.sort(itemConfig, RewardActivity.this.new PriceComparator());
+                        RewardActivity.this.saleConfig.setItemConfig(itemConfig);
+                        RewardActivity activity = RewardActivity.this;
+                        app.ProgramConfig config = activity.saleConfig;
+                        activity.populateList(config.getItemConfig());
+                        RewardActivity.this.emptyLayout.setVisibility(8);
+                    } else {
+                        if (RewardActivity.this.rewardsAdapter != null) {
+                            // An empty list clears items left over from an earlier load. Before
+                            // the first load there is no adapter and nothing to clear.
+                            RewardActivity.this.populateList(new ArrayList<>());
+                        }
+                        RewardActivity.this.emptyLayout.setVisibility(0);
+                    }
+                    RewardActivity.this.refreshLayout.setVisibility(0);
+                    RewardActivity.this.noResultsLayout.setVisibility(8);
                 }
                 RewardActivity activity = RewardActivity.this;
                 // Started directly, replacing currentTask without going through the queue.
@@ -2876,6 +3280,10 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                     // Chains straight to SaleConfigTask, so rewards are priced against the balance
                     // just loaded.
                     RewardActivity.this.pointsBalanceView.setText(String.valueOf(RewardActivity.this.pointsBalance));
+                    // A balance of 0 or 1 shows the singular name, when there is one.
+                    if (RewardActivity.this.pointsBalance <= 1 && RewardActivity.this.pointsNameSingular != null) {
+                        RewardActivity.this.pointsNameView.setText(RewardActivity.this.pointsNameSingular);
+                    }
                     RewardActivity.this.currentTask = null;
                     RewardActivity activity = RewardActivity.this;
                     activity.currentTask = activity.new SaleConfigTask().execute(new Void[0]);

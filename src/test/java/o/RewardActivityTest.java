@@ -1,6 +1,7 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -143,6 +144,25 @@ public class RewardActivityTest {
         form.findViewById(R.id.btn_submit).performClick();
         await(() -> shadowOf(screen[0]).peekNextStartedActivity() != null);
         assertEquals(10, points());
+    }
+
+    @Test
+    public void closingEitherSheetLetsTheRewardBeTappedAgain() throws Exception {
+        RewardActivity[] screen = new RewardActivity[1];
+        RecyclerView grid = open(screen);
+        price(grid, 2).performClick();
+        Dialog confirmation = ShadowDialog.getLatestDialog();
+        confirmation.findViewById(R.id.close_button).performClick();
+        assertFalse(confirmation.isShowing());
+        assertTrue(price(grid, 2).isClickable());
+
+        price(grid, 2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        form.findViewById(R.id.address_close).performClick();
+        assertFalse(form.isShowing());
+        assertTrue(price(grid, 2).isClickable());
+        assertEquals(120, points());
     }
 
     @Test
