@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class ComboExpandableAdapter extends BaseExpandableListAdapter {
     private Activity activity;
-    private List<ChildItem> items;
+    private List<o.MenuItem> items;
     private LayoutInflater inflater = null;
     private int lastIndex = 0;
     int itemWidth = 0;
@@ -93,7 +93,7 @@ public class ComboExpandableAdapter extends BaseExpandableListAdapter {
         return true;
     }
 
-    public ComboExpandableAdapter(Activity activity, List<ChildItem> items, int baseWidth, int baseHeight, Restaurant store, String imageBaseUrl, boolean editItem) {
+    public ComboExpandableAdapter(Activity activity, List<o.MenuItem> items, int baseWidth, int baseHeight, Restaurant store, String imageBaseUrl, boolean editItem) {
         this.activity = activity;
         this.items = items;
         this.baseHeight = baseHeight;
@@ -108,7 +108,7 @@ public class ComboExpandableAdapter extends BaseExpandableListAdapter {
         this.computeSizes();
     }
 
-    public ChildItem getChildItem(int groupPosition, int childPosition) {
+    public o.MenuItem getChildItem(int groupPosition, int childPosition) {
         return this.items.get(childPosition);
     }
 
@@ -130,7 +130,7 @@ public class ComboExpandableAdapter extends BaseExpandableListAdapter {
 
     public View getChildView(int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         try {
-            final ChildItem item = this.getChildItem(groupPosition, childPosition);
+            final o.MenuItem item = this.getChildItem(groupPosition, childPosition);
             if (convertView == null) {
                 convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_combo_child, parent, false);
             }
@@ -214,21 +214,21 @@ public class ComboExpandableAdapter extends BaseExpandableListAdapter {
 
             // Rows are recycled, so every bind sets the check state. Only the row at the static
             // editing position is checked and copies its details into the activity's static views.
-            if (SelectionActivity.editing && SelectionActivity.editingPosition == childPosition) {
+            if (ComboSelectionActivity.editing && ComboSelectionActivity.editingPosition == childPosition) {
                 this.checkBox.setChecked(true);
-                SelectionActivity.nameView.setText(name);
-                SelectionActivity.priceView.setText("$ " + minimumPrice);
-                SelectionActivity.selectedPosition = childPosition;
+                ComboSelectionActivity.nameView.setText(name);
+                ComboSelectionActivity.priceView.setText("$ " + minimumPrice);
+                ComboSelectionActivity.selectedPosition = childPosition;
                 if (frontEndDescription != null && frontEndDescription.length() > 0) {
                     // The first fromHtml decodes escaped markup to plain text, and the second
                     // renders that markup.
-                    SelectionActivity.descriptionView.setText(Html.fromHtml(Html.fromHtml(frontEndDescription).toString()));
+                    ComboSelectionActivity.descriptionView.setText(Html.fromHtml(Html.fromHtml(frontEndDescription).toString()));
                 } else {
-                    SelectionActivity.descriptionView.setText(Html.fromHtml(SelectionActivity.emptyDescription));
+                    ComboSelectionActivity.descriptionView.setText(Html.fromHtml(ComboSelectionActivity.emptyDescription));
                 }
 
                 if (image != null && image.length() > 0) {
-                    ((SelectionActivity)this.activity).loadImage(this.imageBaseUrl + image);
+                    ((ComboSelectionActivity)this.activity).loadImage(this.imageBaseUrl + image);
                 }
             } else {
                 this.checkBox.setChecked(false);
@@ -239,11 +239,11 @@ public class ComboExpandableAdapter extends BaseExpandableListAdapter {
                     // Items with selection groups open the detail screen under request code 16.
                     // Any other item becomes the checked row in place.
                     if (item.getSelectionGroups().size() > 0) {
-                        SelectionActivity.editing = false;
-                        if (ComboExpandableAdapter.this.activity instanceof SelectionActivity) {
-                            ((SelectionActivity)ComboExpandableAdapter.this.activity).prepareItemDetail();
+                        ComboSelectionActivity.editing = false;
+                        if (ComboExpandableAdapter.this.activity instanceof ComboSelectionActivity) {
+                            ((ComboSelectionActivity)ComboExpandableAdapter.this.activity).prepareItemDetail();
                         }
-                        Intent intent = new Intent(ComboExpandableAdapter.this.activity, ItemDetailActivity.class);
+                        Intent intent = new Intent(ComboExpandableAdapter.this.activity, SelectionActivity.class);
                         intent.putExtra("selection_group_items", item);
                         intent.putExtra("store_arg", ComboExpandableAdapter.this.store);
                         intent.putExtra("isEditItem", ComboExpandableAdapter.this.editItem);
@@ -251,8 +251,8 @@ public class ComboExpandableAdapter extends BaseExpandableListAdapter {
                         ComboExpandableAdapter.this.activity.startActivityForResult(intent, 16);
                         ComboExpandableAdapter.this.notifyDataSetChanged();
                     } else {
-                        SelectionActivity.editingPosition = childPosition;
-                        SelectionActivity.editing = true;
+                        ComboSelectionActivity.editingPosition = childPosition;
+                        ComboSelectionActivity.editing = true;
                         ComboExpandableAdapter.this.notifyDataSetChanged();
                     }
 
@@ -267,18 +267,18 @@ public class ComboExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Selection state lives in static fields on SelectionActivity and is shared by every adapter
+     * Selection state lives in static fields on ComboSelectionActivity and is shared by every adapter
      * instance.
      */
     public void select(int position) {
-        SelectionActivity.editing = true;
-        SelectionActivity.editingPosition = position;
+        ComboSelectionActivity.editing = true;
+        ComboSelectionActivity.editingPosition = position;
         this.notifyDataSetChanged();
     }
 
-    public void update(int position, List<ChildItem> items) {
-        SelectionActivity.editing = true;
-        SelectionActivity.editingPosition = position;
+    public void update(int position, List<o.MenuItem> items) {
+        ComboSelectionActivity.editing = true;
+        ComboSelectionActivity.editingPosition = position;
         // lastIndex is not recomputed for the new list.
         this.items = items;
         this.notifyDataSetChanged();
@@ -300,7 +300,7 @@ public class ComboExpandableAdapter extends BaseExpandableListAdapter {
         this.itemHeight = this.itemWidth;
     }
 
-    public void setChildren(List<ChildItem> items) {
+    public void setChildren(List<o.MenuItem> items) {
         // This does not notify observers, so the caller must call notifyDataSetChanged to redraw.
         this.items = items;
     }

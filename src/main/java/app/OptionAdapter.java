@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows one clickable label per option. A tap reports the option's value to the hosting
- * SelectionActivity.
+ * ComboSelectionActivity.
  */
 public class OptionAdapter extends RecyclerView.Adapter {
 
@@ -23,10 +23,10 @@ public class OptionAdapter extends RecyclerView.Adapter {
     private int paddingHorizontal;
 
     private Activity activity;
-    private List<SelectionActivity.Option> items;
+    private List<ComboSelectionActivity.Option> items;
     private Typeface typeface;
 
-    public OptionAdapter(Activity activity, int verticalInset, int horizontalInset, List<SelectionActivity.Option> items) {
+    public OptionAdapter(Activity activity, int verticalInset, int horizontalInset, List<ComboSelectionActivity.Option> items) {
         this.items = items;
         this.activity = activity;
         this.verticalInset = verticalInset;
@@ -51,7 +51,7 @@ public class OptionAdapter extends RecyclerView.Adapter {
     }
 
     public void bindHolder(ViewHolder holder, int position) {
-        SelectionActivity.Option itemInterface = items.get(position);
+        ComboSelectionActivity.Option itemInterface = items.get(position);
         // A null or empty value shows an empty label with no suffix. Otherwise the suffix string
         // follows the value.
         String text = !TextUtils.isEmpty(itemInterface.getValue()) &&
@@ -68,8 +68,8 @@ public class OptionAdapter extends RecyclerView.Adapter {
                 // Taps are ignored in other activities. Integer.parseInt throws
                 // NumberFormatException for a value that is empty or not an integer, so tappable
                 // options must hold integer values.
-                if (activity instanceof SelectionActivity) {
-                    ((SelectionActivity)activity).onOptionSelected(Integer.parseInt(itemInterface.getValue()));
+                if (activity instanceof ComboSelectionActivity) {
+                    ((ComboSelectionActivity)activity).onOptionSelected(Integer.parseInt(itemInterface.getValue()));
                 }
             }
         });

@@ -11,15 +11,15 @@ import android.widget.RelativeLayout;
  * and new state.
  */
 class PriceSelectionClickListener implements View.OnClickListener {
-    final OptionsAdapter outer;
+    final PizzaOptionsAdapter outer;
 
-    final OptionGroup item;
+    final Choice item;
 
     final CheckBox checkBox;
 
-    final MessageView targetView;
+    final RelativeLayout targetView;
 
-    final OptionItem option;
+    final MenuOption option;
 
     final View row;
 
@@ -31,7 +31,7 @@ class PriceSelectionClickListener implements View.OnClickListener {
 
     final RelativeLayout childLayout;
 
-    PriceSelectionClickListener(OptionsAdapter adapter, OptionGroup group , CheckBox box , MessageView messageView , OptionItem deliveryOption, View view, int i, int i2 , boolean initial, RelativeLayout layout) {
+    PriceSelectionClickListener(PizzaOptionsAdapter adapter, Choice group , CheckBox box , RelativeLayout messageView , MenuOption deliveryOption, View view, int i, int i2 , boolean initial, RelativeLayout layout) {
         super();
         this.outer = adapter;
         this.item = group;
@@ -54,7 +54,7 @@ class PriceSelectionClickListener implements View.OnClickListener {
             this.item.setChildClicked(true);
             // The text is chosen from the checkbox state at click time, before toggleChild runs.
             if (this.checkBox.isChecked()) {
-                MessageView target = this.targetView;
+                RelativeLayout target = this.targetView;
                 // The suffix follows the price with no space. Name "Wrap" and price "2" give "Wrap
                 // <label> 2<suffix> <checked>".
                 String text = this.option.getName() + " " + this.outer.context.getResources().getString(R.string.option_price_label) + " " + this.option.getPrice() + this.outer.context.getResources().getString(R.string.price_suffix) + " " + this.outer.context.getResources().getString(R.string.option_checked);
@@ -81,7 +81,7 @@ class PriceSelectionClickListener implements View.OnClickListener {
                     throw e;
                 }
             } else {
-                MessageView target = this.targetView;
+                RelativeLayout target = this.targetView;
                 String text = this.option.getName() + " " + this.outer.context.getResources().getString(R.string.option_price_label) + " " + this.option.getPrice() + this.outer.context.getResources().getString(R.string.price_suffix) + " " + this.outer.context.getResources().getString(R.string.option_unchecked);
                 // Hands the view and the text to a method resolved at runtime
                 try {
@@ -108,7 +108,7 @@ class PriceSelectionClickListener implements View.OnClickListener {
             }
             // Toggles only after the text has been handed over. If that call throws, no toggle or
             // follow-up happens.
-            OptionsAdapter.toggleChild(this.outer, this.row, this.checkBox, this.groupPosition, this.childPosition, this.isInitial);
+            PizzaOptionsAdapter.toggleChild(this.outer, this.row, this.checkBox, this.groupPosition, this.childPosition, this.isInitial);
             this.checkBox.post(new SizeSelectionPostRunnable(this));
         } catch (Throwable thrown) {
             throw rethrow(thrown);

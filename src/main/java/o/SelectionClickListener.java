@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
  * was bound.
  */
 class SelectionClickListener implements View.OnClickListener {
-    final OptionsAdapter outer;
+    final PizzaOptionsAdapter outer;
 
-    final OptionGroup item;
+    final Choice item;
 
     final View row;
 
@@ -23,11 +23,11 @@ class SelectionClickListener implements View.OnClickListener {
 
     final boolean isInitial;
 
-    final OptionItem option;
+    final MenuOption option;
 
     final RelativeLayout childLayout;
 
-    SelectionClickListener(OptionsAdapter adapter, OptionGroup group , View view, CheckBox box , int i, int i2 , boolean initial, OptionItem deliveryOption, RelativeLayout layout) {
+    SelectionClickListener(PizzaOptionsAdapter adapter, Choice group , View view, CheckBox box , int i, int i2 , boolean initial, MenuOption deliveryOption, RelativeLayout layout) {
         super();
         this.outer = adapter;
         this.item = group;
@@ -48,7 +48,7 @@ class SelectionClickListener implements View.OnClickListener {
             this.outer.selectedSize = "";
         }
         this.item.setChildClicked(true);
-        OptionsAdapter.toggleChild(this.outer, this.row, this.checkBox, this.groupPosition, this.childPosition, this.isInitial);
+        PizzaOptionsAdapter.toggleChild(this.outer, this.row, this.checkBox, this.groupPosition, this.childPosition, this.isInitial);
         // Deferred until after this handler returns, so the follow-up reads the checkbox state
         // left by toggleChild.
         this.checkBox.post(new SelectionPostRunnable(this));

@@ -19,9 +19,9 @@ class SelectionPostRunnable implements Runnable {
         // Initial selections skip the options update. Every other click refreshes the group's
         // options first.
         if (!this.listener.isInitial) {
-            OptionsAdapter.updateOptions(this.listener.outer, this.listener.groupPosition, this.listener.item.getOptions(), this.listener.item);
+            PizzaOptionsAdapter.updateOptions(this.listener.outer, this.listener.groupPosition, this.listener.item.getOptions(), this.listener.item);
         }
-        OptionsAdapter.updateSelection(this.listener.outer, this.listener.groupPosition, this.listener.option.getName(), this.listener.checkBox.isChecked(), this.listener.item.getDescription());
+        PizzaOptionsAdapter.updateSelection(this.listener.outer, this.listener.groupPosition, this.listener.option.getName(), this.listener.checkBox.isChecked(), this.listener.item.getDescription());
         if (this.listener.outer.storeSelections) {
             this.listener.option.setChecked(String.valueOf(this.listener.checkBox.isChecked()));
             if (TextUtils.isEmpty(this.listener.option.getSize())) {
@@ -36,7 +36,7 @@ class SelectionPostRunnable implements Runnable {
         }
         // The layout refreshes only when selections are being stored.
         if (this.listener.outer.storeSelections) {
-            OptionsAdapter.refreshChildLayout(this.listener.outer, this.listener.groupPosition, this.listener.checkBox, this.listener.childLayout);
+            PizzaOptionsAdapter.refreshChildLayout(this.listener.outer, this.listener.groupPosition, this.listener.checkBox, this.listener.childLayout);
         }
     }
 }

@@ -19,9 +19,9 @@ class SizeSelectionPostRunnable implements Runnable {
     public void run() {
         // Initial selections skip the options update.
         if (!this.listener.isInitial) {
-            OptionsAdapter.updateOptions(this.listener.outer, this.listener.groupPosition, this.listener.item.getOptions(), this.listener.item);
+            PizzaOptionsAdapter.updateOptions(this.listener.outer, this.listener.groupPosition, this.listener.item.getOptions(), this.listener.item);
         }
-        OptionsAdapter.updateSelection(this.listener.outer, this.listener.groupPosition, this.listener.option.getName(), this.listener.checkBox.isChecked(), this.listener.item.getDescription());
+        PizzaOptionsAdapter.updateSelection(this.listener.outer, this.listener.groupPosition, this.listener.option.getName(), this.listener.checkBox.isChecked(), this.listener.item.getDescription());
         if (this.listener.outer.storeSelections) {
             this.listener.option.setChecked(String.valueOf(this.listener.checkBox.isChecked()));
             if (TextUtils.isEmpty(this.listener.option.getSize())) {
@@ -36,7 +36,7 @@ class SizeSelectionPostRunnable implements Runnable {
         }
         // Refreshes only when selections are stored.
         if (this.listener.outer.storeSelections) {
-            OptionsAdapter.refreshChildLayout(this.listener.outer, this.listener.groupPosition, this.listener.checkBox, this.listener.childLayout);
+            PizzaOptionsAdapter.refreshChildLayout(this.listener.outer, this.listener.groupPosition, this.listener.checkBox, this.listener.childLayout);
         }
     }
 }

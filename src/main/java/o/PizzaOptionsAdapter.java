@@ -23,6 +23,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,8 +32,9 @@ import java.util.IllegalFormatConversionException;
 import java.util.List;
 
 // Builds the rows of the expandable options list and wires up the click handling for
-// pizza customisation, doubling and quantity controls.
-public class OptionsAdapter extends BaseExpandableListAdapter {
+// pizza customisation, doubling and quantity controls. Its group side (group count and view, ids)
+// is in no file and nothing creates the adapter, so the class stays abstract.
+public abstract class PizzaOptionsAdapter extends BaseExpandableListAdapter {
     /**
      * Reassigned on every plain-row bind, so it always refers to the level label of the row bound
      * most recently. The level arrow listeners read it through the adapter instead of capturing
@@ -62,14 +65,14 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
      */
     private HashMap<Integer, boolean[]> checkStates;
     private boolean showCalories;
-    private boolean allowMulti;
+    boolean storeSelections;
     /**
      * Keys are the group description joined directly to the child name, so "Toppings" and "Ham"
      * give "ToppingsHam". getChildView only overwrites keys that already exist and never adds new
      * ones.
      */
-    HashMap<String, Boolean> popupStates;
-    private List<OptionLevel> levels;
+    HashMap<String, Boolean> checkedStates;
+    private List<Level> levels;
     /**
      * Sent unchanged as "optionCreditValue" in the credit broadcasts. Nothing in this file writes
      * it.
@@ -104,8 +107,8 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         try {
-            OptionGroup group = groupAt(groupPosition);
-            OptionItem child = childAt(groupPosition, childPosition);
+            Choice group = groupAt(groupPosition);
+            MenuOption child = childAt(groupPosition, childPosition);
             // Passed as the last boolean argument of the accessibility helper. Method.invoke
             // unboxes it into the boolean parameter.
             Boolean noFlag = false;
@@ -120,9 +123,9 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                 row = convertView;
             }
 
-            valueOf headerRow = (valueOf) row.findViewById(R.id.option_row);
-            valueOf selectRow = (valueOf) row.findViewById(R.id.option_select_row);
-            valueOf extraRow = (valueOf) row.findViewById(R.id.option_extra_row);
+            RelativeLayout headerRow = (RelativeLayout) row.findViewById(R.id.option_row);
+            RelativeLayout selectRow = (RelativeLayout) row.findViewById(R.id.option_select_row);
+            RelativeLayout extraRow = (RelativeLayout) row.findViewById(R.id.option_extra_row);
             RelativeLayout sideLayout = (RelativeLayout) row.findViewById(R.id.pizza_side_layout);
             LinearLayout qtyLayout = (LinearLayout) row.findViewById(R.id.option_content_layout);
             View rowDivider = row.findViewById(R.id.option_divider);
@@ -173,7 +176,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                 // Margins are written into the existing params object and then set back so the
                 // view lays out again. The cast has to match the parent layout's params type, or
                 // it throws ClassCastException.
-                valueOf.write layoutParams = (valueOf.write)
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)
                         sideLayout.getLayoutParams();
                 layoutParams.setMargins(innerMargin, outerMargin, innerMargin, outerMargin);
                 sideLayout.setLayoutParams(layoutParams);
@@ -199,7 +202,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                 layoutParams3.setMargins(0, outerMargin, 0, 0);
                 doubleBox.setLayoutParams(layoutParams3);
 
-                valueOf.write layoutParams4 = (valueOf.write) sideDivider.getLayoutParams();
+                RelativeLayout.LayoutParams layoutParams4 = (RelativeLayout.LayoutParams) sideDivider.getLayoutParams();
                 layoutParams4.setMargins(innerMargin, boxTopMargin, innerMargin, 0);
                 sideDivider.setLayoutParams(layoutParams4);
 
@@ -365,7 +368,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                     childAt(groupPosition, childPosition).setCheckedDoubleString("doubleUnChecked");
                 }
 
-                OptionsAdapter adapter = this;
+                PizzaOptionsAdapter adapter = this;
                 // Toggles the side named by checkedTag. Tapping the active side clears it, resets
                 // doubling to "normal", unchecks the item and adjusts balance. Tapping from any
                 // other state sets the side and adjusts balance only when creditChecked is false,
@@ -384,7 +387,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                             if (adapter.childAt(groupPosition, childPosition).getCheckedDoubleString() != null
                                     && adapter.childAt(groupPosition, childPosition).getCheckedDoubleString().equalsIgnoreCase("doubleChecked")) {
                                 double chargePrice = adapter.childAt(groupPosition, childPosition).getPrice();
-                                OptionsAdapter owner = adapter;
+                                PizzaOptionsAdapter owner = adapter;
                                 double current = owner.balance;
                                 double doubled = chargePrice + chargePrice;
                                 double result;
@@ -408,10 +411,10 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                 Intent i = new Intent("custom-message");
                                 i.putExtra("value", adapter.balance);
                                 i.putExtra("booleanValue", "allOptionCreditBoolean");
-                                CacheDispatcher$1.read(adapter.context).RemoteActionCompatParcelizer(i);
+                                LocalBroadcastManager.getInstance(adapter.context).sendBroadcast(i);
                             } else {
                                 double chargePrice = adapter.childAt(groupPosition, childPosition).getPrice();
-                                OptionsAdapter owner = adapter;
+                                PizzaOptionsAdapter owner = adapter;
                                 double current = owner.balance;
                                 double result;
                                 try {
@@ -433,13 +436,13 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                 Intent i = new Intent("custom-message");
                                 i.putExtra("value", adapter.balance);
                                 i.putExtra("booleanValue", "allOptionCreditBoolean");
-                                CacheDispatcher$1.read(adapter.context).RemoteActionCompatParcelizer(i);
+                                LocalBroadcastManager.getInstance(adapter.context).sendBroadcast(i);
                             }
                         } else if (adapter.creditEnabled) {
                             if (adapter.childAt(groupPosition, childPosition).getCheckedDoubleString() != null
                                     && adapter.childAt(groupPosition, childPosition).getCheckedDoubleString().equalsIgnoreCase("doubleChecked")) {
                                 double chargePrice = adapter.childAt(groupPosition, childPosition).getPrice();
-                                OptionsAdapter owner = adapter;
+                                PizzaOptionsAdapter owner = adapter;
                                 double current = owner.balance;
                                 double doubled = chargePrice + chargePrice;
                                 double result;
@@ -461,10 +464,10 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                 i.putExtra("value", adapter.balance);
                                 i.putExtra("optionCreditValue", adapter.totalPrice);
                                 i.putExtra("booleanValue", "allCreditBoolean");
-                                CacheDispatcher$1.read(adapter.context).RemoteActionCompatParcelizer(i);
+                                LocalBroadcastManager.getInstance(adapter.context).sendBroadcast(i);
                             } else {
                                 double chargePrice = adapter.childAt(groupPosition, childPosition).getPrice();
-                                OptionsAdapter owner = adapter;
+                                PizzaOptionsAdapter owner = adapter;
                                 double current = owner.balance;
                                 double result;
                                 try {
@@ -485,7 +488,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                 i.putExtra("value", adapter.balance);
                                 i.putExtra("optionCreditValue", adapter.totalPrice);
                                 i.putExtra("booleanValue", "allCreditBoolean");
-                                CacheDispatcher$1.read(adapter.context).RemoteActionCompatParcelizer(i);
+                                LocalBroadcastManager.getInstance(adapter.context).sendBroadcast(i);
                             }
                         }
                     } else {
@@ -497,7 +500,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                             // another side adds nothing.
                             if (!adapter.childAt(groupPosition, childPosition).isCreditChecked()) {
                                 double chargePrice = adapter.childAt(groupPosition, childPosition).getPrice();
-                                OptionsAdapter owner = adapter;
+                                PizzaOptionsAdapter owner = adapter;
                                 double current = owner.balance;
                                 double result;
                                 try {
@@ -518,12 +521,12 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                 Intent i = new Intent("custom-message");
                                 i.putExtra("value", adapter.balance);
                                 i.putExtra("booleanValue", "allOptionCreditBoolean");
-                                CacheDispatcher$1.read(adapter.context).RemoteActionCompatParcelizer(i);
+                                LocalBroadcastManager.getInstance(adapter.context).sendBroadcast(i);
                             }
                         } else if (adapter.creditEnabled) {
                             if (!adapter.childAt(groupPosition, childPosition).isCreditChecked()) {
                                 double chargePrice = adapter.childAt(groupPosition, childPosition).getPrice();
-                                OptionsAdapter owner = adapter;
+                                PizzaOptionsAdapter owner = adapter;
                                 double current = owner.balance;
                                 double result;
                                 try {
@@ -544,7 +547,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                 i.putExtra("value", adapter.balance);
                                 i.putExtra("optionCreditValue", adapter.totalPrice);
                                 i.putExtra("booleanValue", "allCreditBoolean");
-                                CacheDispatcher$1.read(adapter.context).RemoteActionCompatParcelizer(i);
+                                LocalBroadcastManager.getInstance(adapter.context).sendBroadcast(i);
                             }
                         }
                     }
@@ -577,7 +580,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                             if (adapter.childAt(groupPosition, childPosition).getCheckedDoubleString() != null
                                     && adapter.childAt(groupPosition, childPosition).getCheckedDoubleString().equalsIgnoreCase("doubleChecked")) {
                                 double chargePrice = adapter.childAt(groupPosition, childPosition).getPrice();
-                                OptionsAdapter owner = adapter;
+                                PizzaOptionsAdapter owner = adapter;
                                 double current = owner.balance;
                                 double doubled = chargePrice + chargePrice;
                                 double result;
@@ -598,10 +601,10 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                 Intent i = new Intent("custom-message");
                                 i.putExtra("value", adapter.balance);
                                 i.putExtra("booleanValue", "allOptionCreditBoolean");
-                                CacheDispatcher$1.read(adapter.context).RemoteActionCompatParcelizer(i);
+                                LocalBroadcastManager.getInstance(adapter.context).sendBroadcast(i);
                             } else {
                                 double chargePrice = adapter.childAt(groupPosition, childPosition).getPrice();
-                                OptionsAdapter owner = adapter;
+                                PizzaOptionsAdapter owner = adapter;
                                 double current = owner.balance;
                                 double result;
                                 try {
@@ -621,13 +624,13 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                 Intent i = new Intent("custom-message");
                                 i.putExtra("value", adapter.balance);
                                 i.putExtra("booleanValue", "allOptionCreditBoolean");
-                                CacheDispatcher$1.read(adapter.context).RemoteActionCompatParcelizer(i);
+                                LocalBroadcastManager.getInstance(adapter.context).sendBroadcast(i);
                             }
                         } else if (adapter.creditEnabled) {
                             if (adapter.childAt(groupPosition, childPosition).getCheckedDoubleString() != null
                                     && adapter.childAt(groupPosition, childPosition).getCheckedDoubleString().equalsIgnoreCase("doubleChecked")) {
                                 double chargePrice = adapter.childAt(groupPosition, childPosition).getPrice();
-                                OptionsAdapter owner = adapter;
+                                PizzaOptionsAdapter owner = adapter;
                                 double current = owner.balance;
                                 double doubled = chargePrice + chargePrice;
                                 double result;
@@ -649,10 +652,10 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                 i.putExtra("value", adapter.balance);
                                 i.putExtra("optionCreditValue", adapter.totalPrice);
                                 i.putExtra("booleanValue", "allCreditBoolean");
-                                CacheDispatcher$1.read(adapter.context).RemoteActionCompatParcelizer(i);
+                                LocalBroadcastManager.getInstance(adapter.context).sendBroadcast(i);
                             } else {
                                 double chargePrice = adapter.childAt(groupPosition, childPosition).getPrice();
-                                OptionsAdapter owner = adapter;
+                                PizzaOptionsAdapter owner = adapter;
                                 double current = owner.balance;
                                 double result;
                                 try {
@@ -674,7 +677,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                 i.putExtra("value", adapter.balance);
                                 i.putExtra("optionCreditValue", adapter.totalPrice);
                                 i.putExtra("booleanValue", "allCreditBoolean");
-                                CacheDispatcher$1.read(adapter.context).RemoteActionCompatParcelizer(i);
+                                LocalBroadcastManager.getInstance(adapter.context).sendBroadcast(i);
                             }
                         }
                     } else {
@@ -684,7 +687,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                         if (adapter.pizzaMode) {
                             if (!adapter.childAt(groupPosition, childPosition).isCreditChecked()) {
                                 double chargePrice = adapter.childAt(groupPosition, childPosition).getPrice();
-                                OptionsAdapter owner = adapter;
+                                PizzaOptionsAdapter owner = adapter;
                                 double current = owner.balance;
                                 double result;
                                 try {
@@ -704,12 +707,12 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                 Intent i = new Intent("custom-message");
                                 i.putExtra("value", adapter.balance);
                                 i.putExtra("booleanValue", "allOptionCreditBoolean");
-                                CacheDispatcher$1.read(adapter.context).RemoteActionCompatParcelizer(i);
+                                LocalBroadcastManager.getInstance(adapter.context).sendBroadcast(i);
                             }
                         } else if (adapter.creditEnabled) {
                             if (!adapter.childAt(groupPosition, childPosition).isCreditChecked()) {
                                 double chargePrice = adapter.childAt(groupPosition, childPosition).getPrice();
-                                OptionsAdapter owner = adapter;
+                                PizzaOptionsAdapter owner = adapter;
                                 double current = owner.balance;
                                 double result;
                                 try {
@@ -731,7 +734,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                 i.putExtra("value", adapter.balance);
                                 i.putExtra("optionCreditValue", adapter.totalPrice);
                                 i.putExtra("booleanValue", "allCreditBoolean");
-                                CacheDispatcher$1.read(adapter.context).RemoteActionCompatParcelizer(i);
+                                LocalBroadcastManager.getInstance(adapter.context).sendBroadcast(i);
                             }
                         }
                     }
@@ -762,7 +765,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                             if (adapter.childAt(groupPosition, childPosition).getCheckedDoubleString() != null
                                     && adapter.childAt(groupPosition, childPosition).getCheckedDoubleString().equalsIgnoreCase("doubleChecked")) {
                                 double chargePrice = adapter.childAt(groupPosition, childPosition).getPrice();
-                                OptionsAdapter owner = adapter;
+                                PizzaOptionsAdapter owner = adapter;
                                 double current = owner.balance;
                                 double doubled = chargePrice + chargePrice;
                                 double result;
@@ -783,10 +786,10 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                 Intent i = new Intent("custom-message");
                                 i.putExtra("value", adapter.balance);
                                 i.putExtra("booleanValue", "allOptionCreditBoolean");
-                                CacheDispatcher$1.read(adapter.context).RemoteActionCompatParcelizer(i);
+                                LocalBroadcastManager.getInstance(adapter.context).sendBroadcast(i);
                             } else {
                                 double chargePrice = adapter.childAt(groupPosition, childPosition).getPrice();
-                                OptionsAdapter owner = adapter;
+                                PizzaOptionsAdapter owner = adapter;
                                 double current = owner.balance;
                                 double result;
                                 try {
@@ -807,13 +810,13 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                 Intent i = new Intent("custom-message");
                                 i.putExtra("value", adapter.balance);
                                 i.putExtra("booleanValue", "allOptionCreditBoolean");
-                                CacheDispatcher$1.read(adapter.context).RemoteActionCompatParcelizer(i);
+                                LocalBroadcastManager.getInstance(adapter.context).sendBroadcast(i);
                             }
                         } else if (adapter.creditEnabled) {
                             if (adapter.childAt(groupPosition, childPosition).getCheckedDoubleString() != null
                                     && adapter.childAt(groupPosition, childPosition).getCheckedDoubleString().equalsIgnoreCase("doubleChecked")) {
                                 double chargePrice = adapter.childAt(groupPosition, childPosition).getPrice();
-                                OptionsAdapter owner = adapter;
+                                PizzaOptionsAdapter owner = adapter;
                                 double current = owner.balance;
                                 double doubled = chargePrice + chargePrice;
                                 double result;
@@ -836,10 +839,10 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                 i.putExtra("value", adapter.balance);
                                 i.putExtra("optionCreditValue", adapter.totalPrice);
                                 i.putExtra("booleanValue", "allCreditBoolean");
-                                CacheDispatcher$1.read(adapter.context).RemoteActionCompatParcelizer(i);
+                                LocalBroadcastManager.getInstance(adapter.context).sendBroadcast(i);
                             } else {
                                 double chargePrice = adapter.childAt(groupPosition, childPosition).getPrice();
-                                OptionsAdapter owner = adapter;
+                                PizzaOptionsAdapter owner = adapter;
                                 double current = owner.balance;
                                 double result;
                                 try {
@@ -860,7 +863,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                 i.putExtra("value", adapter.balance);
                                 i.putExtra("optionCreditValue", adapter.totalPrice);
                                 i.putExtra("booleanValue", "allCreditBoolean");
-                                CacheDispatcher$1.read(adapter.context).RemoteActionCompatParcelizer(i);
+                                LocalBroadcastManager.getInstance(adapter.context).sendBroadcast(i);
                             }
                         }
                     } else {
@@ -868,7 +871,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                         if (adapter.pizzaMode) {
                             if (!adapter.childAt(groupPosition, childPosition).isCreditChecked()) {
                                 double chargePrice = adapter.childAt(groupPosition, childPosition).getPrice();
-                                OptionsAdapter owner = adapter;
+                                PizzaOptionsAdapter owner = adapter;
                                 double current = owner.balance;
                                 double result;
                                 try {
@@ -889,12 +892,12 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                 Intent i = new Intent("custom-message");
                                 i.putExtra("value", adapter.balance);
                                 i.putExtra("booleanValue", "allOptionCreditBoolean");
-                                CacheDispatcher$1.read(adapter.context).RemoteActionCompatParcelizer(i);
+                                LocalBroadcastManager.getInstance(adapter.context).sendBroadcast(i);
                             }
                         } else if (adapter.creditEnabled) {
                             if (!adapter.childAt(groupPosition, childPosition).isCreditChecked()) {
                                 double chargePrice = adapter.childAt(groupPosition, childPosition).getPrice();
-                                OptionsAdapter owner = adapter;
+                                PizzaOptionsAdapter owner = adapter;
                                 double current = owner.balance;
                                 double result;
                                 try {
@@ -916,7 +919,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                 i.putExtra("value", adapter.balance);
                                 i.putExtra("optionCreditValue", adapter.totalPrice);
                                 i.putExtra("booleanValue", "allCreditBoolean");
-                                CacheDispatcher$1.read(adapter.context).RemoteActionCompatParcelizer(i);
+                                LocalBroadcastManager.getInstance(adapter.context).sendBroadcast(i);
                             }
                         }
                     }
@@ -935,10 +938,10 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                 // Switching back from double adjusts balance by one unit price, and only when a
                 // side is chosen. There is no rebind here. The button styling is set directly.
                 normalButton.setOnClickListener(new View.OnClickListener() {
-                    final OptionsAdapter owner;
+                    final PizzaOptionsAdapter owner;
 
                     {
-                        this.owner = OptionsAdapter.this;
+                        this.owner = PizzaOptionsAdapter.this;
                     }
 
                     @Override
@@ -957,7 +960,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                         // Without a side the item was never counted, so only the display changes.
                         if (owner.childAt(groupPosition, childPosition).isCreditChecked()) {
                             double chargePrice = owner.childAt(groupPosition, childPosition).getPrice();
-                            OptionsAdapter ownerAdapter = owner;
+                            PizzaOptionsAdapter ownerAdapter = owner;
                             double current = ownerAdapter.balance;
                             double result;
                             try {
@@ -977,12 +980,12 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                             Intent i = new Intent("custom-message");
                             i.putExtra("value", owner.balance);
                             i.putExtra("booleanValue", "allOptionCreditBoolean");
-                            CacheDispatcher$1.read(owner.context).RemoteActionCompatParcelizer(i);
+                            LocalBroadcastManager.getInstance(owner.context).sendBroadcast(i);
                         }
                     } else if (owner.creditEnabled) {
                         if (owner.childAt(groupPosition, childPosition).isCreditChecked()) {
                             double chargePrice = owner.childAt(groupPosition, childPosition).getPrice();
-                            OptionsAdapter ownerAdapter = owner;
+                            PizzaOptionsAdapter ownerAdapter = owner;
                             double current = ownerAdapter.balance;
                             double result;
                             try {
@@ -1005,7 +1008,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                             i.putExtra("value", owner.balance);
                             i.putExtra("optionCreditValue", owner.totalPrice);
                             i.putExtra("booleanValue", "allCreditBoolean");
-                            CacheDispatcher$1.read(owner.context).RemoteActionCompatParcelizer(i);
+                            LocalBroadcastManager.getInstance(owner.context).sendBroadcast(i);
                         }
                     }
                     // Disabling normal after the switch blocks a repeat tap, which would otherwise
@@ -1048,7 +1051,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                         // only the stored option and the styling.
                         if (childAt(groupPosition, childIndex).isCreditChecked()) {
                             double chargePrice = childAt(groupPosition, childIndex).getPrice();
-                            OptionsAdapter ownerAdapter = OptionsAdapter.this;
+                            PizzaOptionsAdapter ownerAdapter = PizzaOptionsAdapter.this;
                             double current = ownerAdapter.balance;
                             double result;
                             try {
@@ -1069,12 +1072,12 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                             Intent i = new Intent("custom-message");
                             i.putExtra("value", balance);
                             i.putExtra("booleanValue", "allOptionCreditBoolean");
-                            CacheDispatcher$1.read(context).RemoteActionCompatParcelizer(i);
+                            LocalBroadcastManager.getInstance(context).sendBroadcast(i);
                         }
                     } else if (creditEnabled) {
                         if (childAt(groupPosition, childIndex).isCreditChecked()) {
                             double chargePrice = childAt(groupPosition, childIndex).getPrice();
-                            OptionsAdapter ownerAdapter = OptionsAdapter.this;
+                            PizzaOptionsAdapter ownerAdapter = PizzaOptionsAdapter.this;
                             double current = ownerAdapter.balance;
                             double result;
                             try {
@@ -1095,7 +1098,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                             i.putExtra("value", balance);
                             i.putExtra("optionCreditValue", totalPrice);
                             i.putExtra("booleanValue", "allCreditBoolean");
-                            CacheDispatcher$1.read(context).RemoteActionCompatParcelizer(i);
+                            LocalBroadcastManager.getInstance(context).sendBroadcast(i);
                         }
                     }
                     normalButton.setEnabled(true);
@@ -1132,11 +1135,11 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                 layoutParams.height = boxHeight;
                 checkBox.setLayoutParams(layoutParams);
 
-                valueOf.write layoutParams1 = (valueOf.write) headerRow.getLayoutParams();
+                RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) headerRow.getLayoutParams();
                 layoutParams1.setMargins(innerMargin, outerMargin, innerMargin, outerMargin);
                 headerRow.setLayoutParams(layoutParams1);
 
-                valueOf.write layoutParams2 = (valueOf.write) rowDivider.getLayoutParams();
+                RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) rowDivider.getLayoutParams();
                 layoutParams2.setMargins(innerMargin, boxTopMargin, innerMargin, 0);
                 rowDivider.setLayoutParams(layoutParams2);
 
@@ -1209,7 +1212,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                 layoutParams5.height = itemHeight;
                 rightBtn.setLayoutParams(layoutParams5);
 
-                valueOf.write layoutParams6 = (valueOf.write) doubleBox.getLayoutParams();
+                RelativeLayout.LayoutParams layoutParams6 = (RelativeLayout.LayoutParams) doubleBox.getLayoutParams();
                 layoutParams6.height = itemHeight;
                 layoutParams6.setMargins(0, outerMargin, 0, outerMargin);
                 doubleBox.setLayoutParams(layoutParams6);
@@ -1252,8 +1255,8 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                     }
                 }
 
-                final OptionItem item = child;
-                final OptionsAdapter adapter = this;
+                final MenuOption item = child;
+                final PizzaOptionsAdapter adapter = this;
                 // prepareLevelChange runs before bindPrice, which gets the direction as "Left" or
                 // "Right". The rebind afterwards redraws every level label.
                 leftIcon.setOnClickListener(new View.OnClickListener() {
@@ -1349,7 +1352,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                     }
 
                     leftBtn.setOnClickListener(new View.OnClickListener() {
-                        final OptionItem childRef;
+                        final MenuOption childRef;
 
                         {
                             this.childRef = child;
@@ -1368,7 +1371,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                             if (childRef.getCurrentQuantity() >= 0) {
                                 if (pizzaMode) {
                                     double chargePrice = childAt(groupPosition, childPosition).getPrice();
-                                    OptionsAdapter owner = OptionsAdapter.this;
+                                    PizzaOptionsAdapter owner = PizzaOptionsAdapter.this;
                                     double current = owner.balance;
                                     double result;
                                     try {
@@ -1388,10 +1391,10 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                     Intent i = new Intent("custom-message");
                                     i.putExtra("value", balance);
                                     i.putExtra("booleanValue", "allOptionCreditBoolean");
-                                    CacheDispatcher$1.read(context).RemoteActionCompatParcelizer(i);
+                                    LocalBroadcastManager.getInstance(context).sendBroadcast(i);
                                 } else if (creditEnabled) {
                                     double chargePrice = childAt(groupPosition, childPosition).getPrice();
-                                    OptionsAdapter owner = OptionsAdapter.this;
+                                    PizzaOptionsAdapter owner = PizzaOptionsAdapter.this;
                                     double current = owner.balance;
                                     double result;
                                     try {
@@ -1414,7 +1417,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                     i.putExtra("value", balance);
                                     i.putExtra("optionCreditValue", totalPrice);
                                     i.putExtra("booleanValue", "allCreditBoolean");
-                                    CacheDispatcher$1.read(context).RemoteActionCompatParcelizer(i);
+                                    LocalBroadcastManager.getInstance(context).sendBroadcast(i);
                                 }
                             }
                         }
@@ -1429,7 +1432,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                     });
 
                     rightBtn.setOnClickListener(new View.OnClickListener() {
-                        final OptionGroup groupRef;
+                        final Choice groupRef;
                         final TextView quantityRef;
 
                         {
@@ -1453,7 +1456,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
 
                             if (pizzaMode) {
                                 double chargePrice = childAt(groupPosition, childPosition).getPrice();
-                                OptionsAdapter owner = OptionsAdapter.this;
+                                PizzaOptionsAdapter owner = PizzaOptionsAdapter.this;
                                 double current = owner.balance;
                                 double result;
                                 try {
@@ -1473,10 +1476,10 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                 Intent i = new Intent("custom-message");
                                 i.putExtra("value", balance);
                                 i.putExtra("booleanValue", "allOptionCreditBoolean");
-                                CacheDispatcher$1.read(context).RemoteActionCompatParcelizer(i);
+                                LocalBroadcastManager.getInstance(context).sendBroadcast(i);
                             } else if (creditEnabled) {
                                 double chargePrice = childAt(groupPosition, childPosition).getPrice();
-                                OptionsAdapter owner = OptionsAdapter.this;
+                                PizzaOptionsAdapter owner = PizzaOptionsAdapter.this;
                                 double current = owner.balance;
                                 double result;
                                 try {
@@ -1498,7 +1501,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                 i.putExtra("value", balance);
                                 i.putExtra("optionCreditValue", totalPrice);
                                 i.putExtra("booleanValue", "allCreditBoolean");
-                                CacheDispatcher$1.read(context).RemoteActionCompatParcelizer(i);
+                                LocalBroadcastManager.getInstance(context).sendBroadcast(i);
                             }
                         }
                     } else if (newQty > 0 && child.getCurrentQuantity() < context.getResources().getInteger(
@@ -1508,7 +1511,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
 
                         if (pizzaMode) {
                             double chargePrice = childAt(groupPosition, childPosition).getPrice();
-                            OptionsAdapter owner = OptionsAdapter.this;
+                            PizzaOptionsAdapter owner = PizzaOptionsAdapter.this;
                             double current = owner.balance;
                             double result;
                             try {
@@ -1530,10 +1533,10 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                             Intent i = new Intent("custom-message");
                             i.putExtra("value", balance);
                             i.putExtra("booleanValue", "allOptionCreditBoolean");
-                            CacheDispatcher$1.read(context).RemoteActionCompatParcelizer(i);
+                            LocalBroadcastManager.getInstance(context).sendBroadcast(i);
                         } else if (creditEnabled) {
                             double chargePrice = childAt(groupPosition, childPosition).getPrice();
-                            OptionsAdapter owner = OptionsAdapter.this;
+                            PizzaOptionsAdapter owner = PizzaOptionsAdapter.this;
                             double current = owner.balance;
                             double result;
                             try {
@@ -1554,7 +1557,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                             i.putExtra("value", balance);
                             i.putExtra("optionCreditValue", totalPrice);
                             i.putExtra("booleanValue", "allCreditBoolean");
-                            CacheDispatcher$1.read(context).RemoteActionCompatParcelizer(i);
+                            LocalBroadcastManager.getInstance(context).sendBroadcast(i);
                         }
                     }
                 } catch (Throwable t) {
@@ -1623,8 +1626,8 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                 String key = group.getDescription() + child.getName();
                                 // The popup entry is refreshed only if it was already registered
                                 // under this key.
-                                if (popupStates.containsKey(key)) {
-                                    popupStates.put(key, checkArray[childPosition]);
+                                if (checkedStates.containsKey(key)) {
+                                    checkedStates.put(key, checkArray[childPosition]);
                                 }
 
                                 if (checkBox.isChecked()) {
@@ -1783,11 +1786,11 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
 
                         // The check box, the select row and the content layout each get their own
                         // listener, built from the same group, position and deselectable values.
-                        checkBox.setOnClickListener(new ToggleClickListener(
+                        checkBox.setOnClickListener(new SelectionClickListener(
                                 this, group, row, checkBox, groupPosition, childPosition, deselectable,
                                 child, doubleBox));
 
-                        final valueOf extraRowCopy = extraRow;
+                        final RelativeLayout extraRowCopy = extraRow;
                         // A tap on the level box only disables the extra row.
                         doubleBox.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -1816,4 +1819,177 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
         }
     }
 
+    // The option lookups and the row listeners' calls, written from their calls.
+    private List<Choice> groups;
+
+    Choice groupAt(int groupPosition) {
+        return groups.get(groupPosition);
+    }
+
+    MenuOption childAt(int groupPosition, int childPosition) {
+        return groups.get(groupPosition).getOptions().get(childPosition);
+    }
+
+    @Override
+    public int getChildrenCount(int groupPosition) {
+        return groups.get(groupPosition).getOptions().size();
+    }
+
+    /** The side that the right icon stands for. */
+    static String customizationKey(PizzaOptionsAdapter adapter) {
+        return adapter.otherSide;
+    }
+
+    /**
+     * Flips the row's kept check (checkStates) and sets the box to it; checking a row of a group
+     * that allows one choice clears the group's other rows first.
+     */
+    static void toggleChild(PizzaOptionsAdapter adapter, View row, CheckBox checkBox, int groupPosition, int childPosition, boolean multipleAllowed) {
+        boolean[] checked = adapter.checkStates.get(groupPosition);
+        if (checked == null) {
+            checked = new boolean[adapter.getChildrenCount(groupPosition)];
+            adapter.checkStates.put(groupPosition, checked);
+        }
+        boolean nowChecked = !checked[childPosition];
+        if (nowChecked && !multipleAllowed) {
+            java.util.Arrays.fill(checked, false);
+        }
+        checked[childPosition] = nowChecked;
+        checkBox.setChecked(nowChecked);
+        for (int i = 0; i < checked.length; i++) {
+            adapter.childAt(groupPosition, i).setChecked(String.valueOf(checked[i]));
+        }
+    }
+
+    /** Unchecks the options of a one-choice group that are not its checked row. */
+    static void updateOptions(PizzaOptionsAdapter adapter, int groupPosition, List<MenuOption> options, Choice group) {
+        boolean[] checked = adapter.checkStates.get(groupPosition);
+        for (int i = 0; options != null && i < options.size(); i++) {
+            if (checked == null || i >= checked.length || !checked[i]) {
+                options.get(i).setChecked("false");
+            }
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    /** A checked row of the "Size" group is the size that size-bound rows show for. */
+    static void updateSelection(PizzaOptionsAdapter adapter, int groupPosition, String name, boolean checked, String description) {
+        if ("Size".equals(description)) {
+            adapter.selectedSize = checked ? name : "";
+        }
+    }
+
+    static void refreshChildLayout(PizzaOptionsAdapter adapter, int groupPosition, CheckBox checkBox, RelativeLayout levelLayout) {
+        adapter.bindCheckBox(groupPosition, checkBox, levelLayout);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    // The members below stood in o/PriceSelectionClickListener.2, another piece of this class
+    // (its level helpers), under the names getChildView calls.
+    private int defaultPos;
+
+    private List<Choice> prepareLevelChange(int groupPosition, int childPosition) {
+        Choice group = groupAt(groupPosition);
+        if (group.getOptionLevel() != null &&
+            group.getOptionLevel().getLevels().size() > 0) {
+            // Marks exactly the chosen child "true" and every sibling "false", so later moves see one
+            // flagged option per group. Groups without levels keep their old flags.
+            for (int i = 0; i < groups.get(groupPosition).getOptions().size(); i++) {
+                if (i == childPosition) {
+                    groups.get(groupPosition).getOptions().get(i).setIsLevelChanged("true");
+                } else {
+                    groups.get(groupPosition).getOptions().get(i).setIsLevelChanged("false");
+                }
+            }
+        }
+        return groups;
+    }
+
+    private void bindPrice(TextView levelValue, String movement, MenuOption option) {
+        for (int groupPos = 0; groupPos < groups.size(); groupPos++) {
+            for (int childPos = 0; childPos < groups.get(groupPos).getOptions().size();
+                 childPos++) {
+                if (groups.get(groupPos).getOptions().get(childPos).getIsLevelChanged().equals("true")) {
+                    // Each option flagged "true" moves the passed option one step, so the step repeats once
+                    // per flagged option found.
+                    if (movement.equals("Right")) {
+                        // With no level list, -1 keeps every right move out of range, so nothing changes.
+                        int listLength = -1;
+                        if (levels != null) {
+                            listLength = levels.size();
+                        }
+                        int newDefault = option.getOptionLevelDefaultPos() + 1;
+                        if (newDefault < listLength) {
+                            option.setOptionLevelDefaultPos(newDefault);
+                            levelValue.setText(levels.get(newDefault).getName());
+                        }
+                    } else {
+                        int newDefault = option.getOptionLevelDefaultPos() - 1;
+                        // Left moves stop at index 0; the position never goes below it.
+                        if (newDefault > -1) {
+                            option.setOptionLevelDefaultPos(newDefault);
+                            levelValue.setText(levels.get(newDefault).getName());
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private void bindCheckBox(int groupPosition, CheckBox selectedBox, RelativeLayout levelLayout) {
+        Choice group = groupAt(groupPosition);
+        // When check boxes are hidden, the level row keeps whatever visibility it already had.
+        if (storeSelections) {
+            if (group.getOptionLevel() != null &&
+                group.getOptionLevel().getLevels().size() > 0) {
+                if (selectedBox.isChecked()) {
+                    levelLayout.setVisibility(View.VISIBLE);
+                } else {
+                    levelLayout.setVisibility(View.GONE);
+                }
+            } else {
+                levelLayout.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    private int defaultLevelIndex(List<Level> levels) {
+        java.util.Iterator<Level> iterator = levels.iterator();
+        int i = 0;
+        while (iterator.hasNext()) {
+            Level current = iterator.next();
+            if (current.isDefault()) {
+                // Only the first default is recorded. When none is found, -1 is returned and defaultPos
+                // keeps its previous value.
+                defaultPos = i;
+                return i;
+            }
+            i++;
+        }
+        return -1;
+    }
+
+    private void updateGroup(Choice group) {
+        // Reset on every call so one group's labels never carry over to the next.
+        checkedTag = "left";
+        otherSide = "right";
+        if (!TextUtils.isEmpty(group.getDescription())) {
+            if (childMap.containsKey(group.getDescription())) {
+                List<String>  val = childMap.get(group.getDescription());
+                if (val != null) {
+                    for (String option: val) {
+                        if (option.toLowerCase().contains(checkedTag)) {
+                            checkedTag = option;
+                        } else if (option.toLowerCase().contains(otherSide)) {
+                            otherSide = option;
+                        }
+                    }
+                }
+            }
+        }
+    }
 }

@@ -28,13 +28,15 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ClassProvider;
+
 /**
  * Adapter for an expandable list of combo groups. Each child row is either a product row or a
  * special-instructions row. Selections are kept in the static maps of ComboSelections rather than
  * in the adapter, so they are shared by every instance and survive view rebuilds.
  */
-public class ComboAdapter extends BaseExpandableListAdapter {
-    private ArrayList<ComboGroup> groups;
+public class ComboGroupAdapter extends BaseExpandableListAdapter {
+    private ArrayList<app.ItemSlot> groups;
     private int iconSize2;
     private int iconSize;
     private int labelWidth;
@@ -93,7 +95,7 @@ public class ComboAdapter extends BaseExpandableListAdapter {
      * totalWidth 1080 gives marginX 27, labelWidth 140 (from 140.4) and iconSize 93 (from 93.312).
      * screenHeight 1920 gives marginY 28 (from 28.608).
      */
-    public ComboAdapter(Context context, ArrayList<ComboGroup> arrayList, int totalWidth, int screenHeight, boolean z) {
+    public ComboGroupAdapter(Context context, ArrayList<app.ItemSlot> arrayList, int totalWidth, int screenHeight, boolean z) {
         this.groupRowHeight = this.rowPadding = (int) (((double) this.totalWidth) * 0.0864d);
         this.context = context;
         this.groups = arrayList;
@@ -118,7 +120,7 @@ public class ComboAdapter extends BaseExpandableListAdapter {
      * [Small, Medium, Large] with list [Large, Small] gives [Small, Large]. A null or empty input
      * on either side gives an empty list, never null.
      */
-    private ArrayList<SizeOption> filterOptions(ArrayList<SizeOption> arr, List<String> list) {
+    private ArrayList<MenuItemListEntry> filterOptions(ArrayList<MenuItemListEntry> arr, List<String> list) {
         ArrayList arr2 = new ArrayList();
         if (arr != null && arr.size() > 0 && list != null && list.size() > 0) {
             for (int i=0; i < arr.size(); i++) {
@@ -139,7 +141,7 @@ public class ComboAdapter extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, final int childPosition, boolean z, View view, ViewGroup viewGroup) {
         try {
             LayoutInflater layoutInflater = null;
-            final ComboItem child = (ComboItem) getChild(groupPosition, childPosition);
+            final CartItem child = (CartItem) getChild(groupPosition, childPosition);
             int i2;
             // Product rows and special-instruction rows use different layouts and share no state
             // apart from the ComboSelections maps.
@@ -148,7 +150,7 @@ public class ComboAdapter extends BaseExpandableListAdapter {
                 view = layoutInflater.inflate(R.layout.combo_child_item, null);
                 final TextView label = view.findViewById(R.id.child_name);
                 final TextView priceLabel = view.findViewById(R.id.child_price);
-                final ItemLayout icon = (ItemLayout) view.findViewById(R.id.item_container);
+                final RelativeLayout icon = (RelativeLayout) view.findViewById(R.id.item_container);
                 final RadioButton check = (RadioButton) view.findViewById(R.id.child_check);
                 final RelativeLayout spLayout = (RelativeLayout) view.findViewById(R.id.size_layout);
                 final ImageView prev = (ImageView) view.findViewById(R.id.size_prev);
@@ -216,7 +218,7 @@ public class ComboAdapter extends BaseExpandableListAdapter {
                     }
                     throw e;
                 }
-                ItemLayout.LayoutParams rl = (ItemLayout.LayoutParams) icon.getLayoutParams();
+                android.widget.RelativeLayout.LayoutParams rl = (android.widget.RelativeLayout.LayoutParams) icon.getLayoutParams();
                 rl.setMargins(marginX, marginY, marginX,  marginY);
                 icon.setLayoutParams(rl);
                 android.widget.LinearLayout.LayoutParams param = (android.widget.LinearLayout.LayoutParams) check.getLayoutParams();
@@ -225,7 +227,7 @@ public class ComboAdapter extends BaseExpandableListAdapter {
                 param.width = labelWidth / 2;
                 param.height = labelWidth2 / 2;
                 check.setLayoutParams(param);
-                rl = (ItemLayout.LayoutParams) spLayout.getLayoutParams();
+                rl = (android.widget.RelativeLayout.LayoutParams) spLayout.getLayoutParams();
                 rl.height = iconSize2;
                 // The size toggle gets twice the vertical margin of the option toggle below it.
                 i2 = marginY * 2;
@@ -237,7 +239,7 @@ public class ComboAdapter extends BaseExpandableListAdapter {
                 r2 = (android.widget.RelativeLayout.LayoutParams) next.getLayoutParams();
                 r2.height = iconSize2 / 2;
                 next.setLayoutParams(r2);
-                rl = (ItemLayout.LayoutParams) popLayout.getLayoutParams();
+                rl = (android.widget.RelativeLayout.LayoutParams) popLayout.getLayoutParams();
                 rl.height = iconSize2;
                 rl.setMargins(0, marginY, 0, marginY);
                 popLayout.setLayoutParams(rl);
@@ -248,7 +250,7 @@ public class ComboAdapter extends BaseExpandableListAdapter {
                 r2.height = iconSize2 / 2;
                 popnext.setLayoutParams(r2);
                 if (note.isShown()) {
-                    rl = (ItemLayout.LayoutParams) comLay.getLayoutParams();
+                    rl = (android.widget.RelativeLayout.LayoutParams) comLay.getLayoutParams();
                     rl.width = iconSize / 2;
                     rl.height = iconSize2 / 2;
                     rl.setMargins(0, marginY, 0,  0);
@@ -278,7 +280,7 @@ public class ComboAdapter extends BaseExpandableListAdapter {
                 }
                 String str;
                 if (child.getComboProduct().getName().equalsIgnoreCase("Fries")) {
-                    str = child.getComboProduct().getName() + "is" + child.getComboProduct().getPrice() + "Dollars," + ((SizeOption) child.getComboProduct().getArrayList().get(0)).getName() + "size is" + ((SizeOption) child.getComboProduct().getArrayList().get(0)).getPrice() + "dollar";
+                    str = child.getComboProduct().getName() + "is" + child.getComboProduct().getPrice() + "Dollars," + ((MenuItemListEntry) child.getComboProduct().getArrayList().get(0)).getName() + "size is" + ((MenuItemListEntry) child.getComboProduct().getArrayList().get(0)).getPrice() + "dollar";
                     try {
                         Object[] objArr = new Object[2];
                         objArr[0] = label;
@@ -311,8 +313,8 @@ public class ComboAdapter extends BaseExpandableListAdapter {
                 // One size is shown as fixed text with no toggle, more than one shows the
                 // prev/next toggle, and none hides both.
                 if (options.size() == 1) {
-                    str = ((SizeOption) options.get(0)).getName();
-                    double price = ((SizeOption) options.get(0)).getPrice();
+                    str = ((MenuItemListEntry) options.get(0)).getName();
+                    double price = ((MenuItemListEntry) options.get(0)).getPrice();
                     // For example, "Large" at 1.5 gives "Large ($1.5)". A zero price shows the
                     // name alone.
                     String text = str + " ($" + price + ")";
@@ -339,7 +341,7 @@ public class ComboAdapter extends BaseExpandableListAdapter {
                 if (!(child.getComboProduct() == null || child.getComboProduct().getArrayList() == null || child.getComboProduct().getArrayList().isEmpty())) {
                     Object[] objArr2 = new Object[2];
                     objArr2[0] = prev;
-                    objArr2[1] = "Toggle to" + ((SizeOption) child.getComboProduct().getArrayList().get(0)).getName();
+                    objArr2[1] = "Toggle to" + ((MenuItemListEntry) child.getComboProduct().getArrayList().get(0)).getName();
                     try {
                         char c = (char) (ViewConfiguration.getKeyRepeatDelay() >> 16);
                         int second = ExpandableListView.getPackedPositionType(0L) + 159;
@@ -356,7 +358,7 @@ public class ComboAdapter extends BaseExpandableListAdapter {
                     }
                     objArr2 = new Object[2];
                     objArr2[0] = next;
-                    objArr2[1] = "Toggle to" + ((SizeOption) child.getComboProduct().getArrayList().get(0)).getName();
+                    objArr2[1] = "Toggle to" + ((MenuItemListEntry) child.getComboProduct().getArrayList().get(0)).getName();
                     try {
                         char c = (char) (ImageFormat.getBitsPerPixel(0) + 1);
                         int second = 159 - ExpandableListView.getPackedPositionType(0L);
@@ -384,18 +386,18 @@ public class ComboAdapter extends BaseExpandableListAdapter {
                     // price. Otherwise the saved name and the preformatted price string are shown
                     // as they are.
                     if (ComboSelections.selectedOptionNames == null || ComboSelections.selectedOptionPrices == null || ComboSelections.selectedOptionNames.isEmpty() || ComboSelections.selectedOptionPrices.isEmpty()) {
-                        spName.setText(((SizeOption) options.get(selectedOption > -1 ? selectedOption : 0)).getName());
-                        spPrice.setText(String.valueOf("($ " + ((SizeOption) options.get(selectedOption > -1 ? selectedOption : 0)).getPrice() + ")"));
+                        spName.setText(((MenuItemListEntry) options.get(selectedOption > -1 ? selectedOption : 0)).getName());
+                        spPrice.setText(String.valueOf("($ " + ((MenuItemListEntry) options.get(selectedOption > -1 ? selectedOption : 0)).getPrice() + ")"));
                     } else if (ComboSelections.selectedOptionNames.get(groupPosition) == null || ComboSelections.selectedOptionPrices.get(groupPosition) == null) {
-                        ComboSelections.selectedOptionNames.put(groupPosition, ((SizeOption) options.get(selectedOption > -1 ? selectedOption : 0)).getName());
-                        spName.setText(((SizeOption) options.get(selectedOption > -1 ? selectedOption : 0)).getName());
-                        spPrice.setText(String.valueOf("($ " + ((SizeOption) options.get(selectedOption > -1 ? selectedOption : 0)).getPrice() + ")"));
+                        ComboSelections.selectedOptionNames.put(groupPosition, ((MenuItemListEntry) options.get(selectedOption > -1 ? selectedOption : 0)).getName());
+                        spName.setText(((MenuItemListEntry) options.get(selectedOption > -1 ? selectedOption : 0)).getName());
+                        spPrice.setText(String.valueOf("($ " + ((MenuItemListEntry) options.get(selectedOption > -1 ? selectedOption : 0)).getPrice() + ")"));
                     } else {
                         spName.setText(ComboSelections.selectedOptionNames.get(Integer.valueOf(groupPosition)));
                         spPrice.setText(ComboSelections.selectedOptionPrices.get(Integer.valueOf(groupPosition)));
                     }
                 }
-                final ComboItem selected = child;
+                final CartItem selected = child;
                 prev.setOnClickListener(new OnClickListener() {
                     final int groupIdx;
 
@@ -404,27 +406,27 @@ public class ComboAdapter extends BaseExpandableListAdapter {
                     }
 
                     public void onClick(View v) {
-                        // Stops at index 0. The position lives on the ComboItem, so it outlasts
+                        // Stops at index 0. The position lives on the CartItem, so it outlasts
                         // this view.
                         int pos = child.getOptionLevelDefaultPos() - 1;
                         if (pos > -1) {
                             child.setOptionLevelDefaultPos(pos);
-                            spName.setText(((SizeOption) options.get(pos)).getName());
+                            spName.setText(((MenuItemListEntry) options.get(pos)).getName());
                             // The price is stored already formatted as "($ x)" so a rebuilt row
                             // can show it without recomputing.
-                            ComboSelections.selectedOptionNames.put(groupIdx, ((SizeOption) options.get(pos)).getName());
-                            ComboSelections.selectedOptionPrices.put(groupIdx, String.valueOf("($ " + ((SizeOption) options.get(pos)).getPrice() + ")"));
-                            spPrice.setText(String.valueOf("($ " + ((SizeOption) options.get(pos)).getPrice() + ")"));
+                            ComboSelections.selectedOptionNames.put(groupIdx, ((MenuItemListEntry) options.get(pos)).getName());
+                            ComboSelections.selectedOptionPrices.put(groupIdx, String.valueOf("($ " + ((MenuItemListEntry) options.get(pos)).getPrice() + ")"));
+                            spPrice.setText(String.valueOf("($ " + ((MenuItemListEntry) options.get(pos)).getPrice() + ")"));
                         }
                     }
                 });
 
                 next.setOnClickListener(new OnClickListener() {
                     final ArrayList optionsRef;
-                    final ComboAdapter adapter;
+                    final ComboGroupAdapter adapter;
 
                     {
-                        this.adapter = ComboAdapter.this;
+                        this.adapter = ComboGroupAdapter.this;
                         optionsRef = options;
                     }
 
@@ -435,56 +437,56 @@ public class ComboAdapter extends BaseExpandableListAdapter {
                         int pos = selected.getOptionLevelDefaultPos() + 1;
                         if (pos < max) {
                             selected.setOptionLevelDefaultPos(pos);
-                            spName.setText(((SizeOption) optionsRef.get(pos)).getName());
-                            ComboSelections.selectedOptionNames.put(groupPosition, ((SizeOption) optionsRef.get(pos)).getName());
-                            ComboSelections.selectedOptionPrices.put(groupPosition, String.valueOf("($ " + ((SizeOption) optionsRef.get(pos)).getPrice() + ")"));
-                            spPrice.setText(String.valueOf("($ " + ((SizeOption) optionsRef.get(pos)).getPrice() + ")"));
+                            spName.setText(((MenuItemListEntry) optionsRef.get(pos)).getName());
+                            ComboSelections.selectedOptionNames.put(groupPosition, ((MenuItemListEntry) optionsRef.get(pos)).getName());
+                            ComboSelections.selectedOptionPrices.put(groupPosition, String.valueOf("($ " + ((MenuItemListEntry) optionsRef.get(pos)).getPrice() + ")"));
+                            spPrice.setText(String.valueOf("($ " + ((MenuItemListEntry) optionsRef.get(pos)).getPrice() + ")"));
                         }
                     }
                 });
                 int optionSelectedD = -1;
                 final int i3 = groupPosition;
-                final ComboItem glTex = child;
-                final ArrayList<ComboOption> optionChildList = new ArrayList<>();
-                ComboItem optChild;
+                final CartItem glTex = child;
+                final ArrayList<MenuOption> optionChildList = new ArrayList<>();
+                CartItem optChild;
                 // Only the first option group is used. When the group list is non-null it must
                 // hold at least one entry, because get(0) runs before any size check.
-                if (glTex.getComboProduct() == null || glTex.getComboProduct().getOptiongroup() == null || ((OptionGroup) glTex.getComboProduct().getOptiongroup().get(0)).getComboOption() == null || ((OptionGroup) glTex.getComboProduct().getOptiongroup().get(0)).getComboOption().size() <= 0) {
+                if (glTex.getComboProduct() == null || glTex.getComboProduct().getOptiongroup() == null || ((Choice) glTex.getComboProduct().getOptiongroup().get(0)).getOptions() == null || ((Choice) glTex.getComboProduct().getOptiongroup().get(0)).getOptions().size() <= 0) {
                     optChild = glTex;
                 } else {
                     optionChildList.clear();
-                    optionChildList.addAll(((OptionGroup) glTex.getComboProduct().getOptiongroup().get(0)).getComboOption());
+                    optionChildList.addAll(((Choice) glTex.getComboProduct().getOptiongroup().get(0)).getOptions());
                     if (!optionChildList.isEmpty()) {
                         optionSelectedD = -1;
                         optChild = glTex;
-                        if (((OptionGroup) glTex.getComboProduct().getOptiongroup().get(0)).getComboOption().indexOf(Integer.valueOf(0)) > -1) {
-                            optionSelectedD = ((OptionGroup) glTex.getComboProduct().getOptiongroup().get(0)).getComboOption().indexOf(Integer.valueOf(0));
+                        if (((Choice) glTex.getComboProduct().getOptiongroup().get(0)).getOptions().indexOf(Integer.valueOf(0)) > -1) {
+                            optionSelectedD = ((Choice) glTex.getComboProduct().getOptiongroup().get(0)).getOptions().indexOf(Integer.valueOf(0));
                         } else {
                             optChild.setOptionLevelDefaultPos(-1);
                         }
                         // Here selectedOptionNames must be non-null; a null map reaches put and
                         // throws.
                         if (ComboSelections.selectedOptionNames == null || ComboSelections.selectedOptionNames.isEmpty()) {
-                            ComboSelections.selectedOptionNames.put(Integer.valueOf(groupPosition), ((ComboOption) optionChildList.get(optionSelectedD > -1 ? optionSelectedD : 0)).getName());
+                            ComboSelections.selectedOptionNames.put(Integer.valueOf(groupPosition), ((MenuOption) optionChildList.get(optionSelectedD > -1 ? optionSelectedD : 0)).getName());
                             if (optionSelectedD == -1) {
                                 optChild.setOptionLevelDefaultPos(0);
                             }
-                            String OptionName = ((ComboOption) optionChildList.get(optionSelectedD > -1 ? optionSelectedD : 0)).getName();
-                            String option_price = ((ComboOption) optionChildList.get(optionSelectedD > -1 ? optionSelectedD : 0)).getPrice();
+                            String OptionName = ((MenuOption) optionChildList.get(optionSelectedD > -1 ? optionSelectedD : 0)).getName();
+                            String option_price = priceOf((MenuOption) optionChildList.get(optionSelectedD > -1 ? optionSelectedD : 0));
                             if (option_price == null || TextUtils.isEmpty(option_price) || option_price.equals("0")) {
                                 popName.setText(OptionName);
                             } else {
                                 popName.setText(OptionName + "($ " + option_price + ")");
                             }
                         } else if (ComboSelections.selectedOptionNames.get(groupPosition) != null) {
-                            popName.setText(((ComboOption) optionChildList.get(0)).getName());
+                            popName.setText(((MenuOption) optionChildList.get(0)).getName());
                         } else {
-                            ComboSelections.selectedOptionNames.put(Integer.valueOf(groupPosition), ((ComboOption) optionChildList.get(optionSelectedD > -1 ? optionSelectedD : 0)).getName());
+                            ComboSelections.selectedOptionNames.put(Integer.valueOf(groupPosition), ((MenuOption) optionChildList.get(optionSelectedD > -1 ? optionSelectedD : 0)).getName());
                             if (optionSelectedD == -1) {
                                 optChild.setOptionLevelDefaultPos(0);
                             }
-                            String OptionName = ((ComboOption) optionChildList.get(optionSelectedD > -1 ? optionSelectedD : 0)).getName();
-                            String option_price = ((ComboOption) optionChildList.get(optionSelectedD > -1 ? optionSelectedD : 0)).getPrice();
+                            String OptionName = ((MenuOption) optionChildList.get(optionSelectedD > -1 ? optionSelectedD : 0)).getName();
+                            String option_price = priceOf((MenuOption) optionChildList.get(optionSelectedD > -1 ? optionSelectedD : 0));
                             if (option_price == null || TextUtils.isEmpty(option_price) || option_price.equals("0")) {
                                 popName.setText(OptionName);
                             } else {
@@ -495,9 +497,9 @@ public class ComboAdapter extends BaseExpandableListAdapter {
                         optChild = glTex;
                     }
                 }
-                final ArrayList<SizeOption> optionList = options;
-                final ComboItem optionSelected = optChild;
-                if (optChild.getComboProduct() == null || optChild.getComboProduct().getOptiongroup() == null || ((OptionGroup) optChild.getComboProduct().getOptiongroup().get(0)).getComboOption() == null || ((OptionGroup) optChild.getComboProduct().getOptiongroup().get(0)).getComboOption().size() <= 0) {
+                final ArrayList<MenuItemListEntry> optionList = options;
+                final CartItem optionSelected = optChild;
+                if (optChild.getComboProduct() == null || optChild.getComboProduct().getOptiongroup() == null || ((Choice) optChild.getComboProduct().getOptiongroup().get(0)).getOptions() == null || ((Choice) optChild.getComboProduct().getOptiongroup().get(0)).getOptions().size() <= 0) {
                     popLayout.setVisibility(8);
                 } else {
                     popLayout.setVisibility(0);
@@ -510,12 +512,12 @@ public class ComboAdapter extends BaseExpandableListAdapter {
                         ComboSelections.clickPositions.put("clickPosition", Integer.valueOf(0));
                         // A null, "0" or empty price shows the name alone. Any other price must
                         // parse as a double, or NumberFormatException leaves through sneakyThrow.
-                        if (((ComboOption) optionChildList.get(0)).getPrice() == null || ((ComboOption) optionChildList.get(0)).getPrice().equals("0") || ((ComboOption) optionChildList.get(0)).getPrice().equals("")) {
-                            popName.setText(((ComboOption) optionChildList.get(0)).getName());
+                        if (priceOf((MenuOption) optionChildList.get(0)) == null || priceOf((MenuOption) optionChildList.get(0)).equals("0") || priceOf((MenuOption) optionChildList.get(0)).equals("")) {
+                            popName.setText(((MenuOption) optionChildList.get(0)).getName());
                         } else {
                             String formattedPrice;
                             try {
-                                Object[] objArr = {Double.parseDouble(((ComboOption) optionChildList.get(0)).getPrice())};
+                                Object[] objArr = {Double.parseDouble(priceOf((MenuOption) optionChildList.get(0)))};
                                 formattedPrice = (String) ((Class) ClassProvider.load((char) (ExpandableListView.getPackedPositionType(0L)
                                         + 11148), 144 - View.getDefaultSize(0, 0), 15 - KeyEvent.keyCodeFromString("")))
                                         .getMethod("write", Object.class).invoke(null, objArr);
@@ -526,27 +528,27 @@ public class ComboAdapter extends BaseExpandableListAdapter {
                                 }
                                 throw e;
                             }
-                            popName.setText(((ComboOption) optionChildList.get(0)).getName() + "(" + formattedPrice + ")");
+                            popName.setText(((MenuOption) optionChildList.get(0)).getName() + "(" + formattedPrice + ")");
                         }
                         // options must be non-empty here; with no size options, get(0) throws
                         // IndexOutOfBoundsException. An empty first size name makes the option
                         // name the group's stored selection instead.
-                        if (((SizeOption) optionList.get(0)).getName().equals("")) {
-                            ComboSelections.selectedOptionNames.put(Integer.valueOf(groupPosition), ((ComboOption) optionChildList.get(0)).getName());
+                        if (((MenuItemListEntry) optionList.get(0)).getName().equals("")) {
+                            ComboSelections.selectedOptionNames.put(Integer.valueOf(groupPosition), ((MenuOption) optionChildList.get(0)).getName());
                         } else {
-                            ComboSelections.selectedOptionNames.put(Integer.valueOf(groupPosition), ((SizeOption) optionList.get(0)).getName());
+                            ComboSelections.selectedOptionNames.put(Integer.valueOf(groupPosition), ((MenuItemListEntry) optionList.get(0)).getName());
                         }
                     } else if (ComboSelections.arrowPositions.get("arrowPosition").equals("right")) {
                         int lastItemPos = optionChildList.size();
                         int currentItemPos = ((Integer) ComboSelections.clickPositions.get("clickPosition")).intValue();
                         if (currentItemPos < lastItemPos) {
                             optChild.setOptionLevelDefaultPos(currentItemPos);
-                            if (((ComboOption) optionChildList.get(currentItemPos)).getPrice() == null || ((ComboOption) optionChildList.get(currentItemPos)).getPrice().equals("0") || ((ComboOption) optionChildList.get(currentItemPos)).getPrice().equals("")) {
-                                popName.setText(((ComboOption) optionChildList.get(currentItemPos)).getName());
+                            if (priceOf((MenuOption) optionChildList.get(currentItemPos)) == null || priceOf((MenuOption) optionChildList.get(currentItemPos)).equals("0") || priceOf((MenuOption) optionChildList.get(currentItemPos)).equals("")) {
+                                popName.setText(((MenuOption) optionChildList.get(currentItemPos)).getName());
                             } else {
                                 String formattedPrice;
                                 try {
-                                    Object[] objArr = {Double.parseDouble(((ComboOption) optionChildList.get(currentItemPos)).getPrice())};
+                                    Object[] objArr = {Double.parseDouble(priceOf((MenuOption) optionChildList.get(currentItemPos)))};
                                     formattedPrice = (String) ((Class) ClassProvider.load((char) (11148
                                             - TextUtils.getTrimmedLength("")),
                                             143 - ExpandableListView.getPackedPositionChild(0L),
@@ -559,20 +561,20 @@ public class ComboAdapter extends BaseExpandableListAdapter {
                                     }
                                     throw e;
                                 }
-                                popName.setText(((ComboOption) optionChildList.get(currentItemPos)).getName() + "(" + formattedPrice + ")");
+                                popName.setText(((MenuOption) optionChildList.get(currentItemPos)).getName() + "(" + formattedPrice + ")");
                             }
-                            ComboSelections.selectedOptionNames.put(Integer.valueOf(groupPosition), ((ComboOption) optionChildList.get(currentItemPos)).getName());
+                            ComboSelections.selectedOptionNames.put(Integer.valueOf(groupPosition), ((MenuOption) optionChildList.get(currentItemPos)).getName());
                         }
                     } else if (ComboSelections.arrowPositions.get("arrowPosition").equals("left")) {
                         int currentItemPos = ((Integer) ComboSelections.clickPositions.get("clickPosition")).intValue();
                         if (currentItemPos > -1) {
                             optChild.setOptionLevelDefaultPos(currentItemPos);
-                            if (((ComboOption) optionChildList.get(currentItemPos)).getPrice() == null || ((ComboOption) optionChildList.get(currentItemPos)).getPrice().equals("0") || ((ComboOption) optionChildList.get(currentItemPos)).getPrice().equals("")) {
-                                popName.setText(((ComboOption) optionChildList.get(currentItemPos)).getName());
+                            if (priceOf((MenuOption) optionChildList.get(currentItemPos)) == null || priceOf((MenuOption) optionChildList.get(currentItemPos)).equals("0") || priceOf((MenuOption) optionChildList.get(currentItemPos)).equals("")) {
+                                popName.setText(((MenuOption) optionChildList.get(currentItemPos)).getName());
                             } else {
                                 String formattedPrice;
                                 try {
-                                    Object[] objArr = {Double.parseDouble(((ComboOption) optionChildList.get(currentItemPos)).getPrice())};
+                                    Object[] objArr = {Double.parseDouble(priceOf((MenuOption) optionChildList.get(currentItemPos)))};
                                     formattedPrice = (String) ((Class) ClassProvider.load((char) ((ViewConfiguration.getTouchSlop()
                                             >> 8) + 11148), View.getDefaultSize(0, 0) + 144,
                                             15 - KeyEvent.keyCodeFromString(""))).getMethod("write", Object.class)
@@ -584,9 +586,9 @@ public class ComboAdapter extends BaseExpandableListAdapter {
                                     }
                                     throw e;
                                 }
-                                popName.setText(((ComboOption) optionChildList.get(currentItemPos)).getName() + "(" + formattedPrice + ")");
+                                popName.setText(((MenuOption) optionChildList.get(currentItemPos)).getName() + "(" + formattedPrice + ")");
                             }
-                            ComboSelections.selectedOptionNames.put(Integer.valueOf(groupPosition), ((ComboOption) optionChildList.get(currentItemPos)).getName());
+                            ComboSelections.selectedOptionNames.put(Integer.valueOf(groupPosition), ((MenuOption) optionChildList.get(currentItemPos)).getName());
                         }
                     }
                 }
@@ -594,7 +596,7 @@ public class ComboAdapter extends BaseExpandableListAdapter {
                 // notifyDataSetChanged, because the rebuilt rows read them in the restore branches
                 // above.
                 popprev.setOnClickListener(new OnClickListener() {
-                    final ComboItem optChildRef;
+                    final CartItem optChildRef;
 
                     {
                         optChildRef = optionSelected;
@@ -607,12 +609,12 @@ public class ComboAdapter extends BaseExpandableListAdapter {
                             int currentItemPos = ((Integer) ComboSelections.clickPositions.get("clickPosition")).intValue() - 1;
                             if (currentItemPos > -1) {
                                 optChildRef.setOptionLevelDefaultPos(currentItemPos);
-                                if (((ComboOption) optionChildList.get(currentItemPos)).getPrice() == null || ((ComboOption) optionChildList.get(currentItemPos)).getPrice().equals("0") || ((ComboOption) optionChildList.get(currentItemPos)).getPrice().equals("")) {
-                                    popName.setText(((ComboOption) optionChildList.get(currentItemPos)).getName());
+                                if (priceOf((MenuOption) optionChildList.get(currentItemPos)) == null || priceOf((MenuOption) optionChildList.get(currentItemPos)).equals("0") || priceOf((MenuOption) optionChildList.get(currentItemPos)).equals("")) {
+                                    popName.setText(((MenuOption) optionChildList.get(currentItemPos)).getName());
                                 } else {
                                     String formattedPrice;
                                     try {
-                                        Object[] objArr = {Double.parseDouble(((ComboOption) optionChildList.get(currentItemPos)).getPrice())};
+                                        Object[] objArr = {Double.parseDouble(priceOf((MenuOption) optionChildList.get(currentItemPos)))};
                                         char c = (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 11149);
                                         int second = 144 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
                                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -626,11 +628,11 @@ public class ComboAdapter extends BaseExpandableListAdapter {
                                         }
                                         throw e;
                                     }
-                                    popName.setText(((ComboOption) optionChildList.get(currentItemPos)).getName() + "(" + formattedPrice + ")");
+                                    popName.setText(((MenuOption) optionChildList.get(currentItemPos)).getName() + "(" + formattedPrice + ")");
                                 }
                                 ComboSelections.arrowPositions.put("arrowPosition", "left");
                                 ComboSelections.clickPositions.put("clickPosition", Integer.valueOf(currentItemPos));
-                                ComboSelections.selectedOptionNames.put(Integer.valueOf(groupPosition), ((ComboOption) optionChildList.get(currentItemPos)).getName());
+                                ComboSelections.selectedOptionNames.put(Integer.valueOf(groupPosition), ((MenuOption) optionChildList.get(currentItemPos)).getName());
                                 // Pressing an option arrow also makes this child the group's
                                 // selected child.
                                 ComboSelections.selectedChildren.put(Integer.valueOf(groupPosition), Integer.valueOf(childPosition));
@@ -642,7 +644,7 @@ public class ComboAdapter extends BaseExpandableListAdapter {
                     }
                 });
                 popnext.setOnClickListener(new OnClickListener() {
-                    final ComboItem optChildRef;
+                    final CartItem optChildRef;
 
                     {
                         optChildRef = optionSelected;
@@ -656,12 +658,12 @@ public class ComboAdapter extends BaseExpandableListAdapter {
                             int currentItemPos = ((Integer) ComboSelections.clickPositions.get("clickPosition")).intValue() + 1;
                             if (currentItemPos < max) {
                                 optChildRef.setOptionLevelDefaultPos(currentItemPos);
-                                if (((ComboOption) optionChildList.get(currentItemPos)).getPrice() == null || ((ComboOption) optionChildList.get(currentItemPos)).getPrice().equals("0") || ((ComboOption) optionChildList.get(currentItemPos)).getPrice().equals("")) {
-                                    popName.setText(((ComboOption) optionChildList.get(currentItemPos)).getName());
+                                if (priceOf((MenuOption) optionChildList.get(currentItemPos)) == null || priceOf((MenuOption) optionChildList.get(currentItemPos)).equals("0") || priceOf((MenuOption) optionChildList.get(currentItemPos)).equals("")) {
+                                    popName.setText(((MenuOption) optionChildList.get(currentItemPos)).getName());
                                 } else {
                                     String formattedPrice;
                                     try {
-                                        Object[] objArr = {Double.parseDouble(((ComboOption) optionChildList.get(currentItemPos)).getPrice())};
+                                        Object[] objArr = {Double.parseDouble(priceOf((MenuOption) optionChildList.get(currentItemPos)))};
                                         formattedPrice = (String) ((Class) ClassProvider.load((char) (11148
                                                 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)),
                                                 144 - Color.argb(0, 0, 0, 0), Color.rgb(0, 0, 0) + 16777231))
@@ -673,11 +675,11 @@ public class ComboAdapter extends BaseExpandableListAdapter {
                                         }
                                         throw e;
                                     }
-                                    popName.setText(((ComboOption) optionChildList.get(currentItemPos)).getName() + "(" + formattedPrice + ")");
+                                    popName.setText(((MenuOption) optionChildList.get(currentItemPos)).getName() + "(" + formattedPrice + ")");
                                 }
                                 ComboSelections.arrowPositions.put("arrowPosition", "right");
                                 ComboSelections.clickPositions.put("clickPosition", Integer.valueOf(currentItemPos));
-                                ComboSelections.selectedOptionNames.put(Integer.valueOf(groupPosition), ((ComboOption) optionChildList.get(currentItemPos)).getName());
+                                ComboSelections.selectedOptionNames.put(Integer.valueOf(groupPosition), ((MenuOption) optionChildList.get(currentItemPos)).getName());
                                 ComboSelections.selectedChildren.put(Integer.valueOf(groupPosition), Integer.valueOf(childPosition));
                                 notifyDataSetChanged();
                             }
@@ -711,7 +713,7 @@ public class ComboAdapter extends BaseExpandableListAdapter {
                         int pos = optionSelected.getOptionLevelDefaultPos() + 1;
                         if (pos < max) {
                             optionSelected.setOptionLevelDefaultPos(pos);
-                            ComboSelections.selectedOptionNames.put(Integer.valueOf(i3), ((SizeOption) optionList.get(pos)).getName());
+                            ComboSelections.selectedOptionNames.put(Integer.valueOf(i3), ((MenuItemListEntry) optionList.get(pos)).getName());
                         }
                         notifyDataSetChanged();
                     }
@@ -781,7 +783,7 @@ public class ComboAdapter extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int groupPosition, boolean z, View view, ViewGroup viewGroup) {
         try {
-            ComboGroup cds = (ComboGroup) getGroup(groupPosition);
+            app.ItemSlot cds = (app.ItemSlot) getGroup(groupPosition);
             if (view == null) {
                 view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.combo_group_item, null);
             }
@@ -919,9 +921,9 @@ public class ComboAdapter extends BaseExpandableListAdapter {
                     // The stored child index must be within this group's items. An out-of-range
                     // index lands in the catch, which hides the label.
                     int selected = ((Integer) ComboSelections.selectedChildren.get(Integer.valueOf(i))).intValue();
-                    String str = ((ComboItem) groups.get(i).getComboItem().get(selected)).getComboProduct().getName();
+                    String str = ((CartItem) groups.get(i).getComboItem().get(selected)).getComboProduct().getName();
                     String optionValue = "";
-                    if ((((ComboItem) groups.get(i).getComboItem().get(selected)).getComboProduct().getArrayList() == null || ((ComboItem) groups.get(i).getComboItem().get(selected)).getComboProduct().getArrayList().size() <= 0) && (((ComboItem) groups.get(i).getComboItem().get(selected)).getComboProduct().getOptiongroup() == null || ((ComboItem) groups.get(i).getComboItem().get(selected)).getComboProduct().getOptiongroup().size() <= 0)) {
+                    if ((((CartItem) groups.get(i).getComboItem().get(selected)).getComboProduct().getArrayList() == null || ((CartItem) groups.get(i).getComboItem().get(selected)).getComboProduct().getArrayList().size() <= 0) && (((CartItem) groups.get(i).getComboItem().get(selected)).getComboProduct().getOptiongroup() == null || ((CartItem) groups.get(i).getComboItem().get(selected)).getComboProduct().getOptiongroup().size() <= 0)) {
                         optionValue = "";
                     } else {
                         optionValue = (String) ComboSelections.selectedOptionNames.get(Integer.valueOf(i));
@@ -950,5 +952,10 @@ public class ComboAdapter extends BaseExpandableListAdapter {
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** A combo option's price as text, "0" when it has none (the rows show a price only then). */
+    private static String priceOf(MenuOption option) {
+        return option.getPrice() == 0 ? "0" : String.valueOf(option.getPrice());
     }
 }
