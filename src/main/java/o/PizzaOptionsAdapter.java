@@ -1889,8 +1889,15 @@ public abstract class PizzaOptionsAdapter extends BaseExpandableListAdapter {
     }
 
     // The members below stood in o/PriceSelectionClickListener.2, another piece of this class
-    // (its level helpers), under the names getChildView calls.
+    // (its level helpers), under the names getChildView calls, with its fields.
     private int defaultPos;
+    boolean enabled;
+    double leftWeight;
+    double rightWeight;
+
+    public interface Callback {
+        void call();
+    }
 
     private List<Choice> prepareLevelChange(int groupPosition, int childPosition) {
         Choice group = groupAt(groupPosition);
