@@ -2,20 +2,28 @@ package o;
 
 import android.util.Log;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.util.LogTime;
+
 import java.util.Collections;
 
 /**
  * Tries the helper's loads in order. Data the cache strategy allows is written to the disk cache
  * first and then served back through a CacheGenerator that reads that entry.
  */
-class DataFetcherGenerator implements FetcherGenerator, Fetcher.DataCallback<Object>, FetcherGenerator.Callback {
+class DataFetcherGenerator implements FetcherGenerator, DataFetcher.DataCallback<Object>, FetcherGenerator.Callback {
     private final FetcherGenerator.Callback callback;
     private int index;
-    private volatile Loader.LoadData<?> loadData;
+    private volatile ModelLoader.LoadData<?> loadData;
     private CacheGenerator sourceGenerator;
 
     private Object pendingData;
-    private CacheKey loadKey;
+    private DataCacheKey loadKey;
     private final LoadHelper<?> helper;
 
     DataFetcherGenerator(LoadHelper<?> fragment, FetcherGenerator.Callback callback) {
@@ -43,13 +51,13 @@ class DataFetcherGenerator implements FetcherGenerator, Fetcher.DataCallback<Obj
         loadData = null;
         boolean started = false;
         while (!started && hasNextModelLoader()) {
-            loadData = (Loader.LoadData<?>) helper.getLoads().get(index++);
+            loadData = (ModelLoader.LoadData<?>) helper.getLoads().get(index++);
             // A load is skipped unless its data is cacheable or a load path exists for its data
             // class. The index advances either way, so each load is tried at most once.
             if (loadData != null && (helper.getCacheStrategy().isDataCacheable(loadData.fetcher.getDataSource())
                     || helper.hasLoadPath(loadData.fetcher.getDataClass()))) {
                 started = true;
-                loadData.fetcher.load(helper.getPriority(), this);
+                loadData.fetcher.loadData(helper.getPriority(), this);
             }
         }
         return started;
@@ -60,15 +68,15 @@ class DataFetcherGenerator implements FetcherGenerator, Fetcher.DataCallback<Obj
     }
 
     private void cacheData(Object dataToCache) {
-        long startTime = TimeLog.now();
+        long startTime = LogTime.getLogTime();
         try {
-            final DataEncoder encoder = helper.getEncoder(dataToCache);
+            final Encoder<Object> encoder = helper.getEncoder(dataToCache);
             final CacheWriter<Object> origin =
                     new CacheWriter<>(encoder, dataToCache, helper.getOptions());
-            loadKey = new CacheKey(loadData.sourceKey, helper.getSignature());
+            loadKey = new DataCacheKey(loadData.sourceKey, helper.getSignature());
             helper.getDiskCache().put(loadKey, origin);
             if (Log.isLoggable("SourceGenerator", Log.VERBOSE)) {
-                TimeLog.elapsedSince(startTime);
+                LogTime.getElapsedMillis(startTime);
             }
         } finally {
             // The fetcher is cleaned up even when encoding or the cache write throws.
@@ -81,7 +89,7 @@ class DataFetcherGenerator implements FetcherGenerator, Fetcher.DataCallback<Obj
     @Override
     public void cancel() {
         // Reads the volatile field once, so it cannot turn null between the check and the cancel.
-        final Loader.LoadData<?> local = loadData;
+        final ModelLoader.LoadData<?> local = loadData;
         if (local != null) {
             local.fetcher.cancel();
         }
@@ -89,7 +97,7 @@ class DataFetcherGenerator implements FetcherGenerator, Fetcher.DataCallback<Obj
 
     @Override
     public void onDataReady(Object data) {
-        final CacheStrategy diskCacheStrategy = helper.getCacheStrategy();
+        final DiskCacheStrategy diskCacheStrategy = helper.getCacheStrategy();
         if (data != null && diskCacheStrategy.isDataCacheable(loadData.fetcher.getDataSource())) {
             pendingData = data;
             callback.reschedule();
@@ -111,7 +119,7 @@ class DataFetcherGenerator implements FetcherGenerator, Fetcher.DataCallback<Obj
     }
 
     @Override
-    public void onDataFetcherReady(Key sourceKey, Object obj, Fetcher<?> fetcher, SourceType dataSource, Key attemptedKey) {
+    public void onDataFetcherReady(Key sourceKey, Object obj, DataFetcher<?> fetcher, DataSource dataSource, Key attemptedKey) {
         // Reports the data source of this generator's load rather than the one passed in, and
         // gives sourceKey as the attempted key.
         callback.onDataFetcherReady(sourceKey, obj, fetcher,
@@ -119,7 +127,7 @@ class DataFetcherGenerator implements FetcherGenerator, Fetcher.DataCallback<Obj
     }
 
     @Override
-    public void onDataFetcherFailed(Key sourceKey, Exception e, Fetcher<?> fetcher, SourceType dataSource) {
+    public void onDataFetcherFailed(Key sourceKey, Exception e, DataFetcher<?> fetcher, DataSource dataSource) {
         callback.onDataFetcherFailed(sourceKey, e, fetcher,
                 loadData.fetcher.getDataSource());
     }
