@@ -11,10 +11,10 @@ final class InvalidProtoException {
     }
 
     static InvalidProtocolBufferException invalidWireType() {
-        return new InvalidProtocolBufferException.InvalidWireTypeException("Protocol message tag had invalid wire type.");
+        return new InvalidProtocolBufferException.InvalidWireTypeException("Invalid wire type");
     }
 
     static InvalidProtocolBufferException invalidEndTag() {
-        return new InvalidProtocolBufferException("Protocol message end-group tag did not match expected tag.");
+        return new InvalidProtocolBufferException("End-group tag does not match its group");
     }
 }

@@ -121,7 +121,7 @@ final class TaggedFieldSet {
                     writer.writeFixed32(number, (Integer) value);
                     break;
                 default:
-                    throw new IOException("Protocol message tag had invalid wire type.");
+                    throw InvalidProtoException.invalidWireType();
             }
         }
     }

@@ -31,7 +31,7 @@ public class ComponentHost {
 
     final synchronized void schedule(Runnable task) {
         if (worker == null) {
-            worker = Executors.newSingleThreadExecutor(runnable -> workerThread = new Thread(runnable, "Measurement Worker"));
+            worker = Executors.newSingleThreadExecutor(runnable -> workerThread = new Thread(runnable, "ComponentHost worker"));
         }
         worker.execute(task);
     }

@@ -36,7 +36,7 @@ class HitUploader {
 
     final class Monitor {
         final void discardHit(Hit hit, String reason) {
-            log.warning().log("Discarding hit. " + reason, hit.params);
+            log.warning().log("Hit dropped: " + reason, hit.params);
         }
     }
 }

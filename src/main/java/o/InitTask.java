@@ -16,6 +16,6 @@ final class InitTask implements Runnable {
     @Override
     public final void run() {
         owner.ensureHandler();
-        owner.getLogger().verbose().log("Activity tracker started, time", startInterval);
+        owner.getLogger().verbose().log("ActivityTimer start", startInterval);
     }
 }

@@ -15,7 +15,7 @@ final class SessionTracker {
     final void handleResume(long nowMillis, boolean force) {
         if (sessionStartMillis < 0 || force) {
             sessionStartMillis = nowMillis;
-            owner.getLogger().verbose().log("Session started, time", nowMillis);
+            owner.getLogger().verbose().log("Session start", nowMillis);
         }
     }
 }

@@ -31,7 +31,7 @@ final class TimeTracker {
         if (engaged <= 0 && !always) {
             return false;
         }
-        owner.getLogger().verbose().log("Recording user engagement, ms", engaged);
+        owner.getLogger().verbose().log("Engaged time", engaged);
         if (reset) {
             engagedMillis = 0;
             if (resumedAt >= 0) {
