@@ -54,7 +54,7 @@ public abstract class ProtoMessage<M extends ProtoMessage<M, B>, B extends Proto
     }
 
     /** A message's schema input: its default instance, the encoded field layout and the field objects. */
-    static final class MessageInfo implements SchemaInfo {
+    static final class MessageInfo {
         private final ProtoMessage<?, ?> defaultInstance;
         final String info;
         final Object[] objects;
@@ -65,20 +65,8 @@ public abstract class ProtoMessage<M extends ProtoMessage<M, B>, B extends Proto
             this.objects = objects;
         }
 
-        @Override
-        public ProtoMessage getDefaultMessage() {
+        ProtoMessage getDefaultMessage() {
             return defaultInstance;
-        }
-
-        // The layout's first character holds the flags: bit 0 proto2, bit 1 message-set format.
-        @Override
-        public int getSyntaxVersion() {
-            return !info.isEmpty() && (info.charAt(0) & 1) == 1 ? 2 : 3;
-        }
-
-        @Override
-        public boolean usesMessageSetFormat() {
-            return !info.isEmpty() && (info.charAt(0) & 2) == 2;
         }
     }
 
