@@ -3,6 +3,7 @@ package o;
 import android.content.Context;
 
 import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.constraints.controllers.ConstraintController;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import androidx.work.impl.constraints.trackers.Trackers;
 import androidx.work.impl.model.WorkSpec;
@@ -12,13 +13,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * WorkManager's older constraint controller, as ConstraintsTracker calls it (the served one now
+ * WorkManager's older constraint controller, as ConstraintsTracker calls it (the served one
  * reports through flows): it keeps the ids of the work that has its constraint, listens to its
- * tracker (WorkManager's own) while there is any, and tells its listener whether that work may run.
+ * tracker (WorkManager's own) while there is any, and tells its listener whether that work may run;
+ * which work has the constraint and whether a value holds it back, the served controller tells.
  */
 abstract class ConstraintWatcher<T> implements ConstraintListener<T> {
     private static Trackers trackers;
     private final ConstraintTracker<T> tracker;
+    private final ConstraintController<T> controller;
     private final List<String> matchingIds = new ArrayList<>();
     private T currentValue;
     private Listener listener;
@@ -29,8 +32,9 @@ abstract class ConstraintWatcher<T> implements ConstraintListener<T> {
         void onConstraintNotMet(List<String> ids);
     }
 
-    ConstraintWatcher(ConstraintTracker<T> tracker) {
+    ConstraintWatcher(ConstraintTracker<T> tracker, ConstraintController<T> controller) {
         this.tracker = tracker;
+        this.controller = controller;
     }
 
     /** The app's one set of WorkManager trackers. */
@@ -41,9 +45,13 @@ abstract class ConstraintWatcher<T> implements ConstraintListener<T> {
         return trackers;
     }
 
-    abstract boolean hasConstraint(WorkSpec spec);
+    boolean hasConstraint(WorkSpec spec) {
+        return controller.hasConstraint(spec);
+    }
 
-    abstract boolean isConstrained(T value);
+    boolean isConstrained(T value) {
+        return controller.isConstrained(value);
+    }
 
     void setListener(Listener listener) {
         if (this.listener != listener) {

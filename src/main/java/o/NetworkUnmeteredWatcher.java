@@ -2,26 +2,16 @@ package o;
 
 import android.content.Context;
 
-import androidx.work.NetworkType;
 import androidx.work.impl.constraints.NetworkState;
-import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.constraints.controllers.NetworkUnmeteredController;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
- * Holds back work that needs an unmetered network while there is none.
+ * Holds back work that needs an unmetered network while there is none, as WorkManager's own
+ * NetworkUnmeteredController tells.
  */
 class NetworkUnmeteredWatcher extends ConstraintWatcher<NetworkState> {
     NetworkUnmeteredWatcher(Context context, TaskExecutor executor) {
-        super(trackers(context, executor).getNetworkStateTracker());
-    }
-
-    @Override
-    boolean hasConstraint(WorkSpec spec) {
-        return spec.constraints.getRequiredNetworkType() == NetworkType.UNMETERED;
-    }
-
-    @Override
-    boolean isConstrained(NetworkState value) {
-        return !value.isConnected() || value.isMetered();
+        super(trackers(context, executor).getNetworkStateTracker(), new NetworkUnmeteredController(trackers(context, executor).getNetworkStateTracker()));
     }
 }
