@@ -1393,7 +1393,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                     CateringDetailsActivity.pickupTimeField.setBackgroundResource(R.drawable.field_normal);
                 }
             });
-            String[] stateArray = getResources().getStringArray(R.array.states);
+            String[] stateArray = o.DialogHelper.names(getResources(), R.array.states);
             List states = new ArrayList<>(Arrays.asList(stateArray));
             // Same blank first entry as the time slots, so an empty state counts as not chosen.
             states.add(0, "");

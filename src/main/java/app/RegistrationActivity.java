@@ -103,7 +103,7 @@ public class RegistrationActivity extends ActivityBase {
         this.birthMonthOnly = getResources().getBoolean(R.bool.birth_month_only);
         this.states = Arrays.asList(getResources().getStringArray(R.array.registration_states));
         this.stateCodes = getResources().getStringArray(R.array.registration_state_codes);
-        this.countries = Arrays.asList(getResources().getStringArray(R.array.countries));
+        this.countries = Arrays.asList(o.DialogHelper.names(getResources(), R.array.countries));
         this.inputTouchListener = (view, event) -> {
             hideKeyboard(view);
             return false;

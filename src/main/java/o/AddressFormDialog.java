@@ -401,17 +401,18 @@ public class AddressFormDialog extends DialogFragment implements View.OnClickLis
         // Until the user picks a state, no picker row is highlighted, even though selectedIndex is
         // 0.
         selectionCleared = true;
-        // Each entry is a state's name, both the value stored in selectedState and the name shown
-        // in the picker (as the other screens read the array). Both lists stay index-aligned.
+        // Each entry references a string array: [0] is the value stored in selectedState and [1]
+        // is the name shown in the picker. Both lists stay index-aligned.
         final TypedArray obtainTypedArray = getResources().obtainTypedArray(R.array.states);
         final ArrayList<String> list = new ArrayList<String>();
         final ArrayList<String> list2 = new ArrayList<String>();
         for (int length = obtainTypedArray.length(), i = 0; i < length; ++i)
         {
-            list2.add(obtainTypedArray.getString(i));
-            list.add(obtainTypedArray.getString(i));
+            final int resourceId = obtainTypedArray.getResourceId(i, 0);
+            list2.add(getResources().getStringArray(resourceId)[0]);
+            list.add(getResources().getStringArray(resourceId)[1]);
         }
-        // Released only after every name has been read.
+        // Released only after every nested string array has been read.
         obtainTypedArray.recycle();
         stateLayout.setOnClickListener(new View.OnClickListener()
         {

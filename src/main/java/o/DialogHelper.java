@@ -212,7 +212,7 @@ public final class DialogHelper {
             int entries, String label, String selected) {
         java.util.List<String> items = new java.util.ArrayList<>();
         items.add(activity.getString(prompt));
-        items.addAll(java.util.Arrays.asList(activity.getResources().getStringArray(entries)));
+        items.addAll(java.util.Arrays.asList(names(activity.getResources(), entries)));
         android.widget.ArrayAdapter<String> adapter = new android.widget.ArrayAdapter<>(activity,
                 android.R.layout.simple_spinner_item, items);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -220,6 +220,20 @@ public final class DialogHelper {
         if (!TextUtils.isEmpty(selected) && items.indexOf(selected) > 0) {
             spinner.setSelection(items.indexOf(selected));
         }
+    }
+
+    /**
+     * The names of a code-and-name array (states, countries): each entry is a string array whose
+     * [0] is the code and [1] the name shown.
+     */
+    public static String[] names(android.content.res.Resources resources, int pairs) {
+        android.content.res.TypedArray entries = resources.obtainTypedArray(pairs);
+        String[] names = new String[entries.length()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = resources.getStringArray(entries.getResourceId(i, 0))[1];
+        }
+        entries.recycle();
+        return names;
     }
 
     /** The same spinner filling, under the name the country spinner's callers use. */

@@ -33,7 +33,7 @@ public class LocationSelectScreen extends BaseActivity {
         stateField = (TextView) findViewById(R.id.state_field);
         optionList = (ListView) findViewById(R.id.option_list);
         messageView = (TextView) findViewById(R.id.select_message);
-        ArrayList<String> states = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.states)));
+        ArrayList<String> states = new ArrayList<>(Arrays.asList(DialogHelper.names(getResources(), R.array.states)));
         stateField.setOnClickListener(new ItemListRefreshListener(this, states, states));
     }
 

@@ -31,6 +31,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.content.res.TypedArray;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -39,6 +42,8 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.Spinner;
@@ -102,6 +107,24 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
     String pointsNameSingular;
     TextView pointsNameView;
     LinearLayout stateContainer;
+    /**
+     * The shipping form's state and country picker: the rows that open its list, the names they
+     * show, the codes picked (the address's state and country as sent), the rows marked in the
+     * lists, and whether a pick is still to come (then no row is marked).
+     */
+    RelativeLayout stateRow, countryRow;
+    TextView stateValue, countryValue;
+    String state, country;
+    int stateIndex, countryIndex;
+    boolean stateSelectionPending, countrySelectionPending;
+    private PopupWindow dropdownPopup;
+    InputStream itemFontStream;
+    /**
+     * The confirmation sheet's peek height is lineHeight * 360 * 90; its value is in no file, and
+     * any positive one opens the sheet whole. It holds the screen's width, as
+     * app.ScheduleActivity's lineHeight does.
+     */
+    int lineHeight;
     /** The shipping form's error lines, one under each required field, in the order of its checks. */
     TextView fullNameLabel, address1Label, cityLabel, postalLabel, stateLabel, countryLabel, emailLabel, phoneLabel;
     SwipeRefreshLayout refreshLayout;
@@ -879,6 +902,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
             this.unit = (int)(this.screenWidth * 0.0153);
             this.spacing = (int)(this.screenHeight * 0.0089);
             this.headerHeight = (int)(this.screenHeight * 0.0899);
+            this.lineHeight = this.screenWidth;
             final LinearLayout.LayoutParams pointsParams = (LinearLayout.LayoutParams)this.pointsNameView.getLayoutParams();
             pointsParams.setMargins(this.unit * 5, this.spacing, this.unit, this.spacing * 2);
             this.pointsNameView.setPadding(0, 0, 0, this.spacing);
@@ -903,7 +927,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
             // Integer division, so a spacing of 17 gives 8 px.
             final int halfSpacing = this.spacing / 2;
             this.searchBar.setPadding(0, halfSpacing, 0, halfSpacing);
-            // The screen's size as BaseActivity keeps it (ScreenWidth, ScreenHeight); the piece read
+            // The screen's size as BaseActivity keeps it (ScreenWidth, ScreenHeight); its other version read
             // "width" and "height", which nothing writes.
             final long currentThreadTimeMillis = android.os.SystemClock.currentThreadTimeMillis();
             final int intValue = (Integer)callHidden((char)TextUtils.indexOf("", ""), 159 - TextUtils.indexOf("", "", 0), (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 17, "read", new Class<?>[] { Context.class, String.class }, this, "ScreenWidth");
@@ -1172,6 +1196,8 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
         android.util.DisplayMetrics metrics = getResources().getDisplayMetrics();
         rewardsAdapter = new o.RewardsAdapter(this, list, primaryTypeface, secondaryTypeface, metrics.widthPixels,
                 metrics.heightPixels, pointsBalance, pointsName);
+        // The other version's RewardItemAnimator is in no file: the app's item animator, app.StoreItemAnimator.
+        rewardsGrid.setItemAnimator(new app.StoreItemAnimator());
         rewardsGrid.setAdapter(rewardsAdapter);
     }
 
@@ -1196,8 +1222,8 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
 
     /**
      * Prefills the shipping form from the last UserInfoTask result and does nothing while userInfo
-     * is null. It must run after the spinners are filled, because it selects items by position.
-     * Missing text fields become empty strings, and the mobile phone wins over the landline.
+     * is null. Missing text fields become empty strings, and the mobile phone wins over the
+     * landline.
      */
     private void fillShippingForm() {
         AccountInfo info = this.userInfo;
@@ -1228,6 +1254,40 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                 }
                 phoneField.setText(phone);
             }
+            // The state and country the profile holds are shown and sent as they are; without
+            // one, the row shows its hint and the field counts as missing.
+            if (this.userInfo.getFields() != null) {
+                if (this.userInfo.getFields().getStateProvince() != null) {
+                    this.stateValue.setText(this.userInfo.getFields().getStateProvince());
+                    this.stateValue.setTextColor(this.getResources().getColor(ResourceIds.color.text_primary));
+                    this.state = this.userInfo.getFields().getStateProvince();
+                }
+                else {
+                    this.stateValue.setText(this.getResources().getString(ResourceIds.string.hint_state));
+                    this.stateValue.setTextColor(this.getResources().getColor(ResourceIds.color.text_hint));
+                    this.state = "";
+                }
+                if (this.userInfo.getFields().getCountry() != null) {
+                    this.countryValue.setText(this.userInfo.getFields().getCountry());
+                    this.countryValue.setTextColor(this.getResources().getColor(ResourceIds.color.text_primary));
+                    this.country = this.userInfo.getFields().getCountry();
+                }
+                else {
+                    this.countryValue.setText(this.getResources().getString(ResourceIds.string.hint_country));
+                    this.countryValue.setTextColor(this.getResources().getColor(ResourceIds.color.text_hint));
+                    this.country = "";
+                }
+            }
+        }
+    }
+
+    /**
+     * The form's first version picked the state and country with Spinners: selects the profile's
+     * state and country in them. Nothing calls it since the picker (showDropdown) took their place.
+     */
+    private void selectSpinners() {
+        AccountInfo info = this.userInfo;
+        if (info != null) {
             int countryIndex = 0;
             try {
                 int stateIndex;
@@ -1303,9 +1363,9 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
     }
 
     /**
-     * Returns one message per empty EditText or per Spinner still at position 0, joined by
-     * newlines, or "" when all are filled. Views of other types or not found are ignored. viewIds
-     * and messages must be parallel. Example: name and city empty gives "Full Name is
+     * Returns one message per empty EditText, per Spinner still at position 0 and per state or
+     * country row with nothing picked, joined by newlines, or "" when all are filled. Views of
+     * other types or not found are ignored. viewIds and messages must be parallel. Example: name and city empty gives "Full Name is
      * required\nCity is required".
      */
     public String collectMissingFields(int[] viewIds, String[] messages, View container) {
@@ -1327,6 +1387,9 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                 } else {
                     missing = missing + "\n" + messages[i];
                 }
+            } else if ((v == stateRow && TextUtils.isEmpty(this.state)) || (v == countryRow && TextUtils.isEmpty(this.country))) {
+                // The picker's rows: no state or country picked (or kept from the profile).
+                missing = missing == "" ? messages[i] : missing + "\n" + messages[i];
             }
         }
         // The email format is checked only when the field is not empty; an empty email is reported
@@ -1349,17 +1412,16 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
 
     /**
      * Reads the views bound by showShippingDialog, so that dialog must have been built first. The
-     * spinners contribute their selected items as text.
+     * state and country are the codes of the picker.
      */
     public ShippingAddress buildShippingAddress() {
         ShippingAddress address = new ShippingAddress();
         address.setAddress1(address1Input.getText().toString());
         address.setAddress2(address2Input.getText().toString());
         address.setCity(cityInput.getText().toString());
-        Spinner spinner = countrySpinner;
-        address.setCountry(spinner.getItemAtPosition(spinner.getSelectedItemPosition()).toString());
-        Spinner states = this.stateSpinner;
-        address.setStateProvince(states.getItemAtPosition(states.getSelectedItemPosition()).toString());
+        // The codes picked in the list, or the profile's values when fillShippingForm set them.
+        address.setCountry(this.country);
+        address.setStateProvince(this.state);
         address.setPostalCode(postalCodeInput.getText().toString());
         address.setPhone(phoneInput.getText().toString());
         return address;
@@ -1518,6 +1580,13 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                         // Runs directly, bypassing taskQueue, and replaces currentTask.
                         activity.currentTask = activity.new RedeemTask(reward, position).execute(new Void[0]);
                     } else {
+                        // No row is marked in the lists until a pick, and the state and country
+                        // count as missing unless the profile fills them.
+                        RewardActivity activity = RewardActivity.this;
+                        activity.stateSelectionPending = true;
+                        activity.countrySelectionPending = true;
+                        activity.state = "";
+                        activity.country = "";
                         RewardActivity.this.showShippingDialog(reward, position);
                     }
                 }
@@ -1548,6 +1617,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
             final TextView textView = (TextView)inflate.findViewById(ResourceIds.id.reward_price_text);
             final TextView textView2 = (TextView)inflate.findViewById(ResourceIds.id.reward_info);
             final ImageView imageView2 = (ImageView)inflate.findViewById(ResourceIds.id.close_button);
+            BottomSheetBehavior.from((View)inflate.getParent()).setPeekHeight(this.lineHeight * 360 * 90);
             textView.setTypeface(this.primaryTypeface);
             textView2.setTypeface(this.secondaryTypeface);
             button.setTypeface(this.primaryTypeface);
@@ -1612,8 +1682,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
             final ScrollView scrollView = (ScrollView)inflate.findViewById(ResourceIds.id.address_scroll);
             final LinearLayout linearLayout = (LinearLayout)inflate.findViewById(ResourceIds.id.address_fields);
             final LinearLayout contentLayout = (LinearLayout)inflate.findViewById(ResourceIds.id.address_content);
-            // The piece's state icon is the state row's arrow.
-            final ImageView stateIcon = (ImageView)inflate.findViewById(ResourceIds.id.state_arrow);
+            final ImageView stateIcon = (ImageView)inflate.findViewById(ResourceIds.id.state_icon);
             final ImageView address1Icon = (ImageView)inflate.findViewById(ResourceIds.id.address1_icon);
             textView.setTypeface(this.primaryTypeface);
             cancelButton.setTypeface(this.primaryTypeface);
@@ -1631,7 +1700,9 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
             this.emailLabel.setTypeface(this.secondaryTypeface);
             this.phoneInput.setTypeface(this.secondaryTypeface);
             this.phoneLabel.setTypeface(this.secondaryTypeface);
+            this.stateValue.setTypeface(this.secondaryTypeface);
             this.stateLabel.setTypeface(this.secondaryTypeface);
+            this.countryValue.setTypeface(this.secondaryTypeface);
             this.countryLabel.setTypeface(this.secondaryTypeface);
             summaryText.setTypeface(this.secondaryTypeface);
             // These are the same factors as unit and spacing in bindViews, computed again here.
@@ -1688,6 +1759,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
             relativeLayout.setLayoutParams(rootParams);
             final BottomSheetBehavior behavior = BottomSheetBehavior.from((View)inflate.getParent());
             behavior.setPeekHeight(sheetHeight);
+            behavior.disableShapeAnimations();
             callHidden((char)ExpandableListView.getPackedPositionGroup(0L), 159 - (android.os.Process.getThreadPriority(0) + 20 >> 6), View.combineMeasuredStates(0, 0) + 18, "MediaBrowserCompat$CustomActionResultReceiver", new Class<?>[] { View.class, String.class, String.class, boolean.class }, textView, "", "", true);
             callHidden((char)Color.argb(0, 0, 0, 0), (ViewConfiguration.getDoubleTapTimeout() >> 16) + 159, ExpandableListView.getPackedPositionChild(0L) + 19, "MediaBrowserCompat$CustomActionResultReceiver", new Class<?>[] { View.class, String.class, String.class, boolean.class }, imageView, "Close", "button", true);
             imageView.setOnClickListener(new View.OnClickListener() {
@@ -1717,8 +1789,10 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
             Button cancelButton = (Button) customLayout.findViewById(ResourceIds.id.btn_shipping_cancel);
             // These fields are rebound every time the dialog is built; buildShippingAddress and
             // buildCustomerInfo read the latest dialog.
-            this.stateSpinner = (Spinner) customLayout.findViewById(ResourceIds.id.spinner_state);
-            countrySpinner = (Spinner) customLayout.findViewById(ResourceIds.id.spinner_country);
+            this.stateRow = (RelativeLayout) customLayout.findViewById(ResourceIds.id.state_row);
+            this.countryRow = (RelativeLayout) customLayout.findViewById(ResourceIds.id.country_row);
+            this.stateValue = (TextView) customLayout.findViewById(ResourceIds.id.state_value);
+            this.countryValue = (TextView) customLayout.findViewById(ResourceIds.id.country_value);
             fullNameInput = (EditText) customLayout.findViewById(ResourceIds.id.input_full_name);
             address1Input = (EditText) customLayout.findViewById(ResourceIds.id.input_address1);
             address2Input = (EditText) customLayout.findViewById(ResourceIds.id.input_address2);
@@ -1769,8 +1843,8 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                                 RewardActivity.this.address1Input.getId(),
                                 RewardActivity.this.cityInput.getId(),
                                 RewardActivity.this.postalCodeInput.getId(),
-                                RewardActivity.this.stateSpinner.getId(),
-                                RewardActivity.this.countrySpinner.getId(),
+                                RewardActivity.this.stateRow.getId(),
+                                RewardActivity.this.countryRow.getId(),
                                 RewardActivity.this.emailInput.getId(),
                                 RewardActivity.this.phoneInput.getId()};
                         String[] messages = {"Full Name is required", "address1 is required", "City is required",
@@ -1820,6 +1894,80 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                     throw (T) thrown;
                 }
             });
+            // Each entry of states and countries is a string array: [0] the code sent, [1] the
+            // name shown. The name and code lists stay index-aligned, as showDropdown needs.
+            final List<String> stateNames = new ArrayList<>();
+            final List<String> stateCodes = new ArrayList<>();
+            final TypedArray stateEntries = this.getResources().obtainTypedArray(ResourceIds.array.states);
+            for (int i = 0; i < stateEntries.length(); ++i) {
+                final int resourceId = stateEntries.getResourceId(i, 0);
+                stateCodes.add(this.getResources().getStringArray(resourceId)[0]);
+                stateNames.add(this.getResources().getStringArray(resourceId)[1]);
+            }
+            stateEntries.recycle();
+            this.stateRow.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(final View view) {
+                    RewardActivity.this.dismissPopup();
+                    RewardActivity.this.showDropdown(RewardActivity.this.stateRow, RewardActivity.this.stateValue, "State", stateNames, stateCodes);
+                    RewardActivity.this.stateLabel.setVisibility(8);
+                }
+            });
+            final List<String> countryNames = new ArrayList<>();
+            final List<String> countryCodes = new ArrayList<>();
+            final TypedArray countryEntries = this.getResources().obtainTypedArray(ResourceIds.array.countries);
+            for (int j = 0; j < countryEntries.length(); ++j) {
+                final int resourceId = countryEntries.getResourceId(j, 0);
+                countryCodes.add(this.getResources().getStringArray(resourceId)[0]);
+                countryNames.add(this.getResources().getStringArray(resourceId)[1]);
+            }
+            countryEntries.recycle();
+            this.countryRow.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(final View view) {
+                    RewardActivity.this.dismissPopup();
+                    RewardActivity.this.showDropdown(RewardActivity.this.countryRow, RewardActivity.this.countryValue, "Country", countryNames, countryCodes);
+                    RewardActivity.this.countryLabel.setVisibility(8);
+                }
+            });
+            // A tap on any other field closes the list.
+            for (EditText input : new EditText[] {fullNameInput, address1Input, address2Input, cityInput, postalCodeInput, emailInput, phoneInput}) {
+                input.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(final View view) {
+                        RewardActivity.this.dismissPopup();
+                    }
+                });
+            }
+            // Touching a field hides its error line and returns false, so focus and typing still
+            // work.
+            EditText[] inputs = {fullNameInput, address1Input, cityInput, postalCodeInput, emailInput, phoneInput};
+            final TextView[] inputLabels = {fullNameLabel, address1Label, cityLabel, postalLabel, emailLabel, phoneLabel};
+            for (int i = 0; i < inputs.length; i++) {
+                final TextView label = inputLabels[i];
+                inputs[i].setOnTouchListener(new View.OnTouchListener() {
+                    @Override
+                    public boolean onTouch(View view, MotionEvent event) {
+                        label.setVisibility(8);
+                        return false;
+                    }
+                });
+            }
+            fillShippingForm();
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * The form's first version of the state and country fields: Spinners filled from the states
+     * and countries arrays, opened by their arrows or a touch, then the profile's values selected.
+     * Nothing calls it since the picker (showDropdown) took their place.
+     */
+    private void bindSpinners(final View customLayout) {
+        try {
+            this.stateSpinner = (Spinner) customLayout.findViewById(ResourceIds.id.spinner_state);
+            countrySpinner = (Spinner) customLayout.findViewById(ResourceIds.id.spinner_country);
             Spinner states = this.stateSpinner;
             int statePromptId = ResourceIds.string.state_prompt;
             int statesArrayId = ResourceIds.array.states;
@@ -2003,26 +2151,127 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                     throw (T) thrown;
                 }
             });
-            // Touching a field hides its error line and returns false, so focus and typing still
-            // work.
-            EditText[] inputs = {fullNameInput, address1Input, cityInput, postalCodeInput, emailInput, phoneInput};
-            final TextView[] inputLabels = {fullNameLabel, address1Label, cityLabel, postalLabel, emailLabel, phoneLabel};
-            for (int i = 0; i < inputs.length; i++) {
-                final TextView label = inputLabels[i];
-                inputs[i].setOnTouchListener(new View.OnTouchListener() {
-                    @Override
-                    public boolean onTouch(View view, MotionEvent event) {
-                        label.setVisibility(8);
-                        return false;
-                    }
-                });
-            }
-            fillShippingForm();
+            selectSpinners();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
+    private void dismissPopup() {
+        final PopupWindow dropdownPopup = this.dropdownPopup;
+        if (dropdownPopup != null && dropdownPopup.isShowing()) {
+            this.dropdownPopup.dismiss();
+        }
+    }
+
+    /**
+     * The state and country picker: a list of names under the row (the states' 40 spacings tall);
+     * the row picked shows its name and keeps its code as the state or country sent. While a pick
+     * is pending no row is marked, else the one picked last.
+     */
+    private void showDropdown(final View view, final TextView textView, final String str, final List<String> list, final List<String> list2) {
+        final View inflate = LayoutInflater.from(this).inflate(ResourceIds.layout.popup_dropdown, null);
+        final int n = (int)(this.screenWidth * 0.0153);
+        final int n2 = (int)(this.screenHeight * 0.0089);
+        // str chooses state or country behaviour. Any other value gets neither a highlight nor a
+        // stored selection.
+        if (str.equalsIgnoreCase("State")) {
+            // The state list has a fixed height of 40 spacings, 680 px at spacing 17. The country
+            // list uses -2, which is WRAP_CONTENT. Both are 49 units wide.
+            this.dropdownPopup = new PopupWindow(inflate, n * 49, n2 * 40);
+        }
+        else {
+            this.dropdownPopup = new PopupWindow(inflate, n * 49, -2);
+        }
+        final ListView listView = (ListView)inflate.findViewById(ResourceIds.id.dropdown_list);
+        listView.setAdapter(new ArrayAdapter<String>(this, ResourceIds.layout.item_dropdown, list) {
+            @Override
+            public View getView(final int position, final View convertView, final ViewGroup viewGroup) {
+                // convertView is not passed on, so each row is inflated afresh and its highlight
+                // is always set from scratch.
+                final View view2 = super.getView(position, null, viewGroup);
+                final TextView label = (TextView)view2;
+                if (str.equalsIgnoreCase("State")) {
+                    if (position == RewardActivity.this.stateIndex) {
+                        view2.setBackgroundColor(RewardActivity.this.getResources().getColor(ResourceIds.color.dropdown_selected_background));
+                        label.setTextColor(RewardActivity.this.getResources().getColor(ResourceIds.color.dropdown_selected_text));
+                    }
+                    else {
+                        view2.setBackgroundColor(-1);
+                        label.setTextColor(RewardActivity.this.getResources().getColor(ResourceIds.color.text_primary));
+                    }
+                    // While a selection is pending every row is drawn unhighlighted, overriding
+                    // the index match above.
+                    if (RewardActivity.this.stateSelectionPending) {
+                        view2.setBackgroundColor(-1);
+                        label.setTextColor(RewardActivity.this.getResources().getColor(ResourceIds.color.text_primary));
+                    }
+                }
+                if (str.equalsIgnoreCase("Country")) {
+                    if (position == RewardActivity.this.countryIndex) {
+                        view2.setBackgroundColor(RewardActivity.this.getResources().getColor(ResourceIds.color.dropdown_selected_background));
+                        label.setTextColor(RewardActivity.this.getResources().getColor(ResourceIds.color.dropdown_selected_text));
+                    }
+                    else {
+                        view2.setBackgroundColor(-1);
+                        label.setTextColor(RewardActivity.this.getResources().getColor(ResourceIds.color.text_primary));
+                    }
+                    if (RewardActivity.this.countrySelectionPending) {
+                        view2.setBackgroundColor(-1);
+                        label.setTextColor(RewardActivity.this.getResources().getColor(ResourceIds.color.text_primary));
+                    }
+                }
+                final AssetManager assets = this.getContext().getResources().getAssets();
+                final String string = this.getContext().getResources().getString(ResourceIds.string.font_secondary);
+                if (!TextUtils.isEmpty(string)) {
+                    try {
+                        RewardActivity.this.itemFontStream = assets.open(string);
+                        if (RewardActivity.this.itemFontStream != null) {
+                            label.setTypeface(Typeface.createFromAsset(this.getContext().getAssets(), string));
+                        }
+                    }
+                    catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+                return view2;
+            }
+        });
+        if (str.equalsIgnoreCase("State")) {
+            listView.setSelection(this.stateIndex);
+        }
+        if (str.equalsIgnoreCase("Country")) {
+            listView.setSelection(this.countryIndex);
+        }
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(final AdapterView<?> adapterView, final View itemView, final int selected, final long id) {
+                RewardActivity.this.dropdownPopup.dismiss();
+                final String s = list.get(selected);
+                // indexOf returns the first equal name, so with duplicate display names the code
+                // of the first one is taken.
+                final int index = list.indexOf(s);
+                final String s2 = list2.get(index);
+                textView.setText(s);
+                textView.setTextColor(RewardActivity.this.getResources().getColor(ResourceIds.color.text_primary));
+                if (str.equalsIgnoreCase("State")) {
+                    RewardActivity.this.state = s2;
+                    RewardActivity.this.stateIndex = selected;
+                    RewardActivity.this.stateSelectionPending = false;
+                }
+                if (str.equalsIgnoreCase("Country")) {
+                    RewardActivity.this.country = s2;
+                    RewardActivity.this.countryIndex = selected;
+                    RewardActivity.this.countrySelectionPending = false;
+                }
+            }
+        });
+        this.dropdownPopup.setBackgroundDrawable(new ColorDrawable(-1));
+        // Touches outside dismiss the popup; taps on the other inputs go through dismissPopup.
+        this.dropdownPopup.setOutsideTouchable(true);
+        this.dropdownPopup.showAsDropDown(view);
+    }
+    
     /**
      * Restores the default price style of one cell. position is used as a child index of
      * rewardsGrid, and buttonColor must already be set.
@@ -2629,6 +2878,9 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                     }
                     if ("success".equals(resultStatus)) {
                         RewardActivity.this.trackEvent(RewardActivity.this.getResources().getString(ResourceIds.string.event_redeem), reward.getItemType());
+                        // The next form's lists start with the first state and country marked.
+                        RewardActivity.this.stateIndex = 0;
+                        RewardActivity.this.countryIndex = 0;
                         Intent intent = new Intent(RewardActivity.this, RedemptionSuccessActivity.class);
                         RewardActivity.this.startActivity(intent);
                     }

@@ -55,7 +55,7 @@ public class SettingsActivity extends BaseActivity {
         for (int i = 0; i < 10; i++) {
             years.add(String.valueOf(year + i));
         }
-        List<String> states = Arrays.asList(getResources().getStringArray(R.array.states));
+        List<String> states = Arrays.asList(DialogHelper.names(getResources(), R.array.states));
         monthView.setOnClickListener(v -> showList(monthView, "Expiration Month", months));
         yearView.setOnClickListener(v -> showList(yearView, "Year", years));
         stateView.setOnClickListener(v -> showList(stateView, "State", states));

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.Balance;
 import standin.StandInServer;
 
-/** The rewards screen: the point balance and the rewards to buy load; a reward is redeemed and its points come off. */
+/** The rewards screen: the point balance and the rewards to buy load; a reward is redeemed and its points come off (a shipped one to the address given, its state and country picked by name and sent by code). */
 @RunWith(RobolectricTestRunner.class)
 public class RewardActivityTest {
     private StandInServer server;
@@ -86,6 +86,15 @@ public class RewardActivityTest {
         }
     }
 
+    /** Picks a row of the state or country list, the window shown last. */
+    @SuppressWarnings("unchecked")
+    private static void pick(int row) {
+        java.util.List<android.view.View> windows = (java.util.List<android.view.View>) org.robolectric.util.ReflectionHelpers.getField(
+                org.robolectric.util.ReflectionHelpers.callStaticMethod(org.robolectric.util.ReflectionHelpers.loadClass(
+                        RewardActivityTest.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance"), "mViews");
+        ((android.widget.ListView) windows.get(windows.size() - 1).findViewById(R.id.dropdown_list)).performItemClick(null, row, row);
+    }
+
     private static TextView price(RecyclerView grid, int position) {
         return grid.getChildAt(position).findViewById(R.id.reward_price);
     }
@@ -132,8 +141,15 @@ public class RewardActivityTest {
         ((EditText) form.findViewById(R.id.input_address1)).setText("1 Elm Street");
         ((EditText) form.findViewById(R.id.input_city)).setText("Springfield");
         ((EditText) form.findViewById(R.id.input_postal_code)).setText("62701");
-        ((android.widget.Spinner) form.findViewById(R.id.spinner_state)).setSelection(1);
-        ((android.widget.Spinner) form.findViewById(R.id.spinner_country)).setSelection(1);
+        // The picker lists the names and sends the codes.
+        form.findViewById(R.id.state_row).performClick();
+        pick(1);
+        form.findViewById(R.id.country_row).performClick();
+        pick(0);
+        assertEquals("Alaska", ((TextView) form.findViewById(R.id.state_value)).getText().toString());
+        org.json.JSONObject sent = new org.json.JSONObject(screen[0].buildShippingAddress().toString());
+        assertEquals("AK", sent.getString("stateProvince"));
+        assertEquals("US", sent.getString("country"));
         EditText email = form.findViewById(R.id.input_email);
         String address = email.getText().toString();
         email.setText("pat.example.com");

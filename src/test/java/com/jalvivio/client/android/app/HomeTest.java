@@ -15,6 +15,7 @@ import com.jalvivio.client.android.R;
 import com.jalvivio.client.android.app.orderahead.activity.HomeActivity;
 import com.jalvivio.client.android.app.orderahead.activity.NewOrderActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 /** The home screen: its drawer lists the entries, and an entry opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+
+    /** Signed out: no account client kept from an earlier test (Robolectric keeps static fields). */
+    @Before
+    public void signedOut() {
+        o.DialogHelper.setActionBarVisibilityCallback = null;
+    }
 
     @Test
     public void drawerListsTheEntriesOfTheAccountsStateOnEveryScreen() {
