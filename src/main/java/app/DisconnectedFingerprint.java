@@ -2,6 +2,11 @@ package app;
 
 import android.os.Bundle;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+
 import java.util.Collections;
 
 /**
@@ -16,14 +21,14 @@ public final class DisconnectedFingerprint implements ApiClientState {
     }
 
     @Override
-    public final <A extends ApiDescriptor.OptionsBase, R extends ApiResult, T extends ApiCalls.MethodCall<R, A>> T enqueue(T call) {
+    public final <A extends Api.AnyClient, R extends Result, T extends BaseImplementation.ApiMethodImpl<R, A>> T enqueue(T call) {
         // The call is queued on the client's pendingCalls and handed back unchanged.
         this.digits.apiClient.pendingCalls.add(call);
         return call;
     }
 
     @Override
-    public final <A extends ApiDescriptor.OptionsBase, T extends ApiCalls.MethodCall<? extends ApiResult, A>> T execute(T call) {
+    public final <A extends Api.AnyClient, T extends BaseImplementation.ApiMethodImpl<? extends Result, A>> T execute(T call) {
         throw new IllegalStateException("GoogleApiClient is not connected yet.");
     }
 
@@ -34,7 +39,7 @@ public final class DisconnectedFingerprint implements ApiClientState {
 
     @Override
     public final void disconnectClients() {
-        for (ApiDescriptor.ClientHandle client : this.digits.clients.values()) {
+        for (Api.Client client : this.digits.clients.values()) {
             client.disconnect();
         }
         // After every client disconnects, the granted scopes are reset to empty.
@@ -42,7 +47,7 @@ public final class DisconnectedFingerprint implements ApiClientState {
     }
 
     @Override
-    public final void onConnectionFailed(ConnectionOutcome outcome, ApiDescriptor<?> api, boolean isOptional) {
+    public final void onConnectionFailed(ConnectionResult outcome, Api<?> api, boolean isOptional) {
     }
 
     @Override

@@ -1,22 +1,21 @@
 package app;
 
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Scope;
-
-import o.getItemSlot;
-import o.getPizzasizes;
-import o.getTypeName;
-import o.setAutoRechargeThreshold;
-import o.setOrderTypeSelected;
+import com.google.android.gms.signin.SignInClientBuilders;
+import com.google.android.gms.signin.SignInOptions;
+import com.google.android.gms.signin.zac;
+import com.google.android.gms.signin.zae;
 
 public final class SignInApis {
 
-    private static final setAutoRechargeThreshold.MediaItem<setOrderTypeSelected> CLIENT_KEY = new setAutoRechargeThreshold.MediaItem<>();
+    private static final Api.ClientKey<zae> CLIENT_KEY = new Api.ClientKey<>();
 
-    private static final setAutoRechargeThreshold.MediaItem<setOrderTypeSelected> INTERNAL_CLIENT_KEY = new setAutoRechargeThreshold.MediaItem<>();
+    private static final Api.ClientKey<zae> INTERNAL_CLIENT_KEY = new Api.ClientKey<>();
 
-    public static final setAutoRechargeThreshold.CustomActionResultReceiver<setOrderTypeSelected, getTypeName> CLIENT_BUILDER = new getItemSlot();
+    public static final Api.AbstractClientBuilder<zae, SignInOptions> CLIENT_BUILDER = SignInClientBuilders.client();
 
-    private static final setAutoRechargeThreshold.CustomActionResultReceiver<setOrderTypeSelected, Object> INTERNAL_CLIENT_BUILDER = new getPizzasizes();
+    private static final Api.AbstractClientBuilder<zae, zac> INTERNAL_CLIENT_BUILDER = SignInClientBuilders.internal();
 
     private static final Scope SCOPE_PROFILE = new Scope("profile");
 
@@ -26,9 +25,9 @@ public final class SignInApis {
      * Each API gets its own builder and its own key instance. The public and internal APIs never
      * share a key.
      */
-    public static final setAutoRechargeThreshold<getTypeName> API = new setAutoRechargeThreshold<>("SignIn.API", CLIENT_BUILDER,
+    public static final Api<SignInOptions> API = new Api<>("SignIn.API", CLIENT_BUILDER,
             CLIENT_KEY);
 
-    private static final setAutoRechargeThreshold<Object> INTERNAL_API = new setAutoRechargeThreshold<>("SignIn.INTERNAL_API",
+    private static final Api<zac> INTERNAL_API = new Api<>("SignIn.INTERNAL_API",
             INTERNAL_CLIENT_BUILDER, INTERNAL_CLIENT_KEY);
 }

@@ -5,6 +5,12 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.Message;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.signin.SignInOptions;
+
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.util.ArrayList;
@@ -22,26 +28,26 @@ public final class ClientConnectionManager implements ClientConnection, Connecti
 	private final Condition condition;
 	final ClientHost listener;
 	private final Context context;
-	private final ClientConfig clientSettings;
+	private final ClientSettings clientSettings;
 	final Map<ServiceApi.Key<?>, ServiceApi.ClientHandle> clientResults;
-	private final ServiceAvailability builder;
+	private final GoogleApiAvailabilityLight builder;
 	private final Map<ServiceApi<?>, Boolean> requestedClients;
-	private final ServiceApi.ClientFactory<? extends AuxiliaryClient, AuxiliaryOptions> callbacks;
+	private final ServiceApi.ClientFactory<? extends AuxiliaryClient, SignInOptions> callbacks;
 	private final StateHandler handler;
 	/**
 	 * Volatile because enqueue, execute, connect and isConnected read it without taking the lock.
 	 */
 	volatile ConnectionState state;
 	int counter;
-	final Map<ServiceApi.Key<?>, ConnectionStatus> pendingResults = new HashMap<>();
+	final Map<ServiceApi.Key<?>, ConnectionResult> pendingResults = new HashMap<>();
 	final ResultSink sink;
-	private ConnectionStatus connectionResult = null;
+	private ConnectionResult connectionResult = null;
 
 	public ClientConnectionManager(Context context, ClientHost listener,
-			Lock lock, Looper looper, ClientConfig clientSettings,
+			Lock lock, Looper looper, ClientSettings clientSettings,
 			Map<ServiceApi.Key<?>, ServiceApi.ClientHandle> clientResults,
-			ServiceAvailability builder, Map<ServiceApi<?>, Boolean> requestedClients,
-			ServiceApi.ClientFactory<? extends AuxiliaryClient, AuxiliaryOptions> callbacks,
+			GoogleApiAvailabilityLight builder, Map<ServiceApi<?>, Boolean> requestedClients,
+			ServiceApi.ClientFactory<? extends AuxiliaryClient, SignInOptions> callbacks,
 			ArrayList<ConnectionRelay> relays, ResultSink sink) {
 		this.context = context;
 		this.lock = lock;
@@ -65,14 +71,14 @@ public final class ClientConnectionManager implements ClientConnection, Connecti
 	}
 
 	@Override
-	public final <A extends ServiceApi.ClientBase, R extends ApiResult, T extends ApiCall.Request<R, A>> T enqueue(T request) {
+	public final <A extends ServiceApi.ClientBase, R extends Result, T extends ApiCall.Request<R, A>> T enqueue(T request) {
 		// prepare runs before the current state sees the request, whichever state that is.
 		request.prepare();
 		return this.state.enqueue(request);
 	}
 
 	@Override
-	public final <A extends ServiceApi.ClientBase, T extends ApiCall.Request<? extends ApiResult, A>> T execute(T request) {
+	public final <A extends ServiceApi.ClientBase, T extends ApiCall.Request<? extends Result, A>> T execute(T request) {
 		request.prepare();
 		return this.state.execute(request);
 	}
@@ -120,7 +126,7 @@ public final class ClientConnectionManager implements ClientConnection, Connecti
 
 	}
 
-	final void setConnectionResult(ConnectionStatus result) {
+	final void setConnectionResult(ConnectionResult result) {
 
 		this.lock.lock();
 
@@ -151,7 +157,7 @@ public final class ClientConnectionManager implements ClientConnection, Connecti
 	}
 
 	@Override
-	public final void onConnectionFailed(ConnectionStatus result,
+	public final void onConnectionFailed(ConnectionResult result,
 			ServiceApi<?> api, boolean flag) {
 		// Callbacks go to the state under the lock so they cannot interleave with a transition.
 		this.lock.lock();

@@ -1,5 +1,7 @@
 package o;
 
+import app.ValueProvider;
+
 /**
  * Supplies its value lazily by deferring to ProviderOwner.computeValue with the two stored
  * arguments.

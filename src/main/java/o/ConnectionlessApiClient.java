@@ -2,7 +2,11 @@ package o;
 
 import android.os.Bundle;
 import android.os.DeadObjectException;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * An implementation of the GoogleApiClient interface that runs API calls directly on the

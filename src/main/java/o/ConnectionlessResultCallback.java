@@ -1,6 +1,15 @@
 package o;
 
 import android.util.Log;
+
+import androidx.collection.ArrayMap;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.ApiKey;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Map;
@@ -11,7 +20,7 @@ import java.util.Map;
  * It fills the controller's availability map and, once the controller is finished without an
  * error, signals the threads waiting on it. The notifier is finished before returning.
  */
-final class ConnectionlessResultCallback implements ResultCallback<Map<ApiKey<?>, String>> {
+final class ConnectionlessResultCallback implements OnCompleteListener<Map<ApiKey<?>, String>> {
   private ResultNotifier callbackNotifier;
   private ConnectionlessController controller;
 
@@ -20,7 +29,7 @@ final class ConnectionlessResultCallback implements ResultCallback<Map<ApiKey<?>
   }
 
   @Override
-  public final void onResult(ResultHolder<Map<ApiKey<?>, String>> result) {
+  public final void onComplete(Task<Map<ApiKey<?>, String>> result) {
     // Every state change below happens under the controller's lock, and the finally block releases
     // it on each path, including the early return.
     controller.lock.lock();
@@ -32,7 +41,7 @@ final class ConnectionlessResultCallback implements ResultCallback<Map<ApiKey<?>
         return;
       }
 
-      if (result.isSuccess()) {
+      if (result.isSuccessful()) {
         controller.availability = new ArrayMap<>(
             ConnectionlessController.getResults(controller).size());
 
@@ -40,10 +49,10 @@ final class ConnectionlessResultCallback implements ResultCallback<Map<ApiKey<?>
 
         for (GoogleApi apiClient : (Collection<GoogleApi>) ConnectionlessController.getResults(controller).values()) {
           ConnectionlessController.getConnectionResults(controller)
-              .put(apiClient.getApiKey(), ConnectionResult.SUCCESS);
+              .put(apiClient.getApiKey(), ConnectionResult.RESULT_SUCCESS);
         }
-      } else if (result.getException() instanceof ApiException) {
-        ApiException apiException = (ApiException) result.getException();
+      } else if (result.getException() instanceof ApiAvailabilityException) {
+        ApiAvailabilityException apiException = (ApiAvailabilityException) result.getException();
         if (controller.resolveEachApi) {
           controller.availability = new ArrayMap<>(
               ConnectionlessController.getResults(controller).size());

@@ -11,6 +11,20 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.DeferredLifecycleHelper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.OnDelegateCreatedListener;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback;
+import com.google.android.gms.maps.internal.IStreetViewPanoramaFragmentDelegate;
+import com.google.android.gms.maps.internal.StreetViewLifecycleDelegate;
+import com.google.android.gms.maps.internal.zzcb;
+import com.google.android.gms.maps.internal.zzcc;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,7 +47,7 @@ public class DelegatingFragment extends Fragment {
             FragmentDelegate fragmentDelegate = this.delegate;
             fragmentDelegate.attach(activity);
             Bundle options = new Bundle();
-            fragmentDelegate.write(activity, options, bundle);
+            fragmentDelegate.onInflate(activity, options, bundle);
         } finally {
             StrictMode.setThreadPolicy(threadPolicy);
         }
@@ -42,53 +56,53 @@ public class DelegatingFragment extends Fragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.delegate.RemoteActionCompatParcelizer(bundle);
+        this.delegate.onCreate(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return this.delegate.IconCompatParcelizer(layoutInflater, viewGroup, bundle);
+        return this.delegate.onCreateView(layoutInflater, viewGroup, bundle);
     }
 
     @Override
-    public void MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() {
-        super.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver();
-        this.delegate.MediaDescriptionCompat();
+    public void onStart() {
+        super.onStart();
+        this.delegate.onStart();
     }
 
     @Override
-    public void setUiOptions() {
-        super.setUiOptions();
-        this.delegate.MediaBrowserCompat$ItemReceiver();
+    public void onResume() {
+        super.onResume();
+        this.delegate.onResume();
     }
 
     @Override
-    public void setMenu() {
-        this.delegate.RemoteActionCompatParcelizer();
-        super.setMenu();
+    public void onPause() {
+        this.delegate.onPause();
+        super.onPause();
     }
 
     @Override
-    public void RatingCompat() {
-        this.delegate.MediaMetadataCompat();
-        super.RatingCompat();
+    public void onStop() {
+        this.delegate.onStop();
+        super.onStop();
     }
 
     @Override
     public void onDetach() {
-        this.delegate.read();
+        this.delegate.onDestroy();
         super.onDetach();
     }
 
     @Override
-    public void setLogo() {
-        this.delegate.write();
-        super.setLogo();
+    public void onDestroyView() {
+        this.delegate.onDestroyView();
+        super.onDestroyView();
     }
 
     @Override
     public void onLowMemory() {
-        this.delegate.IconCompatParcelizer();
+        this.delegate.onLowMemory();
         super.onLowMemory();
     }
 
@@ -106,7 +120,7 @@ public class DelegatingFragment extends Fragment {
             bundle.setClassLoader(DelegatingFragment.class.getClassLoader());
         }
         super.onSaveInstanceState(bundle);
-        this.delegate.read(bundle);
+        this.delegate.onSaveInstanceState(bundle);
     }
 
     @Override
@@ -114,144 +128,145 @@ public class DelegatingFragment extends Fragment {
         super.setArguments(bundle);
     }
 
-    static final class RemoteCallbacks implements setEarliestReadyTime {
-        private final setEta remote;
+    static final class RemoteCallbacks implements StreetViewLifecycleDelegate {
+        private final IStreetViewPanoramaFragmentDelegate remote;
         private final Fragment fragment;
 
-        public RemoteCallbacks(Fragment fragment, setEta remote) {
-            this.remote = getUpdatePaymentInfo.IconCompatParcelizer(remote);
-            this.fragment = getUpdatePaymentInfo.IconCompatParcelizer(fragment);
+        public RemoteCallbacks(Fragment fragment, IStreetViewPanoramaFragmentDelegate remote) {
+            this.remote = Preconditions.checkNotNull(remote);
+            this.fragment = Preconditions.checkNotNull(fragment);
         }
 
         @Override
-        public final void RemoteActionCompatParcelizer(Activity activity, Bundle bundle, Bundle bundle2) {
+        public final void onInflate(Activity activity, Bundle bundle, Bundle bundle2) {
             try {
                 Bundle bundle3 = new Bundle();
-                setOrderStatus.RemoteActionCompatParcelizer(bundle2, bundle3);
-                remote.read(setOnCardRewardWalletCode.IconCompatParcelizer(activity), null, bundle3);
-                setOrderStatus.RemoteActionCompatParcelizer(bundle3, bundle2);
+                zzcb.zzb(bundle2, bundle3);
+                remote.onInflate(ObjectWrapper.wrap(activity), null, bundle3);
+                zzcb.zzb(bundle3, bundle2);
             } catch (RemoteException e) {
-                throw new setShort_id(e);
+                throw new RuntimeRemoteException(e);
             }
         }
 
         @Override
-        public final void IconCompatParcelizer(Bundle bundle) {
+        public final void onCreate(Bundle bundle) {
             try {
                 Bundle bundle2 = new Bundle();
-                setOrderStatus.RemoteActionCompatParcelizer(bundle, bundle2);
+                zzcb.zzb(bundle, bundle2);
                 Bundle fragmentBundle = this.fragment.getArguments();
                 if (fragmentBundle != null && fragmentBundle.containsKey("StreetViewPanoramaOptions")) {
-                    setOrderStatus.write(bundle2, "StreetViewPanoramaOptions", fragmentBundle.getParcelable("StreetViewPanoramaOptions"));
+                    zzcb.zzc(bundle2, "StreetViewPanoramaOptions", fragmentBundle.getParcelable("StreetViewPanoramaOptions"));
                 }
-                this.remote.IconCompatParcelizer(bundle2);
-                setOrderStatus.RemoteActionCompatParcelizer(bundle2, bundle);
+                this.remote.onCreate(bundle2);
+                zzcb.zzb(bundle2, bundle);
             } catch (RemoteException e) {
-                throw new setShort_id(e);
+                throw new RuntimeRemoteException(e);
             }
         }
 
         @Override
-        public final View read(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
             try {
                 Bundle bundle2 = new Bundle();
-                setOrderStatus.RemoteActionCompatParcelizer(bundle, bundle2);
-                setPlural viewWrapper = this.remote.write(setOnCardRewardWalletCode.IconCompatParcelizer(layoutInflater), setOnCardRewardWalletCode.IconCompatParcelizer(viewGroup), bundle2);
-                setOrderStatus.RemoteActionCompatParcelizer(bundle2, bundle);
-                return (View) setOnCardRewardWalletCode.IconCompatParcelizer(viewWrapper);
+                zzcb.zzb(bundle, bundle2);
+                IObjectWrapper viewWrapper = this.remote.onCreateView(ObjectWrapper.wrap(layoutInflater), ObjectWrapper.wrap(viewGroup), bundle2);
+                zzcb.zzb(bundle2, bundle);
+                return (View) ObjectWrapper.unwrap(viewWrapper);
             } catch (RemoteException e) {
-                throw new setShort_id(e);
+                throw new RuntimeRemoteException(e);
             }
         }
 
         @Override
-        public final void MediaBrowserCompat$SearchResultReceiver() {
+        public final void onStart() {
             try {
-                this.remote.MediaDescriptionCompat();
+                this.remote.onStart();
             } catch (RemoteException e) {
-                throw new setShort_id(e);
+                throw new RuntimeRemoteException(e);
             }
         }
 
         @Override
-        public final void RemoteActionCompatParcelizer() {
+        public final void onResume() {
             try {
-                this.remote.read();
+                this.remote.onResume();
             } catch (RemoteException e) {
-                throw new setShort_id(e);
+                throw new RuntimeRemoteException(e);
             }
         }
 
         @Override
-        public final void IconCompatParcelizer() {
+        public final void onPause() {
             try {
-                this.remote.write();
+                this.remote.onPause();
             } catch (RemoteException e) {
-                throw new setShort_id(e);
+                throw new RuntimeRemoteException(e);
             }
         }
 
         @Override
-        public final void MediaBrowserCompat$MediaItem() {
+        public final void onStop() {
             try {
-                this.remote.MediaBrowserCompat$ItemReceiver();
+                this.remote.onStop();
             } catch (RemoteException e) {
-                throw new setShort_id(e);
+                throw new RuntimeRemoteException(e);
             }
         }
 
         @Override
-        public final void MediaBrowserCompat$CustomActionResultReceiver() {
+        public final void onDestroyView() {
             try {
-                this.remote.RemoteActionCompatParcelizer();
+                this.remote.onDestroyView();
             } catch (RemoteException e) {
-                throw new setShort_id(e);
+                throw new RuntimeRemoteException(e);
             }
         }
 
         @Override
-        public final void write() {
+        public final void onDestroy() {
             try {
-                this.remote.IconCompatParcelizer();
+                this.remote.onDestroy();
             } catch (RemoteException e) {
-                throw new setShort_id(e);
+                throw new RuntimeRemoteException(e);
             }
         }
 
         @Override
-        public final void read() {
+        public final void onLowMemory() {
             try {
-                this.remote.MediaBrowserCompat$CustomActionResultReceiver();
+                this.remote.onLowMemory();
             } catch (RemoteException e) {
-                throw new setShort_id(e);
+                throw new RuntimeRemoteException(e);
             }
         }
 
         @Override
-        public final void RemoteActionCompatParcelizer(Bundle bundle) {
+        public final void onSaveInstanceState(Bundle bundle) {
             try {
                 Bundle bundle2 = new Bundle();
-                setOrderStatus.RemoteActionCompatParcelizer(bundle, bundle2);
-                this.remote.MediaBrowserCompat$CustomActionResultReceiver(bundle2);
-                setOrderStatus.RemoteActionCompatParcelizer(bundle2, bundle);
+                zzcb.zzb(bundle, bundle2);
+                this.remote.onSaveInstanceState(bundle2);
+                zzcb.zzb(bundle2, bundle);
             } catch (RemoteException e) {
-                throw new setShort_id(e);
+                throw new RuntimeRemoteException(e);
             }
         }
 
-        public final void registerCompany(setDeliveryCompany register) {
+        @Override
+        public final void getStreetViewPanoramaAsync(OnStreetViewPanoramaReadyCallback register) {
             try {
-                this.remote.IconCompatParcelizer(new setUpSellEnabled(this, register));
+                this.remote.getStreetViewPanoramaAsync(new setUpSellEnabled(this, register));
             } catch (RemoteException e) {
-                throw new setShort_id(e);
+                throw new RuntimeRemoteException(e);
             }
         }
     }
 
-    static final class FragmentDelegate extends setOnCardRewardAmount<RemoteCallbacks> {
-        private getItemConfigCode<RemoteCallbacks> callback;
+    static final class FragmentDelegate extends DeferredLifecycleHelper<RemoteCallbacks> {
+        private OnDelegateCreatedListener<RemoteCallbacks> callback;
         private Activity activity;
-        private final List<setDeliveryCompany> pendingCompanies = new ArrayList();
+        private final List<OnStreetViewPanoramaReadyCallback> pendingCompanies = new ArrayList();
         private final Fragment fragment;
 
         FragmentDelegate(Fragment fragment) {
@@ -259,25 +274,25 @@ public class DelegatingFragment extends Fragment {
         }
 
         @Override
-        public final void IconCompatParcelizer(getItemConfigCode<RemoteCallbacks> code) {
+        public final void createDelegate(OnDelegateCreatedListener<RemoteCallbacks> code) {
             this.callback = code;
             flush();
         }
 
         // Creates the remote delegate once both the activity and the callback are known.
         private final void flush() {
-            if (this.activity != null && this.callback != null && MediaBrowserCompat$CustomActionResultReceiver() == null) {
+            if (this.activity != null && this.callback != null && getDelegate() == null) {
                 try {
-                    setDeliveryExpDisplay.MediaBrowserCompat$CustomActionResultReceiver(this.activity);
-                    setEta remote = setPaymentType.RemoteActionCompatParcelizer(this.activity).MediaBrowserCompat$CustomActionResultReceiver(setOnCardRewardWalletCode.IconCompatParcelizer(this.activity));
-                    this.callback.RemoteActionCompatParcelizer(new RemoteCallbacks(this.fragment, remote));
-                    for (setDeliveryCompany registerCompany : this.pendingCompanies) {
-                        MediaBrowserCompat$CustomActionResultReceiver().registerCompany(registerCompany);
+                    MapsInitializer.initialize(this.activity);
+                    IStreetViewPanoramaFragmentDelegate remote = zzcc.zza(this.activity, null).zzh(ObjectWrapper.wrap(this.activity));
+                    this.callback.onDelegateCreated(new RemoteCallbacks(this.fragment, remote));
+                    for (OnStreetViewPanoramaReadyCallback registerCompany : this.pendingCompanies) {
+                        getDelegate().getStreetViewPanoramaAsync(registerCompany);
                     }
                     this.pendingCompanies.clear();
                 } catch (RemoteException e) {
-                    throw new setShort_id(e);
-                } catch (setCheckBased setcheckbased) {
+                    throw new RuntimeRemoteException(e);
+                } catch (GooglePlayServicesNotAvailableException setcheckbased) {
                 }
             }
         }

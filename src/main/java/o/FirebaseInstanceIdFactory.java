@@ -1,11 +1,16 @@
 package o;
 
 import com.google.firebase.FirebaseApp;
-import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.events.Subscriber;
+import com.google.firebase.heartbeatinfo.HeartBeatInfo;
+import com.google.firebase.iid.InstanceIds;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 public final class FirebaseInstanceIdFactory
-implements DependencyFactory {
-    public static final DependencyFactory FACTORY = new FirebaseInstanceIdFactory();
+implements ComponentFactory {
+    public static final ComponentFactory FACTORY = new FirebaseInstanceIdFactory();
 
     private FirebaseInstanceIdFactory() {
     }
@@ -15,10 +20,10 @@ implements DependencyFactory {
      * call. FACTORY is one shared instance.
      */
     @Override
-    public final Object create(DependencyContainer container) {
+    public final Object create(ComponentContainer container) {
         FirebaseApp app = container.get(FirebaseApp.class);
-        EventSubscriber subscriber = container.get(EventSubscriber.class);
-        UserAgentSource userAgentSource = container.get(UserAgentSource.class);
-        return new FirebaseInstanceId(app, subscriber, userAgentSource, container.get(HeartbeatSource.class));
+        Subscriber subscriber = container.get(Subscriber.class);
+        UserAgentPublisher userAgentSource = container.get(UserAgentPublisher.class);
+        return InstanceIds.create(app, subscriber, userAgentSource, container.get(HeartBeatInfo.class));
     }
 }

@@ -4,6 +4,9 @@ import android.content.ContentProviderClient;
 import android.content.Context;
 import android.location.Location;
 
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
 
 import java.util.HashMap;
@@ -19,17 +22,17 @@ public final class LocationClientManager
     private ContentProviderClient client;
     private final Context context;
     private boolean mockMode;
-    private final Map<ListenerHandle.Key<LocationReceiver>, ListenerTransport> pendingCallbacks;
-    private final Map<ListenerHandle.Key<Object>, PendingRequest> pendingLocations;
-    private final Map<ListenerHandle.Key<LocationUpdateCallback>, CallbackTransport> pendingPendingRequests;
+    private final Map<ListenerHolder.ListenerKey<LocationListener>, ListenerTransport> pendingCallbacks;
+    private final Map<ListenerHolder.ListenerKey<Object>, PendingRequest> pendingLocations;
+    private final Map<ListenerHolder.ListenerKey<LocationCallback>, CallbackTransport> pendingPendingRequests;
     private final ServiceConnector<LocationService> serviceProvider;
     
     public LocationClientManager(final Context context, final ServiceConnector<LocationService> serviceProvider) {
         this.client = null;
         this.mockMode = false;
-        this.pendingCallbacks = new HashMap<ListenerHandle.Key<LocationReceiver>, ListenerTransport>();
-        this.pendingLocations = new HashMap<ListenerHandle.Key<Object>, PendingRequest>();
-        this.pendingPendingRequests = new HashMap<ListenerHandle.Key<LocationUpdateCallback>, CallbackTransport>();
+        this.pendingCallbacks = new HashMap<ListenerHolder.ListenerKey<LocationListener>, ListenerTransport>();
+        this.pendingLocations = new HashMap<ListenerHolder.ListenerKey<Object>, PendingRequest>();
+        this.pendingPendingRequests = new HashMap<ListenerHolder.ListenerKey<LocationCallback>, CallbackTransport>();
         this.context = context;
         this.serviceProvider = serviceProvider;
     }
@@ -38,13 +41,13 @@ public final class LocationClientManager
      * Returns the transport already held for this handle's key, or creates one. Either way the key
      * maps to it afterwards, so one listener never gets two transports.
      */
-    private final ListenerTransport wrapLocationListener(final ListenerHandle<LocationReceiver> listenerHandle) {
+    private final ListenerTransport wrapLocationListener(final ListenerHolder<LocationListener> listenerHandle) {
         synchronized (this.pendingCallbacks) {
             ListenerTransport listenerTransport;
-            if ((listenerTransport = this.pendingCallbacks.get(listenerHandle.getKey())) == null) {
+            if ((listenerTransport = this.pendingCallbacks.get(listenerHandle.getListenerKey())) == null) {
                 listenerTransport = new ListenerTransport(listenerHandle);
             }
-            this.pendingCallbacks.put(listenerHandle.getKey(), listenerTransport);
+            this.pendingCallbacks.put(listenerHandle.getListenerKey(), listenerTransport);
             return listenerTransport;
         }
     }
@@ -52,13 +55,13 @@ public final class LocationClientManager
     /**
      * Same reuse rule as wrapLocationListener, applied to update callbacks.
      */
-    private final CallbackTransport wrapCallback(final ListenerHandle<LocationUpdateCallback> listenerHandle) {
+    private final CallbackTransport wrapCallback(final ListenerHolder<LocationCallback> listenerHandle) {
         synchronized (this.pendingPendingRequests) {
             CallbackTransport callbackTransport;
-            if ((callbackTransport = this.pendingPendingRequests.get(listenerHandle.getKey())) == null) {
+            if ((callbackTransport = this.pendingPendingRequests.get(listenerHandle.getListenerKey())) == null) {
                 callbackTransport = new CallbackTransport(listenerHandle);
             }
-            this.pendingPendingRequests.put(listenerHandle.getKey(), callbackTransport);
+            this.pendingPendingRequests.put(listenerHandle.getListenerKey(), callbackTransport);
             return callbackTransport;
         }
     }
@@ -104,7 +107,7 @@ public final class LocationClientManager
      * released transport again. An unknown key sends nothing, and the completion callback is then
      * never invoked.
      */
-    public final void removeUpdates(final ListenerHandle.Key<LocationUpdateCallback> listenerKey, final CompletionCallback callback) {
+    public final void removeUpdates(final ListenerHolder.ListenerKey<LocationCallback> listenerKey, final CompletionCallback callback) {
         this.serviceProvider.checkConnected();
         Checks.checkNotNull(listenerKey, "Invalid null listener key");
         synchronized (this.pendingPendingRequests) {
@@ -120,7 +123,7 @@ public final class LocationClientManager
      * Registers through the transport held for this listener's key. The completion callback is
      * optional and is sent as null when absent.
      */
-    public final void requestUpdates(final WrappedLocationRequest request, final ListenerHandle<LocationUpdateCallback> listenerHandle, final CompletionCallback callback) {
+    public final void requestUpdates(final WrappedLocationRequest request, final ListenerHolder<LocationCallback> listenerHandle, final CompletionCallback callback) {
         this.serviceProvider.checkConnected();
         final CallbackStub callbackStub = this.wrapCallback(listenerHandle);
         this.serviceProvider.getService().submit(new LocationUpdateRequest(1, request, null, null, callbackStub.asBinder(), (callback == null) ? null : callback.asBinder()));
@@ -143,7 +146,7 @@ public final class LocationClientManager
         return this.serviceProvider.getService().getLastLocation(this.context.getPackageName());
     }
     
-    public final void requestLocationUpdates(final LocationRequest locationRequest, final ListenerHandle<LocationReceiver> listenerHandle, final CompletionCallback callback) {
+    public final void requestLocationUpdates(final LocationRequest locationRequest, final ListenerHolder<LocationListener> listenerHandle, final CompletionCallback callback) {
         this.serviceProvider.checkConnected();
         final ListenerStub listenerStub = this.wrapLocationListener(listenerHandle);
         this.serviceProvider.getService().submit(new LocationUpdateRequest(1, WrappedLocationRequest.wrap(locationRequest), listenerStub.asBinder(), null, null, (callback == null) ? null : callback.asBinder()));
@@ -152,7 +155,7 @@ public final class LocationClientManager
     /**
      * Same removal rules as removeUpdates, applied to location listeners.
      */
-    public final void removeLocationUpdates(final ListenerHandle.Key<LocationReceiver> listenerKey, final CompletionCallback callback) {
+    public final void removeLocationUpdates(final ListenerHolder.ListenerKey<LocationListener> listenerKey, final CompletionCallback callback) {
         this.serviceProvider.checkConnected();
         Checks.checkNotNull(listenerKey, "Invalid null listener key");
         synchronized (this.pendingCallbacks) {

@@ -2,24 +2,29 @@ package o;
 
 import android.os.Looper;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.lang.ref.WeakReference;
 
-final class ServiceBindingListener implements getRegionDefinitions.read {
-    private final setAutoRechargeThreshold<?> callback;
+final class ServiceBindingListener implements BaseGmsClient.ConnectionProgressReportCallbacks {
+    private final Api<?> callback;
     final boolean flag;
     /**
      * Held weakly, so a client that has been collected drops the result silently.
      */
     private final WeakReference<getUpdatedAt> client;
 
-    public ServiceBindingListener(getUpdatedAt apiClient, setAutoRechargeThreshold<?> callback, boolean z) {
+    public ServiceBindingListener(getUpdatedAt apiClient, Api<?> callback, boolean z) {
         this.client = new WeakReference<>(apiClient);
         this.callback = callback;
         this.flag = z;
     }
 
     @Override
-    public final void write(getCategoryId result) {
+    public final void onReportServiceBinding(ConnectionResult result) {
         boolean onHandlerThread;
         getUpdatedAt apiClient = this.client.get();
         if (apiClient != null) {
@@ -30,7 +35,7 @@ final class ServiceBindingListener implements getRegionDefinitions.read {
             } else {
                 onHandlerThread = false;
             }
-            getUpdatePaymentInfo.read(onHandlerThread, "onReportServiceBinding must be called on the GoogleApiClient handler thread");
+            Preconditions.checkState(onHandlerThread, "onReportServiceBinding must be called on the GoogleApiClient handler thread");
             // Unlock sits in finally, so the early return and any exception still release the
             // lock.
             apiClient.write.lock();
@@ -39,9 +44,8 @@ final class ServiceBindingListener implements getRegionDefinitions.read {
                 if (!getUpdatedAt.access$3000(apiClient, 0)) {
                     return;
                 }
-                // Only results whose IconCompatParcelizer is false are forwarded, along with the
-                // callback and flag.
-                if (!result.IconCompatParcelizer()) {
+                // Only failed results are forwarded, along with the callback and flag.
+                if (!result.isSuccess()) {
                     apiClient.MediaBrowserCompat$CustomActionResultReceiver(result, this.callback, this.flag);
                 }
                 if (getUpdatedAt.MediaSessionCompat$QueueItem(apiClient)) {

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Where a client connection's results go; ClientConnectionManager only keeps it.
+ */
+public interface ResultSink {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The request that ExpiryYear hands to its StrTokenType; nothing in the tree reads it.
+ */
+interface GuestOrder {
+}

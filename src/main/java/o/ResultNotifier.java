@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Told when a ConnectionlessResultCallback has handled its result.
+ */
+interface ResultNotifier {
+    void finish();
+}
