@@ -10,13 +10,14 @@ import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * A connection to the messaging service's messenger (written from RequestSender's calls): the
- * requests queued for it and those sent and not yet answered, its state (2: connected, 3:
- * unbinding, 4: failed), the service's messenger and the one replies come to.
+ * requests queued for it and those sent and not yet answered, its state (2, as RequestSender reads
+ * it: connected; DONE once drained or failed), the service's messenger and the one replies come to.
  */
 final class MessengerConnection {
     final Client owner;
     final Messenger service;
     final Messenger replyMessenger;
+    static final int DONE = 0;
     int state = 2;
     final Queue<PendingRequest> pendingRequests = new ArrayDeque<>();
     final SparseArray<PendingRequest> inFlightRequests = new SparseArray<>();
@@ -30,13 +31,13 @@ final class MessengerConnection {
     /** With nothing queued or awaiting a reply, the connection is done and unbinds. */
     final synchronized void onQueueDrained() {
         if (state == 2 && pendingRequests.isEmpty() && inFlightRequests.size() == 0) {
-            state = 3;
+            state = DONE;
         }
     }
 
     /** A failure (its code and message) ends the connection and drops its requests. */
     final synchronized void handleFailure(int code, String message) {
-        state = 4;
+        state = DONE;
         pendingRequests.clear();
         inFlightRequests.clear();
     }

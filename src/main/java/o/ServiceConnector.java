@@ -25,7 +25,7 @@ final class ServiceConnector<S> {
 
     final void checkConnected() {
         if (service == null) {
-            throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");
+            throw new IllegalStateException("The service is not connected");
         }
     }
 
