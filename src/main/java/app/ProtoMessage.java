@@ -112,6 +112,15 @@ public abstract class ProtoMessage<M extends ProtoMessage<M, B>, B extends Proto
             instance = copy;
         }
 
+        /** The message to write to: a built one is copied first, and the copy is no longer built. */
+        protected final M edit() {
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
+            }
+            return instance;
+        }
+
         public final M build() {
             if (!isBuilt) {
                 instance.makeImmutable();

@@ -51,14 +51,6 @@ final class Protos {
                 super(DEFAULT_INSTANCE);
             }
 
-            private ChannelResult edit() {
-                if (isBuilt) {
-                    copyOnWrite();
-                    isBuilt = false;
-                }
-                return instance;
-            }
-
             final Builder setId(int id) {
                 edit().id = id;
                 return this;
@@ -123,14 +115,6 @@ final class Protos {
                 super(DEFAULT_INSTANCE);
             }
 
-            private ChannelState edit() {
-                if (isBuilt) {
-                    copyOnWrite();
-                    isBuilt = false;
-                }
-                return instance;
-            }
-
             final Builder setPrimaryBits(List<Long> words) {
                 edit().primaryBits = listOf(words);
                 return this;
@@ -180,14 +164,6 @@ final class Protos {
         static final class Builder extends ProtoMessage.Builder<IndexedTimestamp, Builder> {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            private IndexedTimestamp edit() {
-                if (isBuilt) {
-                    copyOnWrite();
-                    isBuilt = false;
-                }
-                return instance;
             }
 
             final Builder setIndex(int index) {
@@ -254,14 +230,6 @@ final class Protos {
         static final class Builder extends ProtoMessage.Builder<IndexedTimestampList, Builder> {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            private IndexedTimestampList edit() {
-                if (isBuilt) {
-                    copyOnWrite();
-                    isBuilt = false;
-                }
-                return instance;
             }
 
             final Builder setIndex(int index) {
