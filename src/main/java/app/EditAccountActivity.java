@@ -1,7 +1,6 @@
 package app;
 
 import android.app.Activity;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -32,23 +31,14 @@ public class EditAccountActivity extends Activity {
         save.setOnClickListener(v -> {
             AccountFields fields = new AccountFields();
             fields.setEmail(email.getText().toString().trim());
-            new AsyncTask<Void, Void, Exception>() {
+            new AccountCall(text, R.string.account_save_failed) {
                 @Override
-                protected Exception doInBackground(Void... params) {
-                    try {
-                        RegistrationActivity.accountApi(EditAccountActivity.this).editAccount(EditAccountActivity.this, null, fields, null);
-                        return null;
-                    } catch (Exception e) {
-                        return e;
-                    }
+                void call() throws Exception {
+                    RegistrationActivity.accountApi(EditAccountActivity.this).editAccount(EditAccountActivity.this, null, fields, null);
                 }
 
                 @Override
-                protected void onPostExecute(Exception failure) {
-                    if (failure != null) {
-                        text.setText(getString(R.string.account_save_failed, failure.getMessage()));
-                        return;
-                    }
+                void done() {
                     PreferenceManager.getDefaultSharedPreferences(EditAccountActivity.this).edit()
                             .putString("emailaddress", fields.getEmail().toLowerCase(java.util.Locale.US)).apply();
                     Toast.makeText(EditAccountActivity.this, R.string.account_saved, Toast.LENGTH_SHORT).show();

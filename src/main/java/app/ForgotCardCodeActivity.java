@@ -2,7 +2,6 @@ package app;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -34,23 +33,14 @@ public class ForgotCardCodeActivity extends Activity {
                 card.setError(getString(R.string.card_number_hint));
                 return;
             }
-            new AsyncTask<Void, Void, Exception>() {
+            new AccountCall(text, R.string.forgot_card_code_failed) {
                 @Override
-                protected Exception doInBackground(Void... params) {
-                    try {
-                        RegistrationActivity.accountApi(ForgotCardCodeActivity.this).sendVerificationEmail(ForgotCardCodeActivity.this, number);
-                        return null;
-                    } catch (Exception e) {
-                        return e;
-                    }
+                void call() throws Exception {
+                    RegistrationActivity.accountApi(ForgotCardCodeActivity.this).sendVerificationEmail(ForgotCardCodeActivity.this, number);
                 }
 
                 @Override
-                protected void onPostExecute(Exception failure) {
-                    if (failure != null) {
-                        text.setText(getString(R.string.forgot_card_code_failed, failure.getMessage()));
-                        return;
-                    }
+                void done() {
                     startActivity(new Intent(ForgotCardCodeActivity.this, o.SplashActivity.class).putExtra("screen", "forgotcardcode")
                             .putExtra("screenwidth", getResources().getDisplayMetrics().widthPixels));
                     finish();

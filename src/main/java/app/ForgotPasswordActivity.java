@@ -1,6 +1,5 @@
 package app;
 
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -33,34 +32,18 @@ public class ForgotPasswordActivity extends ActivityBase {
                 email.setError(getString(R.string.login_email_required));
                 return;
             }
-            new ResetTask(address, text).execute();
+            // Sends the reset and shows where it went, or why it failed.
+            new AccountCall(text, R.string.forgot_password_failed) {
+                @Override
+                void call() throws Exception {
+                    RegistrationActivity.accountApi(ForgotPasswordActivity.this).resetPassword(ForgotPasswordActivity.this, address, null, null, null);
+                }
+
+                @Override
+                void done() {
+                    text.setText(getString(R.string.forgot_password_sent, address));
+                }
+            }.execute();
         });
-    }
-
-    /** Sends the reset and shows where it went, or why it failed. */
-    class ResetTask extends AsyncTask<Void, Void, Exception> {
-        private final String email;
-        private final TextView text;
-
-        ResetTask(String email, TextView text) {
-            this.email = email;
-            this.text = text;
-        }
-
-        @Override
-        protected Exception doInBackground(Void... params) {
-            try {
-                RegistrationActivity.accountApi(ForgotPasswordActivity.this).resetPassword(ForgotPasswordActivity.this, this.email, null, null, null);
-                return null;
-            } catch (Exception e) {
-                return e;
-            }
-        }
-
-        @Override
-        protected void onPostExecute(Exception failure) {
-            this.text.setText(failure == null ? getString(R.string.forgot_password_sent, this.email)
-                    : getString(R.string.forgot_password_failed, failure.getMessage()));
-        }
     }
 }
