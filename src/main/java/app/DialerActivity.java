@@ -525,7 +525,7 @@ public class DialerActivity extends BaseActivity implements
 					Toast.makeText(getApplicationContext(), "Number not found",
 							Toast.LENGTH_SHORT).show();
 				}
-			} else if (id == ResourceIds.id.back_button) {
+			} else if (id == R.id.core_back_button) {
 				// -1 clears the selected menu position before the back action runs.
 				selectedMenuPosition = -1;
 				try {

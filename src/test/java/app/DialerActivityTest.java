@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The call-us screen: the number opens the phone's dialer; a blank number is refused. */
+/** The call-us screen: the number opens the phone's dialer; a blank number is refused; the header's back goes home. */
 @RunWith(RobolectricTestRunner.class)
 public class DialerActivityTest {
     @Test
@@ -28,5 +28,13 @@ public class DialerActivityTest {
         phone.setText(" ");
         phone.performClick();
         assertEquals("Number not found", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void headersBackGoesHome() {
+        DialerActivity activity = Robolectric.buildActivity(DialerActivity.class).setup().get();
+        activity.findViewById(R.id.core_back_button).performClick();
+        assertEquals(activity.getPackageName() + ".HomeActivity", shadowOf(activity).getNextStartedActivity().getAction());
+        org.junit.Assert.assertTrue(activity.isFinishing());
     }
 }
