@@ -77,7 +77,7 @@ public final class TabNavigationClickListener2 implements View.OnClickListener {
                                     this.activity.startActivity(new Intent(this.activity, ThirdTabActivity.class).addFlags(131072));
                                 }
                             } else {
-                                this.activity.startActivity(new Intent(this.activity, app.SettingsActivity.class).addFlags(131072));
+                                this.activity.startActivity(new Intent(this.activity, SettingsActivity.class).addFlags(131072));
                             }
                         } else if (this.activity.getResources().getBoolean(AppResources.bool.tabletLayout)) {
                             // 4194304 is Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT.
