@@ -547,6 +547,7 @@ public class FieldFormActivity extends BaseActivity implements View.OnClickListe
                             // and curbside unavailable.
                             Intent intent = new Intent(FieldFormActivity.this, PaymentActivity.class);
                             intent.putExtra("BasketID", basketId);
+                            intent.putExtra("payableTotal", basket == null ? null : showCouponLayout ? basket.getSubTotal() : basket.getTotal());
                             intent.putExtra("showCouponLayout", showCouponLayout);
                             intent.putExtra("Store", store);
                             intent.putExtra("basket", basket);

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import o.CommonUtils;
 import o.DialogHelper;
 
-/** The store's order fields: Continue with a required field empty names it; filled, they are saved and payment opens. */
+/** The store's order fields: Continue with a required field empty names it; filled, they are saved and payment opens with the basket's total. */
 @RunWith(RobolectricTestRunner.class)
 public class FieldFormActivityTest {
 
@@ -78,5 +78,6 @@ public class FieldFormActivityTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(PaymentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("B1", next.getStringExtra("BasketID"));
+        assertEquals("4.50", next.getStringExtra("payableTotal"));
     }
 }
