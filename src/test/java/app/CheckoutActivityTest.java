@@ -5,7 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +31,7 @@ import model.CustomField;
 import o.BasketActivityTest;
 import standin.StandInServer;
 
-/** Curbside: the vehicle's make, model and colour are sent to the basket one by one; a missing make is refused. */
+/** Curbside: the vehicle's make, model and colour (a tap on its name) are sent to the basket one by one; a missing make is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutActivityTest {
     private StandInServer server;
@@ -68,7 +72,15 @@ public class CheckoutActivityTest {
                 .putExtra("BasketID", basket).putExtra("total", "7.50").putExtra("basket", order)).setup().get();
         final RecyclerView colors = activity.findViewById(R.id.vehicle_color_container);
         BasketActivityTest.idleUntil(() -> colors.getChildCount() > 0);
-        colors.getChildAt(0).findViewById(R.id.item_layout).performClick();
+        // A tap on the colour's name picks it.
+        View row = colors.getChildAt(0);
+        int[] at = new int[2], name = new int[2];
+        row.getLocationInWindow(at);
+        row.findViewById(R.id.color_name).getLocationInWindow(name);
+        long now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, name[0] - at[0] + 1, name[1] - at[1] + 1, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, name[0] - at[0] + 1, name[1] - at[1] + 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         ((EditText) activity.findViewById(R.id.vehicle_model_edit)).setText("Civic");
         activity.findViewById(R.id.submit_button).performClick();
         assertEquals(activity.getString(R.string.error_enter_make), ShadowToast.getTextOfLatestToast());
