@@ -753,13 +753,13 @@ public class DashboardActivity extends BaseActivity {
                         // including null, opens the list.
                         if ("2".equals(locationsTab)) {
                             DashboardActivity target = DashboardActivity.this;
-                            target.openStoreLocator(new Intent(target, o.StoreLocatorActivity.class).addFlags(131072));
+                            openStoreLocator(target, new Intent(target, o.StoreLocatorActivity.class).addFlags(131072));
                         } else if ("3".equals(locationsTab)) {
                             DashboardActivity target = DashboardActivity.this;
                             target.startActivity(new Intent(target, FavoriteStoreActivity.class).addFlags(131072));
                         } else {
                             DashboardActivity target = DashboardActivity.this;
-                            target.openStoreLocator(new Intent(target, o.StoreLocatorActivity.class).addFlags(131072));
+                            openStoreLocator(target, new Intent(target, o.StoreLocatorActivity.class).addFlags(131072));
                         }
                     } catch (Throwable undeclared) {
                         throw sneakyThrow(undeclared);
@@ -1034,7 +1034,7 @@ public class DashboardActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         DashboardActivity activity = DashboardActivity.this;
-                        activity.openStoreLocator(new Intent(activity, o.StoreLocatorActivity.class));
+                        openStoreLocator(activity, new Intent(activity, o.StoreLocatorActivity.class));
                     }
                 });
                 ((Button) findViewById(ResourceIds.id.locationsMapButton))
@@ -1042,7 +1042,7 @@ public class DashboardActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         DashboardActivity activity = DashboardActivity.this;
-                        activity.openStoreLocator(new Intent(activity, o.StoreLocatorActivity.class));
+                        openStoreLocator(activity, new Intent(activity, o.StoreLocatorActivity.class));
                     }
                 });
                 ((Button) findViewById(ResourceIds.id.menuShortcutButton))
@@ -2271,31 +2271,31 @@ public class DashboardActivity extends BaseActivity {
     /**
      * The store locator gets its stores as the pump screen hands them ("storeData"): the pump
      * service's stores near the device's position; with no position, or when the search fails, it
-     * opens without them.
+     * opens without them. The dashboard and the card screen (o.subtract) open it so.
      */
-    void openStoreLocator(final Intent locator) {
-        android.location.Location here = o.DialogHelper.MediaBrowserCompat$ItemReceiver(this);
+    public static void openStoreLocator(final Activity from, final Intent locator) {
+        android.location.Location here = o.DialogHelper.MediaBrowserCompat$ItemReceiver(from);
         if (here == null) {
-            startActivity(locator);
+            from.startActivity(locator);
             return;
         }
         try {
-            new o.MobilePayClient(this, new RequestCallback() {
+            new o.MobilePayClient(from, new RequestCallback() {
                 @Override
                 public <T> void onSuccess(T response, String tag) {
                     o.FindStoresResponse found = new com.google.gson.Gson().fromJson(response.toString(), o.FindStoresResponse.class);
-                    startActivity(found.getStores() == null ? locator : locator.putExtra("storeData", new ArrayList<>(found.getStores())));
+                    from.startActivity(found.getStores() == null ? locator : locator.putExtra("storeData", new ArrayList<>(found.getStores())));
                 }
 
                 @Override
                 public void onFailure(Object error, String tag) {
-                    startActivity(locator);
+                    from.startActivity(locator);
                 }
-            }, "DashboardActivity").read(new org.json.JSONObject().put("MerchantID", "TEST")
-                    .put("RangeMiles", getResources().getInteger(R.integer.locationQueryDistance))
+            }, from.getClass().getSimpleName()).read(new org.json.JSONObject().put("MerchantID", "TEST")
+                    .put("RangeMiles", from.getResources().getInteger(R.integer.locationQueryDistance))
                     .put("SourceLatitude", here.getLatitude()).put("SourceLongitude", here.getLongitude()));
         } catch (org.json.JSONException e) {
-            startActivity(locator);
+            from.startActivity(locator);
         }
     }
 }

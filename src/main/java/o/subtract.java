@@ -755,13 +755,13 @@ extends Activity {
                         // "2".equals(null) is false.
                         if ("2".equals(locationsTab)) {
                             subtract target = subtract.this;
-                            target.startActivity(new Intent(target, StoreLocatorActivity.class).addFlags(131072));
+                            app.DashboardActivity.openStoreLocator(target, new Intent(target, StoreLocatorActivity.class).addFlags(131072));
                         } else if ("3".equals(locationsTab)) {
                             subtract target = subtract.this;
                             target.startActivity(new Intent(target, com.jalvivio.client.android.app.orderahead.activity.FavoriteStoreActivity.class).addFlags(131072));
                         } else {
                             subtract target = subtract.this;
-                            target.startActivity(new Intent(target, StoreLocatorActivity.class).addFlags(131072));
+                            app.DashboardActivity.openStoreLocator(target, new Intent(target, StoreLocatorActivity.class).addFlags(131072));
                         }
                     } catch (Throwable throwable) {
                         throw rethrow(throwable);

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** The card screen (o.subtract): the signed-in card's number and its QR code; its tabs open their screens. */
+/** The card screen (o.subtract): the signed-in card's number and its QR code; its tabs open their screens (Locations with the stores near the device). */
 @RunWith(RobolectricTestRunner.class)
 public class CardScreenTest {
     private StandInServer server;
@@ -54,6 +54,23 @@ public class CardScreenTest {
         assertEquals(app.SsoActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
         card.findViewById(R.id.dashboard_button).performClick();
         assertEquals(app.DashboardActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void locationsHandsTheStoreLocatorThePumpStoresNearTheDevice() throws Exception {
+        android.location.LocationManager manager = (android.location.LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.LOCATION_SERVICE);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.80);
+        here.setLongitude(-89.64);
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(here);
+        subtract card = Robolectric.buildActivity(subtract.class).setup().get();
+        card.findViewById(R.id.locations_button).performClick();
+        android.content.Intent[] next = new android.content.Intent[1];
+        BasketActivityTest.idleUntil(() -> (next[0] = shadowOf(card).getNextStartedActivity()) != null
+                && StoreLocatorActivity.class.getName().equals(next[0].getComponent().getClassName()));
+        assertEquals("Market Street", ((Store) ((java.util.List<?>) next[0].getSerializableExtra("storeData")).get(0)).getStoreName());
     }
 
     @Test
