@@ -862,36 +862,31 @@ public class PhoneNumberActivity extends BaseActivity
       if (hasNetwork) {
         getPhoneNumber();
         // An empty stored number triggers a contact-details request, except in the alternate flow.
-        // The reply is matched by the "get_contact_details_tag" tag in onResponse/onError.
+        // It is read under an ordering grant, asked for as Recent Orders asks it (the account's
+        // access token and e-mail); the grant's reply (get_auth_grant_tag) sends the request, whose
+        // reply is matched by the "get_contact_details_tag" tag in onResponse/onError.
         if (getPhoneNumber().equalsIgnoreCase("")) {
           if (!getResources().getBoolean(R.bool.alternate_checkout_flow)) {
             showProgressDialog();
-            Object requester = helper;
-            Object requestBody;
-            try {
-              requestBody =
-                  ((Class<?>) ClassDecryptor.load((char) 11148, 144, 15))
-                      .getMethod("write", Context.class)
-                      .invoke(null, this);
-            } catch (Throwable e) {
-              Throwable cause = e.getCause();
-              if (cause != null) {
-                throw cause;
+            AccountApi account = (AccountApi) ((Class<?>) ClassDecryptor.load((char) 0, 159, 18))
+                .getField("setActionBarVisibilityCallback").get(null);
+            if (account == null || account.getTokenInfo() == null) {
+              // Signed out: no token to ask a grant with, so the field stays empty.
+              dismissProgressDialog();
+            } else {
+              try {
+                ((Class<?>) ClassDecryptor.load((char) 51639, 46, 25))
+                    .getMethod("ComponentActivity$4", String.class, String.class)
+                    .invoke(helper, ((Class<?>) ClassDecryptor.load((char) 0, 19, 0))
+                        .getMethod("getAccessToken").invoke(account.getTokenInfo()),
+                        prefs.getString("emailaddress"));
+              } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                  throw cause;
+                }
+                throw e;
               }
-              throw e;
-            }
-            try {
-              ((Boolean)
-                      ((Class<?>) ClassDecryptor.load((char) 51639, 46, 25))
-                          .getMethod("write", String.class)
-                          .invoke(requester, requestBody))
-                  .booleanValue();
-            } catch (Throwable e) {
-              Throwable cause = e.getCause();
-              if (cause != null) {
-                throw cause;
-              }
-              throw e;
             }
           }
         } else {
@@ -1180,13 +1175,55 @@ public class PhoneNumberActivity extends BaseActivity
     boolean isContactTag = tag.hashCode() == 341989397 && tag.equals("get_contact_details_tag");
     if (isContactTag) {
       handleResponse(result.toString(), false);
+    } else if (tag.equals("get_auth_grant_tag")) {
+      // The grant is saved (saveODAccessToken, which the request reads) before the number is asked.
+      try {
+        prefs.putString("saveODAccessToken", new JSONObject(result.toString()).getString("authorizationGrant"));
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+      requestContactDetails();
+    }
+  }
+
+  private void requestContactDetails() {
+    try {
+      Object requester = helper;
+      Object requestBody;
+      try {
+        requestBody =
+            ((Class<?>) ClassDecryptor.load((char) 11148, 144, 15))
+                .getMethod("write", Context.class)
+                .invoke(null, this);
+      } catch (Throwable e) {
+        Throwable cause = e.getCause();
+        if (cause != null) {
+          throw cause;
+        }
+        throw e;
+      }
+      try {
+        ((Boolean)
+                ((Class<?>) ClassDecryptor.load((char) 51639, 46, 25))
+                    .getMethod("write", String.class)
+                    .invoke(requester, requestBody))
+            .booleanValue();
+      } catch (Throwable e) {
+        Throwable cause = e.getCause();
+        if (cause != null) {
+          throw cause;
+        }
+        throw e;
+      }
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
     }
   }
 
   @Override
   public void onFailure(Object error, String tag) {
     boolean isContactTag = tag.hashCode() == 341989397 && tag.equals("get_contact_details_tag");
-    if (isContactTag) {
+    if (isContactTag || tag.equals("get_auth_grant_tag")) {
       handleResponse(error.toString(), true);
     }
   }

@@ -20,7 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 import app.PaymentActivity;
 import standin.StandInServer;
 
-/** Checkout's phone-number step: a short number is refused, ten digits are kept and lead to payment, which places the basket. */
+/**
+ * Checkout's phone-number step: a short number is refused, ten digits are kept and lead to payment, which places the basket;
+ * signed in with no number kept, the account's number is read under an ordering grant that the step asks itself.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneNumberActivityTest {
     private StandInServer server;
@@ -67,5 +70,15 @@ public class PhoneNumberActivityTest {
         BasketActivityTest.idleUntil(() -> message.getText().length() > 0);
         assertTrue(message.getText().toString(), message.getText().toString().matches("Order R\\d+ placed"));
         assertEquals("", new PreferenceStore(payment).getString("BasketID"));
+    }
+
+    @Test
+    public void signedInTheAccountsNumberIsReadUnderItsOwnGrant() throws Exception {
+        AccountApi account = (AccountApi) DialogHelper.MediaSessionCompat$Token(RuntimeEnvironment.getApplication());
+        account.signIn(RuntimeEnvironment.getApplication(), "pat@example.com", new LoginMethod("secret1"));
+        new PreferenceStore(RuntimeEnvironment.getApplication()).putString("emailaddress", "pat@example.com");
+        PhoneNumberActivity screen = Robolectric.buildActivity(PhoneNumberActivity.class, new Intent()).setup().get();
+        BasketActivityTest.idleUntil(() -> !new PreferenceStore(screen).getString("MobileNumber").isEmpty());
+        assertEquals("5550100", new PreferenceStore(screen).getString("MobileNumber"));
     }
 }
