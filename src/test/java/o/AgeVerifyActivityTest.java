@@ -26,7 +26,7 @@ import standin.StandInServer;
 
 /**
  * Age verification: an unverified member is sent to the service's page; once verified there, the
- * screen marks the loyalty account "Age Verified".
+ * screen marks the loyalty account "Age Verified". An under-age member is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgeVerifyActivityTest {
@@ -87,6 +87,29 @@ public class AgeVerifyActivityTest {
         BasketActivityTest.idleUntil(() -> shadowOf(verified).getLastLoadedUrl() != null);
         assertTrue(shadowOf(verified).getLastLoadedUrl().startsWith(server.url()
                 + "/loyalty/agewelcome?property_code=ORDERAHEAD&primary=6001000000000001"));
+    }
+
+    @Test
+    public void underAgeMemberIsRefused() throws Exception {
+        java.util.Calendar born = java.util.Calendar.getInstance();
+        born.add(java.util.Calendar.YEAR, -17);
+        BasketActivityTest.call(server, "POST", "loyalty/register", new JSONObject().put("email", "sam@example.com")
+                .put("password", "secret2").put("firstname", "Sam").put("lastname", "Lee")
+                .put("birthdate", new java.text.SimpleDateFormat("MM-dd-yyyy", java.util.Locale.US).format(born.getTime())).toString());
+        ((AccountApi) DialogHelper.MediaSessionCompat$Token(RuntimeEnvironment.getApplication()))
+                .signIn(RuntimeEnvironment.getApplication(), "sam@example.com", new LoginMethod("secret2"));
+        DialogHelper.MediaBrowserCompat$ItemReceiver = null;
+        AgeVerifyActivity screen = Robolectric.buildActivity(AgeVerifyActivity.class,
+                new Intent().putExtra("title", "Verify your age")).setup().get();
+        BasketActivityTest.idleUntil(() -> DialogHelper.MediaBrowserCompat$ItemReceiver != null);
+        android.view.ViewGroup alert = (android.view.ViewGroup) ((android.view.ViewGroup) ((android.app.Dialog)
+                DialogHelper.MediaBrowserCompat$ItemReceiver).findViewById(android.R.id.content)).getChildAt(0);
+        String said = "";
+        for (int i = 0; i < alert.getChildCount(); i++) {
+            said += alert.getChildAt(i) instanceof android.widget.TextView ? ((android.widget.TextView) alert.getChildAt(i)).getText() + "|" : "";
+        }
+        assertTrue(said, said.contains("|You must be 21 or older to verify your age|"));
+        assertEquals(null, shadowOf((WebView) screen.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     /** The signed-in account's perks, as the stand-in keeps them. */
