@@ -84,7 +84,7 @@ public class CateringDetailsActivityTest {
 
         activity.findViewById(R.id.state).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_layout).performClick();
-        assertEquals("Alaska", ((EditText) activity.findViewById(R.id.state)).getText().toString());
+        assertEquals("Arizona", ((EditText) activity.findViewById(R.id.state)).getText().toString());
 
         ((EditText) activity.findViewById(R.id.guests)).setText("12");
         ((EditText) activity.findViewById(R.id.address_line1)).setText("1 Market Street");

@@ -141,14 +141,14 @@ public class RewardActivityTest {
         ((EditText) form.findViewById(R.id.input_address1)).setText("1 Elm Street");
         ((EditText) form.findViewById(R.id.input_city)).setText("Springfield");
         ((EditText) form.findViewById(R.id.input_postal_code)).setText("62701");
-        // The picker lists the names and sends the codes.
+        // The picker lists the US states' names (Illinois 14th) and sends the codes.
         form.findViewById(R.id.state_row).performClick();
-        pick(1);
+        pick(13);
         form.findViewById(R.id.country_row).performClick();
         pick(0);
-        assertEquals("Alaska", ((TextView) form.findViewById(R.id.state_value)).getText().toString());
+        assertEquals("Illinois", ((TextView) form.findViewById(R.id.state_value)).getText().toString());
         org.json.JSONObject sent = new org.json.JSONObject(screen[0].buildShippingAddress().toString());
-        assertEquals("AK", sent.getString("stateProvince"));
+        assertEquals("IL", sent.getString("stateProvince"));
         assertEquals("US", sent.getString("country"));
         EditText email = form.findViewById(R.id.input_email);
         String address = email.getText().toString();

@@ -289,6 +289,7 @@ public class Start {
             for (View popup : popups()) if (v == null) v = find(popup, key);
             if (v == null && dialog() != null) v = find(dialog().getWindow().getDecorView(), key);
             if (v == null && top() != null) v = find(top().getWindow().getDecorView(), key);
+            for (View popup : popups()) if (v == null) v = scrollTo(popup, key);
             if (v == null && top() != null) v = scrollTo(top().getWindow().getDecorView(), key);
             if (v == null) throw new IllegalArgumentException("nothing on screen named " + key);
             return v;
