@@ -733,6 +733,16 @@ public class MenuActivity extends BaseActivity
             }
             if (menuData != null) {
                 Restaurant menuInfo = getStore();
+                // The store's order service types, from its channels as the catering details read them.
+                for (app.StoreChannels channels : com.jalvivio.client.android.app.orderahead.activity.NewOrderActivity.storeChannels) {
+                    if (channels != null && menuInfo != null && channels.getStoreId().equalsIgnoreCase(menuInfo.getExtRef())) {
+                        RecyclerView services = findViewById(R.id.order_service_list);
+                        services.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(this, 2));
+                        services.setAdapter(new OrderServiceAdapter(this, app.RestaurantParser.parseRestaurants(channels.getChannels()),
+                                prefs.getString("selected_order_service_type"), menuInfo, screenWidth, screenHeight));
+                        break;
+                    }
+                }
                 MenuData data = menuData;
                 // The adapter is set only for a non-empty list. Otherwise both lists keep the
                 // visibility the layout gives them.

@@ -2,17 +2,25 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** One menu level: its children are listed; a group opens the next level, a category its own screen. */
+import com.jalvivio.client.android.app.orderahead.activity.NewOrderActivity;
+
+/** One menu level: its children are listed; a group opens the next level, a category its own screen; the store's order service types above them. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuActivityTest {
 
@@ -73,5 +83,40 @@ public class MenuActivityTest {
         assertNotNull(opened);
         assertEquals("Burgers", opened.getName());
         assertEquals("Lunch", category.getStringExtra("categoryGroupName"));
+    }
+
+    @After
+    public void clearChannels() {
+        NewOrderActivity.storeChannels.clear();
+    }
+
+    @Test
+    public void serviceTypesOpenCateringOrSwitchAndReloadTheMenu() throws Exception {
+        JSONObject channels = new JSONObject("{\"apiProviderType\":\"MM\",\"restaurants\":[{\"id\":\"101\",\"code\":\"101\","
+                + "\"serviceChannels\":[{\"serviceChannelName\":\"Takeout\",\"distributionTypes\":[]},"
+                + "{\"serviceChannelName\":\"Catering\",\"distributionTypes\":[]}]}]}");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(StoreParser.parseStore("MM", channels.getJSONArray("restaurants").getJSONObject(0)));
+        }
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("SelectedStoreObject", Base64.encodeToString(bytes.toByteArray(), 0)).commit();
+        NewOrderActivity.storeChannels.add(new app.StoreChannels("101", new JSONArray().put(channels), true));
+        MenuData menu = level("Lunch", "group");
+        menu.setContentList(new ArrayList<>(List.of(level("Burgers", "category"))));
+        MenuActivity activity = Robolectric.buildActivity(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MenuActivity.class).putExtra("hierarchy", menu)).setup().get();
+
+        RecyclerView services = activity.findViewById(R.id.order_service_list);
+        services.measure(0, 0);
+        services.layout(0, 0, 1080, 400);
+        assertEquals("Catering", ((TextView) services.getChildAt(1).findViewById(R.id.service_name)).getText().toString());
+        services.getChildAt(1).findViewById(R.id.item_layout).performClick();
+        assertEquals(app.CateringDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        RecyclerView.Adapter<?> shown = ((RecyclerView) activity.findViewById(R.id.menu_list)).getAdapter();
+        services.getChildAt(0).findViewById(R.id.item_layout).performClick();
+        assertEquals("Takeout", new PreferenceStore(activity).getString("selected_order_service_type"));
+        assertNotSame(shown, ((RecyclerView) activity.findViewById(R.id.menu_list)).getAdapter());
     }
 }
