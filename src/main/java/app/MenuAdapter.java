@@ -1605,6 +1605,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
                             } else if (type.equalsIgnoreCase("pbmtransactionlist")) {
                                 trackEvent(activity.getResources().getString(ResourceIds.Strings.menuEventCategory), type);
                                 intent = new Intent(activity, PbmTransactionListActivity.class);
+                                intent.putExtra("title", menuItem.getTitle());
                                 activity.startActivity(intent);
                                 try {
                                     Object[] args = {false};

@@ -1,19 +1,9 @@
 package app;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.preference.PreferenceManager;
-import android.widget.TextView;
-
-/** The drawer's "pbmtransactionlist": the pay-by-mobile transactions kept on this device. */
-public class PbmTransactionListActivity extends Activity {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.drawer_screen);
-        ((TextView) findViewById(R.id.screen_title)).setText(getIntent().getStringExtra("title"));
-        String transactions = PreferenceManager.getDefaultSharedPreferences(this).getString("pbm_transactions", "");
-        ((TextView) findViewById(R.id.screen_text)).setText(transactions.isEmpty() ? getString(R.string.pbm_no_transactions) : transactions);
-    }
+/**
+ * The drawer's "pbmtransactionlist", Pay by Mobile History: the account's checks paid by mobile. They
+ * are its completed orders, which ScheduleActivity lists (a row opens the check's receipt under its
+ * payment's code).
+ */
+public class PbmTransactionListActivity extends ScheduleActivity {
 }

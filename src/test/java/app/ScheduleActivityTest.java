@@ -27,7 +27,10 @@ import o.LoginMethod;
 import o.Token;
 import standin.StandInServer;
 
-/** The account's completed orders: listed, and a tapped one opens its check's receipt. */
+/**
+ * The account's completed orders, its checks paid by mobile (the drawer's Pay by Mobile History; an order placed
+ * in the app is none): listed, and a tapped one opens its check's receipt.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -45,6 +48,10 @@ public class ScheduleActivityTest {
         String basket = BasketActivityTest.call(server, "POST", "ordering/baskets", "{\"vendorid\":\"101\"}").getString("id");
         BasketActivityTest.call(server, "POST", "ordering/baskets/" + basket + "/products", "{\"products\":[{\"productid\":1002,\"quantity\":1}]}");
         BasketActivityTest.call(server, "POST", "ordering/baskets/" + basket + "/submit?authtoken=" + grant, "{}");
+        // The open check at Market Street, paid by mobile with the account's saved card.
+        SavedCardPaymentMethod card = new SavedCardPaymentMethod();
+        card.setSavedCardCode("SC-1");
+        assertEquals("success", account.payCheck(app, "4321", "1001", "101", card, 18.5, 0.0).getString("result"));
     }
 
     @After
@@ -55,9 +62,9 @@ public class ScheduleActivityTest {
     }
 
     @Test
-    public void listsCompletedOrdersAndOpensACheck() throws Exception {
-        ScheduleActivity activity = Robolectric.buildActivity(ScheduleActivity.class,
-                new Intent().putExtra("title", "Completed orders")).setup().get();
+    public void listsPaidChecksAndOpensOne() throws Exception {
+        ScheduleActivity activity = Robolectric.buildActivity(PbmTransactionListActivity.class,
+                new Intent().putExtra("title", "Pay by Mobile History")).setup().get();
         final RecyclerView list = activity.findViewById(R.id.orders_list);
         BasketActivityTest.idleUntil(() -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -71,6 +78,6 @@ public class ScheduleActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReceiptActivity.class.getName(), opened.getComponent().getClassName());
         ReceiptActivity receipt = Robolectric.buildActivity(ReceiptActivity.class, opened).setup().get();
-        assertEquals(1, ((RecyclerView) receipt.findViewById(R.id.receipt_items)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) receipt.findViewById(R.id.receipt_items)).getAdapter().getItemCount());
     }
 }
