@@ -623,8 +623,17 @@ public final class DialogHelper {
         return false;
     }
 
-    /** The position of a code in a list of "code" entries, or 0. */
+    /**
+     * The position of a code among the third-party sign-in services (app.SsoConfigManager, the
+     * array sso_codes), by which its callers pick the service; 0 for a code it does not hold.
+     */
     public static Integer MediaDescriptionCompat(String value) {
+        app.SsoConfigManager services = app.SsoConfigManager.getInstance();
+        for (int i = 0; services != null && services.getApi(i) != null; i++) {
+            if (services.getApi(i).getCode().equals(value)) {
+                return i;
+            }
+        }
         return 0;
     }
 

@@ -45,6 +45,21 @@ public class HomeTest {
         assertEquals(o.RewardActivity.class.getName(), open(other, "Rewards").getComponent().getClassName());
     }
 
+    @Test
+    public void partnerSignInPicksTheServiceByItsCode() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // Another service listed ahead of the entry's own ("standin").
+        android.content.res.Resources res = home.getResources();
+        app.SsoConfigManager.load(new android.content.res.Resources(res.getAssets(), res.getDisplayMetrics(), res.getConfiguration()) {
+            @Override
+            public String[] getStringArray(int id) {
+                return new String[]{"partner", res.getStringArray(id)[0]};
+            }
+        });
+        // Signed out, the sign-in screen opens for the service picked, titled with its code.
+        assertEquals("standin", open(home, "Partner Sign-In").getStringExtra("title"));
+    }
+
     /** The titles of the drawer's rows, the list laid out whole. */
     private static java.util.List<String> titles(android.app.Activity screen) {
         RecyclerView drawer = screen.findViewById(R.id.drawer_list);
