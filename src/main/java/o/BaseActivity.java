@@ -341,8 +341,12 @@ public abstract class BaseActivity extends ActivityBase {
         finish();
     }
 
+    /**
+     * Pay: paying starts with the store's code scanned (o.ScannerActivity), then the account's open
+     * check there is paid (onActivityResult, o.CheckoutActivity, then o.PaymentCodeActivity's receipt).
+     */
     public void openPay() {
-        startActivity(new Intent(this, PaymentCodeActivity.class));
+        startActivityForResult(new Intent(this, ScannerActivity.class), SCAN_REQUEST);
     }
 
     /**

@@ -60,6 +60,14 @@ public class HomeTest {
         assertEquals("standin", open(home, "Partner Sign-In").getStringExtra("title"));
     }
 
+    @Test
+    public void payStartsWithTheStoresCodeScanned() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertEquals(o.ScannerActivity.class.getName(), open(home, "Pay").getComponent().getClassName());
+        // The scan's result goes on to the store's open check (o.BaseActivity.onActivityResult).
+        assertEquals(o.BaseActivity.SCAN_REQUEST, shadowOf(home).getNextStartedActivityForResult().requestCode);
+    }
+
     /** The titles of the drawer's rows, the list laid out whole. */
     private static java.util.List<String> titles(android.app.Activity screen) {
         RecyclerView drawer = screen.findViewById(R.id.drawer_list);
