@@ -98,12 +98,13 @@ public class Start {
                         case "open": open(arg.split("\\s+")); break;
                         case "click": click(arg); break;
                         case "type": type(arg); break;
+                        case "set": set(arg); break;
                         case "enter": enter(arg); break;
                         case "back": back(); break;
                         case "allow": allow(); break;
                         case "location": location(arg.split("\\s+")); break;
                         case "camera": cameraFrame = arg; break;
-                        default: System.out.println("Commands: click <id or text>, type <id> <text>, enter <id>, back, allow, location <lat> <lng>, camera <image file>, open <Activity> [extra=value ...], show, quit");
+                        default: System.out.println("Commands: click <id or text>, type <id> <text>, set <id or text> <value>, enter <id>, back, allow, location <lat> <lng>, camera <image file>, open <Activity> [extra=value ...], show, quit");
                     }
                     settle();
                 } catch (Throwable t) {
@@ -238,6 +239,7 @@ public class Start {
             if (v.getVisibility() != View.VISIBLE) return;
             String id = idName(v);
             String text = v instanceof TextView ? ((TextView) v).getText().toString() : v instanceof WebView ? page(shadowOf((WebView) v).getLastLoadedUrl())
+                    : v instanceof android.widget.RatingBar ? "" + ((android.widget.RatingBar) v).getRating() : v instanceof android.widget.AbsSeekBar ? "" + ((android.widget.AbsSeekBar) v).getProgress()
                     : v.getContentDescription() != null ? v.getContentDescription().toString() : "";
             if (v instanceof EditText && text.isEmpty() && ((EditText) v).getHint() != null) text = "(" + ((EditText) v).getHint() + ")";
             if (id != null || !text.isEmpty()) System.out.println(indent + (id == null ? "-" : id) + " " + v.getClass().getSimpleName() + (text.isEmpty() ? "" : " \"" + text.replace("\n", " ") + "\""));
@@ -395,6 +397,53 @@ public class Start {
         private void type(String arg) {
             String[] w = arg.split("\\s+", 2);
             ((TextView) find(w[0])).setText(w.length > 1 ? w[1] : "");
+        }
+
+        /**
+         * set: the user's drag or turn on the first of the view and those holding it that takes one: a
+         * rating or seek bar dragged to the value, a wheel turned until its middle row shows it, a date
+         * picker turned to the date (yyyy-mm-dd). Their own listeners hear it as the user's.
+         */
+        private void set(String arg) {
+            String[] w = arg.split("\\s+", 2);
+            String value = w.length > 1 ? w[1] : "";
+            for (View v = find(w[0]); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v instanceof android.widget.AbsSeekBar) {
+                    android.widget.AbsSeekBar bar = (android.widget.AbsSeekBar) v;
+                    float to = Float.parseFloat(value) * (bar instanceof android.widget.RatingBar ? bar.getMax() / (float) ((android.widget.RatingBar) bar).getNumStars() : 1);
+                    float left = bar.getPaddingLeft(), range = bar.getMax() - bar.getMin(), width = (bar.getWidth() - left - bar.getPaddingRight()) / range;
+                    // The bar rounds the share of its width left of the finger (a rating bar's up by 0.6): aimed 0.3 short, it lands on the value.
+                    drag(bar, left + (bar.getProgress() - bar.getMin() - 0.3f) * width, bar.getHeight() / 2f, (to - bar.getProgress()) * width, 0);
+                    return;
+                }
+                if (v instanceof android.widget.DatePicker) {
+                    String[] d = value.split("-");
+                    ((android.widget.DatePicker) v).updateDate(Integer.parseInt(d[0]), Integer.parseInt(d[1]) - 1, Integer.parseInt(d[2]));
+                    return;
+                }
+                if (v instanceof app.WheelPicker) {
+                    app.WheelPicker wheel = (app.WheelPicker) v;
+                    int to = 0, count = wheel.getAdapter().getItemCount();
+                    while (to < count && find(wheel.getAdapter().getItem(to, null, wheel), value) == null) to++;
+                    if (to == count) { System.out.println("(no " + value + " on the wheel)"); return; }
+                    // A finger moving down by one row brings the item before into the middle.
+                    drag(wheel, wheel.getWidth() / 2f, wheel.getHeight() / 2f, 0, (wheel.getCurrentItem() - to) * wheel.getChildAt(0).getHeight());
+                    return;
+                }
+            }
+            System.out.println("(no bar, wheel or picker: " + w[0] + ")");
+        }
+
+        /** A finger put down on the view, moved by (dx, dy) and held still a moment before it lifts (a drag, no fling). */
+        private void drag(View v, float x, float y, float dx, float dy) {
+            long now = android.os.SystemClock.uptimeMillis();
+            for (android.view.MotionEvent e : new android.view.MotionEvent[] {android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0),
+                    android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_MOVE, x + dx, y + dy, 0),
+                    android.view.MotionEvent.obtain(now, now + 600, android.view.MotionEvent.ACTION_MOVE, x + dx, y + dy, 0),
+                    android.view.MotionEvent.obtain(now, now + 600, android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0)}) {
+                v.dispatchTouchEvent(e);
+                e.recycle();
+            }
         }
 
         /** The keyboard's action key (search, go, done: as the field asks) on a text field. */
