@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.InputFilter;
@@ -361,12 +362,15 @@ public final class CommonUtils {
         new PreferenceStore(context).setInt("basketCount", count);
     }
 
-    /** Forgets the basket. */
+    /**
+     * Goes home: the header icon that stands for a hidden back button (options, combo slot,
+     * favourite stores, feedback, ...), the pump's store footer. Home comes to the front over the
+     * screens above it and this one closes; the basket stays.
+     */
     public static void RemoteActionCompatParcelizer(Activity activity) {
-        PreferenceStore store = new PreferenceStore(activity);
-        store.setString("BasketID", "");
-        store.setString("basketCost", "");
-        store.setInt("basketCount", 0);
+        activity.startActivity(new Intent(activity.getPackageName() + ".HomeActivity")
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        activity.finish();
     }
 
     /**

@@ -2,6 +2,7 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -28,7 +29,7 @@ import standin.StandInServer;
 
 /**
  * An item's option group: a required choice left out is refused, a chosen one is added to the basket,
- * which the first item opens at the store.
+ * which the first item opens at the store; the header's icon goes home, the basket kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OptionsActivityTest {
@@ -55,6 +56,19 @@ public class OptionsActivityTest {
         always.setAlways(true);
         option.setAvailability(always);
         return option;
+    }
+
+    @Test
+    public void infoIconGoesHomeAndKeepsTheBasket() {
+        new PreferenceStore(app).putString("BasketID", "B7");
+        Intent intent = new Intent(app, OptionsActivity.class)
+                .putExtra("OptionsGroup", OptionsSerializer.getInstance().serialize(new ArrayList<Choice>()))
+                .putExtra("OptionsGroupFullList", OptionsSerializer.getInstance().serialize(new ArrayList<Choice>()));
+        OptionsActivity activity = Robolectric.buildActivity(OptionsActivity.class, intent).setup().get();
+        activity.findViewById(R.id.info_icon).performClick();
+        assertEquals(app.getPackageName() + ".HomeActivity", shadowOf(activity).getNextStartedActivity().getAction());
+        assertTrue(activity.isFinishing());
+        assertEquals("B7", new PreferenceStore(app).getString("BasketID"));
     }
 
     @Test
