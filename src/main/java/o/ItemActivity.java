@@ -96,6 +96,19 @@ public class ItemActivity extends BaseActivity {
         });
     }
 
+    /**
+     * The options screen's Add (OptionsActivity.finishWithResult) leaves its choices as the
+     * groups' checked options (DataHolder hands it these groups, or a checked option's modifiers
+     * with the option marked checked): the list shows them.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && data != null && data.getBooleanExtra("AnyItemSelected", false)) {
+            optionsAdapter.rebuildSelection();
+        }
+    }
+
     public int getContentViewId() {
         return optionPosition;
     }

@@ -690,12 +690,17 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                         boolean[] selBool = new boolean[getChildrenCount(groupPosition)];
                         selectedByGroup.put(groupPosition, selBool);
 
-                        // On a group's first bind, a non-default option starts unchecked. A
-                        // default option is checked only when the preselection flag is on.
+                        // On a group's first bind, a non-default option starts as its checked
+                        // text has it (the item screen's ticks, o.ItemActivity's updateChecked, or
+                        // an earlier visit's), as a quantity group's does. A default option is
+                        // checked when the preselection flag is on.
+                        for (int i = 0; i < selBool.length; i++) {
+                            selBool[i] = Boolean.parseBoolean(getOption(groupPosition, i).getChecked());
+                        }
                         if (!context.getResources().getBoolean(R.bool.preselect_default_options) || !getOption(groupPosition, childPosition).isDefault()) {
 
 
-                            optionCheckBox.setChecked(false);
+                            optionCheckBox.setChecked(selBool[childPosition]);
                         } else {
                             selBool[childPosition] = true;
                             optionCheckBox.setChecked(true);
