@@ -573,7 +573,7 @@ public final class ResourceIds
         public static final int new_password_field = R.id.newPassword;
         public static final int new_password_row = R.id.new_password_row;
         public static final int new_password_rules = R.id.new_password_rules;
-        public static final int no_button = R.id.no_button;
+        public static final int no_button = R.id.dialog_no;
         public static final int no_results_layout = R.id.no_results_layout;
         public static final int option_label_view = R.id.option_label_view;
         public static final int options_list_view = R.id.options_list_view;
@@ -664,7 +664,7 @@ public final class ResourceIds
         public static final int web_view = R.id.web_view;
         public static final int wheel_container = R.id.wheel_container;
         public static final int wheel_picker = R.id.wheel_picker;
-        public static final int yes_button = R.id.yes_button;
+        public static final int yes_button = R.id.dialog_confirm_button;
         public static final int zone_name_text = R.id.zone_name_text;
         public static final int zone_number_text = R.id.zone_number_text;
     }

@@ -20,7 +20,8 @@ import org.robolectric.shadows.ShadowDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** A combo's slot is filled: the combo screen lists the item's slots, a slot lists its items, and
- * an item is added with its up-charge and instructions. */
+ * an item is added with its up-charge and instructions; another item for a filled slot asks first
+ * and YES replaces it. */
 @RunWith(RobolectricTestRunner.class)
 public class ComboItemActivityTest {
 
@@ -61,6 +62,33 @@ public class ComboItemActivityTest {
         assertEquals("no salt", added.getSpecialInstructions());
         assertTrue(activity.isFinishing());
         screen.pause().resume();
+        assertEquals("Side: Onion rings", slots.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void anotherItemForAFilledSlotAsksAndYesReplacesIt() {
+        new PreferenceStore(RuntimeEnvironment.getApplication()).putString("SelectedItem",
+                "{\"item_slots\":[{\"name\":\"Side\",\"items\":[{\"item\":\"11\",\"name\":\"Fries\",\"upcharge\":0},"
+                        + "{\"item\":\"12\",\"name\":\"Onion rings\",\"upcharge\":0}]}]}");
+        org.robolectric.android.controller.ActivityController<ComboActivity> screen = Robolectric.buildActivity(
+                ComboActivity.class, new Intent().putExtra("combo_enable", true)).setup();
+        ListView slots = screen.get().findViewById(R.id.slot_list);
+        for (int pick = 0; pick < 2; pick++) {
+            slots.performItemClick(null, 0, 0);
+            ComboItemActivity activity = Robolectric.buildActivity(ComboItemActivity.class,
+                    shadowOf(screen.get()).getNextStartedActivity()).setup().get();
+            RecyclerView list = activity.findViewById(R.id.combo_recycler);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            list.getChildAt(pick).findViewById(R.id.item_layout).performClick();
+            if (pick == 1) {
+                ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_button).performClick();
+            }
+            ShadowDialog.getLatestDialog().findViewById(R.id.sheet_add_button).performClick();
+            screen.pause().resume();
+        }
+        assertEquals(1, ComboSelection.selectedItems.size());
         assertEquals("Side: Onion rings", slots.getAdapter().getItem(0));
     }
 }
