@@ -154,6 +154,7 @@ public class BasketActivity extends BaseActivity implements RequestCallback, Ite
             item.setTotalCost(line.optString("totalcost"));
             item.setSpecialInstructions(line.optString("specialinstructions"));
             item.setRecipient(line.optString("recipient"));
+            item.setCombo_id(line.optString("combo_id"));
             List<ItemChoice> choices = new ArrayList<ItemChoice>();
             JSONArray chosen = line.optJSONArray("choices");
             for (int c = 0; chosen != null && c < chosen.length(); c++) {
@@ -266,8 +267,14 @@ public class BasketActivity extends BaseActivity implements RequestCallback, Ite
         client.removeProduct(basketId(), items.get(position).getId());
     }
 
+    /** A combo's line (its combo_id; a line of no combo has none) asks the combo's quantity. */
     @Override
     public void onComboClicked(String comboId) {
+        for (OrderItem item : items) {
+            if (!TextUtils.isEmpty(comboId) && comboId.equals(item.getCombo_id())) {
+                askQuantity(item);
+            }
+        }
     }
 
     @Override

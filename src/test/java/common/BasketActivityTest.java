@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** The cart lists the basket's products; a quantity is changed (none is refused), a product removed, then checkout opens the store's fields with the basket. */
+/** The cart lists the basket's products; a quantity is changed (none is refused), a product removed, then checkout opens the store's fields with the basket; a combo's line asks the combo's quantity. */
 @RunWith(RobolectricTestRunner.class)
 public class BasketActivityTest {
     private StandInServer server;
@@ -82,6 +82,35 @@ public class BasketActivityTest {
         assertEquals("app.FieldFormActivity", next.getComponent().getClassName());
         assertEquals(3, o.CommonUtils.setCheckable().getCustomFields().size());
         assertEquals("pickup", o.CommonUtils.setCheckable().getOrderType());
+    }
+
+    @Test
+    public void aComboLineAsksTheCombosQuantity() throws Exception {
+        String basket = o.BasketActivityTest.call(server, "POST", "ordering/baskets", "{\"vendorid\":\"101\"}").getString("id");
+        o.BasketActivityTest.call(server, "POST", "ordering/baskets/" + basket + "/products",
+                "{\"products\":[{\"productid\":1002,\"quantity\":1},{\"productid\":4001,\"quantity\":1,"
+                        + "\"choices\":[{\"choiceid\":1001},{\"choiceid\":2001}]}]}");
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("BasketID", basket).commit();
+        final BasketActivity activity = Robolectric.buildActivity(BasketActivity.class).setup().get();
+        final RecyclerView list = activity.findViewById(R.id.cart_list);
+        o.BasketActivityTest.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+
+        list.getChildAt(0).findViewById(R.id.setStatusBarBackgroundResource).performClick();
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        list.getChildAt(1).findViewById(R.id.setStatusBarBackgroundResource).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.cart_quantity)).setText("2");
+        TextView total = activity.findViewById(R.id.cart_total);
+        String before = total.getText().toString();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        o.BasketActivityTest.idleUntil(() -> !total.getText().toString().equals(before));
+        assertEquals(2, o.BasketActivityTest.call(server, "GET", "ordering/baskets/" + basket, null)
+                .getJSONArray("products").getJSONObject(1).getInt("quantity"));
     }
 
     @Test
