@@ -648,13 +648,12 @@ public final class DialogHelper {
         calendar = value;
     }
 
-    /** Whether a text is a valid amount of money. */
+    /**
+     * Whether a text fits an e-gift card's message (o.GiftCardActivity, its one caller): 70
+     * characters at most, the limit the screen states (max_limit_70).
+     */
     public static Boolean RemoteActionCompatParcelizer(CharSequence text) {
-        try {
-            return Double.parseDouble(text.toString()) > 0;
-        } catch (NumberFormatException e) {
-            return false;
-        }
+        return text.length() <= 70;
     }
 
     /** Registers this device for push messages with the account service (RegisterDeviceTask). */

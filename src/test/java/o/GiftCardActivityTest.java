@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** The e-gift card's message: saved only once to, from and greeting are filled, then added after the cards already in the cart. */
+/** The e-gift card's message: saved only once to, from and greeting (70 characters at most) are filled, then added after the cards already in the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftCardActivityTest {
     @Test
@@ -36,14 +36,18 @@ public class GiftCardActivityTest {
         ((EditText) activity.findViewById(R.id.first_directed_message_input)).setText("Ann");
         ((EditText) activity.findViewById(R.id.to_directed_message_input)).setText("Bob");
         assertFalse(save.isEnabled());
-        ((EditText) activity.findViewById(R.id.from_directed_message_input)).setText("25");
-        ((EditText) activity.findViewById(R.id.message_input)).setText("Happy birthday");
+        // The greeting is text, 70 characters at most.
+        EditText greeting = activity.findViewById(R.id.from_directed_message_input);
+        greeting.setText(new String(new char[71]).replace('\0', 'x'));
+        assertFalse(save.isEnabled());
+        greeting.setText("Happy birthday");
+        ((EditText) activity.findViewById(R.id.message_input)).setText("Enjoy!");
         assertTrue(save.isEnabled());
 
         save.performClick();
         Intent cart = shadowOf(activity).getNextStartedActivity();
         assertEquals("app.EGiftCardCartActivity", cart.getComponent().getClassName());
         String saved = new PreferenceStore(activity).getString("EGiftCardSelectedItems");
-        assertTrue(saved, saved.contains("\"thirdText\":\"25\"") && saved.contains("\"position\":2"));
+        assertTrue(saved, saved.contains("\"thirdText\":\"Happy birthday\"") && saved.contains("\"position\":2"));
     }
 }
