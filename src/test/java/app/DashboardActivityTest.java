@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The dashboard: its pager pages the images, and its buttons open the screens they name. */
+/** The dashboard: its pager pages the images and then the card page, and its buttons open the screens they name. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActivityTest {
 
@@ -36,6 +36,17 @@ public class DashboardActivityTest {
         assertEquals(o.StoreLocatorActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
         dashboard.findViewById(R.id.offersButton).performClick();
         assertEquals(o.MessageListActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pagerEndsWithTheCardPage() {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        ViewPager pager = dashboard.findViewById(R.id.viewPager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        o.CardFragment card = (o.CardFragment) dashboard.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof o.CardFragment).findFirst().orElse(null);
+        org.junit.Assert.assertTrue(card.isVisible());
     }
 
     @Test

@@ -430,8 +430,17 @@ public class Start {
                     drag(wheel, wheel.getWidth() / 2f, wheel.getHeight() / 2f, 0, (wheel.getCurrentItem() - to) * wheel.getChildAt(0).getHeight());
                     return;
                 }
+                if (v instanceof androidx.viewpager.widget.ViewPager) {
+                    androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) v;
+                    // A finger moving left (right) by most of the pager's width brings in the next (previous) page, one page a move.
+                    for (int to = Integer.parseInt(value), at = -1; pager.getCurrentItem() != to && pager.getCurrentItem() != at; ) {
+                        at = pager.getCurrentItem();
+                        drag(pager, pager.getWidth() * (at < to ? 0.9f : 0.1f), pager.getHeight() / 2f, Integer.signum(at - to) * pager.getWidth() * 0.8f, 0);
+                    }
+                    return;
+                }
             }
-            System.out.println("(no bar, wheel or picker: " + w[0] + ")");
+            System.out.println("(no bar, wheel, picker or pager: " + w[0] + ")");
         }
 
         /** A finger put down on the view, moved by (dx, dy) and held still a moment before it lifts (a drag, no fling). */
