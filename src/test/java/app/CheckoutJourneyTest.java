@@ -96,10 +96,10 @@ public class CheckoutJourneyTest {
         PaymentActivity payment = next(vehicle, PaymentActivity.class);
         payment.findViewById(R.id.payment_button).performClick();
         BasketActivityTest.idleUntil(() -> BasketActivityTest.call(server, "GET", "ordering/users/" + grant + "/orders", null)
-                .getJSONArray("orders").length() == 1);
+                .getJSONArray("orders").length() == 2);
 
         JSONObject order = BasketActivityTest.call(server, "GET", "ordering/users/" + grant + "/orders", null)
-                .getJSONArray("orders").getJSONObject(0);
+                .getJSONArray("orders").getJSONObject(1);
         assertEquals(order.getJSONArray("customfields").toString(), "Honda",
                 order.getJSONArray("customfields").getJSONObject(0).getString("value"));
     }

@@ -109,7 +109,7 @@ public class JourneyTest {
         assertEquals(RecentOrdersActivity.class.getName(), next.getComponent().getClassName());
         RecentOrdersActivity orders = Robolectric.buildActivity(RecentOrdersActivity.class, next).setup().get();
         RecyclerView list = orders.findViewById(R.id.orders_list);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
     }
 
     @Test

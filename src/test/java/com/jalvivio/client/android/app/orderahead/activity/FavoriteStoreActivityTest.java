@@ -95,20 +95,20 @@ public class FavoriteStoreActivityTest {
     public void listsFavouritesAndRemovesOne() throws Exception {
         FavoriteStoreActivity activity = Robolectric.buildActivity(FavoriteStoreActivity.class,
                 new Intent().putExtra("title", "Favorites")).setup().get();
-        await(() -> activity.favorites.size() == 2);
-        assertEquals("Usual lunch", activity.favorites.get(0).getName());
+        await(() -> activity.favorites.size() == 3);
+        assertEquals("Usual breakfast", activity.favorites.get(0).getName());
 
         row(activity, 0).itemView.findViewById(R.id.store_logo).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_decline).performClick();
-        await(() -> activity.favorites.size() == 1);
-        assertEquals("Friday treat", activity.favorites.get(0).getName());
+        await(() -> activity.favorites.size() == 2);
+        assertEquals("Usual lunch", activity.favorites.get(0).getName());
     }
 
     @Test
     public void startsABasketFromAFavourite() throws Exception {
         FavoriteStoreActivity activity = Robolectric.buildActivity(FavoriteStoreActivity.class,
                 new Intent().putExtra("title", "Favorites")).setup().get();
-        await(() -> activity.favorites.size() == 2);
+        await(() -> activity.favorites.size() == 3);
         row(activity, 1).itemView.findViewById(R.id.store_row).performClick();
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent basket = shadowOf(activity).getNextStartedActivity();

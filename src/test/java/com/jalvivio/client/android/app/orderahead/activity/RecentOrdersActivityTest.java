@@ -34,7 +34,10 @@ import java.util.Scanner;
 
 import standin.StandInServer;
 
-/** The account's past orders under the ordering grant: listed, one opened in its details (lines) and reordered into a new basket. */
+/**
+ * The account's past orders under the ordering grant: listed, one opened in its details (lines) and reordered into a new
+ * basket; its favourite on the Favorites tab, removed there.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RecentOrdersActivityTest {
     private StandInServer server;
@@ -87,7 +90,7 @@ public class RecentOrdersActivityTest {
     public void listsOrdersAndReorderOpensDetails() throws Exception {
         RecentOrdersActivity activity = Robolectric.buildActivity(RecentOrdersActivity.class, new Intent()
                 .putExtra("title", "Recent orders").putExtra("recent_order_option_flag", "odorderhistory")).setup().get();
-        await(() -> activity.orders.size() == 2);
+        await(() -> activity.orders.size() == 3);
         activity.ordersList.measure(0, 0);
         activity.ordersList.layout(0, 0, 480, 800);
         RecyclerView.ViewHolder row = activity.ordersList.findViewHolderForAdapterPosition(0);
@@ -107,6 +110,22 @@ public class RecentOrdersActivityTest {
         assertEquals("common.BasketActivity", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         JSONObject basket = post("ordering/baskets/" + new PreferenceStore(screen).getString("BasketID") + "/validate", "{}");
         assertEquals(3.52, basket.getDouble("total"), 0.001);
+    }
+
+    @Test
+    public void favoritesTabListsTheAccountsFavouriteAndRemovesIt() throws Exception {
+        RecentOrdersActivity activity = Robolectric.buildActivity(RecentOrdersActivity.class, new Intent()).setup().get();
+        await(() -> activity.orders.size() == 3);
+        activity.findViewById(R.id.favorite_orders_tab).performClick();
+        assertEquals(1, activity.favoriteOrders.size());
+        activity.ordersList.measure(0, 0);
+        activity.ordersList.layout(0, 0, 480, 800);
+        activity.ordersList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deleteButton).performClick();
+        activity.findViewById(R.id.favorite_confirm_button).performClick();
+        await(() -> !activity.orders.get(0).isFavoriteOrder());
+        activity.findViewById(R.id.order_history_tab).performClick();
+        activity.findViewById(R.id.favorite_orders_tab).performClick();
+        assertEquals(0, activity.favoriteOrders.size());
     }
 
     @Test
