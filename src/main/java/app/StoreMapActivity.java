@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -19,7 +20,8 @@ import o.StoreParser;
  * The store that the store finder's list opens (extras "store", "last_location_lat" and
  * "last_location_long"): its name, address, hours and how far it is from that position. Opened to
  * start an order (extra "from"), Order here reads the store from the ordering service, keeps it as
- * the selected store and opens its menu (o.StoreActivity).
+ * the selected store with its channels (NewOrderActivity.storeChannels) and opens its menu
+ * (o.StoreActivity).
  */
 public class StoreMapActivity extends BaseActivity implements RequestCallback {
 
@@ -55,7 +57,12 @@ public class StoreMapActivity extends BaseActivity implements RequestCallback {
     @Override
     public <T> void onSuccess(T message, String action) {
         try {
-            Restaurant restaurant = StoreParser.parseStore(OrderSource.Type.OPENDINING.toString(), new JSONObject(message.toString()));
+            JSONObject reply = new JSONObject(message.toString());
+            Restaurant restaurant = StoreParser.parseStore(OrderSource.Type.OPENDINING.toString(), reply);
+            // The reply is also the store's platform entry ({apiProviderType, restaurants}): its
+            // channels, which the menu's order service types and the catering details read.
+            com.jalvivio.client.android.app.orderahead.activity.NewOrderActivity.storeChannels.add(new StoreChannels(
+                    restaurant.getExtRef(), new JSONArray().put(reply), restaurant.isAcceptsOnlineOrderingEnabled()));
             saveSelectedStore(restaurant);
             new o.PreferenceStore(this).putString("StoreId", restaurant.getId());
             startActivity(new Intent(this, o.StoreActivity.class).putExtra("storeId", restaurant.getId())

@@ -8,18 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
-import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import java.io.ByteArrayOutputStream;
-import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,16 +87,22 @@ public class MenuActivityTest {
 
     @Test
     public void serviceTypesOpenCateringOrSwitchAndReloadTheMenu() throws Exception {
-        JSONObject channels = new JSONObject("{\"apiProviderType\":\"MM\",\"restaurants\":[{\"id\":\"101\",\"code\":\"101\","
-                + "\"serviceChannels\":[{\"serviceChannelName\":\"Takeout\",\"distributionTypes\":[]},"
-                + "{\"serviceChannelName\":\"Catering\",\"distributionTypes\":[]}]}]}");
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-            out.writeObject(StoreParser.parseStore("MM", channels.getJSONArray("restaurants").getJSONObject(0)));
+        // The store finder's store: its Order here keeps the store's channels (the stand-in's
+        // Market Street has Takeout and Catering) and the selected store.
+        standin.StandInServer server = standin.StandInServer.start(0);
+        try {
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                    .putString("server_url", server.url()).commit();
+            app.Store market = new app.Store();
+            market.setName("Market Street");
+            market.setExternalStoreNumber("101");
+            app.StoreMapActivity details = Robolectric.buildActivity(app.StoreMapActivity.class, new Intent(RuntimeEnvironment
+                    .getApplication(), app.StoreMapActivity.class).putExtra("store", market).putExtra("from", "locations")).setup().get();
+            details.findViewById(R.id.order_here_button).performClick();
+            BasketActivityTest.idleUntil(() -> shadowOf(details).peekNextStartedActivity() != null);
+        } finally {
+            server.stop();
         }
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("SelectedStoreObject", Base64.encodeToString(bytes.toByteArray(), 0)).commit();
-        NewOrderActivity.storeChannels.add(new app.StoreChannels("101", new JSONArray().put(channels), true));
         MenuData menu = level("Lunch", "group");
         menu.setContentList(new ArrayList<>(List.of(level("Burgers", "category"))));
         MenuActivity activity = Robolectric.buildActivity(MenuActivity.class, new Intent(RuntimeEnvironment.getApplication(),
@@ -110,6 +111,7 @@ public class MenuActivityTest {
         RecyclerView services = activity.findViewById(R.id.order_service_list);
         services.measure(0, 0);
         services.layout(0, 0, 1080, 400);
+        assertEquals(2, services.getChildCount());
         assertEquals("Catering", ((TextView) services.getChildAt(1).findViewById(R.id.service_name)).getText().toString());
         services.getChildAt(1).findViewById(R.id.item_layout).performClick();
         assertEquals(app.CateringDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
