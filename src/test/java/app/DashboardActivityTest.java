@@ -74,12 +74,7 @@ public class DashboardActivityTest {
         try {
             android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
             android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("server_url", server.url()).commit();
-            android.location.LocationManager manager = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
-            android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-            here.setLatitude(39.80);
-            here.setLongitude(-89.64);
-            shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
-            shadowOf(manager).simulateLocation(here);
+            o.BasketActivityTest.placeDeviceAt(39.80, -89.64);
             DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
             dashboard.findViewById(R.id.locationsButton).performClick();
             Intent[] next = new Intent[1];

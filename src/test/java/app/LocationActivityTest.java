@@ -93,13 +93,7 @@ public class LocationActivityTest {
     @Test
     public void withLocationAStateSearchListsTheStatesStores() throws Exception {
         LocationActivity.allStores = null; // the store group of an earlier screen
-        android.location.LocationManager manager = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
-        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-        here.setLatitude(39.80);
-        here.setLongitude(-89.64);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).simulateLocation(here);
+        o.BasketActivityTest.placeDeviceAt(39.80, -89.64);
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationActivity activity = Robolectric.buildActivity(LocationActivity.class).setup().get();
         EditText state = activity.findViewById(R.id.POSTAL_CODE_INPUT);

@@ -41,14 +41,19 @@ public class BasketActivityTest {
         server.stop();
     }
 
-    @Test
-    public void changesAQuantityRemovesAProductAndChecksOut() throws Exception {
+    /** A basket at store 101 holding these products, kept as the app's basket (BasketID). */
+    private String keptBasket(String products) throws Exception {
         String basket = o.BasketActivityTest.call(server, "POST", "ordering/baskets", "{\"vendorid\":\"101\"}").getString("id");
-        o.BasketActivityTest.call(server, "POST", "ordering/baskets/" + basket + "/products",
-                "{\"products\":[{\"productid\":1002,\"quantity\":1},"
-                        + "{\"productid\":2001,\"quantity\":1,\"choices\":[{\"choiceid\":9005}]}]}");
+        o.BasketActivityTest.call(server, "POST", "ordering/baskets/" + basket + "/products", "{\"products\":[" + products + "]}");
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("BasketID", basket).commit();
+        return basket;
+    }
+
+    @Test
+    public void changesAQuantityRemovesAProductAndChecksOut() throws Exception {
+        String basket = keptBasket("{\"productid\":1002,\"quantity\":1},"
+                + "{\"productid\":2001,\"quantity\":1,\"choices\":[{\"choiceid\":9005}]}");
 
         final BasketActivity activity = Robolectric.buildActivity(BasketActivity.class, new Intent()
                 .putExtra("storeId", "101").putExtra("isClickedBasket", true)).setup().get();
@@ -86,12 +91,8 @@ public class BasketActivityTest {
 
     @Test
     public void aComboLineAsksTheCombosQuantity() throws Exception {
-        String basket = o.BasketActivityTest.call(server, "POST", "ordering/baskets", "{\"vendorid\":\"101\"}").getString("id");
-        o.BasketActivityTest.call(server, "POST", "ordering/baskets/" + basket + "/products",
-                "{\"products\":[{\"productid\":1002,\"quantity\":1},{\"productid\":4001,\"quantity\":1,"
-                        + "\"choices\":[{\"choiceid\":1001},{\"choiceid\":2001}]}]}");
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("BasketID", basket).commit();
+        String basket = keptBasket("{\"productid\":1002,\"quantity\":1},{\"productid\":4001,\"quantity\":1,"
+                + "\"choices\":[{\"choiceid\":1001},{\"choiceid\":2001}]}");
         final BasketActivity activity = Robolectric.buildActivity(BasketActivity.class).setup().get();
         final RecyclerView list = activity.findViewById(R.id.cart_list);
         o.BasketActivityTest.idleUntil(() -> list.getAdapter().getItemCount() == 2);
@@ -115,11 +116,9 @@ public class BasketActivityTest {
 
     @Test
     public void signedInTheCartOpensTheBasketsRewards() throws Exception {
-        String basket = o.BasketActivityTest.call(server, "POST", "ordering/baskets", "{\"vendorid\":\"101\"}").getString("id");
-        o.BasketActivityTest.call(server, "POST", "ordering/baskets/" + basket + "/products",
-                "{\"products\":[{\"productid\":1002,\"quantity\":1}]}");
+        keptBasket("{\"productid\":1002,\"quantity\":1}");
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("BasketID", basket).putString("emailaddress", "pat@example.com").commit();
+                .putString("emailaddress", "pat@example.com").commit();
         final BasketActivity activity = Robolectric.buildActivity(BasketActivity.class).setup().get();
         final android.view.View rewards = activity.findViewById(R.id.cart_rewards);
         o.BasketActivityTest.idleUntil(() -> rewards.isEnabled());

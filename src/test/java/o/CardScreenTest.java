@@ -58,13 +58,7 @@ public class CardScreenTest {
 
     @Test
     public void locationsHandsTheStoreLocatorThePumpStoresNearTheDevice() throws Exception {
-        android.location.LocationManager manager = (android.location.LocationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(android.content.Context.LOCATION_SERVICE);
-        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-        here.setLatitude(39.80);
-        here.setLongitude(-89.64);
-        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).simulateLocation(here);
+        BasketActivityTest.placeDeviceAt(39.80, -89.64);
         subtract card = Robolectric.buildActivity(subtract.class).setup().get();
         card.findViewById(R.id.locations_button).performClick();
         android.content.Intent[] next = new android.content.Intent[1];

@@ -473,13 +473,7 @@ public class Start {
 
         /** The device's GPS has a fix at this latitude and longitude. */
         private void location(String[] a) {
-            android.location.LocationManager manager = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
-            android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-            fix.setLatitude(Double.parseDouble(a[0]));
-            fix.setLongitude(Double.parseDouble(a[1]));
-            fix.setTime(System.currentTimeMillis());
-            shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
-            shadowOf(manager).simulateLocation(fix);
+            o.BasketActivityTest.placeDeviceAt(Double.parseDouble(a[0]), Double.parseDouble(a[1]));
         }
 
         private void back() {
