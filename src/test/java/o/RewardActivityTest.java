@@ -129,18 +129,19 @@ public class RewardActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         Dialog form = ShadowDialog.getLatestDialog();
         assertEquals("Pat Lee", ((EditText) form.findViewById(R.id.input_full_name)).getText().toString());
+        // The account's billing city and ZIP fill the form; its street is missing.
+        assertEquals("Springfield", ((EditText) form.findViewById(R.id.input_city)).getText().toString());
+        assertEquals("62701", ((EditText) form.findViewById(R.id.input_postal_code)).getText().toString());
         form.findViewById(R.id.btn_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         String message = shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-        assertTrue(message, message.startsWith("address1 is required\nCity is required"));
-        assertEquals(android.view.View.VISIBLE, form.findViewById(R.id.city_error).getVisibility());
-        assertEquals(android.view.View.GONE, form.findViewById(R.id.full_name_error).getVisibility());
+        assertTrue(message, message.startsWith("address1 is required\nCountry required"));
+        assertEquals(android.view.View.VISIBLE, form.findViewById(R.id.address1_error).getVisibility());
+        assertEquals(android.view.View.GONE, form.findViewById(R.id.city_error).getVisibility());
         assertNull(shadowOf(screen[0]).peekNextStartedActivity());
         assertEquals(120, points());
 
         ((EditText) form.findViewById(R.id.input_address1)).setText("1 Elm Street");
-        ((EditText) form.findViewById(R.id.input_city)).setText("Springfield");
-        ((EditText) form.findViewById(R.id.input_postal_code)).setText("62701");
         // The picker lists the US states' names (Illinois 14th) and sends the codes.
         form.findViewById(R.id.state_row).performClick();
         pick(13);
