@@ -669,13 +669,18 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                     seekBarContainer.setVisibility(View.GONE);
                     seekBarHelperText.setVisibility(View.GONE);
                     // Non-quantity groups follow the same first-pass default rule as above, but
-                    // take the checked state only from the flag array.
+                    // take the checked state only from the flag array. A default option is
+                    // preselected only where no option of the group was handed in checked.
+                    boolean handedIn = false;
+                    for (int i = 0; i < getChildrenCount(groupPosition); i++) {
+                        handedIn = handedIn || Boolean.parseBoolean(getOption(groupPosition, i).getChecked());
+                    }
                     if (selectedByGroup.containsKey(groupPosition)) {
                         boolean[] selBool = selectedByGroup.get(groupPosition);
 
                         if (firstPass) {
                             // If default options check the default option
-                            if (!context.getResources().getBoolean(R.bool.preselect_default_options) || !getOption(groupPosition, childPosition).isDefault()) {
+                            if (!context.getResources().getBoolean(R.bool.preselect_default_options) || !getOption(groupPosition, childPosition).isDefault() || handedIn) {
 
                                 optionCheckBox.setChecked(selBool[childPosition]);
                             } else {
@@ -693,11 +698,11 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                         // On a group's first bind, a non-default option starts as its checked
                         // text has it (the item screen's ticks, o.ItemActivity's updateChecked, or
                         // an earlier visit's), as a quantity group's does. A default option is
-                        // checked when the preselection flag is on.
+                        // checked when the preselection flag is on and none was handed in checked.
                         for (int i = 0; i < selBool.length; i++) {
                             selBool[i] = Boolean.parseBoolean(getOption(groupPosition, i).getChecked());
                         }
-                        if (!context.getResources().getBoolean(R.bool.preselect_default_options) || !getOption(groupPosition, childPosition).isDefault()) {
+                        if (!context.getResources().getBoolean(R.bool.preselect_default_options) || !getOption(groupPosition, childPosition).isDefault() || handedIn) {
 
 
                             optionCheckBox.setChecked(selBool[childPosition]);

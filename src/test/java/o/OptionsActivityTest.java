@@ -9,9 +9,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.widget.CheckBox;
 import android.widget.ExpandableListView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -29,7 +31,8 @@ import standin.StandInServer;
 
 /**
  * An item's option group: a required choice left out is refused, a chosen one is added to the basket,
- * which the first item opens at the store; the header's icon goes home, the basket kept.
+ * which the first item opens at the store; the header's icon goes home, the basket kept; an option
+ * handed in checked stands, and a default option is preselected only in a group where none was.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OptionsActivityTest {
@@ -118,5 +121,31 @@ public class OptionsActivityTest {
         assertEquals(1001, product.getLong("productId"));
         assertEquals(9002, product.getJSONArray("choices").getJSONObject(0).getLong("optionid"));
         assertEquals(5.25, product.getDouble("totalcost"), 0.001);
+    }
+
+    @Test
+    public void handedInChoiceStandsAndADefaultIsPreselectedOnlyWhereNoneWasChosen() {
+        List<Choice> groups = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            Choice size = new Choice();
+            size.setDescription("Size");
+            size.setMandatory(true);
+            size.setMaxSelects("1");
+            size.setOptions(Arrays.asList(option(9005, "Small"), option(9006, "Large")));
+            size.getOptions().get(0).setDefault(true);
+            groups.add(size);
+        }
+        groups.get(0).getOptions().get(1).setChecked("true");
+        Intent intent = new Intent(app, OptionsActivity.class)
+                .putExtra("OptionsGroup", OptionsSerializer.getInstance().serialize(groups))
+                .putExtra("OptionsGroupFullList", OptionsSerializer.getInstance().serialize(groups));
+        ExpandableListView list = Robolectric.buildActivity(OptionsActivity.class, intent).setup().get()
+                .findViewById(R.id.options_list);
+        boolean[] ticks = new boolean[4];
+        for (int i = 0; i < 4; i++) {
+            ticks[i] = ((CheckBox) list.getExpandableListAdapter().getChildView(i / 2, i % 2, true, null, list)
+                    .findViewById(R.id.option_checkbox)).isChecked();
+        }
+        assertEquals("[false, true, true, false]", Arrays.toString(ticks));
     }
 }
