@@ -80,6 +80,11 @@ public class OrderGuideAdapter extends RecyclerView.Adapter<OrderGuideAdapter.Gu
         CateringDetailsActivity.pickupTimeField.setVisibility(pickup ? View.VISIBLE : View.GONE);
         CateringDetailsActivity.deliveryTimeField.setVisibility(delivery);
         CateringDetailsActivity.deliveryAddressLayout.setVisibility(delivery);
+        CateringDetailsActivity.zipLayout.setVisibility(delivery);
+        CateringDetailsActivity.addressLine1Layout.setVisibility(delivery);
+        CateringDetailsActivity.addressLine2Layout.setVisibility(delivery);
+        CateringDetailsActivity.cityLayout.setVisibility(delivery);
+        CateringDetailsActivity.stateLayout.setVisibility(delivery);
         CateringDetailsActivity.dateField.setHint(pickup ? R.string.hint_pickup_date : R.string.hint_delivery_date);
         CateringDetailsActivity.detailsTitle.setText(pickup ? R.string.title_pickup_details : R.string.title_delivery_details);
         CateringDetailsActivity.dateError.setText(pickup ? R.string.error_pickup_date : R.string.error_delivery_date);

@@ -1,6 +1,7 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +11,10 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -49,6 +52,7 @@ public class CateringDetailsActivityTest {
     public void stopServer() {
         server.stop();
         DialogHelper.setActionBarVisibilityCallback = null;
+        com.jalvivio.client.android.app.orderahead.activity.NewOrderActivity.storeChannels.clear();
         // Statics the screen leaves for the next screens: the order source and the details kept.
         OrderSource.RemoteActionCompatParcelizer(OrderSource.Type.ORDER_AHEAD);
         CommonUtils.MediaBrowserCompat$CustomActionResultReceiver(app, (CateringDetails) null);
@@ -100,6 +104,43 @@ public class CateringDetailsActivityTest {
         assertEquals(o.StoreActivity.class.getName(), menu.getComponent().getClassName());
         assertEquals("101", menu.getStringExtra("storeId"));
         assertTrue(menu.hasExtra("order_or_store_id"));
+    }
+
+    @Test
+    public void deliveryGuideShowsTheAddressAndRefusesAShortZip() throws Exception {
+        // Market Street's Order here keeps its channels: the Catering channel's Pick Up and Delivery guides.
+        Store market = new Store();
+        market.setExternalStoreNumber("101");
+        StoreMapActivity details = Robolectric.buildActivity(StoreMapActivity.class,
+                new Intent().putExtra("store", market).putExtra("from", "locations")).setup().get();
+        details.findViewById(R.id.order_here_button).performClick();
+        o.BasketActivityTest.idleUntil(() -> shadowOf(details).peekNextStartedActivity() != null);
+        CateringDetailsActivity activity = Robolectric.buildActivity(CateringDetailsActivity.class, new Intent()
+                .putExtra("store", shadowOf(details).getNextStartedActivity().getSerializableExtra("store"))).setup().get();
+
+        RecyclerView guides = activity.findViewById(R.id.order_guide_list);
+        guides.measure(0, 0);
+        guides.layout(0, 0, 1080, 400);
+        assertEquals("Delivery", ((TextView) guides.getChildAt(1)).getText().toString());
+        guides.getChildAt(1).performClick();
+        guides.measure(0, 0);
+        guides.layout(0, 0, 1080, 400);
+        for (int field : new int[]{R.id.address_line1, R.id.city, R.id.state, R.id.zip}) {
+            assertTrue(activity.findViewById(field).isShown());
+        }
+
+        ((EditText) activity.findViewById(R.id.date)).setText("12-14-2026");
+        ((EditText) activity.findViewById(R.id.delivery_time)).setText("12:00 PM");
+        ((EditText) activity.findViewById(R.id.guests)).setText("12");
+        ((EditText) activity.findViewById(R.id.address_line1)).setText("5 Elm Street");
+        ((EditText) activity.findViewById(R.id.city)).setText("Springfield");
+        ((EditText) activity.findViewById(R.id.state)).setText("Illinois");
+        ((EditText) activity.findViewById(R.id.zip)).setText("627");
+        activity.findViewById(R.id.delivery_continue).performClick();
+        assertTrue(activity.findViewById(R.id.tv_zip).isShown());
+        assertEquals(activity.getString(R.string.error_zip_required),
+                ((TextView) activity.findViewById(R.id.tv_zip)).getText().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
