@@ -1793,8 +1793,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
                                 trackEvent(activity.getResources().getString(ResourceIds.Strings.menuEventCategory), type);
                                 // When the resource flag is off, a click only tracks the event.
                                 if (activity.getResources().getBoolean(AppResources.Flags.rechargeEnabled)) {
-                                    HomeActivity basketNavigationActivity = (HomeActivity) activity;
-                                    basketNavigationActivity.new RechargeTask().execute(new Void[0]);
+                                    new HomeActivity.RechargeTask(activity).execute(new Void[0]);
                                 }
                             } else if (type.equalsIgnoreCase("securitypage")) {
                                 trackEvent(activity.getResources().getString(ResourceIds.Strings.menuEventCategory), type);

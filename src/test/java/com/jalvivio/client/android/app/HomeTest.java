@@ -68,6 +68,25 @@ public class HomeTest {
         assertEquals(o.BaseActivity.SCAN_REQUEST, shadowOf(home).getNextStartedActivityForResult().requestCode);
     }
 
+    @Test
+    public void reloadGiftCardOnAnotherScreenOpensTheRechargeAsFromHome() throws Exception {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication())
+                .edit().putString("emailaddress", "pat@example.com").commit();
+        Intent fromHome = recharge(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        Intent fromOther = recharge(Robolectric.buildActivity(NewOrderActivity.class).setup().get());
+        assertEquals(app.CardModels.class.getName(), fromOther.getComponent().getClassName());
+        assertEquals(fromHome.getComponent(), fromOther.getComponent());
+        assertEquals(fromHome.getStringExtra("from"), fromOther.getStringExtra("from"));
+    }
+
+    /** Taps the drawer's Reload Gift Card; the screen its recharge task starts. */
+    private static Intent recharge(android.app.Activity screen) throws Exception {
+        RecyclerView drawer = screen.findViewById(R.id.drawer_list);
+        drawer.getChildAt(titles(screen).indexOf("Reload Gift Card")).findViewById(R.id.drawer_item_container).performClick();
+        o.BasketActivityTest.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
     /** The titles of the drawer's rows, the list laid out whole. */
     private static java.util.List<String> titles(android.app.Activity screen) {
         RecyclerView drawer = screen.findViewById(R.id.drawer_list);

@@ -269,8 +269,14 @@ public class HomeActivity extends BaseActivity {
         }
     }
 
-    /** A recharge: the gift cards with their balances and the reload (app.CardModels), which shows the recharge interstitial after a reload. */
-    public class RechargeTask extends AsyncTask<Void, Void, Void> {
+    /** A recharge, from the screen it is given (the drawer's, on every screen): the gift cards with their balances and the reload (app.CardModels), which shows the recharge interstitial after a reload. */
+    public static class RechargeTask extends AsyncTask<Void, Void, Void> {
+        private final Activity activity;
+
+        public RechargeTask(Activity activity) {
+            this.activity = activity;
+        }
+
         @Override
         protected Void doInBackground(Void... params) {
             return null;
@@ -278,7 +284,7 @@ public class HomeActivity extends BaseActivity {
 
         @Override
         protected void onPostExecute(Void result) {
-            startActivity(new Intent(HomeActivity.this, app.CardModels.class).putExtra("from", "recharge"));
+            activity.startActivity(new Intent(activity, app.CardModels.class).putExtra("from", "recharge"));
         }
     }
 }
