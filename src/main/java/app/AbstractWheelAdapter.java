@@ -111,6 +111,7 @@ public abstract class AbstractWheelAdapter extends BaseWheelAdapter {
                 AssetManager assetManager = context.getResources().getAssets();
                 InputStream inputStream = assetManager.open(styleName);
                 if (inputStream != null){
+                    inputStream.close();
                     Typeface typeface = Typeface.createFromAsset(context.getAssets(), styleName);
                     view.setTypeface(typeface);
                 }
