@@ -274,6 +274,8 @@ public class AssetListAdapter extends BaseExpandableListAdapter {
             // Formats to at most two decimals with no trailing zeros, so 3.456 becomes "3.46" and
             // 12.50 becomes "12.5".
             final DecimalFormat df = new DecimalFormat("##.##");
+            priceView.setText("");
+            detailView.setText("");
             if (keyMode) {
                 if (asset.getQuantityRedeemed() != null) {
                     String typeredeemed = this.activity.getResources().getString(R.string.redeemed_label);
@@ -394,6 +396,7 @@ public class AssetListAdapter extends BaseExpandableListAdapter {
             // Tries yyyyMMdd first, then yyyy-MM-dd. If both fail, the text view is left
             // unchanged.
             final SimpleDateFormat fm = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH);
+            fm.setLenient(false);
             SimpleDateFormat fmOut = new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH);
             Date date = null;
 
