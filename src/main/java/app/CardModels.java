@@ -131,7 +131,7 @@ public class CardModels extends Activity implements PaymentOptionListener {
                 gifts = account().getCardDetailsList(CardModels.this).getGiftCards();
                 return reply;
             } catch (Exception e) {
-                return e.getMessage();
+                return e.getMessage() != null ? e.getMessage() : e.toString();
             }
         }
 
