@@ -806,6 +806,10 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                     throw th;
                 }
                 total = data.getStringExtra("total");
+                String intentBasketId = data.getStringExtra("BasketID");
+                if (intentBasketId != null) {
+                    basketId = intentBasketId;
+                }
                 showCoupon = data.getBooleanExtra("showCouponLayout", false);
                 store = (Restaurant) data.getSerializableExtra("Store");
                 data.getStringExtra("GiftBalance");
@@ -1206,7 +1210,8 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                 else
                 {
                     // makeDone becomes true only after the make request succeeds. From then on,
-                    // every later submit skips all three requests and navigates directly.
+                    // until a later step fails, every later submit skips all three requests and
+                    // navigates directly.
                     // currentStep has to be set before the request is sent, because onSuccess
                     // decides the next step from it.
                     if (!makeDone)
@@ -1350,10 +1355,10 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onFailure(Object o, String str) {
         // On failure the progress indicator is hidden, but currentStep stays at the step that
-        // failed and nothing is retried. The next submit restarts at make unless make has already
-        // succeeded.
+        // failed and nothing is retried. The next submit restarts at make.
         if (str.equals("put_vehicle_info_tag")) {
             hideProgress();
+            makeDone = false;
 
 
         }
@@ -1591,7 +1596,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                          colorOption1.setDescription("");
                          colorOption1.setSelected(true);
 
-                         colorOptions.add(colorOption1);
+                         colorOptions.set(colorOptions.size() - 1, colorOption1);
                          colorEdit.setVisibility(View.VISIBLE);
                          colorEdit.getText().clear();
                          colorEdit.requestFocus();

@@ -96,4 +96,23 @@ public class CheckoutActivityTest {
         assertEquals("Civic", sent.getJSONObject(1).getString("value"));
         assertEquals("WHITE", sent.getJSONObject(2).getString("value"));
     }
+
+    @Test
+    public void choosingOthersKeepsOneOthersEntry() throws Exception {
+        Order order = new Order();
+        List<CustomField> fields = new ArrayList<CustomField>();
+        fields.add(field(3, "Vehicle color"));
+        order.setCustomFields(fields);
+        CheckoutActivity activity = Robolectric.buildActivity(CheckoutActivity.class, new Intent()
+                .putExtra("total", "7.50").putExtra("basket", order)).setup().get();
+        RecyclerView colors = activity.findViewById(R.id.vehicle_color_container);
+        BasketActivityTest.idleUntil(() -> colors.getChildCount() > 0);
+        int count = colors.getAdapter().getItemCount();
+        colors.scrollToPosition(count - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        colors.findViewHolderForAdapterPosition(count - 1).itemView.findViewById(R.id.item_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(count, colors.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.vehicle_color_edit).getVisibility());
+    }
 }
