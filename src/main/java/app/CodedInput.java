@@ -17,7 +17,7 @@ public abstract class CodedInput {
     private boolean reached = false;
 
     static CodedInput newInstance(byte[] buf, int off, int len, boolean isEagerlyParsed) {
-        CodedInput buffer = new ArrayInput(buf, 0, len, false);
+        CodedInput buffer = new ArrayInput(buf, off, len, false);
         try {
             // This caps reads at len bytes. A rejected limit surfaces as IllegalArgumentException.
             buffer.pushLimit(len);
