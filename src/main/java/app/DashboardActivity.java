@@ -896,14 +896,13 @@ public class DashboardActivity extends BaseActivity {
                                     }
                                     LoginChecker loginChecker = new LoginChecker(DashboardActivity.this);
                                     // directRewardsEnabled skips the login check. Otherwise the
-                                    // rewards login screen opens only for a logged-in user, and a
-                                    // click does nothing when not logged in.
+                                    // rewards login screen opens.
                                     if (DashboardActivity.this.getResources()
                                             .getBoolean(ResourceIds.bool.directRewardsEnabled)) {
                                         DashboardActivity activity = DashboardActivity.this;
                                         activity.startActivity(new Intent(activity, o.RewardActivity.class)
                                                 .addFlags(131072));
-                                    } else if (loginChecker.isLoggedIn()) {
+                                    } else {
                                         DashboardActivity activity = DashboardActivity.this;
                                         activity.startActivity(new Intent(activity, LoginActivity.class).addFlags(131072));
                                     }
