@@ -144,9 +144,9 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
     GiftCard giftCard = new GiftCard();
     int nextRequestCode = 1;
     /**
-     * Rebuilds selectedDate from the picker on every change, so the confirm button label tracks
-     * the wheel before the user confirms. The listener arguments are ignored and the picker's own
-     * getters are read instead.
+     * Builds a date from the picker on every change, so the confirm button label tracks the wheel
+     * before the user confirms; selectedDate is left to the confirm button. The listener arguments
+     * are ignored and the picker's own getters are read instead.
      */
     DatePicker.OnDateChangedListener dateChangedListener = new DatePicker.OnDateChangedListener() {
         @Override
@@ -158,13 +158,13 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                 // A fresh Calendar keeps the current time of day; only the date fields are
                 // overwritten. Field 5 is DAY_OF_MONTH, 2 is MONTH (zero-based, so 0 is January)
                 // and 1 is YEAR.
-                EGiftCardActivity.this.selectedDate = Calendar.getInstance();
+                Calendar pickedDate = Calendar.getInstance();
                 // Calendar defers recomputing until getTime, so setting day, month and year in
                 // this order does not roll the date even when the old month is shorter.
-                EGiftCardActivity.this.selectedDate.set(5, dayOfMonth);
-                EGiftCardActivity.this.selectedDate.set(2, month);
-                EGiftCardActivity.this.selectedDate.set(1, year);
-                String s = new SimpleDateFormat("MMMM dd, yyyy").format(EGiftCardActivity.this.selectedDate.getTime());
+                pickedDate.set(5, dayOfMonth);
+                pickedDate.set(2, month);
+                pickedDate.set(1, year);
+                String s = new SimpleDateFormat("MMMM dd, yyyy").format(pickedDate.getTime());
                 TextView view = EGiftCardActivity.this.dateConfirmButton;
                 String s1 = EGiftCardActivity.this.getResources()
                         .getString(ResourceIds.string.date_confirm_prefix) + " " + s;
@@ -1364,11 +1364,11 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Must take the same branch as showLoading, because both test the same two flags; only the
-     * ProgressDialog path is reset to null.
+     * Must take the same branch as showLoading, because both test the same two flags and the
+     * custom dialog; only the ProgressDialog path is reset to null.
      */
     private void hideLoading() {
-        if (useCustomLoader && customLoaderAvailable) {
+        if (useCustomLoader && customLoaderAvailable && customLoadingDialog != null) {
             customLoadingDialog.dismiss();
         } else {
             ProgressDialog progressDialog = this.progressDialog;
@@ -2970,7 +2970,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
             if (!s.equals("")) {
                 // The pattern must match the one used to write dateText. If parsing fails, date
                 // stays at the current time and the picker falls back to today.
-                DateFormat format = new SimpleDateFormat("MMMM dd, yyyy", Locale.ENGLISH);
+                DateFormat format = new SimpleDateFormat("MMMM dd, yyyy");
                 Date date = new Date();
                 try {
                     date = format.parse(s);
@@ -2986,8 +2986,8 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                         int get = instance.get(1);
                         int get1 = instance.get(2);
                         int get2 = instance.get(5);
-                        // The listener passed to init keeps selectedDate in step with every later
-                        // change.
+                        // The listener passed to init keeps the confirm label in step with every
+                        // later change.
                         datePicker.init(get, get1, get2, dateChangedListener);
                     } else {
                         int get = today.get(1);

@@ -81,6 +81,23 @@ public class EGiftCardActivityTest {
     }
 
     @Test
+    public void aDateTurnedToAndCancelledIsNotSent() throws Exception {
+        EGiftCardActivity activity = openWithCards();
+        activity.findViewById(R.id.date_layout).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        java.util.Calendar later = java.util.Calendar.getInstance();
+        later.add(java.util.Calendar.DAY_OF_MONTH, 3);
+        ((android.widget.DatePicker) dialog.findViewById(R.id.date_picker)).updateDate(
+                later.get(java.util.Calendar.YEAR), later.get(java.util.Calendar.MONTH), later.get(java.util.Calendar.DAY_OF_MONTH));
+        dialog.findViewById(R.id.date_cancel_button).performClick();
+
+        activity.findViewById(R.id.next_button).performClick();
+        String card = new com.google.gson.Gson().toJson((GiftCard) shadowOf(activity).getNextStartedActivity()
+                .getParcelableExtra("EGiftCard"));
+        assertTrue(card, card.contains("\"deliveryDate\":\"" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "\""));
+    }
+
+    @Test
     public void emptyOtherAmountGetsTheRange() throws Exception {
         EGiftCardActivity activity = openWithCards();
         activity.findViewById(R.id.other_price_option).performClick();
