@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -65,7 +66,9 @@ public class EntryAdapter extends ArrayAdapter {
             try {
                 // open throws when the asset is missing, which leads into the catch. The text is
                 // set there too, so the row still shows without the font.
-                if (assets.open(string) != null) {
+                InputStream assetStream = assets.open(string);
+                if (assetStream != null) {
+                    assetStream.close();
                     Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), string);
                     textView.setText(this.items.get(position).getText());
                     textView.setTypeface(typeface);
