@@ -46,9 +46,8 @@ public class IndicatorAdapter extends RecyclerView.Adapter<IndicatorAdapter.Imag
         } else {
             holder.imageView.setBackground(ContextCompat.getDrawable(activity, ResourceIds.drawable.indicator_unselected));
         }
-        // Every bind calls scrollToPosition with the position being bound, not only the selected
-        // one.
-        listView.scrollToPosition(position);
+        // Every bind calls scrollToPosition with the selected position so it stays visible.
+        listView.scrollToPosition(selectedPosition);
     }
 
     @Override
