@@ -40,8 +40,8 @@ import o.SaleItem;
 
 /**
  * Binds sale groups to item cards and appends extra entries (the sale's promotion items,
- * o.PaymentPromotion) after them; each card is a CardView in the RecyclerView. The bind counter below is
- * adapter state, so the order of binding affects what appears.
+ * o.PaymentPromotion) after them; each card is a CardView in the RecyclerView. The extra index below is
+ * set from the adapter position on each bind.
  */
 public class ItemAdapter extends RecyclerView.Adapter
 {
@@ -55,8 +55,8 @@ public class ItemAdapter extends RecyclerView.Adapter
     int itemWidth = 0;
     int maxCount = 0;
     /**
-     * Index of the next extra to show. Only the extra branch of bindViewHolder changes it, and
-     * only upward, so extras are handed out in bind order rather than by adapter position.
+     * Index of the extra being shown. The extra branch of bindViewHolder sets it from the
+     * adapter position, so each extra position always shows the same extra.
      */
     int count = 0;
     boolean hideActions = false;
@@ -119,12 +119,12 @@ public class ItemAdapter extends RecyclerView.Adapter
                 holder.editButton.setVisibility(View.GONE);
             }
 
-            // Positions past the regular items show the extra entries, one per bind
+            // Positions past the regular items show the extra entries, one per position
             if (position >= items.size() && extraCount != null && extraCount > 0) {
-                // Once count reaches extras.size(), later extra positions return without touching
-                // the views, and the holder keeps whatever it showed before. extras must hold at
-                // least as many entries as count reaches, or get(count) throws.
-                if (count != extras.size()) {
+                count = position - items.size();
+                // Extra positions at or past extras.size() return without touching the views,
+                // and the holder keeps whatever it showed before.
+                if (count < extras.size()) {
 
                     // A null quantity throws NullPointerException, and a non-numeric one throws
                     // NumberFormatException. Fractions round half up, so "2.6" gives 3 and "2.5"
@@ -139,8 +139,10 @@ public class ItemAdapter extends RecyclerView.Adapter
                     holder.titleText.setVisibility(View.VISIBLE);
 
                     holder.discountText.setVisibility(View.GONE);
+                    holder.priceText.setVisibility(View.GONE);
+                    holder.deliveryText.setVisibility(View.GONE);
                     // INVISIBLE keeps the actions and receiver space in the layout, while the
-                    // discount row collapses with GONE.
+                    // discount, price and delivery rows collapse with GONE.
                     holder.actionsLayout.setVisibility(View.INVISIBLE);
                     holder.receiverText.setVisibility(View.INVISIBLE);
 
@@ -198,8 +200,8 @@ public class ItemAdapter extends RecyclerView.Adapter
                         throw e;
                     }
 
-                    // Advanced only after every step above succeeds, so a throw leaves the same
-                    // extra to be tried on the next bind.
+                    // Advanced only after every step above succeeds; the next bind sets it again
+                    // from the position.
                     count++;
                 }
                 return;
@@ -237,10 +239,10 @@ public class ItemAdapter extends RecyclerView.Adapter
                     ssb.setSpan(new AbsoluteSizeSpan(35),ssb.length() - endText.length(),  ssb.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
                     holder.titleText.setText(ssb);
+                    holder.actionsLayout.setVisibility(View.VISIBLE);
                     holder.titleText.setVisibility(View.VISIBLE);
 
-                    // A null price leaves priceText as the layout or an earlier bind set it; it is
-                    // not hidden here.
+                    // A null price hides priceText.
                     if (item.getPrice() != null) {
                         String price = "$" + item.getPrice() ;
                         holder.priceText.setText(price);
@@ -261,6 +263,8 @@ public class ItemAdapter extends RecyclerView.Adapter
                             }
                             throw e;
                         }
+                    } else {
+                        holder.priceText.setVisibility(View.GONE);
                     }
 
                     if (item.getReceiverName() != null) {
@@ -281,6 +285,8 @@ public class ItemAdapter extends RecyclerView.Adapter
                             }
                             throw e;
                         }
+                    } else {
+                        holder.receiverText.setVisibility(View.GONE);
                     }
 
                     if (item.getDeliveryDate() != null) {
@@ -328,6 +334,8 @@ public class ItemAdapter extends RecyclerView.Adapter
                             }
                             throw e;
                         }
+                    } else {
+                        holder.deliveryText.setVisibility(View.GONE);
                     }
 
                     if (item.getDiscount() != null) {
@@ -360,6 +368,8 @@ public class ItemAdapter extends RecyclerView.Adapter
                             }
                             throw e;
                         }
+                    } else {
+                        holder.discountText.setVisibility(View.GONE);
                     }
 
                     try {
