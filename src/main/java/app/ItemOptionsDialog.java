@@ -1514,7 +1514,7 @@ public class ItemOptionsDialog extends BaseActivity implements View.OnClickListe
                                 if (optionListOption.getCurrentQuantity() > 0) {
                                     totalQty += optionListOption.getCurrentQuantity();
                                 } else if (optionListOption.isDefault() && optionListOption.isSelected() == null) {
-                                    totalQty = optionListOption.getCurrentQuantity() + 1;
+                                    totalQty += optionListOption.getCurrentQuantity() + 1;
                                 }
                             }
                             option.getDescription();
