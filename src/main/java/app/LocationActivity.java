@@ -260,10 +260,11 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
                     return;
                 }
 
-                // The new list replaces the shown one only when stores already holds entries. With
-                // an empty or null stores, the result is not shown.
-                if (stores != null && stores.size() > 0) {
+                // The new list replaces the shown one, placeholder row included, whenever the
+                // search returned a list.
+                if (storeList != null) {
                     stores = storeList;
+                    storeRows.clear();
                     showStores(stores);
                     storeAdapter.notifyDataSetChanged();
                 }
@@ -285,6 +286,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
         for (String permission : locationPermissions) {
             if (ContextCompat.checkSelfPermission(activity, permission) == 0) {
                 currentLocation = findLocation(this, locationManager);
+                removeLocationUpdates();
                 gpsListener = createLocationListener();
                 // minTime and minDistance of 0 deliver every fix. The listener removes itself on
                 // the first one.
@@ -710,6 +712,11 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            // Both lists are cleared before the fetch, so the screen is empty until
+            // onPostExecute fills it.
+            activity.stores.clear();
+            activity.storeRows.clear();
+            activity.storeAdapter.notifyDataSetChanged();
 
 
 
@@ -728,10 +735,6 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
                 List<Store> list = null;
                 boolean isCancelled = isCancelled();
                 if (!isCancelled) {
-                    // Both lists are cleared before the fetch, so the screen is empty until
-                    // onPostExecute fills it.
-                    activity.stores.clear();
-                    activity.storeRows.clear();
                     AccountApi api = getApi();
                     list = api.getStoresByStoreGroup(
                             activity, getStateCode(activity));
@@ -780,9 +783,8 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
 
 
             } else {
-                // A null result, for example from a cancelled run, leaves stores null. Code that
-                // touches stores afterwards must allow for that until a search assigns it again.
-                activity.stores = null;
+                // A null result, for example from a cancelled run, leaves stores as an empty list.
+                activity.stores = new ArrayList<>();
             }
         }
 
@@ -875,7 +877,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
 
     /**
      * Queries by state or province code. With GPS and fine permission, the query is centered on
-     * currentLocation; a null currentLocation throws, and that becomes an Exception result.
+     * the task's location; a null location throws, and that becomes an Exception result.
      * Otherwise it is centered on 0.0, 0.0.
      */
     public class PostalSearchTask extends AsyncTask<Void, Void, Object> {
@@ -914,7 +916,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
 
                         stores.clear();
                         postalResults = getApi().locationsForStateProvinceList(LocationActivity.this,
-                                currentLocation.getLatitude(), currentLocation.getLongitude(), (long) maxResults, postalCode.toUpperCase(), null);
+                                location.getLatitude(), location.getLongitude(), (long) maxResults, postalCode.toUpperCase(), null);
                     } else {
                         postalResults = getApi().locationsForStateProvinceList(
                                 LocationActivity.this, 0.0, 0.0, (long) maxResults, postalCode.toUpperCase(), null);
@@ -1217,6 +1219,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
                 resultCountText.setVisibility(View.VISIBLE);
                 emptyContainer.setVisibility(View.GONE);
                 stores = results;
+                storeRows.clear();
                 showStores(results);
                 storeAdapter.notifyDataSetChanged();
             }
@@ -1535,7 +1538,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
         Button primaryButton = findViewById(ResourceIds.id.PRIMARY_BUTTON);
 
         if (getResources().getBoolean(ResourceIds.bool.LOGIN_ENABLED)
-                && ((AccountApi) helperClass().getField("setActionBarVisibilityCallback").get(null)).isSignedIn()) {
+                && getApi() != null && getApi().isSignedIn()) {
             primaryButton.setVisibility(View.VISIBLE);
             primaryButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View arg0) {

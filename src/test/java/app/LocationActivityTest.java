@@ -110,6 +110,21 @@ public class LocationActivityTest {
     }
 
     @Test
+    public void aFixArrivingAfterTheScreenOpensListsTheStoresNearIt() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.LocationManager manager = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        LocationActivity activity = Robolectric.buildActivity(LocationActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.STORE_LIST);
+        BasketActivityTest.placeDeviceAt(39.80, -89.64);
+        BasketActivityTest.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        assertTrue(list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        assertEquals("Market Street", ((TextView) list.getChildAt(0).findViewById(R.id.row_title)).getText().toString());
+    }
+
+    @Test
     public void signedOutSignInOpensLoginAndSignedInItSignsInOnTheService() throws Exception {
         DialogHelper.setActionBarVisibilityCallback = null;
         LocationActivity activity = Robolectric.buildActivity(LocationActivity.class).setup().get();
