@@ -284,8 +284,8 @@ public class LocationTracker implements LocationListener {
 
         @Override
         public void onConnected(final Bundle bundle) {
-            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
-                    ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 locationClient.getLastLocation().addOnSuccessListener((Activity) context, new OnSuccessListener() {
                     @Override
                     public void onSuccess(Object result) {
@@ -302,6 +302,7 @@ public class LocationTracker implements LocationListener {
                     locationClient.requestLocationUpdates(locationRequest, new LocationCallback() {
                         @Override
                         public void onLocationResult(LocationResult locationResult) {
+                            locationClient.removeLocationUpdates(this);
                             LocationTracker.this.onLocationChanged(locationResult.getLastLocation());
                             lastLocation = locationResult.getLastLocation();
                             buildPendingIntent();
