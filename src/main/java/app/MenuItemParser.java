@@ -103,6 +103,7 @@ public class MenuItemParser {
                                     if (i2 >= optionGroups.length()) {
                                         i2 = -1;
                                     }
+                                    JSONObject wholeGroup = i2 >= 0 ? optionGroups.optJSONObject(i2) : null;
                                     // Left and right group names match case-insensitively; matched
                                     // groups are recorded under the whole group and removed so
                                     // they are not parsed as standalone groups.
@@ -110,18 +111,23 @@ public class MenuItemParser {
                                         if (pizzaGroupArray.getJSONObject(i).getString("left_group_name").equalsIgnoreCase(optionGroups.getJSONObject(j).getString("name"))) {
                                             list.add(pizzaGroupArray.optJSONObject(i).optString("left_group_name"));
                                             optionGroups.remove(j);
+                                            j--;
+                                            continue;
                                         }
                                         if (pizzaGroupArray.getJSONObject(i).getString("right_group_name").equalsIgnoreCase(optionGroups.getJSONObject(j).getString("name"))) {
                                             list.add(pizzaGroupArray.optJSONObject(i).optString("right_group_name"));
                                             optionGroups.remove(j);
+                                            j--;
                                         }
                                     }
                                     // getBoolean throws when allow_doubling is missing, which ends
                                     // the whole pizza block.
                                     if (pizzaGroupArray.getJSONObject(i).getBoolean("allow_doubling")) {
-                                        optionGroups.optJSONObject(i2).put("pizzaAllowDoubling", true);
-                                    } else {
-                                        optionGroups.optJSONObject(i2).put("pizzaAllowDoubling", false);
+                                        if (wholeGroup != null) {
+                                            wholeGroup.put("pizzaAllowDoubling", true);
+                                        }
+                                    } else if (wholeGroup != null) {
+                                        wholeGroup.put("pizzaAllowDoubling", false);
                                     }
                                 }
                                 // Only the groups left after the removals are parsed.
