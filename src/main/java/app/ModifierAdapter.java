@@ -573,7 +573,7 @@ public class ModifierAdapter extends BaseExpandableListAdapter {
                 checkedMap.put(groupPosition,checked2);
                 // Keys are tracked on this path only when keepSelections is set. A newly checked
                 // entry adds "description:name" once, and an unchecked one removes it.
-                if(keepSelections){
+                if(keepSelections && checked2 != null){
                     if(checked2[childPosition]){
                         if(!selectedKeys.contains(groups.get(groupPosition).getDescription() + ":" + ((MenuOption) groups.get(groupPosition).getOptions().get(childPosition)).getName()))
                             selectedKeys.add(groups.get(groupPosition).getDescription() + ":" + ((MenuOption) groups.get(groupPosition).getOptions().get(childPosition)).getName());
