@@ -1090,10 +1090,10 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                         optionRight.setBackgroundResource(R.drawable.bg_doubling_unselected);
 
                     } else {
-                        optionDouble.setTextColor(context.getResources().getColor(R.color.option_text_light));
-                        optionDouble.setBackgroundResource(R.drawable.bg_doubling_selected);
-                        optionRight.setTextColor(context.getResources().getColor(R.color.option_text_dark));
-                        optionRight.setBackgroundResource(R.drawable.bg_doubling_unselected);
+                        optionDouble.setTextColor(context.getResources().getColor(R.color.option_text_dark));
+                        optionDouble.setBackgroundResource(R.drawable.bg_doubling_unselected);
+                        optionRight.setTextColor(context.getResources().getColor(R.color.option_text_light));
+                        optionRight.setBackgroundResource(R.drawable.bg_doubling_selected);
                     }
 
 
@@ -1160,7 +1160,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
 
                     optionDouble.setOnClickListener(new View.OnClickListener() {
 
-                        final TextView optionLeftView = optionDouble;
+                        final TextView optionLeftView = optionRight;
 
                         @Override
                         public void onClick(View v) {
@@ -1308,8 +1308,8 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
 
 
                     // levels is one shared field, cleared and refilled from this group on every
-                    // bind. changeLevel reads it later, so it holds the levels of the group bound
-                    // most recently.
+                    // bind. markLevelChanged refills it from the tapped group before changeLevel
+                    // reads it.
                     if (group.getOptionLevel() != null) {
                         if (group.getOptionLevel().getLevels() != null) {
 
@@ -1799,11 +1799,12 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                             }
 
                         } else {
-                            // Binding any option that isn't always available replaces the group's
-                            // array with a new all-false one. This discards any states already
-                            // stored for that group.
-                            boolean[] states = new boolean[getChildrenCount(groupPosition)];
-                            selectionState.put(groupPosition, states);
+                            // Binding an option that isn't always available stores a new all-false
+                            // array only when the group has none yet.
+                            if (!selectionState.containsKey(groupPosition)) {
+                                boolean[] states = new boolean[getChildrenCount(groupPosition)];
+                                selectionState.put(groupPosition, states);
+                            }
                         }
 
                         // The row's tag records the checkbox state as a Boolean.
@@ -1831,6 +1832,9 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
         if (group.getOptionLevel() != null &&
                 group.getOptionLevel().getLevels().size() > 0) {
 
+            levels.clear();
+            levels.addAll(group.getOptionLevel().getLevels());
+
             for (int i = 0; i < groups.get(groupPosition).getOptions().size(); i++) {
 
                 if (i == childPosition) {
@@ -1847,8 +1851,8 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
 
     /**
      * Moves the given option's level position by one step, kept between 0 and levels.size() - 1.
-     * Any direction other than "Right" steps left. The step runs once for each option flagged
-     * "true" across all groups, so flags left in other groups move it further. Example: three
+     * Any direction other than "Right" steps left. The step runs once, at the first option
+     * flagged "true" in any group. Example: three
      * levels, position 2, stepping "Right": stays at 2. Every option's getIsLevelChanged must be
      * non-null.
      */
@@ -1879,6 +1883,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                             levelTitle.setText(levels.get(selectedOption).getName());
                         }
                     }
+                    return;
                 }
             }
         }
@@ -2065,7 +2070,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                             }
                         } else {
                             state[childPosition] = !state[childPosition];
-                            getOptionItem(groupPosition, childPosition).setChecked("" + !state[childPosition]);
+                            getOptionItem(groupPosition, childPosition).setChecked("" + state[childPosition]);
                         }
                     } else {
                         state[childPosition] = !state[childPosition];
