@@ -122,8 +122,10 @@ public class OptionsExpandableAdapter extends BaseExpandableListAdapter {
                             }
                         } else {
                             checks[i] = checks[i] ^ true;
-                            if (!this.selectedKeys.contains(this.groups.get(groupPosition).getDescription() + ":" + ((MenuOption) this.groups.get(groupPosition).getOptions().get(i)).getName())) {
+                            if (this.trackSelections && checks[i] && !this.selectedKeys.contains(this.groups.get(groupPosition).getDescription() + ":" + ((MenuOption) this.groups.get(groupPosition).getOptions().get(i)).getName())) {
                                 this.selectedKeys.add(this.groups.get(groupPosition).getDescription() + ":" + ((MenuOption) this.groups.get(groupPosition).getOptions().get(i)).getName());
+                            } else if (this.trackSelections && !checks[i]) {
+                                this.selectedKeys.remove(this.groups.get(groupPosition).getDescription() + ":" + ((MenuOption) this.groups.get(groupPosition).getOptions().get(i)).getName());
                             }
                         }
                         i++;
