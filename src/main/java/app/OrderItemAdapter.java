@@ -31,7 +31,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
 
 
     private List<HomeActivity.OrderItem> items;
-    private HashMap<HomeActivity.OrderItem, OrderItemAdapter.ItemViewHolder> holders;
+    private HashMap<HomeActivity.OrderItem, OrderItemAdapter.ItemViewHolder> holders = new HashMap<>();
 
     private OrderItemListener listener;
     private static OrderItemAdapter instance;
