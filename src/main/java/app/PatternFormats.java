@@ -83,7 +83,7 @@ public class PatternFormats {
 					}
 					break;
 				case 'S':
-					builder.appendFractionOfSecond(tokenLength, tokenLength);
+					builder.appendFractionOfSecond(tokenLength, 9);
 					break;
 				case 'Z':
 					// Z and ZZ both append offsets and differ only in the boolean flag; three or
