@@ -209,7 +209,10 @@ class RegistrationActivity$30 extends ArrayAdapter<String> {
         if (!TextUtils.isEmpty(str)) {
             try {
                 // Every row opens a new stream and stores it in the activity's fontStream field,
-                // replacing the earlier reference. createFromAsset reads the asset on its own.
+                // closing and replacing the earlier one. createFromAsset reads the asset on its own.
+                if (this.activity.fontStream != null) {
+                    this.activity.fontStream.close();
+                }
                 this.activity.fontStream = assets.open(str);
                 textView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), str));
             } catch (Exception e) {
