@@ -73,6 +73,9 @@ class RegistrationActivity$37 extends ArrayAdapter<Store> {
         valueOf = getContext().getResources().getString(ResourceIds.string.fontPath);
         if (!TextUtils.isEmpty(valueOf)) {
             try {
+                if (this.activity.fontStream != null) {
+                    this.activity.fontStream.close();
+                }
                 this.activity.fontStream = assets.open(valueOf);
                 textView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), valueOf));
             } catch (Exception e) {
