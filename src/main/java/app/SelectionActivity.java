@@ -638,8 +638,8 @@ public class SelectionActivity extends BaseActivity implements View.OnClickListe
                 JSONObject finalJson;
                 finalJson = new JSONObject();
 
-                // A null or empty group list counts as invalid.
-                if (selectionSet.getSelectionGroups() == null || selectionSet.getSelectionGroups().isEmpty()) {
+                // A missing set or a null or empty group list counts as invalid.
+                if (selectionSet == null || selectionSet.getSelectionGroups() == null || selectionSet.getSelectionGroups().isEmpty()) {
                     return false;
                 }
                 int maxQuantity;
