@@ -65,8 +65,8 @@ public class SelectionAdapter extends BaseExpandableListAdapter {
                           int primarySize, int secondarySize, model.Restaurant viewContainer) {
         this.activity = activity;
         this.groups = groups;
-        this.primarySize = secondarySize;
-        this.secondarySize = primarySize;
+        this.primarySize = primarySize;
+        this.secondarySize = secondarySize;
         inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // This is -1 for an empty group list.
         lastIndex = this.groups.size() - 1;
