@@ -1271,10 +1271,13 @@ public class StoreActivity extends BaseActivity
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             switch (requestCode) {
                 case PERMISSIONS_REQUEST_LOCATION:
-                    // Only the first grant result is checked. An empty array, as when the request
-                    // is interrupted, does nothing.
+                    // Only the first grant result is checked, and fine location must also be held,
+                    // since GPS updates need it. An empty array, as when the request is
+                    // interrupted, does nothing.
                     if ((grantResults.length > 0)
-                            && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+                            && (grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                            && (ContextCompat.checkSelfPermission(this,
+                            "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED)) {
                         LocationManager manager = locationManager;
                         Location lastLocation;
                         try {
@@ -1597,7 +1600,7 @@ public class StoreActivity extends BaseActivity
      * With Error ID 0, transaction status 2 shows the fuel sale and sends the transaction request.
      * Status 1 sends the session request again, so each status-1 reply leads to another query. A
      * missing Error, a non-zero ID or any other status does nothing. A missing TransactionResult
-     * makes optJSONObject return null, and toString then throws NullPointerException.
+     * also does nothing.
      */
     private void handleTransactionResult(String jsonString) {
 
@@ -1616,6 +1619,9 @@ public class StoreActivity extends BaseActivity
 
                 }
                 JSONObject transactionResult1 = jsonObject.optJSONObject("TransactionResult");
+                if (transactionResult1 == null) {
+                    return;
+                }
                 Gson gson = new Gson();
                 transactionResult = gson.fromJson(transactionResult1.toString(), TransactionResult.class);
                 long txnResponse = transactionResult.getTransactionStatus();
@@ -1671,10 +1677,12 @@ public class StoreActivity extends BaseActivity
                         }
                         JSONObject transactionResult1 = jsonObject.optJSONObject("TransactionReceipt");
                         Gson gson = new Gson();
-                        receiptHolder = gson.fromJson(transactionResult1.toString(), TransactionReceipt.class);
+                        receiptHolder = transactionResult1 == null ? null
+                                : gson.fromJson(transactionResult1.toString(), TransactionReceipt.class);
 
                         if (transactionResultHolder != null
                                 && transactionResultHolder.optInt("ID") == 0
+                                && receiptHolder != null
                                 && receiptHolder.getReceipt() != null) {
 
                             String txtReciept = receiptHolder.getReceipt();
@@ -1699,7 +1707,9 @@ public class StoreActivity extends BaseActivity
                         } else {
 
                             hideProgress();
-                            String errorMessage = responseHolder.getError().getMessage();
+                            String errorMessage = transactionResultHolder != null
+                                    ? transactionResultHolder.optString("Message")
+                                    : getResources().getString(R.string.main_networkIssue);
                             try {
                                 Object[] args = {this, errorMessage, true};
                                 ((Class) ClassResolver.resolve((char) (ViewConfiguration.getScrollBarSize() >> 8),
@@ -2077,6 +2087,12 @@ public class StoreActivity extends BaseActivity
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        stopLocationUpdates();
+        super.onDestroy();
     }
 
     @Override

@@ -90,6 +90,15 @@ public class StoreActivityTest {
     }
 
     @Test
+    public void aReceiptReplyWithOnlyItsErrorShowsTheErrorsMessage() {
+        StoreActivity activity = Robolectric.buildActivity(StoreActivity.class).setup().get();
+        // The pump service's reply to a receipt asked for before the sale is finished.
+        activity.onSuccess("{\"Error\":{\"ID\":3,\"Message\":\"the transaction is not finished\"}}", "GetTransactionReceipt_tag");
+        assertEquals("the transaction is not finished",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
     public void theConnectionAsksForTheLocationNotYetAllowed() {
         shadowOf(app).denyPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
         StoreActivity activity = Robolectric.buildActivity(StoreActivity.class).setup().get();
