@@ -10,6 +10,6 @@ final class ThreadPoolProvider implements ExecutorFactory {
 
     @Override
     public final ExecutorService createExecutor(int maxPoolSize, ThreadFactory threadFactory, int flags) {
-        return Executors.newFixedThreadPool(2, threadFactory);
+        return Executors.newFixedThreadPool(maxPoolSize, threadFactory);
     }
 }
