@@ -76,6 +76,7 @@ public class WheelPickerBuilder {
         if (list.size() < 6) {
             selectedPosition = 2;
             if (str.equals("odCustomQuestions")) {
+                selectedPosition = 0;
                 wheel.setCurrentItem(0);
             } else {
                 wheel.setCurrentItem(2);
