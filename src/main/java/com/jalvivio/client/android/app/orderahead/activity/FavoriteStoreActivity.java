@@ -1575,6 +1575,8 @@ public class FavoriteStoreActivity extends BaseActivity implements RequestCallba
                         return;
                     }
                 }
+                loadTask = null;
+                hideProgress();
             }
         }
     }
