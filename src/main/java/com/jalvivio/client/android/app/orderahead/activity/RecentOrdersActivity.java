@@ -103,6 +103,7 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
     private AsyncTask<?, ?, ?> storeTask;
     private ProgressDialog progressDialog;
     private String pendingRequestTag = "";
+    private boolean authGrantRetried = false;
     private String orderOption = "";
     private boolean filterByFavorites = false;
     private boolean showAllOrders = true;
@@ -431,9 +432,11 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
                 }catch (JSONException e) {
                     e.printStackTrace();
                 }
+                this.authGrantRetried = true;
                 requestAuthGrant();
                 break;
             case "get_auth_grant_tag":
+                this.authGrantRetried = false;
                 try {
                     // The grant is saved before the pending request is sent. A parse failure skips
                     // the save but still sends the request.
@@ -499,9 +502,15 @@ public class RecentOrdersActivity extends BaseActivity implements View.OnClickLi
             case "get_refresh_token_tag":
                 hideLoader();
                 break;
-            // An auth grant failure asks for a new token using the refresh token. Success comes
-            // back under get_refresh_token_tag, which retries the grant.
+            // A first auth grant failure asks for a new token using the refresh token. Success comes
+            // back under get_refresh_token_tag, which retries the grant once. A failed retry ends
+            // the chain.
             case "get_auth_grant_tag":
+                if (this.authGrantRetried) {
+                    this.authGrantRetried = false;
+                    hideLoader();
+                    break;
+                }
                 Object restService1 = this.restService;
                 String email1 = this.preferences.getString("emailaddress");
                 String authorizationNumber = accountSession().getCardNumber();
