@@ -88,6 +88,9 @@ public class BasketActivity extends BaseActivity implements RequestCallback, Ite
         rewardsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (basket == null) {
+                    return;
+                }
                 o.BasketActivity.start(BasketActivity.this, basketId(), order(), basket.optString("app_id"), false);
             }
         });

@@ -1,6 +1,7 @@
 package common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -124,5 +125,16 @@ public class BasketActivityTest {
         o.BasketActivityTest.idleUntil(() -> rewards.isEnabled());
         rewards.performClick();
         assertEquals("o.BasketActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void signedInRewardsTappedBeforeTheBasketArrivesOpensNothing() throws Exception {
+        keptBasket("{\"productid\":1002,\"quantity\":1}");
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("emailaddress", "pat@example.com").commit();
+        // Only created: the basket's reply has not been handled yet.
+        BasketActivity activity = Robolectric.buildActivity(BasketActivity.class).create().get();
+        activity.findViewById(R.id.cart_rewards).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
