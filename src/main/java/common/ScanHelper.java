@@ -92,7 +92,7 @@ public class ScanHelper extends RecyclerView.Adapter {
 
     public static ScanHelper getInstance(Activity activity, int viewWidth, int viewHeight, List<HomeActivity.HomeItem> items,
                                          ScanListener listener, String title, String hint, String prompt) {
-        if (instance == null) {
+        if (instance == null || instance.activity != activity || instance.items != items || instance.listener != listener) {
             instance = new ScanHelper(activity, viewWidth, viewHeight, items, listener, title, hint, prompt);
         }
         return instance;

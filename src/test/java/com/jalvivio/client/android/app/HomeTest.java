@@ -111,6 +111,17 @@ public class HomeTest {
     }
 
     @Test
+    public void aHomeScreenOpenedAgainStartsAnOrderFromItsOwnTile() {
+        Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView tiles = home.findViewById(R.id.home_list);
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 480, 5000);
+        tiles.getChildAt(0).performClick();
+        assertEquals(NewOrderActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void menuButtonOpensAndClosesTheDrawer() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.menuButton.performClick();
