@@ -421,7 +421,9 @@ public class CouponListAdapter extends BaseExpandableListAdapter {
             } else {
 
                 // In reference mode, the quantity and description are only filled when something
-                // is available. Otherwise both keep the text of the recycled row.
+                // is available. Otherwise both are left empty.
+                quantityText.setText("");
+                descriptionText.setText("");
                 if (quantityAvailable > 0) {
 
                     if ((df.format(quantityAvailable))
@@ -464,9 +466,10 @@ public class CouponListAdapter extends BaseExpandableListAdapter {
                 checkedByKey.put(item.getKey(), item.isApplied());
             }
 
-            // The checked flag is reset to the applied flag on every bind, so checked states that
-            // were never applied do not survive a redraw.
-            item.setChecked(item.isApplied());
+            // In key mode the checked flag is reset to the applied flag on every bind; in
+            // reference mode it follows checkedByReference.
+            item.setChecked(keyBasedSelection ? item.isApplied()
+                    : Boolean.TRUE.equals(checkedByReference.get(item.getReference())));
             RadioBtnSingleSelect.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -535,8 +538,7 @@ public class CouponListAdapter extends BaseExpandableListAdapter {
                                 checkboxMultiSelect, position);
                     } else {
                         clearSelection();
-                        getItem(position).setChecked(
-                                RadioBtnSingleSelect.isChecked());
+                        getItem(position).setChecked(true);
                         selectSingle(
                                 item.getReference(), true, position);
                     }
@@ -756,6 +758,7 @@ public class CouponListAdapter extends BaseExpandableListAdapter {
 
             rowView.setPadding(0, 0, 0, 0);
             SimpleDateFormat curFormater = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH);
+            curFormater.setLenient(false);
             SimpleDateFormat postFormater = new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH);
 
             Date dateObj = null;
