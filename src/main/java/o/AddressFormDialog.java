@@ -91,7 +91,14 @@ public class AddressFormDialog extends DialogFragment implements View.OnClickLis
         {
             // Cancel skips validation and reports an empty AddressDetails with the same id.
             AddressDetails addressDetails = listener != null ? new AddressDetails() : null;
-            listener.onButtonClick(view.getId(), getDialog(), id, addressDetails);
+            if (listener != null)
+            {
+                listener.onButtonClick(view.getId(), getDialog(), id, addressDetails);
+            }
+            else
+            {
+                dismiss();
+            }
         }
     }
 
