@@ -250,7 +250,7 @@ public class AgeVerifyActivity extends BaseActivity {
             // A model stored by buildUserModel lets the flow skip the profile fetch and go
             // straight to the bearer token. An empty stored value fetches the profile first.
             String gpmUserString = userStore.getString("gpmUserModel");
-            if (gpmUserString != "") {
+            if (gpmUserString != null && !gpmUserString.isEmpty()) {
                 AgeVerification userModel = new Gson().fromJson(gpmUserString, AgeVerification.class);
                 new BearerTokenTask(userModel).execute();
             } else {
@@ -1031,7 +1031,10 @@ public class AgeVerifyActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    hideProgress();
                 }
+            } else {
+                hideProgress();
             }
         }
     }
