@@ -54,14 +54,14 @@ public class AspectRatioLayout extends ViewGroup {
         if (changedSize && getChildCount() > 0) {
             int w = right - left;
             int h = bottom - top;
-            // hr holds widthRatio and wr holds heightRatio. These are the names as they stand.
-            int hr = widthRatio;
-            int wr = heightRatio;
+            // hr holds heightRatio and wr holds widthRatio.
+            int hr = heightRatio;
+            int wr = widthRatio;
             int hxw = wr * h;
             int wxh = hr * w;
 
-            // Example: with widthRatio 4 and heightRatio 3 in 400x300, wxh 1600 is greater than
-            // hxw 900. The surface is then 225 wide (900/4), spanning 87 to 312. A zero ratio can
+            // Example: with widthRatio 4 and heightRatio 3 in 400x300, wxh and hxw are both
+            // 1200. The surface then fills the whole 400x300 area. A zero ratio can
             // reach an integer division and throw ArithmeticException.
             if (wxh > hxw) {
                 int dw = w - (hxw / hr);
