@@ -1624,7 +1624,7 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
     /**
      * Most failures hide progress and pass the response to a reflected handler along with this
      * activity. get_refresh_token_tag and unknown tags are ignored, and get_loyalty_schemes_tag
-     * only refreshes the list.
+     * hides progress and only refreshes the list.
      */
     @Override
     public void onFailure(Object response, String tag)
@@ -1655,6 +1655,7 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
                     }
                     break;
                 case "get_loyalty_schemes_tag":
+                    hideProgress();
                     rewardsAdapter.notifyDataSetChanged();
                     refreshEmptyView();
                     break;

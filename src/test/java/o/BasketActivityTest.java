@@ -1,6 +1,7 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,5 +103,29 @@ public class BasketActivityTest {
         JSONObject after = call(server, "GET", "ordering/baskets/" + basket, null);
         assertEquals(1, after.getJSONArray("appliedrewards").length());
         assertTrue(after.getDouble("discount") > 0);
+    }
+
+    @Test
+    public void aFailedRewardsRequestLeavesNoLoadingDialogUp() throws Exception {
+        new LoyaltyClient(app).signIn(app, "pat@example.com", new LoginMethod("secret1"));
+        final String basket = call(server, "POST", "ordering/baskets", "{\"vendorid\":\"101\"}").getString("id");
+        // The ordering grant kept from an earlier sign-in has expired, so the rewards request fails.
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("BasketID", basket)
+                .putString("saveODAccessToken", "expired").putString("emailaddress", "pat@example.com").commit();
+
+        Robolectric.buildActivity(BasketActivity.class, new Intent().putExtra("isAllowMultipleReward", false)).setup();
+        // The loading dialog came up for the request.
+        assertFalse(org.robolectric.shadows.ShadowDialog.getShownDialogs().isEmpty());
+        idleUntil(() -> !anyDialogShowing());
+        assertFalse(anyDialogShowing());
+    }
+
+    private static boolean anyDialogShowing() {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                return true;
+            }
+        }
+        return false;
     }
 }
