@@ -64,16 +64,16 @@ public class CardAdapter  extends RecyclerView.Adapter {
                 if (this.activity.getResources().getBoolean(R.bool.use_gift_card_label)) {
 
                     if (cardType.equalsIgnoreCase("Gift Card")) {
-                        typeView.setText(this.activity.getResources().getString(R.string.gift_card));
+                        holder.typeView.setText(this.activity.getResources().getString(R.string.gift_card));
                     } else {
-                        typeView.setText(cardType.equalsIgnoreCase("creditcard") ? "Credit Card" : cardType);
+                        holder.typeView.setText(cardType.equalsIgnoreCase("creditcard") ? "Credit Card" : cardType);
                     }
 
                 } else {
-                    typeView.setText(cardType.equalsIgnoreCase("creditcard") ? "Credit Card" : cardType);
+                    holder.typeView.setText(cardType.equalsIgnoreCase("creditcard") ? "Credit Card" : cardType);
                 }
             } else {
-                typeView.setText(cardType.equalsIgnoreCase("creditcard") ? "Credit Card" : cardType);
+                holder.typeView.setText(cardType.equalsIgnoreCase("creditcard") ? "Credit Card" : cardType);
             }
 
 
@@ -89,10 +89,10 @@ public class CardAdapter  extends RecyclerView.Adapter {
                     Throwable cause = e.getCause();
                     throw sneakyThrow(cause != null ? cause : e);
                 }
-                cardNumberView.setText("Ending with ****" + lastDigits);
-                cardNumberView.setVisibility(View.VISIBLE);
+                holder.cardNumberView.setText("Ending with ****" + lastDigits);
+                holder.cardNumberView.setVisibility(View.VISIBLE);
             } else {
-                cardNumberView.setVisibility(View.GONE);
+                holder.cardNumberView.setVisibility(View.GONE);
             }
 
             // A missing or non-numeric amount makes this throw NumberFormatException, since
@@ -110,7 +110,7 @@ public class CardAdapter  extends RecyclerView.Adapter {
                 Throwable cause = e.getCause();
                 throw sneakyThrow(cause != null ? cause : e);
             }
-            amountView.setText(amountText);
+            holder.amountView.setText(amountText);
 
         }
     }
@@ -150,14 +150,13 @@ public class CardAdapter  extends RecyclerView.Adapter {
         throw (T) thrown;
     }
 
-    RelativeLayout container;
-
-    TextView typeView;
-    TextView cardNumberView;
-    TextView amountView;
-
-
     public class CardViewHolder extends RecyclerView.ViewHolder {
+        RelativeLayout container;
+
+        TextView typeView;
+        TextView cardNumberView;
+        TextView amountView;
+
         public CardViewHolder(View itemView) {
             super(itemView);
 
