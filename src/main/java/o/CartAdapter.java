@@ -406,6 +406,7 @@ public class CartAdapter extends RecyclerView.Adapter {
                         // optJSONObject returns null for an index outside the array, including the
                         // -1 used when the item has no slot index.
                         JSONObject objBaseSlot = arrSlots.optJSONObject(slot_index);
+                        if (objBaseSlot == null) objBaseSlot = new JSONObject();
                         basePriceUpcharge = objBaseSlot.optDouble("base_price");
                         JSONArray comboItems = objBaseSlot.optJSONArray("items");
                         if(comboItems != null && comboItems.length() > 0) {
@@ -730,9 +731,9 @@ public class CartAdapter extends RecyclerView.Adapter {
                             // formatted price.
                             String comboAmountText = quantity + " x "  + comboNameString + ": " + comboAmount;
                             this.comboPriceText.setText( comboAmountText);
-                            // priceString must be numeric here; parseDouble throws on an empty or
-                            // non-numeric value.
-                            String accessibility_combo = quantity + " "+this.activity.getResources().getString(R.string.MediaDescriptionCompat)+" "+comboNameString+" is  $ " + formatter.format(Double.parseDouble(priceString));
+                            // Uses the rounded price, which is 0 when priceString is empty or
+                            // missing.
+                            String accessibility_combo = quantity + " "+this.activity.getResources().getString(R.string.MediaDescriptionCompat)+" "+comboNameString+" is  $ " + formatter.format(price);
                             try {
                                 Object[] args = {this.comboPriceText, accessibility_combo};
                                 long currentThreadTimeMillis = android.os.SystemClock.currentThreadTimeMillis();
