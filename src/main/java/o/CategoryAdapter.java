@@ -228,7 +228,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
 
         // The label for the tile layout is set only in full-image mode. Both branches build the
         // same label.
-        if (activity.getResources().getBoolean(Res.bool.full_image_urls)) {
+        if (category != null && activity.getResources().getBoolean(Res.bool.full_image_urls)) {
 
             if (categories.get(position).getOdGroupType() != null && categories.get(position).getOdGroupType().equals("group")) {
 
@@ -268,7 +268,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
                 // The tag holds an Integer and is unboxed here. The event is logged before the
                 // entry is checked for null.
                 int position = (int) v.getTag();
-                logEvent(activity.getResources().getString(CommonRes.string.menu_item_click), categories.get(position).getName() != null ? categories.get(position).getName(): "Menu Item");
+                logEvent(activity.getResources().getString(CommonRes.string.menu_item_click), categories.get(position) != null && categories.get(position).getName() != null ? categories.get(position).getName(): "Menu Item");
 
                 if (categories.get(position) != null) {
 
