@@ -376,8 +376,8 @@ public class ComboGroupAdapter extends BaseExpandableListAdapter {
                 }
                 if (!(child.getComboProduct() == null || child.getComboProduct().getArrayList() == null || options.isEmpty())) {
                     int selectedOption = -1;
-                    if (child.getComboProduct().getArrayList().indexOf(Integer.valueOf(0)) > -1) {
-                        selectedOption = 0;
+                    if (child.getOptionLevelDefaultPos() > -1 && child.getOptionLevelDefaultPos() < options.size()) {
+                        selectedOption = child.getOptionLevelDefaultPos();
                     } else {
                         child.setOptionLevelDefaultPos(-1);
                     }
@@ -449,9 +449,9 @@ public class ComboGroupAdapter extends BaseExpandableListAdapter {
                 final CartItem glTex = child;
                 final ArrayList<MenuOption> optionChildList = new ArrayList<>();
                 CartItem optChild;
-                // Only the first option group is used. When the group list is non-null it must
-                // hold at least one entry, because get(0) runs before any size check.
-                if (glTex.getComboProduct() == null || glTex.getComboProduct().getOptiongroup() == null || ((Choice) glTex.getComboProduct().getOptiongroup().get(0)).getOptions() == null || ((Choice) glTex.getComboProduct().getOptiongroup().get(0)).getOptions().size() <= 0) {
+                // Only the first option group is used. A null or empty group list is treated as
+                // having no options.
+                if (glTex.getComboProduct() == null || glTex.getComboProduct().getOptiongroup() == null || glTex.getComboProduct().getOptiongroup().size() <= 0 || ((Choice) glTex.getComboProduct().getOptiongroup().get(0)).getOptions() == null || ((Choice) glTex.getComboProduct().getOptiongroup().get(0)).getOptions().size() <= 0) {
                     optChild = glTex;
                 } else {
                     optionChildList.clear();
@@ -499,7 +499,7 @@ public class ComboGroupAdapter extends BaseExpandableListAdapter {
                 }
                 final ArrayList<MenuItemListEntry> optionList = options;
                 final CartItem optionSelected = optChild;
-                if (optChild.getComboProduct() == null || optChild.getComboProduct().getOptiongroup() == null || ((Choice) optChild.getComboProduct().getOptiongroup().get(0)).getOptions() == null || ((Choice) optChild.getComboProduct().getOptiongroup().get(0)).getOptions().size() <= 0) {
+                if (optChild.getComboProduct() == null || optChild.getComboProduct().getOptiongroup() == null || optChild.getComboProduct().getOptiongroup().size() <= 0 || ((Choice) optChild.getComboProduct().getOptiongroup().get(0)).getOptions() == null || ((Choice) optChild.getComboProduct().getOptiongroup().get(0)).getOptions().size() <= 0) {
                     popLayout.setVisibility(8);
                 } else {
                     popLayout.setVisibility(0);
@@ -530,10 +530,9 @@ public class ComboGroupAdapter extends BaseExpandableListAdapter {
                             }
                             popName.setText(((MenuOption) optionChildList.get(0)).getName() + "(" + formattedPrice + ")");
                         }
-                        // options must be non-empty here; with no size options, get(0) throws
-                        // IndexOutOfBoundsException. An empty first size name makes the option
-                        // name the group's stored selection instead.
-                        if (((MenuItemListEntry) optionList.get(0)).getName().equals("")) {
+                        // With no size options, or an empty first size name, the option name
+                        // becomes the group's stored selection instead.
+                        if (optionList.isEmpty() || ((MenuItemListEntry) optionList.get(0)).getName().equals("")) {
                             ComboSelections.selectedOptionNames.put(Integer.valueOf(groupPosition), ((MenuOption) optionChildList.get(0)).getName());
                         } else {
                             ComboSelections.selectedOptionNames.put(Integer.valueOf(groupPosition), ((MenuItemListEntry) optionList.get(0)).getName());
@@ -567,7 +566,7 @@ public class ComboGroupAdapter extends BaseExpandableListAdapter {
                         }
                     } else if (ComboSelections.arrowPositions.get("arrowPosition").equals("left")) {
                         int currentItemPos = ((Integer) ComboSelections.clickPositions.get("clickPosition")).intValue();
-                        if (currentItemPos > -1) {
+                        if (currentItemPos > -1 && currentItemPos < optionChildList.size()) {
                             optChild.setOptionLevelDefaultPos(currentItemPos);
                             if (priceOf((MenuOption) optionChildList.get(currentItemPos)) == null || priceOf((MenuOption) optionChildList.get(currentItemPos)).equals("0") || priceOf((MenuOption) optionChildList.get(currentItemPos)).equals("")) {
                                 popName.setText(((MenuOption) optionChildList.get(currentItemPos)).getName());
@@ -607,7 +606,7 @@ public class ComboGroupAdapter extends BaseExpandableListAdapter {
                             // Steps back from the global click position, not from this item's own
                             // position, and stops at index 0.
                             int currentItemPos = ((Integer) ComboSelections.clickPositions.get("clickPosition")).intValue() - 1;
-                            if (currentItemPos > -1) {
+                            if (currentItemPos > -1 && currentItemPos < optionChildList.size()) {
                                 optChildRef.setOptionLevelDefaultPos(currentItemPos);
                                 if (priceOf((MenuOption) optionChildList.get(currentItemPos)) == null || priceOf((MenuOption) optionChildList.get(currentItemPos)).equals("0") || priceOf((MenuOption) optionChildList.get(currentItemPos)).equals("")) {
                                     popName.setText(((MenuOption) optionChildList.get(currentItemPos)).getName());
