@@ -44,14 +44,14 @@ public class ConnectionlessLifecycleHelper extends LifecycleCallback {
   @Override
   public void onStart() {
     super.onStart();
-    // Both onStart and onStop restart the listener while keys are pending.
+    // onStart restarts the listener while keys are pending; onStop stops it.
     checkPending();
   }
 
   @Override
   public void onStop() {
     super.onStop();
-    checkPending();
+    listener.stop(this);
   }
 
   @Override
