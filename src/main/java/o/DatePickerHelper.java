@@ -16,7 +16,7 @@ public class DatePickerHelper {
     private final int editTextId;
 
     /**
-     * These are read once when the class loads and do not change if the day rolls over.
+     * These are read when the class loads and refreshed each time a date is set.
      */
     static int currentYear = Calendar.getInstance().get(Calendar.YEAR);
     static int currentMonth = Calendar.getInstance().get(Calendar.MONTH);
@@ -59,7 +59,11 @@ public class DatePickerHelper {
     private final DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-            // Clamps each field separately to the date captured at class load.
+            Calendar now = Calendar.getInstance();
+            currentYear = now.get(Calendar.YEAR);
+            currentMonth = now.get(Calendar.MONTH);
+            currentDay = now.get(Calendar.DATE);
+            // Clamps each field separately to the current date.
             if (year > currentYear || monthOfYear > currentMonth && year == currentYear || dayOfMonth > currentDay && year == currentYear && monthOfYear == currentMonth) {
                 year = (year > currentYear) ? currentYear : year;
                 dayOfMonth = (dayOfMonth > currentDay) ? currentDay : dayOfMonth;
