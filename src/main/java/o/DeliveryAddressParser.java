@@ -17,6 +17,9 @@ public class DeliveryAddressParser {
         List<DeliveryAddress> deliveryAddressList =
                 new ArrayList<>();
         JSONArray deliveryaddressesArray = deliveryaddressesJSON.optJSONArray("deliveryaddresses");
+        if (deliveryaddressesArray == null) {
+            return deliveryAddressList;
+        }
         for (int i = 0; i < deliveryaddressesArray.length(); i++) {
             JSONObject deliveryaddressJSON = deliveryaddressesArray.optJSONObject(i);
             deliveryAddressList.add(DeliveryAddressReader.fromJson(deliveryaddressJSON));
