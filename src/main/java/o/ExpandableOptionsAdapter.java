@@ -23,8 +23,8 @@ import app.OptionRows;
 public class ExpandableOptionsAdapter extends BaseExpandableListAdapter {
    Context context;
    private List<Choice> groupList;
-   private HashMap<String, List<String>> childMap;
-   private HashMap<Integer, boolean[]> checkedStates;
+   private HashMap<String, List<String>> childMap = new HashMap<>();
+   private HashMap<Integer, boolean[]> checkedStates = new HashMap<>();
    List<String> titles = new ArrayList();
    private Handler handler;
    double startOffset;
@@ -32,7 +32,7 @@ public class ExpandableOptionsAdapter extends BaseExpandableListAdapter {
    boolean selectable;
    private boolean useChoiceQuantities;
    private Callback callback;
-   private List<String> extraItems;
+   private List<String> extraItems = new ArrayList<>();
 
    @Override
    public int getGroupCount() {
