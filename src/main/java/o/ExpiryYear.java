@@ -10,7 +10,7 @@ final class ExpiryYear extends TipsApplied.Base
     ExpiryYear(final AuthenticationMethods authenticationMethods, final PaymentMethodType paymentMethodType, final GuestOrder order, final String token) {
         super(paymentMethodType);
         this.order = order;
-        this.token = null;
+        this.token = token;
     }
     
     @Override
