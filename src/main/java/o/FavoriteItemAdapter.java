@@ -80,7 +80,10 @@ class FavoriteItemAdapter extends ArrayAdapter<ListEntry>
             if (!TextUtils.isEmpty((CharSequence)fontPath)) {
                 try {
                     // Every bind opens a new stream and stores it on the activity, replacing the
-                    // previous one. Nothing here closes it.
+                    // previous one, which is closed first.
+                    if (this.activity.fontStream != null) {
+                        this.activity.fontStream.close();
+                    }
                     this.activity.fontStream = assets.open(fontPath);
                     textView.setTypeface(Typeface.createFromAsset(this.getContext().getAssets(), fontPath));
                 }
