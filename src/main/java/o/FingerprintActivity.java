@@ -1002,6 +1002,7 @@ public class FingerprintActivity extends BaseActivity
                 return;
             } else if (result == null || !(result instanceof EnrollmentConfig)) {
                 config = null;
+                return;
             } else {
                 config = (EnrollmentConfig) result;
             }
