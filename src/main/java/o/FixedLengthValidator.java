@@ -40,7 +40,7 @@ public class FixedLengthValidator implements InputValidator {
         // Returning null keeps the input and "" rejects it. Deletions (end 0) always pass. With
         // max 6, length 4 and a 2-character insert at the cursor: 4+0+2=6 is accepted, while a
         // third character makes 7 and is rejected.
-        return (end <= 0 || modifiedString.length() + endModify - startModify + end <= this.maxLength) ? null : "";
+        return (end <= 0 || modifiedString.length() - (endModify - startModify) + end <= this.maxLength) ? null : "";
     }
 
     @Override
