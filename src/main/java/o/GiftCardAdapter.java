@@ -282,7 +282,11 @@ public class GiftCardAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // The item is read from items when the row is clicked, not stored in the
                     // holder at bind time.
-                    listener.onPaymentOptionSelected(items.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    listener.onPaymentOptionSelected(items.get(position));
                     GiftCardAdapter.this.notifyDataSetChanged();
                 }
             });

@@ -93,4 +93,17 @@ public class CardModelsTest {
         assertEquals(SplashActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         await(() -> row(gifts, 0, R.id.payment_row_title).getText().toString().contains("45.00"));
     }
+
+    @Test
+    public void aGiftCardRowTappedTwiceQuicklyKeepsTheScreen() throws Exception {
+        CardModels screen = Robolectric.buildActivity(CardModels.class).setup().get();
+        RecyclerView gifts = screen.findViewById(R.id.gift_card_list);
+        await(() -> gifts.getAdapter() != null && gifts.getAdapter().getItemCount() == 1);
+        android.view.View giftRow = (android.view.View) row(gifts, 0, R.id.payment_row_title).getParent();
+        // The second tap comes before the list has laid out again after the first.
+        giftRow.performClick();
+        giftRow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(row(gifts, 0, R.id.payment_row_title).getText().toString().contains("25.00"));
+    }
 }
