@@ -269,6 +269,7 @@ public class HoursAdapter extends RecyclerView.Adapter<HoursAdapter.HoursViewHol
             } else {
                 // indicate all day from midnight to before midnight
                 if (isAllDay(openingTime, closingTime)) {
+                    hoursViewHolder.statusView.setVisibility(View.GONE);
                     hoursViewHolder.messageText.setVisibility(View.VISIBLE);
                     hoursViewHolder.messageText.setText(context.getString(R.string.hours_all_day).replace("\n", ""));
 
