@@ -301,7 +301,7 @@ public class IdentityDao {
 
     public void deleteFingerprints(String messages_pcn, String messagecode) {
         SQLiteDatabase db = this.dbHelper.getWritableDatabase();
-        db.delete("fingerprint", "messages_pcn", new String[0]);
+        db.delete("fingerprint", "messages_pcn = ?", new String[]{String.valueOf(messages_pcn)});
         db.close();
     }
 
