@@ -162,6 +162,8 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
             final String cost = item.getCost();
             item.getMinQuantity();
             final long maxQuantity = item.getMaxQuantity();
+            final TextView nameView = (TextView) holder.itemView.findViewById(R.id.item_name);
+            final TextView costView = (TextView) holder.itemView.findViewById(R.id.item_cost);
 
 
             nameView.setText(name);
