@@ -21,8 +21,10 @@ public class ItemParser {
 
         JSONArray imageList = jsonObject.optJSONArray("images");
         List<MenuItemImage> images = new ArrayList<>();
-        for (int i = 0; i < imageList.length(); i++) {
-            images.add(ImageParser.parse(imageList.optJSONObject(i)));
+        if (imageList != null) {
+            for (int i = 0; i < imageList.length(); i++) {
+                images.add(ImageParser.parse(imageList.optJSONObject(i)));
+            }
         }
         item.setImages(images);
 
