@@ -114,6 +114,11 @@ public class ItemsAdapter extends RecyclerView.Adapter {
      * @param position position of item
      */
     public void bindItem(ItemViewHolder holder, int position) {
+        itemLayout = (LinearLayout) holder.itemView.findViewById(R.id.item_layout);
+        dateView = (TextView) holder.itemView.findViewById(R.id.date_text);
+        subView = (TextView) holder.itemView.findViewById(R.id.sub_text);
+        amountView = (TextView) holder.itemView.findViewById(R.id.amount_text);
+
         // A null entry is skipped, so no text, font or click listener is set for that row.
         PaymentRecord itemModel = items.get(position);
 
