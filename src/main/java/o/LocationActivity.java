@@ -870,7 +870,13 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
         if (this.timer == null) {
             this.timer = new Timer();
             try {
-                this.timer.scheduleAtFixedRate(this.locationTask, 0, 1000);
+                final TimerTask task = this.locationTask;
+                this.timer.scheduleAtFixedRate(new TimerTask() {
+                    @Override
+                    public void run() {
+                        task.run();
+                    }
+                }, 0, 1000);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1042,6 +1048,7 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
     public void onPause() {
         try {
             super.onPause();
+            stopLocationTimer();
             Context applicationContext = getApplicationContext();
             Boolean stopPopup = false;
             try {
