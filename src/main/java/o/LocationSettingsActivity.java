@@ -473,7 +473,12 @@ public class LocationSettingsActivity extends BaseActivity {
         if (this.geofenceTimer == null) {
             this.geofenceTimer = new Timer();
             try {
-                geofenceTimer.scheduleAtFixedRate(gpsPollTask, 0, 1000);
+                geofenceTimer.scheduleAtFixedRate(new TimerTask() {
+                    @Override
+                    public void run() {
+                        gpsPollTask.run();
+                    }
+                }, 0, 1000);
             } catch (Exception e) {
 
             }
@@ -648,6 +653,12 @@ public class LocationSettingsActivity extends BaseActivity {
     public void onBackPressed() {
         selectedMenuPosition = -1;
         super.onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        stopTimer();
+        super.onDestroy();
     }
 
     @Override
