@@ -149,6 +149,9 @@ public class MenuActionAdapter extends RecyclerView.Adapter {
      */
     public void bind(ItemViewHolder holder, final int pos) {
         try {
+            itemLayout = holder.itemView.findViewById(R.id.item_layout);
+            icon = holder.itemView.findViewById(R.id.item_icon);
+            titleView = holder.itemView.findViewById(R.id.item_title);
             String menutitle = items.get(pos).getTitle();
             int iconId =0;
             try {
