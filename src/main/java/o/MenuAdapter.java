@@ -36,7 +36,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
         bindItem((ItemViewHolder) holder, position);
     }
 
-    // Views of the most recently created row; assigned by ItemViewHolder
+    // Views of the row most recently created or bound; assigned by ItemViewHolder and bindItem
     TextView soldOutView;
     TextView caloriesView;
     LinearLayout sideMarginLayout;
@@ -95,6 +95,14 @@ public class MenuAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(ItemViewHolder vh, int position) {
+        View row = vh.itemView;
+        this.rootLayout = (RelativeLayout) row.findViewById(R.id.menu_item_root);
+        this.itemLayout = (LinearLayout) row.findViewById(R.id.menu_item_layout);
+        this.nameView = (TextView) row.findViewById(R.id.menu_item_name);
+        this.caloriesView = (TextView) row.findViewById(R.id.menu_item_calories);
+        this.priceView = (TextView) row.findViewById(R.id.menu_item_price);
+        this.imageView = (ImageView) row.findViewById(R.id.menu_item_image);
+        this.soldOutView = (TextView) row.findViewById(R.id.menu_item_sold_out);
         try {
             MenuItemData item = this.items.get(position);
             if(item != null){
