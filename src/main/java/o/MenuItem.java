@@ -37,6 +37,12 @@ public class MenuItem implements Serializable {
 		this.setCalorieMaximum(copyMenuItem.calorieMaximum);
 		this.setShowOnInvoice(copyMenuItem.showOnInvoice);
 		this.setShowOnConfirmation(copyMenuItem.showOnConfirmation);
+		this.setQuantity(copyMenuItem.quantity);
+		this.setDefault(copyMenuItem.isDefault);
+		this.setPrice(copyMenuItem.price);
+		this.setCategoryId(copyMenuItem.categoryId);
+		this.setPortion(copyMenuItem.portion);
+		this.setPortionType(copyMenuItem.portionType);
 		// These lists are assigned by reference, so the copy and the source share suggestedItems,
 		// subItems, availability and items; changing one list changes it for both.
 		this.setSuggestedItems(copyMenuItem.suggestedItems);
