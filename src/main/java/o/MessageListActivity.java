@@ -860,11 +860,11 @@ public class MessageListActivity extends BaseActivity implements MessageAdapter.
                                     for(int j=0;j<weektempDates.size();j++){
                                         MessageItem next= weektempDates.get(j);
                                         if(isToday(current.getDate())) {
-                                            if (dateString.equals(next.getMessage())) {
+                                            if ("TODAY".equals(next.getMessage())) {
                                                 break search;
                                             }
                                         }else if(isYesterday(current.getDate())){
-                                            if(!dateString.equals("TODAY") && !dateString.equals(next.getMessage())){
+                                            if("YESTERDAY".equals(next.getMessage())){
                                                 break search;
                                             }
                                         }else {
@@ -954,6 +954,9 @@ public class MessageListActivity extends BaseActivity implements MessageAdapter.
                     messageAdapter = new MessageAdapter(getApplicationContext(), messages,listener, MessageListActivity.this);
                     messageList.setAdapter(messageAdapter);
                     messageAdapter.refresh();
+                    emptyText.setVisibility(View.GONE);
+                    emptyImage.setVisibility(View.GONE);
+                    emptyLayout.setVisibility(View.VISIBLE);
                     // The clear button is hidden both when rows are shown and in the empty state.
                     if(clearButton.getVisibility() == View.VISIBLE)
                         clearButton.setVisibility(View.GONE);
@@ -1066,7 +1069,8 @@ public class MessageListActivity extends BaseActivity implements MessageAdapter.
             // The drawer's message entry shows how many are still unread.
             int unread = 0;
             for (int i = 0; i < MessageListActivity.this.messages.size(); i++) {
-                if (!MessageListActivity.this.messages.get(i).isMessageRead()) {
+                if (!MessageListActivity.this.messages.get(i).isMessageRead()
+                        && MessageListActivity.this.messages.get(i).getCode() != -1L) {
                     unread++;
                 }
             }

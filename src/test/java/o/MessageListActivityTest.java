@@ -67,6 +67,15 @@ public class MessageListActivityTest {
         assertEquals(0, count(activity));
     }
 
+    /** The drawer's unread count is the count of unread messages; the day headers above them are not messages. */
+    @Test
+    public void unreadCountCountsTheMessagesOnly() throws Exception {
+        MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class,
+                new Intent().putExtra("title", "Messages")).setup().get();
+        await(() -> count(activity) == 4);
+        assertEquals(2, MessageListActivity.unreadCount);
+    }
+
     @Test
     public void listsMessagesAndDeletesThePickedOne() throws Exception {
         MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class,
