@@ -847,12 +847,15 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                     });
                 }
             } else {
-                // Unavailable options get a suffix and no listeners. The whole group's flag array
-                // is replaced with an all-false one, which clears the flags of every child in that
-                // group.
+                // Unavailable options get a suffix and no listeners. Only this child's flag is
+                // cleared, and the group's flag array is created if it does not exist yet.
                 optionNameTextView.setText(option.getName() + context.getResources().getString(R.string.option_unavailable_suffix));
-                boolean[] selBool = new boolean[getChildrenCount(groupPosition)];
-                selectedByGroup.put(groupPosition, selBool);
+                boolean[] selBool = selectedByGroup.get(groupPosition);
+                if (selBool == null) {
+                    selBool = new boolean[getChildrenCount(groupPosition)];
+                    selectedByGroup.put(groupPosition, selBool);
+                }
+                selBool[childPosition] = false;
             }
             // The tag records the checkbox state at bind time, and toggleOption reads it as the
             // state before the click. It must stay after every setChecked above, or toggling would
@@ -1053,11 +1056,11 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                             if (group.isSupportsChoiceQuantities()) {
                                                 option.setChoiceQuantity(0);
                                                 int groupQuantity = group.getCurrentSeekBarOptionGroupQuantity();
-                                                // When the quantity drops to 0, one increment is
-                                                // taken off the group total and the option's tracked
-                                                // quantity is zeroed. A null or non-numeric
-                                                // increment throws here.
-                                                group.setCurrentSeekBarOptionGroupQuantity(groupQuantity - Integer.parseInt(group.getChoicequantityincrement()));
+                                                // When the quantity drops to 0, whatever tracked
+                                                // quantity this option still holds is taken off the
+                                                // group total and the option's tracked quantity is
+                                                // zeroed.
+                                                group.setCurrentSeekBarOptionGroupQuantity(groupQuantity - option.getCurrentSeekBarOptionQuantity());
                                                 option.setCurrentSeekBarOptionQuantity(0);
                                             }
 
@@ -1279,7 +1282,7 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
 
                     } else {
                         selBool[childPosititon] = !selBool[childPosititon];
-                        getOption(groupPosition, childPosititon).setChecked("" + !selBool[childPosititon]);
+                        getOption(groupPosition, childPosititon).setChecked("" + selBool[childPosititon]);
                     }
                 }
                 selectedByGroup.put(groupPosition, selBool);

@@ -123,6 +123,44 @@ public class OptionsActivityTest {
         assertEquals(5.25, product.getDouble("totalcost"), 0.001);
     }
 
+    /** An option that is not offered now, shown again after a choice beside it, leaves that choice standing. */
+    @Test
+    public void anUnavailableOptionKeepsTheChoiceBesideIt() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString("productid", "1001").putString("quantity", "1").putString("StoreId", "101").commit();
+        Choice bread = new Choice();
+        bread.setId(501);
+        bread.setDescription("Bread");
+        bread.setMandatory(true);
+        bread.setMinSelects("1");
+        bread.setMaxSelects("1");
+        MenuOption rye = option(9003, "Rye");
+        rye.getAvailability().setAlways(false);
+        bread.setOptions(new ArrayList<>(Arrays.asList(option(9001, "Roll"), option(9002, "Bagel"), rye)));
+        List<Choice> groups = new ArrayList<>();
+        groups.add(bread);
+        Intent intent = new Intent(app, OptionsActivity.class)
+                .putExtra("OptionsGroup", OptionsSerializer.getInstance().serialize(groups))
+                .putExtra("OptionsGroupFullList", OptionsSerializer.getInstance().serialize(groups))
+                .putExtra("MenuName", "Egg Sandwich");
+        OptionsActivity activity = Robolectric.buildActivity(OptionsActivity.class, intent).setup().get();
+
+        ExpandableListView list = activity.findViewById(R.id.options_list);
+        list.getExpandableListAdapter().getChildView(0, 1, false, null, list).performClick();
+        list.getExpandableListAdapter().getChildView(0, 2, true, null, list);
+        activity.findViewById(R.id.submit_button).performClick();
+        Intent store = null;
+        for (int i = 0; i < 3000 && store == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            store = shadowOf(activity).getNextStartedActivity();
+            Thread.sleep(10);
+        }
+        assertNotNull(store);
+        JSONArray products = BasketActivityTest.call(server, "GET", "ordering/baskets/"
+                + new PreferenceStore(app).getString("BasketID"), null).getJSONArray("products");
+        assertEquals(9002, products.getJSONObject(0).getJSONArray("choices").getJSONObject(0).getLong("optionid"));
+    }
+
     @Test
     public void handedInChoiceStandsAndADefaultIsPreselectedOnlyWhereNoneWasChosen() {
         List<Choice> groups = new ArrayList<>();
