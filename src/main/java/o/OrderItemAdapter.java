@@ -21,6 +21,8 @@ import android.widget.TextView;
 
 import app.Coupon;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
@@ -116,6 +118,15 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
 
 	public void bind(ItemViewHolder holder, int position) {
 		try {
+			View row = holder.itemView;
+			nameView = (TextView) row.findViewById(R.id.name);
+			choicesView = (TextView) row.findViewById(R.id.choices);
+			couponView = (TextView) row.findViewById(R.id.coupon);
+			priceLayout = (LinearLayout) row.findViewById(R.id.price_layout);
+			priceView = (TextView) row.findViewById(R.id.price);
+			sizeView = (TextView) row.findViewById(R.id.size);
+			divider = row.findViewById(R.id.divider);
+			instructionsView = (TextView) row.findViewById(R.id.instructions);
 			// A null entry returns without touching the row, so the views keep whatever they last
 			// showed.
 			OrderItem mainChoiceSelection = durations.get(position);
@@ -150,8 +161,8 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
 				// An empty or null total leaves totalCost at 0, which later suppresses the price
 				// text. Otherwise the value is rounded to two decimals, e.g. "7.129" becomes 7.13.
 				if (totalPrice != null && totalPrice.length() > 0)
-					totalCost = Double.parseDouble(cost.format(Double
-							.parseDouble(totalPrice)));
+					totalCost = new BigDecimal(Double
+							.parseDouble(totalPrice)).setScale(2, RoundingMode.HALF_EVEN).doubleValue();
 
 				List<ItemChoice> tempNDS = mainChoiceSelection
 						.getChoices();
@@ -252,7 +263,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
 					}
 
 					if (price > 0.0) {
-						Double itemCost = Double.parseDouble(cost.format(price));
+						Double itemCost = new BigDecimal(price).setScale(2, RoundingMode.HALF_EVEN).doubleValue();
 					}
 
 					if (isComboParent) {
@@ -326,7 +337,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
 						String subTotalStr = quantity + " "
 								+ activity.getResources().getString(R.string.quantity) + " "
 								+ comboName + " is  $ "
-								+ cost.format(Double.parseDouble(totalPrice));
+								+ cost.format(totalCost);
 						try {
 							Object[] args = { priceView, subTotalStr };
 							char c = (char) Color.red(0);

@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Locale;
 import java.util.Scanner;
 
 import standin.StandInServer;
@@ -110,6 +111,34 @@ public class RecentOrdersActivityTest {
         assertEquals("common.BasketActivity", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         JSONObject basket = post("ordering/baskets/" + new PreferenceStore(screen).getString("BasketID") + "/validate", "{}");
         assertEquals(3.52, basket.getDouble("total"), 0.001);
+    }
+
+    /** Under a locale whose decimal separator is a comma, the opened order still lists its line. */
+    @Test
+    public void orderDetailsListTheLinesUnderACommaDecimalLocale() throws Exception {
+        RecentOrdersActivity activity = Robolectric.buildActivity(RecentOrdersActivity.class, new Intent()
+                .putExtra("title", "Recent orders").putExtra("recent_order_option_flag", "odorderhistory")).setup().get();
+        await(() -> activity.orders.size() == 3);
+        activity.ordersList.measure(0, 0);
+        activity.ordersList.layout(0, 0, 480, 800);
+        activity.ordersList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.orderContainer).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent details = shadowOf(activity).getNextStartedActivity();
+
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            OrderDetailsActivity screen = Robolectric.buildActivity(OrderDetailsActivity.class, details).setup().get();
+            await(() -> screen.findViewById(R.id.order_reorder).isEnabled());
+            RecyclerView lines = screen.findViewById(R.id.order_lines);
+            lines.measure(0, 0);
+            lines.layout(0, 0, 480, 800);
+            String line = ((android.widget.TextView) lines.findViewHolderForAdapterPosition(0).itemView
+                    .findViewById(R.id.name)).getText().toString();
+            assertTrue(line, line.startsWith("1 x Oatmeal"));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
