@@ -232,9 +232,9 @@ public class OrderParser {
                     order.setCustomerHandOffCharge(String.valueOf(jsonObject.optDouble("delivery_fee")));
                     order.setDeliveryExpDisplay(jsonObject.optString("delivery_exp_display"));
                     order.setShort_id(jsonObject.optInt("short_id"));
-                    // Tips are truncated to an int before being turned into text: 3.75 becomes
-                    // "3".
-                    order.setTip(String.valueOf(jsonObject.optInt("tip")));
+                    // Tips are kept as text with their fraction: 3.75 becomes "3.75". A missing
+                    // tip gives "0".
+                    order.setTip(jsonObject.optString("tip", "0"));
                     order.setApp_id(jsonObject.optString("app_id"));
                     order.setId(jsonObject.optString("id"));
                     order.setAsap_lead_time(jsonObject.optInt("asap_lead_time"));
@@ -611,9 +611,9 @@ public class OrderParser {
             order.setOloId(orderJo.optLong("oloid"));
             order.setVendorId(orderJo.optLong("vendorid"));
             order.setEditable(orderJo.optBoolean("iseditable"));
-            // The discount goes through optInt, so a fractional value is truncated, e.g. 2.75
-            // becomes "2". The other branch keeps the raw string.
-            order.setDiscount(String.valueOf(orderJo.optInt("discount")));
+            // The discount is kept as text with its fraction, e.g. 2.75 stays "2.75". A missing
+            // discount gives "0".
+            order.setDiscount(orderJo.optString("discount", "0"));
             order.setTip(orderJo.optDouble("tip"));
             order.setName(orderJo.optString("name"));
             order.setValue(orderJo.optString("value"));
