@@ -16,9 +16,11 @@ public class PaymentCardParser {
         if (!"".equals(jsonObject.optString("expirationMonth")) && jsonObject.optString("expirationMonth") != null) {
             create.setExpirationMonth(Long.parseLong(jsonObject.optString("expirationMonth")));
         }
-        // The year is parsed unconditionally, so an absent or empty value throws
+        // The year is set only when non-empty; a non-numeric value still throws
         // NumberFormatException.
-        create.setExpirationYear(Long.parseLong(jsonObject.optString("expirationYear")));
+        if (!"".equals(jsonObject.optString("expirationYear"))) {
+            create.setExpirationYear(Long.parseLong(jsonObject.optString("expirationYear")));
+        }
         create.setSavedCardCode (jsonObject.optString("savedCardCode"));
         if (jsonObject.optString("isAutoRechargeDefault") != null) {
             // parseBoolean yields true only for "true" in any letter case.
