@@ -637,7 +637,7 @@ public class PaymentCodeActivity extends BaseActivity{
 								if (cause != null) throw cause;
 								throw e;
 							}
-							if (isOnline) {
+							if (!isOnline) {
 								context = PaymentCodeActivity.this.getApplicationContext();
 								try {
 									Object[] args = {context};
