@@ -63,7 +63,7 @@ public abstract class PizzaOptionsAdapter extends BaseExpandableListAdapter {
      * ticked. The array is created the first time a child of the group is bound, and its length is
      * the child count at that moment.
      */
-    private HashMap<Integer, boolean[]> checkStates;
+    private HashMap<Integer, boolean[]> checkStates = new HashMap<>();
     private boolean showCalories;
     boolean storeSelections;
     /**
@@ -72,7 +72,7 @@ public abstract class PizzaOptionsAdapter extends BaseExpandableListAdapter {
      * ones.
      */
     HashMap<String, Boolean> checkedStates;
-    private List<Level> levels;
+    private List<Level> levels = new ArrayList<>();
     /**
      * Sent unchanged as "optionCreditValue" in the credit broadcasts. Nothing in this file writes
      * it.
@@ -316,25 +316,19 @@ public abstract class PizzaOptionsAdapter extends BaseExpandableListAdapter {
                     centerIcon.setBackgroundResource(R.drawable.pizza_whole_unselected);
                     rightIcon.setBackgroundResource(R.drawable.pizza_right_unselected);
                     childAt(groupPosition, childPosition).setCreditChecked(true);
-                    if (group.isPizzaAllowDoubling()) {
-                        doubleBox.setVisibility(View.VISIBLE);
-                    }
+                    doubleBox.setVisibility(group.isPizzaAllowDoubling() ? View.VISIBLE : View.GONE);
                 } else if (childAt(groupPosition, childPosition).getPizzaCustomizationSide().equalsIgnoreCase("whole")) {
                     leftIcon.setBackgroundResource(R.drawable.pizza_left_unselected);
                     centerIcon.setBackgroundResource(R.drawable.pizza_whole_selected);
                     rightIcon.setBackgroundResource(R.drawable.pizza_right_unselected);
                     childAt(groupPosition, childPosition).setCreditChecked(true);
-                    if (group.isPizzaAllowDoubling()) {
-                        doubleBox.setVisibility(View.VISIBLE);
-                    }
+                    doubleBox.setVisibility(group.isPizzaAllowDoubling() ? View.VISIBLE : View.GONE);
                 } else if (childAt(groupPosition, childPosition).getPizzaCustomizationSide().equalsIgnoreCase(otherSide)) {
                     leftIcon.setBackgroundResource(R.drawable.pizza_left_unselected);
                     centerIcon.setBackgroundResource(R.drawable.pizza_whole_unselected);
                     rightIcon.setBackgroundResource(R.drawable.pizza_right_selected);
                     childAt(groupPosition, childPosition).setCreditChecked(true);
-                    if (group.isPizzaAllowDoubling()) {
-                        doubleBox.setVisibility(View.VISIBLE);
-                    }
+                    doubleBox.setVisibility(group.isPizzaAllowDoubling() ? View.VISIBLE : View.GONE);
                 } else {
                     // No side is chosen. creditChecked is cleared and the double state reset so
                     // the next side selection counts the price again. The doubling box is hidden
@@ -1234,7 +1228,8 @@ public abstract class PizzaOptionsAdapter extends BaseExpandableListAdapter {
                 rightIcon.setLayoutParams(layoutParams8);
 
                 // levels is one shared list. It is cleared and refilled from this group on each
-                // bind, so it always holds the levels of the group bound last.
+                // bind and on each level change, so it holds the levels of the group bound or
+                // changed last.
                 if (group.getOptionLevel() != null && group.getOptionLevel().getLevels() != null) {
                     levels.clear();
                     levels.addAll(group.getOptionLevel().getLevels());
@@ -1803,10 +1798,12 @@ public abstract class PizzaOptionsAdapter extends BaseExpandableListAdapter {
                                 this, group, row, checkBox, groupPosition, childPosition,
                                 deselectable, child, doubleBox));
                     } else {
-                        // An unavailable child replaces its group's whole array. Flags already
-                        // stored for other children of the group go back to false.
-                        boolean[] newCheckArray = new boolean[getChildrenCount(groupPosition)];
-                        checkStates.put(groupPosition, newCheckArray);
+                        // An unavailable child creates its group's array only when none exists
+                        // yet, so flags already stored for other children of the group are kept.
+                        if (!checkStates.containsKey(groupPosition)) {
+                            boolean[] newCheckArray = new boolean[getChildrenCount(groupPosition)];
+                            checkStates.put(groupPosition, newCheckArray);
+                        }
                     }
                     // The row's tag holds the check box state as a Boolean after binding.
                     row.setTag(checkBox.isChecked());
@@ -1903,6 +1900,8 @@ public abstract class PizzaOptionsAdapter extends BaseExpandableListAdapter {
         Choice group = groupAt(groupPosition);
         if (group.getOptionLevel() != null &&
             group.getOptionLevel().getLevels().size() > 0) {
+            levels.clear();
+            levels.addAll(group.getOptionLevel().getLevels());
             // Marks exactly the chosen child "true" and every sibling "false", so later moves see one
             // flagged option per group. Groups without levels keep their old flags.
             for (int i = 0; i < groups.get(groupPosition).getOptions().size(); i++) {
@@ -1921,8 +1920,8 @@ public abstract class PizzaOptionsAdapter extends BaseExpandableListAdapter {
             for (int childPos = 0; childPos < groups.get(groupPos).getOptions().size();
                  childPos++) {
                 if (groups.get(groupPos).getOptions().get(childPos).getIsLevelChanged().equals("true")) {
-                    // Each option flagged "true" moves the passed option one step, so the step repeats once
-                    // per flagged option found.
+                    // The first option flagged "true" moves the passed option one step, and the search
+                    // stops there.
                     if (movement.equals("Right")) {
                         // With no level list, -1 keeps every right move out of range, so nothing changes.
                         int listLength = -1;
@@ -1942,6 +1941,7 @@ public abstract class PizzaOptionsAdapter extends BaseExpandableListAdapter {
                             levelValue.setText(levels.get(newDefault).getName());
                         }
                     }
+                    return;
                 }
             }
         }
