@@ -206,7 +206,7 @@ public class ProductParser {
                                 }
                             }
                             products.setArrayList(arrayList);
-                        } else {
+                        } else if (priceArray != null) {
                             for (int i = 0; i < priceArray.length(); i++) {
                                 JSONObject jsonObject1 = null;
                                 try {
