@@ -18,13 +18,15 @@ class ProfileFetchCallback implements LoginCallback<LoginOutcome> {
             }
         }
 
-        GraphQuery request = GraphQuery.create(
-                content.getAccessToken(), new GraphRequestCallback(ProfileFetchCallback.this));
+        if (content != null) {
+            GraphQuery request = GraphQuery.create(
+                    content.getAccessToken(), new GraphRequestCallback(ProfileFetchCallback.this));
+            Bundle parameters = new Bundle();
+            parameters.putString("fields", "id,name,email,gender,birthday,picture");
+            request.setParameters(parameters);
+            request.send();
+        }
         host.loggedIn = true;
-        Bundle parameters = new Bundle();
-        parameters.putString("fields", "id,name,email,gender,birthday,picture");
-        request.setParameters(parameters);
-        request.send();
         LoginActivity.updateUi(host);
         host.pendingAction = LoginActivity.PendingAction.NONE;
         host.loginButton.setEnabled(true);
