@@ -86,6 +86,14 @@ public class RecentOrdersAdapter extends RecyclerView.Adapter {
      */
     public void bind(OrderViewHolder holder, int position) {
         try {
+            View itemView = holder.itemView;
+            orderContainer = (LinearLayout)itemView.findViewById(Res.Id.orderContainer);
+            vendorText = (TextView)itemView.findViewById(Res.Id.vendorText);
+            dateText = (TextView)itemView.findViewById(Res.Id.dateText);
+            totalText = (TextView)itemView.findViewById(Res.Id.totalText);
+            editButton = (ImageView)itemView.findViewById(Res.Id.editButton);
+            favoriteIcon = (ImageView)itemView.findViewById(Res.Id.favoriteIcon);
+            deleteButton = (ImageView)itemView.findViewById(Res.Id.deleteButton);
             final Order order = orders.get(position);
             // A null entry leaves the row's views as they were.
             if (order == null)
