@@ -6,7 +6,7 @@ import java.util.Map;
 
 public class RequestParams
 {
-    private Map<String, String> params;
+    private Map<String, String> params = new HashMap<String, String>();
     
     /**
      * Returns a new HashMap, so changes by the caller never reach params, and later changes here
