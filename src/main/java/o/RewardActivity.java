@@ -1451,7 +1451,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                 if (i == 0) {
                     names[0] = parts[i];
                 } else {
-                    lastName = lastName + parts[i];
+                    lastName = lastName.isEmpty() ? parts[i] : lastName + " " + parts[i];
                 }
             }
             names[1] = lastName;
@@ -2273,12 +2273,15 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
     }
     
     /**
-     * Restores the default price style of one cell. position is used as a child index of
-     * rewardsGrid, and buttonColor must already be set.
+     * Restores the default price style of one cell. position is the adapter position of the cell
+     * in rewardsGrid; a cell not laid out is left alone. buttonColor must already be set.
      */
     private void resetPriceView(int position) {
-        TextView priceView = (TextView) rewardsGrid.getChildAt(position)
-                .findViewById(ResourceIds.id.reward_price);
+        View cell = rewardsGrid.getLayoutManager().findViewByPosition(position);
+        if (cell == null) {
+            return;
+        }
+        TextView priceView = (TextView) cell.findViewById(ResourceIds.id.reward_price);
         // The list's tap made the price unclickable until it is shown again.
         priceView.setClickable(true);
         priceView.setTextColor(getResources().getColor(ResourceIds.color.price_text));

@@ -183,6 +183,24 @@ public class RewardActivityTest {
     }
 
     @Test
+    public void closingTheSheetOfARewardScrolledIntoViewLetsItBeTappedAgain() throws Exception {
+        RewardActivity[] screen = new RewardActivity[1];
+        RecyclerView grid = open(screen);
+        // A screen one row of cards high, scrolled down to the last row.
+        int row = grid.getChildAt(0).getHeight();
+        grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(row, android.view.View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1000, row);
+        grid.scrollBy(0, 2 * row);
+        TextView price = grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.reward_price);
+        price.performClick();
+        Dialog confirmation = ShadowDialog.getLatestDialog();
+        confirmation.findViewById(R.id.close_button).performClick();
+        assertFalse(confirmation.isShowing());
+        assertTrue(price.isClickable());
+    }
+
+    @Test
     public void searchFiltersTheRewardsByLabel() throws Exception {
         RewardActivity[] screen = new RewardActivity[1];
         RecyclerView grid = open(screen);
