@@ -166,7 +166,7 @@ public class RewardsAdapter extends ListWidget.ItemAdapter {
         holder.priceView.setText(reward.getPrice());
         // intValue() truncates, so "100.9" counts as 100. A balance of 100 then makes it
         // redeemable.
-        Double price = Double.parseDouble(reward.getPrice());
+        Double price = reward.getPrice() != null ? Double.parseDouble(reward.getPrice()) : null;
         String s = "";
 
         int redeemBk = ContextCompat.getColor(context, ResourceIds.color.redeem_button_color);
