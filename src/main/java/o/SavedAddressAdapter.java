@@ -77,7 +77,9 @@ public class SavedAddressAdapter extends RecyclerView.Adapter {
 
         // INVISIBLE keeps the button's space, so primary and other rows line up the same. A
         // primary address therefore offers no delete.
-        if (savedAddressPojo.isPrimary()) {
+        if (hideDelete) {
+            viewHolder.deleteButton.setVisibility(View.GONE);
+        } else if (savedAddressPojo.isPrimary()) {
             viewHolder.deleteButton.setVisibility(View.INVISIBLE);
         } else {
             viewHolder.deleteButton.setVisibility(View.VISIBLE);
@@ -115,10 +117,15 @@ public class SavedAddressAdapter extends RecyclerView.Adapter {
                             @Override
                             public void onButtonClick(int selection, Dialog dialog, String id) {
                                 if (selection == R.id.dialog_yes) {
+                                    int currentPosition = viewHolder.getAdapterPosition();
+                                    if (currentPosition == RecyclerView.NO_POSITION) {
+                                        dialog.dismiss();
+                                        return;
+                                    }
                                     SavedAddressListener listener = (SavedAddressListener) activity;
                                     // The id is read again at click time, so it follows the
                                     // current contents of items.
-                                    listener.onDeleteAddress(items.get(position).getId());
+                                    listener.onDeleteAddress(items.get(currentPosition).getId());
                                     dialog.dismiss();
                                 } else if (selection == R.id.dialog_no) {
                                     dialog.dismiss();
@@ -345,7 +352,7 @@ public class SavedAddressAdapter extends RecyclerView.Adapter {
                     throw e;
                 }
                 if (hideDelete)
-                    editButton.setVisibility(View.GONE);
+                    deleteButton.setVisibility(View.GONE);
             } catch (Throwable t) {
                 // Any failure while building the row propagates unchanged out of the constructor.
                 throw rethrow(t);
