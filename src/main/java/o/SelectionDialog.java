@@ -360,6 +360,13 @@ public class SelectionDialog extends BaseActivity implements View.OnClickListene
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             try {
+                View row = holder.itemView;
+                itemContainer = (LinearLayout) row.findViewById(R.id.item_container);
+                imageView = (ImageView) row.findViewById(R.id.item_image);
+                nameView = (TextView) row.findViewById(R.id.item_name);
+                priceView = (TextView) row.findViewById(R.id.item_price);
+                stateIcon = (ImageView) row.findViewById(R.id.item_state_icon);
+                stateLayout = (RelativeLayout) row.findViewById(R.id.item_state_layout);
                 MenuItemData item = items.get(position);
 
                 // A null entry in items leaves its row unbound.
