@@ -40,7 +40,7 @@ public class ServiceChannel implements Serializable {
      * One distribution type and its ordered detail entries. Only name, code and details can be
      * read back. Description is write-only here.
      */
-    public static class DistributionType {
+    public static class DistributionType implements Serializable {
         String name;
         String code;
         String description;
@@ -106,7 +106,7 @@ public class ServiceChannel implements Serializable {
     /**
      * One key, title and value entry of a distribution type. Only the value has a getter.
      */
-    public static class DistributionDetail {
+    public static class DistributionDetail implements Serializable {
         String key;
         String title;
         String value;
