@@ -174,8 +174,9 @@ public class StoreAdapter extends RecyclerView.Adapter implements Filterable {
                 String charString = constraint.toString();
                 // An empty constraint restores the full list. Otherwise a name matches when it
                 // contains the text, ignoring case, so "main" matches "Main St".
+                List<Store> result;
                 if (charString.isEmpty()) {
-                    stores = allStores;
+                    result = allStores;
                 } else {
                     List<Store> filteredList = new ArrayList<>();
                     for (Store store : allStores) {
@@ -183,11 +184,11 @@ public class StoreAdapter extends RecyclerView.Adapter implements Filterable {
                             filteredList.add(store);
                         }
                     }
-                    stores = filteredList;
+                    result = filteredList;
                 }
 
                 Filter.FilterResults filterResults = new Filter.FilterResults();
-                filterResults.values = stores;
+                filterResults.values = result;
                 return filterResults;
             }
 
