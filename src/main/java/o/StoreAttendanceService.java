@@ -76,6 +76,7 @@ public class StoreAttendanceService extends JobIntentService {
      */
     private String sendAttendance(String oauthToken, String action, EventDetails geoname, Region targetObject, String ean) {
         try {
+            lastResult = null;
             try {
                 // The shared instance is created through reflection on first use.
                 char keyChar = (char) Color.green(0);
@@ -144,7 +145,7 @@ public class StoreAttendanceService extends JobIntentService {
             geoValues.setLongitude(location.getLongitude());
             geofenceRequestFact.setStoreCode(triggeringGeofences.get(0).getRequestId());
             result = sendAttendance(accesToken, "ENTER", geofenceRequestFact, geoValues, printedCardNumber);
-            // A null result, including the first failed call, shows no notification.
+            // A null result, as from any failed call, shows no notification.
             if (result != null) {
                 showNotification(triggeringGeofences.get(0).getRequestId(), result);
             }

@@ -1,6 +1,7 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -72,5 +73,36 @@ public class StoreAttendanceServiceTest {
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = shadowOf(manager).getNotification(0);
         assertEquals("Welcome to Market Street", shown.extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    /** An entry event at the store of the given code, as the location service hands it over. */
+    private static Intent entry(String storeCode) {
+        Geofence fence = new Geofence.Builder().setRequestId(storeCode).setCircularRegion(39.8017, -89.6437, 100)
+                .setExpirationDuration(Geofence.NEVER_EXPIRE).setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER).build();
+        Parcel parcel = Parcel.obtain();
+        ((Parcelable) fence).writeToParcel(parcel, 0);
+        ArrayList<byte[]> fences = new ArrayList<>();
+        fences.add(parcel.marshall());
+        parcel.recycle();
+        Location location = new Location("gps");
+        location.setLatitude(39.8017);
+        location.setLongitude(-89.6437);
+        return new Intent().putExtra("com.google.android.location.intent.extra.transition", Geofence.GEOFENCE_TRANSITION_ENTER)
+                .putExtra("com.google.android.location.intent.extra.geofence_list", fences)
+                .putExtra("com.google.android.location.intent.extra.triggering_location", location)
+                .putExtra("accessToken", "token").putExtra("printedCardNumber", "6001");
+    }
+
+    @Test
+    public void aFailedEventAfterAnAnsweredOneNotifiesNothing() {
+        StoreAttendanceService service = Robolectric.buildService(StoreAttendanceService.class).create().get();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        service.onHandleWork(entry("MKT"));
+        assertEquals("Welcome to Market Street", shadowOf(manager).getNotification(0).extras.getString(Notification.EXTRA_TEXT));
+        manager.cancelAll();
+
+        // A fence of a store the service no longer has: the call fails and nothing is shown.
+        service.onHandleWork(entry("OLD"));
+        assertNull(shadowOf(manager).getNotification(0));
     }
 }
