@@ -520,7 +520,7 @@ public class StoreParser {
             serviceChannel.setServiceChannelName(serviceChannelObj.optString("serviceChannelName"));
             JSONArray distributionTypeArray = serviceChannelObj.optJSONArray("distributionTypes");
             List<ServiceChannel.DistributionType> distributionTypes = new ArrayList<>();
-            for (int i = 0; i < distributionTypeArray.length(); i++) {
+            for (int i = 0; distributionTypeArray != null && i < distributionTypeArray.length(); i++) {
                 ServiceChannel.DistributionType distribution = parseDistributionType(chooseOrderType,distributionTypeArray.optJSONObject(i));
                 distributionTypes.add(distribution);
             }
@@ -540,7 +540,7 @@ public class StoreParser {
             distribution.setDistributionTypeNameAgain(distributionTypeObject.optString("distributionTypeNameAgain"));
             JSONArray orderGuideListArray = distributionTypeObject.optJSONArray("orderGuides");
             List<ServiceChannel.OrderGuide> orderGuideList = new ArrayList<>();
-            for (int i = 0; i < orderGuideListArray.length(); i++) {
+            for (int i = 0; orderGuideListArray != null && i < orderGuideListArray.length(); i++) {
                 ServiceChannel.OrderGuide orderGuide = parseOrderGuide(chooseOrderType,orderGuideListArray.optJSONObject(i));
                 orderGuideList.add(orderGuide);
             }
