@@ -71,6 +71,6 @@ public final class StreamUtils {
 
 
     public static InputStream limitedStream(InputStream source, long limit) {
-        return new LimitedInputStream(source, 1024 * 1024 + 1);
+        return new LimitedInputStream(source, limit);
     }
 }
