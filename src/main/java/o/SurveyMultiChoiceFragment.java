@@ -212,6 +212,7 @@ public class SurveyMultiChoiceFragment extends BaseFragment{
             try {
                 fontStreamA = assetManager.open(fontFileNameA);
                 if (fontStreamA != null) {
+                    fontStreamA.close();
                     // The stream is opened first so a missing asset fails before the typeface is
                     // created.
                     typefaceA = Typeface.createFromAsset(getActivity().getAssets(), fontFileNameA);
@@ -224,6 +225,7 @@ public class SurveyMultiChoiceFragment extends BaseFragment{
             try {
                 fontStreamB = assetManager.open(fontFileNameB);
                 if (fontStreamB != null) {
+                    fontStreamB.close();
                     typefaceB = Typeface.createFromAsset(getActivity().getAssets(), fontFileNameB);
                     // Only typeface B is applied, to the question and title text.
                     applyFonts();
@@ -238,6 +240,7 @@ public class SurveyMultiChoiceFragment extends BaseFragment{
             try {
                 fontStreamC = assetManager.open(fontFileNameC);
                 if (fontStreamC != null) {
+                    fontStreamC.close();
                     typefaceC = Typeface.createFromAsset(getActivity().getAssets(), fontFileNameC);
                 }
             } catch (Exception e) {
