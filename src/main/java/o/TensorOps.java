@@ -286,7 +286,7 @@ public final class TensorOps {
                         int i2 = i + 1;
                         int rowStart = i * m;
                         int rowEnd = rowStart + m;
-                        float max = Float.MIN_VALUE;
+                        float max = Float.NEGATIVE_INFINITY;
                         if (rowStart < rowEnd) {
                             int p = rowStart;
                             while (true) {
@@ -648,7 +648,7 @@ public final class TensorOps {
                                 while (true) {
                                     int ot2 = ot + 1;
                                     int oIdx = (((b * tOut) * c) + (ot * c)) + cc;
-                                    od[oIdx] = Float.MIN_VALUE;
+                                    od[oIdx] = Float.NEGATIVE_INFINITY;
                                     if (pool > 0) {
                                         int k = 0;
                                         while (true) {
