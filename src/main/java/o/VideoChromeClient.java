@@ -109,9 +109,13 @@ public class VideoChromeClient extends WebChromeClient implements MediaPlayer.On
     }
     @Override
     public void onPermissionRequest(final PermissionRequest request) {
-            // The permission listener must be set before any page asks. It decides whether to
-            // grant or deny the request.
-            permissionListener.onRequest(request);
+            // Without a permission listener the default handling applies. The listener decides
+            // whether to grant or deny the request.
+            if (permissionListener != null) {
+                permissionListener.onRequest(request);
+            } else {
+                super.onPermissionRequest(request);
+            }
     }
     @Override
     public View getVideoLoadingProgressView() {
