@@ -63,12 +63,19 @@ class YearMonthAdapter extends ArrayAdapter<String> {
             }
         }
         // The font is reopened on every getView call, and the stream is stored on the owner,
-        // replacing the last one. An empty path keeps the default typeface. A failed open is only
+        // closing and replacing the last one. An empty path keeps the default typeface. A failed open is only
         // logged, and the row keeps its colors.
         AssetManager assets = getContext().getResources().getAssets();
         String ttfPath = getContext().getResources().getString(ResourceIds.string.font_path);
         if (!TextUtils.isEmpty(ttfPath)) {
             try {
+                if (this.owner.fontStream != null) {
+                    try {
+                        this.owner.fontStream.close();
+                    } catch (Exception closeError) {
+                        closeError.printStackTrace();
+                    }
+                }
                 this.owner.fontStream = assets.open(ttfPath);
                 if (this.owner.fontStream != null) {
                     textView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), ttfPath));
