@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 
 public class addWeekyears extends BaseAdapter {
@@ -63,7 +64,9 @@ public class addWeekyears extends BaseAdapter {
         AssetManager assets = this.context.getResources().getAssets();
         if (!TextUtils.isEmpty(string)) {
             try {
-                if (assets.open(string) != null) {
+                InputStream stream = assets.open(string);
+                if (stream != null) {
+                    stream.close();
                     this.textView.setTypeface(Typeface.createFromAsset(this.context.getAssets(), string));
                 }
             } catch (Exception e) {
