@@ -113,6 +113,9 @@ public class checkPeriodType extends RecyclerView.Adapter {
                             String giftCardNumber = giftCardDetails.getGiftCardNumber();
                             holder.titleText.setText(giftCardNumber != null ? activity.getString(getMonths.RatingCompat.getCacheKey) + " " + lastFour(giftCardNumber) : "");
                             holder.dotIcon.setVisibility(View.VISIBLE);
+                        }else {
+                            holder.titleText.setText("");
+                            holder.dotIcon.setVisibility(View.INVISIBLE);
                         }
                     }
                     // Background and check icon use the same token test, so a row is either fully
