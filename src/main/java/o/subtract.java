@@ -1157,7 +1157,7 @@ extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         try {
             super.onActivityResult(requestCode, resultCode, intent);
-            if (requestCode == 23) {
+            if (requestCode == 23 && intent != null) {
                 boolean isSuccess = intent.getBooleanExtra("isSuccess", false);
                 intent.getStringExtra("status");
                 String message = intent.getStringExtra("message");

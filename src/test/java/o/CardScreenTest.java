@@ -68,6 +68,18 @@ public class CardScreenTest {
     }
 
     @Test
+    public void backingOutOfTheScanLeavesTheCardShown() {
+        subtract card = Robolectric.buildActivity(subtract.class, new android.content.Intent().putExtra("unenroll", true))
+                .setup().get();
+        card.findViewById(R.id.scan_button).performClick();
+        android.content.Intent scan = shadowOf(card).getNextStartedActivity();
+        assertEquals("fromBarCode", scan.getStringExtra("iFrame"));
+        // The scan screen's back key finishes it with no result data.
+        shadowOf(card).receiveResult(scan, android.app.Activity.RESULT_CANCELED, null);
+        assertEquals(View.VISIBLE, card.findViewById(R.id.scan_button).getVisibility());
+    }
+
+    @Test
     public void withNoAccountItShowsNoCode() {
         DialogHelper.setActionBarVisibilityCallback = null;
         subtract card = Robolectric.buildActivity(subtract.class).setup().get();
