@@ -600,6 +600,10 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                         @Override
                         public void onClick(View view) {
                             childTapped(groupPosition, childPosition);
+                            levels.clear();
+                            if (category.getOptionLevel() != null && category.getOptionLevel().getLevels() != null) {
+                                levels.addAll(category.getOptionLevel().getLevels());
+                            }
                             // levelText here is the field, read when the button is tapped, so it
                             // refers to the level text of the row bound last.
                             changeLevel(levelText, "Left", option);
@@ -611,6 +615,10 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                         @Override
                         public void onClick(View view) {
                             childTapped(groupPosition, childPosition);
+                            levels.clear();
+                            if (category.getOptionLevel() != null && category.getOptionLevel().getLevels() != null) {
+                                levels.addAll(category.getOptionLevel().getLevels());
+                            }
                             changeLevel(levelText, "Right", option);
                             notifyDataSetChanged();
                         }
@@ -1223,11 +1231,14 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
                             }
 
                         } else {  // option is not always available
-                            // An option that is not always available replaces the group's array
-                            // with a fresh all-false one. This drops every stored check in that
-                            // group, not only this child's.
-                            boolean[] childChecks = new boolean[getChildrenCount(groupPosition)];
-                            childChecked.put(groupPosition, childChecks);
+                            // An option that is not always available clears only its own stored
+                            // check; the group's array is created only if it is missing.
+                            boolean[] childChecks = childChecked.get(groupPosition);
+                            if (childChecks == null) {
+                                childChecks = new boolean[getChildrenCount(groupPosition)];
+                                childChecked.put(groupPosition, childChecks);
+                            }
+                            childChecks[childPosition] = false;
                         }
                         // The row's tag records the checkbox state as of the end of this bind.
                         convertView.setTag(Boolean.valueOf(singleCheckbox.isChecked()));
@@ -2509,7 +2520,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
 
 
     /**
-     * Steps the given option's level one place per option flagged "true" in any group, clamped to
+     * Steps the given option's level one place when that option is flagged "true", clamped to
      * 0..levels.size()-1.
      */
     private void changeLevel(TextView label, String direction, o.MenuOption choiceOption)
@@ -2518,7 +2529,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
         {
             for (int j = 0; j < categories.get(i).getOptions().size(); j++)
             {
-                if (categories.get(i).getOptions().get(j).getIsLevelChanged().equals("true"))
+                if (categories.get(i).getOptions().get(j) == choiceOption && "true".equals(categories.get(i).getOptions().get(j).getIsLevelChanged()))
                 {
                     if (direction.equals("Right"))
                     {
@@ -2782,7 +2793,7 @@ public class OptionsListAdapter extends BaseExpandableListAdapter {
 										if (group.isSupportsChoiceQuantities ()) {
 											option.setChoiceQuantity (0);
 											currentGroupSeekBarQuantity = group.getCurrentSeekBarOptionGroupQuantity ();
-											group.setCurrentSeekBarOptionGroupQuantity (currentGroupSeekBarQuantity - (Integer.parseInt ((group.getChoicequantityincrement ()))));
+											group.setCurrentSeekBarOptionGroupQuantity (currentGroupSeekBarQuantity - option.getCurrentSeekBarOptionQuantity ());
 											option.setCurrentSeekBarOptionQuantity (0);
 										}
 									}
