@@ -23,7 +23,7 @@ public class ColorHex {
         String colorStr = "000000";
 
         try {
-            colorStr = Integer.toHexString(color).toUpperCase().substring(2);
+            colorStr = String.format("%06X", color & 0xFFFFFF);
         } catch (Exception e) {}
 
         // An opaque of 100 or more returns black.
