@@ -172,7 +172,7 @@ public class OptionsExpandableAdapter extends BaseExpandableListAdapter {
                         }
                     } else {
                         checks2[childPosition] = checks2[childPosition] ^ true;
-                        getOption(groupPosition, childPosition).setChecked("" + !checks2[childPosition]);
+                        getOption(groupPosition, childPosition).setChecked("" + checks2[childPosition]);
                     }
                 } else {
                     // Single-choice reads toggle only the tapped child and leave the others as
