@@ -27,6 +27,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -551,17 +553,15 @@ public class CartAdapter extends RecyclerView.Adapter {
 
                 double price = 0;
                 if(priceString != null && priceString.length() > 0){
-                    // Rounds to two places by going through text, e.g. "3.14159" becomes 3.14.
-                    // DecimalFormat rounds HALF_EVEN and uses the default locale's symbols, so
-                    // parsing the result back requires '.' as the decimal separator.
-                    price = Double.parseDouble(formatter.format(Double.parseDouble(priceString)));
+                    // Rounds to two places, HALF_EVEN like the formatter, e.g. "3.14159" becomes 3.14.
+                    price = new BigDecimal(Double.parseDouble(priceString)).setScale(2, RoundingMode.HALF_EVEN).doubleValue();
                 }
                 double basePrice2 = basePrice;
 
                 // Only positive base prices are rounded. Zero and negative values pass through
                 // unchanged.
                 if(basePrice > 0){
-                    basePrice2 =  Double.parseDouble(formatter.format(basePrice));
+                    basePrice2 =  new BigDecimal(basePrice).setScale(2, RoundingMode.HALF_EVEN).doubleValue();
                 }
 
                 // In non-clickable rows the remove button is hidden as well. Clickable rows leave

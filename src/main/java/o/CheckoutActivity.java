@@ -40,6 +40,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -452,21 +453,21 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
                 // "12.3456" becomes 12.35. An empty total leaves its field null.
                 if (!CheckoutActivity.this.checkTotals.getCheckTotal().equals("")) {
                     double rounded = Double.parseDouble(CheckoutActivity.this.checkTotals.getCheckTotal());
-                    checkAmount = Double.parseDouble(String.format("%.02f", rounded));
+                    checkAmount = Double.parseDouble(String.format(Locale.US, "%.02f", rounded));
                 }
                 if (!CheckoutActivity.this.checkTotals.getTenderTotal().equals("")) {
                     double rounded = Double.parseDouble(CheckoutActivity.this.checkTotals.getTenderTotal());
-                    tenderAmount = Double.parseDouble(String.format("%.02f", rounded));
+                    tenderAmount = Double.parseDouble(String.format(Locale.US, "%.02f", rounded));
                 }
                 if (!CheckoutActivity.this.checkTotals.getTipTotal().equals("")) {
                     double rounded = Double.parseDouble(CheckoutActivity.this.checkTotals.getTipTotal());
-                    tipAmountValue = Double.parseDouble(String.format("%.02f", rounded));
+                    tipAmountValue = Double.parseDouble(String.format(Locale.US, "%.02f", rounded));
                 }
                 // The local tip is sent on its own as shortcutAmount. A null or empty tipAmount
                 // becomes 0.0.
                 if (CheckoutActivity.this.tipAmount != null && !TextUtils.isEmpty(CheckoutActivity.this.tipAmount)) {
                     double rounded = Double.parseDouble(CheckoutActivity.this.tipAmount);
-                    shortcutAmount = Double.parseDouble(String.format("%.02f", rounded));
+                    shortcutAmount = Double.parseDouble(String.format(Locale.US, "%.02f", rounded));
                 } else {
                     shortcutAmount = 0.0;
                 }

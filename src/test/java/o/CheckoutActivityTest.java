@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -80,6 +81,29 @@ public class CheckoutActivityTest {
         ((EditText) dialog.findViewById(R.id.emailField)).setText("pat@example.com");
         dialog.findViewById(R.id.okButton).performClick();
         await(() -> "Receipt sent.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Under a locale whose decimal separator is a comma, paying the check still opens the payment's code. */
+    @Test
+    public void paysTheOpenCheckUnderACommaDecimalLocale() throws Exception {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+        CheckoutActivity activity = Robolectric.buildActivity(CheckoutActivity.class, new Intent()
+                .putExtra("title", "Pay").putExtra("checkInCode", "4321").putExtra("storeCode", "101")
+                .putExtra("storeName", "Main Street")).setup().get();
+        TextView card = activity.findViewById(R.id.cardNumber);
+        await(() -> card.getText().toString().contains("1111"));
+
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            activity.findViewById(R.id.totalButton).performClick();
+            await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        } finally {
+            Locale.setDefault(before);
+        }
+        Intent paid = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaymentCodeActivity.class.getName(), paid.getComponent().getClassName());
+        assertTrue(paid.getStringExtra("mobilePaymentCode").startsWith("PBM-"));
     }
 
     @Test
