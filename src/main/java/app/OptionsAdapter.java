@@ -1996,10 +1996,13 @@ public class OptionsAdapter extends BaseExpandableListAdapter {
                                 }
 
 
-                                // The key is added even when the toggle just turned the option
-                                // off.
-                                if (!selectedKeys.contains(groups.get(groupPosition).getDescription() + ":" + groups.get(groupPosition).getOptions().get(i).getName())) {
+                                // The key is added when the toggle turned the option on. Turned
+                                // off, it leaves selectedKeys only when exclusive is set, as the
+                                // keys of cleared options do.
+                                if (state[i] && !selectedKeys.contains(groups.get(groupPosition).getDescription() + ":" + groups.get(groupPosition).getOptions().get(i).getName())) {
                                     selectedKeys.add(groups.get(groupPosition).getDescription() + ":" + groups.get(groupPosition).getOptions().get(i).getName());
+                                } else if (exclusive && !state[i]) {
+                                    selectedKeys.remove(groups.get(groupPosition).getDescription() + ":" + groups.get(groupPosition).getOptions().get(i).getName());
                                 }
                             }
                         } else {
