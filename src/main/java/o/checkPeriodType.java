@@ -321,6 +321,9 @@ public class checkPeriodType extends RecyclerView.Adapter {
             // have moved since binding. Selection state is stored before the listener is notified.
             this.container.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     selectedPosition = getAdapterPosition();
                     selectedToken = items.get(getAdapterPosition()).getCreditCardToken();
                     listener.onPaymentOptionSelected(items.get(getAdapterPosition()));
