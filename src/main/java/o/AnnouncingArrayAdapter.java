@@ -190,8 +190,11 @@ class AnnouncingArrayAdapter extends ArrayAdapter<OptionItem> {
       String customFont = getContext().getResources().getString(ResourceIds.strings.customFontPath);
       if (!TextUtils.isEmpty(customFont)) {
         try {
-          // Each call opens a new asset stream and stores it on owner, replacing the previous
-          // reference.
+          // Each call opens a new asset stream and stores it on owner, closing and replacing the
+          // previous one.
+          if (owner.fontStream != null) {
+            owner.fontStream.close();
+          }
           owner.fontStream = assets.open(customFont);
           Typeface customTypefaceReg = Typeface.createFromAsset(getContext().getAssets(), customFont);
           textView.setTypeface(customTypefaceReg);

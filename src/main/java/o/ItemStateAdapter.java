@@ -55,7 +55,10 @@ class ItemStateAdapter extends ArrayAdapter<String> {
         if (!TextUtils.isEmpty(string)) {
             try {
                 // Opening the asset confirms it exists; a missing file throws, is logged, and the
-                // row keeps its default typeface.
+                // row keeps its default typeface. The previous row's stream is closed first.
+                if (this.owner.fontStream != null) {
+                    this.owner.fontStream.close();
+                }
                 this.owner.fontStream = assets.open(string);
                 if (this.owner.fontStream != null) {
                     textView.setTypeface(Typeface.createFromAsset(getContext().getAssets(), string));
