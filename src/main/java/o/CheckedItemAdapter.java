@@ -329,8 +329,12 @@ class CheckedItemAdapter extends ArrayAdapter<String>
                 try
                 {
                     // A missing asset makes open throw. The exception is only logged, and the row
-                    // keeps its default typeface. Each call replaces the stream reference held on
+                    // keeps its default typeface. Each call closes and replaces the stream held on
                     // the activity.
+                    if (val$activity.inputStream != null)
+                    {
+                        val$activity.inputStream.close();
+                    }
                     val$activity.inputStream = assetmanager.open(s);
                     if (val$activity.inputStream != null)
                     {

@@ -111,6 +111,9 @@ class SelectionAdapter extends ArrayAdapter<String> {
         String saudiFont = getContext().getResources().getString(ResourceIds.string.font_path);
         if (!TextUtils.isEmpty(saudiFont)) {
             try {
+                if (this.owner.fontStream != null) {
+                    this.owner.fontStream.close();
+                }
                 this.owner.fontStream = am.open(saudiFont);
                 text.setTypeface(Typeface.createFromAsset(getContext().getAssets(), saudiFont));
             } catch (Exception e) {
