@@ -95,6 +95,7 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
      * case-insensitive, and the value is never reset after it is used.
      */
     private String pendingAction = "";
+    private boolean authGrantRetried = false;
     /**
      * expectedCount is the number of removal requests sent in one apply. receivedCount is the
      * number of their callbacks received so far, counting both successes and failures.
@@ -1462,6 +1463,7 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
                     parseApplicableRewards(response, false);
                     break;
                 case "get_auth_grant_tag":
+                    authGrantRetried = false;
 
                     try
                     {
@@ -1579,6 +1581,7 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
                         throw e;
                     }
                     String userEmail = prefs.getString("emailaddress");
+                    authGrantRetried = true;
                     try
                     {
                         Object[] args = new Object[2];
@@ -1737,6 +1740,13 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
                 case "get_auth_grant_tag":
                     // A failed grant falls back to a refresh using the stored e-mail, the card
                     // number and the refresh token. Its success arrives as get_refresh_token_tag.
+                    // A grant retried after that refresh that fails again ends the chain.
+                    if (authGrantRetried)
+                    {
+                        authGrantRetried = false;
+                        hideProgress();
+                        break;
+                    }
                     Object service = serviceObject;
                     String userEmail = prefs.getString("emailaddress");
 

@@ -159,6 +159,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
      * not submit.
      */
     private String pendingRequestTag = "";
+    private boolean authGrantRetried = false;
 
     static {
         CHECK_NAME_KEY = 17;
@@ -1595,6 +1596,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                         throw e;
                     }
                     String emailaddress = preferences.getString("emailaddress");
+                    authGrantRetried = true;
                     try {
                         Object[] args = new Object[2];
                         args[1] = emailaddress;
@@ -1613,6 +1615,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                     break;
                 }
                 case "get_auth_grant_tag": {
+                    authGrantRetried = false;
                     try {
                         // The grant is saved under saveODAccessToken before submitFeedback runs,
                         // and submitFeedback then sends the ratings.
@@ -1732,7 +1735,13 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 }
                 case "get_auth_grant_tag": {
                     // When getting the grant fails, a different client call is made with the
-                    // stored email, the session's card number and its refresh token.
+                    // stored email, the session's card number and its refresh token. A grant
+                    // retried after that refresh that fails again ends the chain.
+                    if (authGrantRetried) {
+                        authGrantRetried = false;
+                        hideLoading();
+                        break;
+                    }
                     Object client = apiClient;
                     String email = preferences.getString("emailaddress");
                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);

@@ -195,6 +195,7 @@ public class MenuActivity extends BaseActivity
     RelativeLayout headerLayout;
     String pendingModifiersRequest = "";
     private String lastAction = "";
+    private boolean authGrantRetried = false;
     boolean hasItemSlots = false;
     private ProgressDialog progressDialog;
     boolean isSingleLevel = true;
@@ -1073,6 +1074,7 @@ public class MenuActivity extends BaseActivity
                         throw e;
                     }
                     String email = prefs.getString("emailaddress");
+                    authGrantRetried = true;
                     try {
                         char helperSeed = (char) ((android.os.Process.getThreadPriority(0) + 20 >> 6) + 51639);
                         int helperLength = 46 - (ViewConfiguration.getLongPressTimeout() >> 16);
@@ -1091,6 +1093,7 @@ public class MenuActivity extends BaseActivity
                     break;
                 }
                 case "get_auth_grant_tag": {
+                    authGrantRetried = false;
                     try {
                         JSONObject transactionObj = new JSONObject(message.toString());
                         String grantToken = transactionObj.getString("authorizationGrant");
@@ -1153,6 +1156,10 @@ public class MenuActivity extends BaseActivity
             if (type.equalsIgnoreCase("get_menu")) {
                 hideProgress();
             } else if (type.equalsIgnoreCase("get_refresh_token_tag")) {
+                hideProgress();
+            } else if (type.equalsIgnoreCase("get_auth_grant_tag") && authGrantRetried) {
+                // The grant retried after a token refresh failed again: the chain ends.
+                authGrantRetried = false;
                 hideProgress();
             } else if (type.equalsIgnoreCase("get_auth_grant_tag")) {
                 // The email, the card number and the refresh token all go to the helper in a
