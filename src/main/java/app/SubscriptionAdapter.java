@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.io.InputStream;
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -126,7 +127,9 @@ public class SubscriptionAdapter extends RecyclerView.Adapter {
             try {
                 // AssetManager.open throws IOException for a missing asset; the catch turns that
                 // into a printed trace instead of a crash.
-                if (am.open(boldFont) != null) {
+                InputStream boldStream = am.open(boldFont);
+                if (boldStream != null) {
+                    boldStream.close();
                     Typeface bold = Typeface.createFromAsset(activity.getAssets(), boldFont);
                     Typeface normal = Typeface.createFromAsset(activity.getAssets(), font);
                     holder.label.setTypeface(normal);
@@ -142,7 +145,9 @@ public class SubscriptionAdapter extends RecyclerView.Adapter {
         // or fails.
         if (!TextUtils.isEmpty(priceFont)) {
             try {
-                if (am.open(priceFont) != null) {
+                InputStream priceStream = am.open(priceFont);
+                if (priceStream != null) {
+                    priceStream.close();
                     Typeface plainFont = Typeface.createFromAsset(activity.getAssets(), priceFont);
                     holder.price.setTypeface(plainFont);
                 }

@@ -176,6 +176,7 @@ public class CardListAdapter extends RecyclerView.Adapter implements View.OnClic
                 try {
                     InputStream ims = am.open(fontName);
                     if (ims != null) {
+                        ims.close();
                         Typeface typeface = Typeface.createFromAsset(context.getAssets(), fontName);
                         holder.titleText.setTypeface(typeface);
                         holder.subtitleText.setTypeface(typeface);
