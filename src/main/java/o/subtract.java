@@ -886,14 +886,14 @@ extends Activity {
                                             throw e;
                                         }
                                         app.LoginChecker date = new app.LoginChecker(subtract.this);
-                                        // info_direct_enabled wins over the availability check.
-                                        // When neither holds, the click only clears "dash_index".
+                                        // info_direct_enabled skips the sign-in check. Otherwise the
+                                        // sign-in screen opens.
                                         if (subtract.this.getResources()
                                                 .getBoolean(AppResources.bool.info_direct_enabled)) {
                                             subtract target = subtract.this;
                                             target.startActivity(new Intent(target, RewardActivity.class)
                                                     .addFlags(131072));
-                                        } else if (date.isLoggedIn()) {
+                                        } else {
                                             subtract target = subtract.this;
                                             target.startActivity(new Intent(target, app.LoginActivity.class)
                                                     .addFlags(131072));
