@@ -1735,8 +1735,10 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
         if (requestCode != 10) {
             return;
         }
-        // If request is cancelled, the result arrays are empty
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // If request is cancelled, the result arrays are empty. GPS updates need fine location
+        // too, while the first result is the coarse one.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             currentLocation = findLocation(this, locationManager);
             gpsListener = createLocationListener();
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, gpsListener);
