@@ -592,6 +592,7 @@ public class WebViewActivity extends BaseActivity {
 				InputStream inputStream = am.open(fontName);
 
 				if (inputStream != null) {
+					inputStream.close();
 					customFont = Typeface.createFromAsset(getAssets(), fontName);
 					titleView.setTypeface(customFont);
 				}

@@ -141,6 +141,7 @@ public class WheelPickerBuilder {
                 // printed and the layout's default typeface stays.
                 InputStream open = am.open(fontPath);
                 if (open != null) {
+                    open.close();
                     Typeface tf = Typeface.createFromAsset(activity.getAssets(), fontPath);
                     titleView.setTypeface(tf);
                     subtitleView.setTypeface(tf);
@@ -172,6 +173,7 @@ public class WheelPickerBuilder {
                         try {
                             InputStream open2 = am.open(fontPath);
                             if (open2 != null) {
+                                open2.close();
                                 Typeface tf2 = Typeface.createFromAsset(activity.getAssets(), fontPath);
                                 titleView.setTypeface(tf2);
                             }
@@ -227,6 +229,7 @@ public class WheelPickerBuilder {
                         try {
                             InputStream open3 = am.open(fontPath);
                             if (open3 != null) {
+                                open3.close();
                                 Typeface tf3 = Typeface.createFromAsset(activity.getAssets(), fontPath);
                                 titleView.setTypeface(tf3);
                             }
@@ -246,6 +249,7 @@ public class WheelPickerBuilder {
                         try {
                             InputStream open4 = am.open(fontPath);
                             if (open4 != null) {
+                                open4.close();
                                 Typeface tf4 = Typeface.createFromAsset(activity.getAssets(), fontPath);
                                 titleView.setTypeface(tf4);
                             }

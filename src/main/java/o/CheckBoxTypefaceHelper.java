@@ -55,6 +55,7 @@ public class CheckBoxTypefaceHelper {
             try {
                 inputStream = assetManager.open(fontAsset);
                 if (inputStream != null) {
+                    inputStream.close();
                     Typeface typeface = Typeface.createFromAsset(activity.getAssets(), fontAsset);
                     checkBox.setTypeface(typeface);
                 }

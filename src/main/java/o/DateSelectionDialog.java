@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import app.WheelPicker;
 
+import java.io.InputStream;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -216,7 +217,9 @@ public class DateSelectionDialog extends BottomSheetDialogFragment {
         // error is printed and the default typeface stays.
         if (!TextUtils.isEmpty(fontName)) {
             try {
-                if (am.open(fontName) != null) {
+                InputStream fontStream = am.open(fontName);
+                if (fontStream != null) {
+                    fontStream.close();
                     Typeface typeface = Typeface.createFromAsset(requireActivity().getAssets(), fontName);
                     titleView.setTypeface(typeface);
                     valueView.setTypeface(typeface);
@@ -233,7 +236,9 @@ public class DateSelectionDialog extends BottomSheetDialogFragment {
             am = requireContext().getAssets();
             if (!TextUtils.isEmpty(fontName)) {
                 try {
-                    if (am.open(fontName) != null) {
+                    InputStream alternateStream = am.open(fontName);
+                    if (alternateStream != null) {
+                        alternateStream.close();
                         Typeface typeface = Typeface.createFromAsset(requireActivity().getAssets(), fontName);
                         titleView.setTypeface(typeface);
                     }

@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -829,7 +830,9 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             // which is only logged.
             if (!TextUtils.isEmpty(fontPath)) {
                 try {
-                    if (assets.open(fontPath) != null) {
+                    InputStream titleFontStream = assets.open(fontPath);
+                    if (titleFontStream != null) {
+                        titleFontStream.close();
                         Typeface typeface = Typeface.createFromAsset(getAssets(), fontPath);
                         titleView.setTypeface(typeface);
                         footerText.setTypeface(typeface);

@@ -1437,6 +1437,7 @@ public class MessageListActivity extends BaseActivity implements MessageAdapter.
                 // which the catch below handles.
                 InputStream inputStream = am.open(customFontFileName);
                 if(inputStream != null){
+                    inputStream.close();
                     customTypeface = Typeface.createFromAsset(getAssets(),customFontFileName);
                     emptyText.setTypeface(customTypeface);
                     titleView.setTypeface(customTypeface);
