@@ -902,11 +902,12 @@ public class SubscriptionDetailActivity extends BaseActivity {
         AssetManager am = getResources().getAssets();
 
         // No lookup happens when no font is configured. A missing or unreadable asset is logged
-        // and leaves the default typeface. The opened streams are kept in the base class fields.
+        // and leaves the default typeface. Each stream is only opened to find the asset, and closed.
         if (!TextUtils.isEmpty(primaryFontFile)) {
             try {
                 primaryFontStream = am.open(primaryFontFile);
                 if (primaryFontStream != null) {
+                    primaryFontStream.close();
                     primaryTypeface = Typeface.createFromAsset(getAssets(), primaryFontFile);
                     applyPrimaryTypeface();
                 }
@@ -919,6 +920,7 @@ public class SubscriptionDetailActivity extends BaseActivity {
             try {
                 secondaryFontStream = am.open(secondaryFontFile);
                 if (secondaryFontStream != null) {
+                    secondaryFontStream.close();
                     customTypeface = Typeface.createFromAsset(getAssets(), secondaryFontFile);
                     applyCustomTypeface();
                 }

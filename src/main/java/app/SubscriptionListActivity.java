@@ -598,6 +598,7 @@ version[environmentActual-1] = 1;
             try {
                 fontInputStream = am.open(resultReceiverWrapperText);
                 if (fontInputStream != null) {
+                    fontInputStream.close();
                     Typeface TypeFaceRegular = Typeface.createFromAsset(getAssets(),
                             resultReceiverWrapperText);
                     titleView.setTypeface(TypeFaceRegular);

@@ -490,6 +490,7 @@ public class WelcomeActivity extends BaseActivity {
                 // assets.open throws for a missing file. The failure is logged, the typeface stays
                 // unset and the apply step is skipped.
                 if ((fallbackFontStream = assets.open(secondary)) != null) {
+                    fallbackFontStream.close();
                     fallbackTypeface = Typeface.createFromAsset(getAssets(), secondary);
 
                     applyFallbackFont();
@@ -504,6 +505,7 @@ public class WelcomeActivity extends BaseActivity {
         if (!TextUtils.isEmpty(primary)) {
             try {
                 if ((secondaryFontStream = assets.open(primary)) != null) {
+                    secondaryFontStream.close();
                     secondaryTypeface = Typeface.createFromAsset(getAssets(), primary);
 
                     applySecondaryFont();
@@ -516,6 +518,7 @@ public class WelcomeActivity extends BaseActivity {
         if (show2Dialog && !TextUtils.isEmpty(fallback)) {
             try {
                 if ((this.primaryFontStream = assets.open(fallback)) != null) {
+                    this.primaryFontStream.close();
                     primaryTypeface = Typeface.createFromAsset(getAssets(), fallback);
                 }
 

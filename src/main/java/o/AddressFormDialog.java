@@ -271,6 +271,7 @@ public class AddressFormDialog extends DialogFragment implements View.OnClickLis
                 assetStream = assets.open(string);
                 if (assetStream != null)
                 {
+                    assetStream.close();
                     currentTypeface = Typeface.createFromAsset(activity.getAssets(), string);
                     addressField.setTypeface(currentTypeface);
                     addressLine2Field.setTypeface(currentTypeface);
@@ -292,6 +293,7 @@ public class AddressFormDialog extends DialogFragment implements View.OnClickLis
                 assetStream = assets.open(string2);
                 if (assetStream != null)
                 {
+                    assetStream.close();
                     currentTypeface = Typeface.createFromAsset(activity.getAssets(), string2);
                     titleView.setTypeface(currentTypeface);
                     submitButton.setTypeface(currentTypeface);

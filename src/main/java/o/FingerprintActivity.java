@@ -541,6 +541,7 @@ public class FingerprintActivity extends BaseActivity
             try {
                 titleFontStream = mngr.open(font1);
                 if (titleFontStream != null) {
+                    titleFontStream.close();
                     titleTypeface = Typeface.createFromAsset(getAssets(), font1);
                     // Applied before the body font. The two sets of views do not overlap, so the
                     // order does not matter.
@@ -555,6 +556,7 @@ public class FingerprintActivity extends BaseActivity
             try {
                 bodyFontStream = mngr.open(font2);
                 if (bodyFontStream != null) {
+                    bodyFontStream.close();
                     bodyTypeface = Typeface.createFromAsset(getAssets(), font2);
                     applyBodyFont();
                 }

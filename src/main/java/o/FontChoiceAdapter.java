@@ -182,8 +182,10 @@ public class FontChoiceAdapter extends BaseAdapter {
                 headerStream = am.open(headerPath);
                 // am.open throws for a missing asset; the catch leaves the typeface null and
                 // loading continues.
-                if (headerStream != null)
+                if (headerStream != null) {
+                    headerStream.close();
                     headerTypeface = Typeface.createFromAsset(context.getAssets(), headerPath);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -191,8 +193,10 @@ public class FontChoiceAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(itemPath)) {
             try {
                 itemStream = am.open(itemPath);
-                if (itemStream != null)
+                if (itemStream != null) {
+                    itemStream.close();
                     itemTypeface = Typeface.createFromAsset(context.getAssets(), itemPath);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -201,8 +205,10 @@ public class FontChoiceAdapter extends BaseAdapter {
         if (useBold && !TextUtils.isEmpty(boldPath)) {
             try {
                 boldStream = am.open(boldPath);
-                if (boldStream != null)
+                if (boldStream != null) {
+                    boldStream.close();
                     boldTypeface = Typeface.createFromAsset(context.getAssets(), boldPath);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }

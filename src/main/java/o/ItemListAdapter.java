@@ -226,6 +226,7 @@ public class ItemListAdapter extends BaseAdapter {
             try {
                 fontStream1 = assets.open(fontName2);
                 if (fontStream1 != null) {
+                    fontStream1.close();
                     typeface1 = Typeface.createFromAsset(context.getAssets(), fontName2);
                 }
             } catch (Exception e) {
@@ -236,6 +237,7 @@ public class ItemListAdapter extends BaseAdapter {
             try {
                 fontStream2 = assets.open(fontName3);
                 if (fontStream2 != null) {
+                    fontStream2.close();
                     typeface2 = Typeface.createFromAsset(context.getAssets(), fontName3);
                 }
             } catch (Exception e) {
@@ -248,6 +250,7 @@ public class ItemListAdapter extends BaseAdapter {
             try {
                 fontStream3 = assets.open(fontName1);
                 if (fontStream3 != null) {
+                    fontStream3.close();
                     typeface3 = Typeface.createFromAsset(context.getAssets(), fontName1);
                 }
             } catch (Exception e) {

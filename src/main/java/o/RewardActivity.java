@@ -1115,6 +1115,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
             try {
                 this.primaryFontStream = assets.open(string2);
                 if (this.primaryFontStream != null) {
+                    this.primaryFontStream.close();
                     this.primaryTypeface = Typeface.createFromAsset(this.getAssets(), string2);
                     this.applyTypefaces();
                 }
@@ -1127,6 +1128,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
             try {
                 this.secondaryFontStream = assets.open(string3);
                 if (this.secondaryFontStream != null) {
+                    this.secondaryFontStream.close();
                     this.secondaryTypeface = Typeface.createFromAsset(this.getAssets(), string3);
                     this.applyPopupTypeface();
                 }
@@ -1140,6 +1142,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
             try {
                 this.tertiaryFontStream = assets.open(string);
                 if (this.tertiaryFontStream != null) {
+                    this.tertiaryFontStream.close();
                     this.tertiaryTypeface = Typeface.createFromAsset(this.getAssets(), string);
                 }
             }

@@ -533,6 +533,7 @@ public class SubscriptionDetailsActivity extends BaseActivity {
                 // before createFromAsset, and the exception is only printed.
                 regularStream = assetMgr.open(regularFontPath);
                 if (regularStream != null) {
+                    regularStream.close();
                     regularTypeface = Typeface.createFromAsset(getAssets(),
                             regularFontPath);
                     applyRegularFont();
@@ -546,6 +547,7 @@ public class SubscriptionDetailsActivity extends BaseActivity {
             try {
                 boldStream = assetMgr.open(boldFontPath);
                 if (boldStream != null) {
+                    boldStream.close();
                     boldTypeface = Typeface.createFromAsset(getAssets(),
                             boldFontPath);
                     applyBoldFont();

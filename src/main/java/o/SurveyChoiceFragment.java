@@ -215,6 +215,7 @@ public class SurveyChoiceFragment extends BaseFragment  {
             try {
                 regularFontStream = am.open(defaultTypeface);
                 if (regularFontStream != null) {
+                    regularFontStream.close();
                     //set the regular typeface
                     regularTypeface = Typeface.createFromAsset(getActivity().getAssets(), defaultTypeface);
                 }
@@ -228,6 +229,7 @@ public class SurveyChoiceFragment extends BaseFragment  {
             try {
                 boldFontStream = am.open(defaultBoldTypeface);
                 if (boldFontStream != null) {
+                    boldFontStream.close();
                     boldTypeface = Typeface.createFromAsset(getActivity().getAssets(), defaultBoldTypeface);
                     applyFonts();
                 }
@@ -242,6 +244,7 @@ public class SurveyChoiceFragment extends BaseFragment  {
             try {
                 italicFontStream = am.open(defaultItalicTypeface);
                 if (italicFontStream != null) {
+                    italicFontStream.close();
                     //set the Italic typeface
                     italicTypeface = Typeface.createFromAsset(getActivity().getAssets(), defaultItalicTypeface);
                 }

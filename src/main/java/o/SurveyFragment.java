@@ -497,6 +497,7 @@ public class SurveyFragment extends BaseFragment {
             try {
                 primaryFontStream = assetManager.open(primaryFontName);
                 if (primaryFontStream != null) {
+                    primaryFontStream.close();
                     primaryTypeface = Typeface.createFromAsset(getActivity().getAssets(), primaryFontName);
                     applyPrimaryTypeface();
                 }
@@ -509,6 +510,7 @@ public class SurveyFragment extends BaseFragment {
             try {
                 secondaryFontStream = assetManager.open(secondaryFontName);
                 if (secondaryFontStream != null) {
+                    secondaryFontStream.close();
                     secondaryTypeface = Typeface.createFromAsset(getActivity().getAssets(), secondaryFontName);
                     applySecondaryTypeface();
                 }
@@ -523,6 +525,7 @@ public class SurveyFragment extends BaseFragment {
                 try {
                     tertiaryFontStream = assetManager.open(tertiaryFontName);
                     if (tertiaryFontStream != null) {
+                        tertiaryFontStream.close();
                         tertiaryTypeface = Typeface.createFromAsset(getActivity().getAssets(), tertiaryFontName);
                     }
                 } catch (Exception e) {

@@ -207,6 +207,7 @@ public class SurveyQuestionFragment extends Fragment {
                 // created.
                 logoStream = am.open(fontLogo);
                 if (logoStream != null) {
+                    logoStream.close();
                     logoFont = Typeface.createFromAsset(getActivity().getAssets(), fontLogo);
                 }
             } catch (Exception e) {
@@ -218,6 +219,7 @@ public class SurveyQuestionFragment extends Fragment {
             try {
                 bodyStream = am.open(fontBody);
                 if (bodyStream != null) {
+                    bodyStream.close();
                     bodyFont = Typeface.createFromAsset(getActivity().getAssets(), fontBody);
                     // Only the body font is applied to views here. Logo and title fonts are loaded
                     // but not set.
@@ -233,6 +235,7 @@ public class SurveyQuestionFragment extends Fragment {
                 try {
                     titleStream = am.open(fontTitle);
                     if (titleStream != null) {
+                        titleStream.close();
                         titleFont = Typeface.createFromAsset(getActivity().getAssets(), fontTitle);
                     }
                 } catch (Exception e) {
