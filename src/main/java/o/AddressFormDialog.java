@@ -530,6 +530,9 @@ public class AddressFormDialog extends DialogFragment implements View.OnClickLis
                 final String string = this.getContext().getResources().getString(R.string.font_list_item);
                 if (!TextUtils.isEmpty((CharSequence) string)) {
                     try {
+                        if (itemStream != null) {
+                            itemStream.close();
+                        }
                         itemStream = assets.open(string);
                         if (itemStream != null) {
                             textView.setTypeface(Typeface.createFromAsset(this.getContext().getAssets(), string));

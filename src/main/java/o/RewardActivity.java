@@ -2228,6 +2228,9 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                 final String string = this.getContext().getResources().getString(ResourceIds.string.font_secondary);
                 if (!TextUtils.isEmpty(string)) {
                     try {
+                        if (RewardActivity.this.itemFontStream != null) {
+                            RewardActivity.this.itemFontStream.close();
+                        }
                         RewardActivity.this.itemFontStream = assets.open(string);
                         if (RewardActivity.this.itemFontStream != null) {
                             label.setTypeface(Typeface.createFromAsset(this.getContext().getAssets(), string));
