@@ -69,8 +69,8 @@ public class SavedAddressAdapter extends RecyclerView.Adapter {
      * Shows the saved address at the given {@code position} and wires up its delete, edit and select actions.
      */
     public void bindViewHolder(final SavedAddressAdapter.ViewHolder viewHolder, final int position) {
-        // The position is captured at bind time. If items changes without a rebind, a click acts
-        // on whatever now sits at that index, or throws IndexOutOfBoundsException.
+        // The taps read the row's current position when they fire, not this bind-time one, so they
+        // act on the address the row shows now.
         final AddressDetails savedAddressPojo = items.get(position);
         viewHolder.addressView.setText(savedAddressPojo.getAddress());
         viewHolder.cityZipView.setText(savedAddressPojo.getAddress_line_2() + " " + savedAddressPojo.getZip());
@@ -85,7 +85,7 @@ public class SavedAddressAdapter extends RecyclerView.Adapter {
             viewHolder.deleteButton.setVisibility(View.VISIBLE);
         }
 
-        setEditClickListener(viewHolder, position);
+        setEditClickListener(viewHolder);
 
         viewHolder.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -167,6 +167,10 @@ public class SavedAddressAdapter extends RecyclerView.Adapter {
                         throw e;
                     }
                     if (checkPassed) {
+                        int position = viewHolder.getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         String address = items.get(position).getAddress();
                         String addressLine2 = items.get(position).getAddress_line_2();
                         String zipCode = items.get(position).getZip();
@@ -215,7 +219,7 @@ public class SavedAddressAdapter extends RecyclerView.Adapter {
         });
     }
 
-    private void setEditClickListener(SavedAddressAdapter.ViewHolder viewHolder, final int position) {
+    private void setEditClickListener(final SavedAddressAdapter.ViewHolder viewHolder) {
         viewHolder.editButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -236,6 +240,10 @@ public class SavedAddressAdapter extends RecyclerView.Adapter {
                         throw e;
                     }
                     if (checkPassed) {
+                        int position = viewHolder.getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         // The dialog starts from the row's current fields. The update below uses
                         // the id and object the dialog returns, not the row.
                         AddressFormDialog.newInstance(activity,
