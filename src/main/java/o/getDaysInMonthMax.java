@@ -6,10 +6,6 @@ public final class getDaysInMonthMax {
     private getDaysInMonthMax() {
     }
 
-    public static Class<?> RemoteActionCompatParcelizer(int key, int start, int length) {
-        return HelperClasses.forKey(key, start, length);
-    }
-
     public static Class<?> lookupClass(int key, int start, int length) {
         return HelperClasses.forKey(key, start, length);
     }
