@@ -526,7 +526,7 @@ extends Activity {
                             offset1, 18 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)))
                             .getField("setActionBarVisibilityCallback").get(null)).getTokenInfo();
                     try {
-                        cardNumber = (String) ((Class<?>) setInheritShowWhenLocked.lookupClass((char) View.getDefaultSize(0,
+                        cardNumber = (String) ((Class<?>) getDaysInMonthMax.lookupClass((char) View.getDefaultSize(0,
                                 0), (ViewConfiguration.getFadingEdgeLength() >> 16) + 19,
                                 KeyEvent.keyCodeFromString(""))).getMethod("getPrintedCardNumber", (Class<?>[]) null)
                                 .invoke(tokenInfo, (Object[]) null);
