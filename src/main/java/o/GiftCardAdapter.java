@@ -98,7 +98,7 @@ public class GiftCardAdapter extends RecyclerView.Adapter {
 
                         try {
                             Object[] args = {holder.container, label, "", false};
-                            ((Class<?>) getDaysInMonthMax.lookupClass((char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()), TextUtils.indexOf("", "", 0, 0) + 159, 18 - TextUtils.indexOf("", "")))
+                            ((Class<?>) KeyedClassLookup.lookupClass((char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()), TextUtils.indexOf("", "", 0, 0) + 159, 18 - TextUtils.indexOf("", "")))
                                     .getMethod("MediaBrowserCompat$CustomActionResultReceiver", View.class, String.class, String.class, boolean.class).invoke(null, args);
                         } catch (Throwable e) {
                             // A reflective invoke wraps the target's exception. Rethrowing the
@@ -114,7 +114,7 @@ public class GiftCardAdapter extends RecyclerView.Adapter {
 
                         try {
                             Object[] args = {holder.container, label, "", false};
-                            ((Class<?>) getDaysInMonthMax.lookupClass((char) (ViewConfiguration.getMinimumFlingVelocity() >> 16), TextUtils.indexOf("", "", 0) + 159, (ViewConfiguration.getWindowTouchSlop() >> 8) + 18))
+                            ((Class<?>) KeyedClassLookup.lookupClass((char) (ViewConfiguration.getMinimumFlingVelocity() >> 16), TextUtils.indexOf("", "", 0) + 159, (ViewConfiguration.getWindowTouchSlop() >> 8) + 18))
                                     .getMethod("MediaBrowserCompat$CustomActionResultReceiver", View.class, String.class, String.class, boolean.class).invoke(null, args);
                         } catch (Throwable e) {
                             Throwable cause = e.getCause();
@@ -126,7 +126,7 @@ public class GiftCardAdapter extends RecyclerView.Adapter {
                     }
 
                     double quartSecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                    Object fieldValue = ((Class<?>) getDaysInMonthMax.lookupClass((char) (11148 - (quartSecDegrees > 0.0 ? 1 : quartSecDegrees == 0.0 ? 0 : -1)), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 144, View.MeasureSpec.getSize(0) + 15))
+                    Object fieldValue = ((Class<?>) KeyedClassLookup.lookupClass((char) (11148 - (quartSecDegrees > 0.0 ? 1 : quartSecDegrees == 0.0 ? 0 : -1)), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 144, View.MeasureSpec.getSize(0) + 15))
                             .getField("RemoteActionCompatParcelizer").get(null);
 
                     // The order is number text, then balance text, as passed with the activity and
@@ -137,7 +137,7 @@ public class GiftCardAdapter extends RecyclerView.Adapter {
                         char key = (char) (11148 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                        ((Class<?>) getDaysInMonthMax.lookupClass(key, (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 143, (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 15))
+                        ((Class<?>) KeyedClassLookup.lookupClass(key, (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 143, (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 15))
                                 .getMethod("read", Context.class, String.class, View[].class).invoke(null, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();

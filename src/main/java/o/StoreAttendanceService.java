@@ -83,22 +83,22 @@ public class StoreAttendanceService extends JobIntentService {
                 float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                 // Creates the shared instance through reflection on first use. It is stored in a
                 // static field, so later calls reuse it.
-                if (((Class<?>) getDaysInMonthMax.lookupClass(keyChar, 159 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1), (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 18)).getField("setActionBarVisibilityCallback").get(null) == null) {
+                if (((Class<?>) KeyedClassLookup.lookupClass(keyChar, 159 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1), (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 18)).getField("setActionBarVisibilityCallback").get(null) == null) {
                     Context context = ContextProvider.getContext();
                     Object instance;
                     try {
                         Object[] args = {context};
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        instance = ((Class<?>) getDaysInMonthMax.lookupClass((char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1), 158 - TextUtils.indexOf("", '0', 0, 0), 18 - (android.os.Process.myTid() >> 22))).getMethod("MediaSessionCompat$Token", Context.class).invoke(null, args);
+                        instance = ((Class<?>) KeyedClassLookup.lookupClass((char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1), 158 - TextUtils.indexOf("", '0', 0, 0), 18 - (android.os.Process.myTid() >> 22))).getMethod("MediaSessionCompat$Token", Context.class).invoke(null, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         throw cause != null ? cause : e;
                     }
-                    ((Class<?>) getDaysInMonthMax.lookupClass((char) ExpandableListView.getPackedPositionGroup(0L), TextUtils.getOffsetBefore("", 0) + 159, 18 - (ViewConfiguration.getScrollDefaultDelay() >> 16))).getField("setActionBarVisibilityCallback").set(null, instance);
+                    ((Class<?>) KeyedClassLookup.lookupClass((char) ExpandableListView.getPackedPositionGroup(0L), TextUtils.getOffsetBefore("", 0) + 159, 18 - (ViewConfiguration.getScrollDefaultDelay() >> 16))).getField("setActionBarVisibilityCallback").set(null, instance);
                 }
                 char lookupChar = (char) (TextUtils.lastIndexOf("", '0') + 1);
                 long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                lastResult = ((AccountApi) ((Class<?>) getDaysInMonthMax.lookupClass(lookupChar, 158 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1), (ViewConfiguration.getTapTimeout() >> 16) + 18)).getField("setActionBarVisibilityCallback").get(null)).regionEvent(ContextProvider.getContext(), oauthToken, targetObject, action, geoname, ean);
+                lastResult = ((AccountApi) ((Class<?>) KeyedClassLookup.lookupClass(lookupChar, 158 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1), (ViewConfiguration.getTapTimeout() >> 16) + 18)).getField("setActionBarVisibilityCallback").get(null)).regionEvent(ContextProvider.getContext(), oauthToken, targetObject, action, geoname, ean);
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (ApiException e) {

@@ -139,7 +139,7 @@ public class checkPeriodType extends RecyclerView.Adapter {
                             args[0] = layout;
                             char c = (char) TextUtils.getCapsMode("", 0, 0);
                             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                            ((Class) getDaysInMonthMax.lookupClass(c,
+                            ((Class) KeyedClassLookup.lookupClass(c,
                                     (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 158,
                                     18 - (ViewConfiguration.getEdgeSlop() >> 16)))
                                     .getMethod("MediaBrowserCompat$CustomActionResultReceiver", View.class,
@@ -165,7 +165,7 @@ public class checkPeriodType extends RecyclerView.Adapter {
                             args[0] = layout;
                             char c = (char) Color.alpha(0);
                             float minVolume = AudioTrack.getMinVolume();
-                            ((Class) getDaysInMonthMax.lookupClass(c,
+                            ((Class) KeyedClassLookup.lookupClass(c,
                                     (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 159,
                                     18 - View.getDefaultSize(0, 0)))
                                     .getMethod("MediaBrowserCompat$CustomActionResultReceiver", View.class,
@@ -182,7 +182,7 @@ public class checkPeriodType extends RecyclerView.Adapter {
                     // reflective call with the activity, a value read from a reflectively loaded field and the title view
                     Activity context = activity;
                     // The field is read with a null receiver, so it must be static.
-                    Object fieldValue = ((Class) getDaysInMonthMax.lookupClass((char) (11147
+                    Object fieldValue = ((Class) KeyedClassLookup.lookupClass((char) (11147
                                     - ExpandableListView.getPackedPositionChild(0L)),
                             (ViewConfiguration.getEdgeSlop() >> 16) + 144,
                             14 - (byte) KeyEvent.getModifierMetaStateMask())).getField("RemoteActionCompatParcelizer")
@@ -195,7 +195,7 @@ public class checkPeriodType extends RecyclerView.Adapter {
                         args[1] = fieldValue;
                         args[0] = context;
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        ((Class) getDaysInMonthMax.lookupClass((char) ((scrollFriction > 0.0F ? 1
+                        ((Class) KeyedClassLookup.lookupClass((char) ((scrollFriction > 0.0F ? 1
                                         : scrollFriction == 0.0F ? 0 : -1) + 11147),
                                 (ViewConfiguration.getTapTimeout() >> 16) + 144, 15 - TextUtils.indexOf("", "", 0)))
                                 .getMethod("read", Context.class, String.class, View[].class).invoke(null, args);

@@ -32,7 +32,7 @@ public class prefixedStartPosition {
 			// parsing.
 			long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
 			char typeChar = (char) ((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 1);
-			((Class) getDaysInMonthMax.lookupClass(typeChar, Color.rgb(0, 0, 0) + 16777242,
+			((Class) KeyedClassLookup.lookupClass(typeChar, Color.rgb(0, 0, 0) + 16777242,
 					20 - View.MeasureSpec.makeMeasureSpec(0, 0))).getMethod("IconCompatParcelizer", null)
 					.invoke(null, null);
 		} catch (Throwable e) {
@@ -46,7 +46,7 @@ public class prefixedStartPosition {
 		}
 		Object appType;
 		try {
-			appType = ((Class) getDaysInMonthMax.lookupClass((char) (ViewConfiguration.getTouchSlop()
+			appType = ((Class) KeyedClassLookup.lookupClass((char) (ViewConfiguration.getTouchSlop()
 					>> 8), 26 - View.resolveSize(0, 0), TextUtils.indexOf("", '0', 0) + 21))
 					.getMethod("RemoteActionCompatParcelizer", null).invoke(null, null);
 		} catch (Throwable e) {

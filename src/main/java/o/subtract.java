@@ -358,7 +358,7 @@ extends Activity {
                 char c = (char) View.MeasureSpec.getSize(0);
                 int offset = 159 - View.resolveSizeAndState(0, 0, 0);
                 long currentThreadTimeMillis = android.os.SystemClock.currentThreadTimeMillis();
-                ((Class<?>) getDaysInMonthMax.lookupClass(c, offset,
+                ((Class<?>) KeyedClassLookup.lookupClass(c, offset,
                         (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 17))
                         .getField("setActionBarVisibilityCallback").set(null, serializable);
             }
@@ -369,7 +369,7 @@ extends Activity {
                 Object[] args = new Object[2];
                 args[1] = "curr_item";
                 args[0] = this;
-                currentItem = ((Class<?>) getDaysInMonthMax.lookupClass((char) (ViewConfiguration.getMaximumDrawingCacheSize()
+                currentItem = ((Class<?>) KeyedClassLookup.lookupClass((char) (ViewConfiguration.getMaximumDrawingCacheSize()
                         >> 24), 158 - ImageFormat.getBitsPerPixel(0), 18 - (KeyEvent.getMaxKeyCode() >> 16)))
                         .getMethod("MediaBrowserCompat$ItemReceiver", Context.class, String.class).invoke(null, args);
             } catch (Throwable e) {
@@ -385,7 +385,7 @@ extends Activity {
                     Object[] args = new Object[2];
                     args[1] = "curr_item";
                     args[0] = this;
-                    item = ((Class<?>) getDaysInMonthMax.lookupClass((char) (android.os.Process.myTid()
+                    item = ((Class<?>) KeyedClassLookup.lookupClass((char) (android.os.Process.myTid()
                             >> 22), Color.red(0) + 159, 18 - Color.blue(0)))
                             .getMethod("MediaBrowserCompat$ItemReceiver", Context.class, String.class).invoke(null, args);
                 } catch (Throwable e) {
@@ -400,7 +400,7 @@ extends Activity {
                     args[2] = item;
                     args[1] = "dash_index";
                     args[0] = this;
-                    ((Class<?>) getDaysInMonthMax.lookupClass((char) (-1
+                    ((Class<?>) KeyedClassLookup.lookupClass((char) (-1
                             - ExpandableListView.getPackedPositionChild(0L)),
                             159 - ExpandableListView.getPackedPositionType(0L), 17 - TextUtils.indexOf("", '0', 0)))
                             .getMethod("IconCompatParcelizer", Context.class, String.class, String.class)
@@ -467,7 +467,7 @@ extends Activity {
                 char c = (char) KeyEvent.normalizeMetaState(0);
                 int offset = -16777057 - Color.rgb(0, 0, 0);
                 long elapsedRealtime = android.os.SystemClock.elapsedRealtime();
-                ((Class<?>) getDaysInMonthMax.lookupClass(c, offset,
+                ((Class<?>) KeyedClassLookup.lookupClass(c, offset,
                         19 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)))
                         .getMethod("MediaBrowserCompat$CustomActionResultReceiver", View.class, String.class,
                         String.class, boolean.class).invoke(null, args);
@@ -513,20 +513,20 @@ extends Activity {
             String cardNumber;
             // The card number comes from the static state field. It is empty when that field or
             // its token info is null.
-            if (((Class<?>) getDaysInMonthMax.lookupClass(c, offset,
+            if (((Class<?>) KeyedClassLookup.lookupClass(c, offset,
                     19 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)))
                     .getField("setActionBarVisibilityCallback").get(null) != null) {
-                if (((AccountApi) ((Class<?>) getDaysInMonthMax.lookupClass((char) (KeyEvent.getMaxKeyCode()
+                if (((AccountApi) ((Class<?>) KeyedClassLookup.lookupClass((char) (KeyEvent.getMaxKeyCode()
                         >> 16), ExpandableListView.getPackedPositionType(0L) + 159, -16777198 - Color.rgb(0, 0, 0)))
                         .getField("setActionBarVisibilityCallback").get(null)).getTokenInfo() != null) {
                     char c1 = (char) View.MeasureSpec.makeMeasureSpec(0, 0);
                     int offset1 = 158 - (byte) KeyEvent.getModifierMetaStateMask();
                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                    Serializable tokenInfo = ((AccountApi) ((Class<?>) getDaysInMonthMax.lookupClass(c1,
+                    Serializable tokenInfo = ((AccountApi) ((Class<?>) KeyedClassLookup.lookupClass(c1,
                             offset1, 18 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)))
                             .getField("setActionBarVisibilityCallback").get(null)).getTokenInfo();
                     try {
-                        cardNumber = (String) ((Class<?>) getDaysInMonthMax.lookupClass((char) View.getDefaultSize(0,
+                        cardNumber = (String) ((Class<?>) KeyedClassLookup.lookupClass((char) View.getDefaultSize(0,
                                 0), (ViewConfiguration.getFadingEdgeLength() >> 16) + 19,
                                 KeyEvent.keyCodeFromString(""))).getMethod("getPrintedCardNumber", (Class<?>[]) null)
                                 .invoke(tokenInfo, (Object[]) null);
@@ -557,7 +557,7 @@ extends Activity {
                 args[0] = numberView;
                 char c1 = (char) TextUtils.indexOf("", "");
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                ((Class<?>) getDaysInMonthMax.lookupClass(c1,
+                ((Class<?>) KeyedClassLookup.lookupClass(c1,
                         159 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                         18 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)))
                         .getMethod("MediaBrowserCompat$CustomActionResultReceiver", View.class, String.class,
@@ -582,7 +582,7 @@ extends Activity {
                             subtract host = subtract.this;
                             try {
                                 Object[] args = {host};
-                                ((Class<?>) getDaysInMonthMax.lookupClass((char) (android.os.Process.myTid()
+                                ((Class<?>) KeyedClassLookup.lookupClass((char) (android.os.Process.myTid()
                                         >> 22), 159 - Color.argb(0, 0, 0, 0), 17 - TextUtils.indexOf("", '0', 0)))
                                         .getMethod("MediaBrowserCompat$CustomActionResultReceiver", Activity.class)
                                         .invoke(null, args);
@@ -613,7 +613,7 @@ extends Activity {
                             args[2] = null;
                             args[1] = "dash_index";
                             args[0] = host;
-                            ((Class<?>) getDaysInMonthMax.lookupClass((char) (-1
+                            ((Class<?>) KeyedClassLookup.lookupClass((char) (-1
                                     - ExpandableListView.getPackedPositionChild(0L)), 159 - View.resolveSize(0, 0),
                                     (ViewConfiguration.getJumpTapTimeout() >> 16) + 18))
                                     .getMethod("IconCompatParcelizer", Context.class, String.class, String.class)
@@ -629,28 +629,28 @@ extends Activity {
                         // comparison. After starting their screens, values 1, 2 and 3 reset it to
                         // 0, so the next click takes the 0 branch. Any value outside 0 to 3 starts
                         // nothing.
-                        if (((Class<?>) getDaysInMonthMax.lookupClass((char) (ViewConfiguration.getScrollBarFadeDuration()
+                        if (((Class<?>) KeyedClassLookup.lookupClass((char) (ViewConfiguration.getScrollBarFadeDuration()
                                 >> 16), 159 - Color.red(0), ImageFormat.getBitsPerPixel(0) + 19))
                                 .getField("MediaDescriptionCompat").getInt(null) == 0) {
                             subtract target = cardActivity;
                             // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT. An existing instance of
                             // the target is brought forward instead of creating a new one.
                             target.startActivity(new Intent(target, app.DashboardActivity.class).addFlags(131072));
-                        } else if (((Class<?>) getDaysInMonthMax.lookupClass((char) Gravity.getAbsoluteGravity(0,
+                        } else if (((Class<?>) KeyedClassLookup.lookupClass((char) Gravity.getAbsoluteGravity(0,
                                 0), Color.rgb(0, 0, 0) + 16777375, 17 - TextUtils.lastIndexOf("", '0')))
                                 .getField("MediaDescriptionCompat").getInt(null) == 1) {
                             subtract target = cardActivity;
                             target.startActivity(new Intent(target, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class));
-                            ((Class<?>) getDaysInMonthMax.lookupClass((char) (ViewConfiguration.getDoubleTapTimeout()
+                            ((Class<?>) KeyedClassLookup.lookupClass((char) (ViewConfiguration.getDoubleTapTimeout()
                                     >> 16), 158 - TextUtils.indexOf("", '0'), View.resolveSize(0, 0) + 18))
                                     .getField("MediaDescriptionCompat").setInt(null, 0);
-                        } else if (((Class<?>) getDaysInMonthMax.lookupClass((char) (ViewConfiguration.getFadingEdgeLength()
+                        } else if (((Class<?>) KeyedClassLookup.lookupClass((char) (ViewConfiguration.getFadingEdgeLength()
                                 >> 16), (android.os.Process.myTid() >> 22) + 159,
                                 ExpandableListView.getPackedPositionType(0L) + 18)).getField("MediaDescriptionCompat")
                                 .getInt(null) == 2) {
                             subtract target = cardActivity;
                             target.startActivity(new Intent(target, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class));
-                            ((Class<?>) getDaysInMonthMax.lookupClass((char) TextUtils.indexOf("", ""),
+                            ((Class<?>) KeyedClassLookup.lookupClass((char) TextUtils.indexOf("", ""),
                                     TextUtils.getCapsMode("", 0, 0) + 159,
                                     (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 18))
                                     .getField("MediaDescriptionCompat").setInt(null, 0);
@@ -658,12 +658,12 @@ extends Activity {
                             char c2 = (char) Color.red(0);
                             int offset2 = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 159;
                             float maxVolume = AudioTrack.getMaxVolume();
-                            if (((Class<?>) getDaysInMonthMax.lookupClass(c2, offset2,
+                            if (((Class<?>) KeyedClassLookup.lookupClass(c2, offset2,
                                     19 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)))
                                     .getField("MediaDescriptionCompat").getInt(null) == 3) {
                                 subtract target = cardActivity;
                                 target.startActivity(new Intent(target, LocationActivity.class));
-                                ((Class<?>) getDaysInMonthMax.lookupClass((char) (android.os.Process.myPid()
+                                ((Class<?>) KeyedClassLookup.lookupClass((char) (android.os.Process.myPid()
                                         >> 22), (ViewConfiguration.getJumpTapTimeout() >> 16) + 159,
                                         Gravity.getAbsoluteGravity(0, 0) + 18)).getField("MediaDescriptionCompat")
                                         .setInt(null, 0);
@@ -688,7 +688,7 @@ extends Activity {
                                 Object[] args = {host};
                                 char c = (char) ExpandableListView.getPackedPositionType(0L);
                                 float minVolume = AudioTrack.getMinVolume();
-                                ((Class<?>) getDaysInMonthMax.lookupClass(c,
+                                ((Class<?>) KeyedClassLookup.lookupClass(c,
                                         (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 159,
                                         MotionEvent.axisFromString("") + 19))
                                         .getMethod("MediaBrowserCompat$CustomActionResultReceiver", Activity.class)
@@ -717,7 +717,7 @@ extends Activity {
                             args[2] = null;
                             args[1] = "dash_index";
                             args[0] = host;
-                            ((Class<?>) getDaysInMonthMax.lookupClass((char) (android.text.AndroidCharacter.getMirror('0')
+                            ((Class<?>) KeyedClassLookup.lookupClass((char) (android.text.AndroidCharacter.getMirror('0')
                                     - 48), 159 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                     (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 18))
                                     .getMethod("IconCompatParcelizer", Context.class, String.class, String.class)
@@ -738,7 +738,7 @@ extends Activity {
                             double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                             long uptime = android.os.SystemClock.uptimeMillis();
                             float complexToFloat = TypedValue.complexToFloat(0);
-                            locationsTab = ((Class<?>) getDaysInMonthMax.lookupClass((char) (convertQuartSecToDecDegrees
+                            locationsTab = ((Class<?>) KeyedClassLookup.lookupClass((char) (convertQuartSecToDecDegrees
                                     > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1),
                                     160 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1),
                                     18 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)))
@@ -784,7 +784,7 @@ extends Activity {
                             int position;
                             try {
                                 Object[] args = {provider};
-                                position = (Integer) ((Class<?>) getDaysInMonthMax.lookupClass((char) View.resolveSizeAndState(0,
+                                position = (Integer) ((Class<?>) KeyedClassLookup.lookupClass((char) View.resolveSizeAndState(0,
                                         0, 0), Gravity.getAbsoluteGravity(0, 0) + 159,
                                         android.text.AndroidCharacter.getMirror('0') - 30))
                                         .getMethod("MediaDescriptionCompat", String.class).invoke(null, args);
@@ -810,7 +810,7 @@ extends Activity {
                                 args[2] = ssoEnabled;
                                 args[1] = true;
                                 args[0] = host;
-                                success = (Boolean) ((Class<?>) getDaysInMonthMax.lookupClass((char) Color.alpha(0),
+                                success = (Boolean) ((Class<?>) KeyedClassLookup.lookupClass((char) Color.alpha(0),
                                         ExpandableListView.getPackedPositionType(0L) + 159,
                                         18 - (android.os.Process.myPid() >> 22)))
                                         .getMethod("MediaBrowserCompat$CustomActionResultReceiver", Activity.class,
@@ -872,7 +872,7 @@ extends Activity {
                                             args[0] = host;
                                             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0,
                                                     0);
-                                            ((Class<?>) getDaysInMonthMax.lookupClass((char) ((packedPositionForChild
+                                            ((Class<?>) KeyedClassLookup.lookupClass((char) ((packedPositionForChild
                                                     < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1),
                                                     Drawable.resolveOpacity(0, 0) + 159,
                                                     (ViewConfiguration.getScrollBarSize() >> 8) + 18))
@@ -926,7 +926,7 @@ extends Activity {
                                         args[1] = true;
                                         args[0] = host;
                                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                                        success = (Boolean) ((Class<?>) getDaysInMonthMax.lookupClass((char) ((zoomControlsTimeout
+                                        success = (Boolean) ((Class<?>) KeyedClassLookup.lookupClass((char) ((zoomControlsTimeout
                                                 < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1),
                                                 (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 159,
                                                 TextUtils.lastIndexOf("", '0') + 19))
@@ -973,7 +973,7 @@ extends Activity {
                     Object[] args = new Object[2];
                     args[1] = "mobile_number";
                     args[0] = this;
-                    mobileNumber = ((Class<?>) getDaysInMonthMax.lookupClass((char) (android.os.Process.myTid()
+                    mobileNumber = ((Class<?>) KeyedClassLookup.lookupClass((char) (android.os.Process.myTid()
                             >> 22), 159 - View.getDefaultSize(0, 0), View.MeasureSpec.getMode(0) + 18))
                             .getMethod("MediaBrowserCompat$ItemReceiver", Context.class, String.class).invoke(null, args);
                 } catch (Throwable e) {
@@ -993,7 +993,7 @@ extends Activity {
                         args[0] = this;
                         char c1 = (char) (Color.rgb(0, 0, 0) + 16777216);
                         double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                        number = (String) ((Class<?>) getDaysInMonthMax.lookupClass(c1,
+                        number = (String) ((Class<?>) KeyedClassLookup.lookupClass(c1,
                                 159
                                 - (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1),
                                 17 - TextUtils.indexOf("", '0', 0, 0)))
@@ -1016,7 +1016,7 @@ extends Activity {
                         args[0] = this;
                         char c1 = (char) (TextUtils.lastIndexOf("", '0') + 1);
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                        sequence = (CharSequence) ((Class<?>) getDaysInMonthMax.lookupClass(c1,
+                        sequence = (CharSequence) ((Class<?>) KeyedClassLookup.lookupClass(c1,
                                 (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 159,
                                 (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 18))
                                 .getMethod("MediaBrowserCompat$ItemReceiver", Context.class, String.class)
@@ -1061,7 +1061,7 @@ extends Activity {
                         Object[] args = new Object[2];
                         args[1] = 80;
                         args[0] = this;
-                        barHeight = (Integer) ((Class<?>) getDaysInMonthMax.lookupClass((char) View.resolveSizeAndState(0,
+                        barHeight = (Integer) ((Class<?>) KeyedClassLookup.lookupClass((char) View.resolveSizeAndState(0,
                                 0, 0), 159 - Drawable.resolveOpacity(0, 0),
                                 (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 18))
                                 .getMethod("write", Context.class, int.class).invoke(null, args);
@@ -1105,7 +1105,7 @@ extends Activity {
             char c = (char) KeyEvent.normalizeMetaState(0);
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             bundle.putSerializable(key,
-                    (Serializable) ((Class<?>) getDaysInMonthMax.lookupClass(c,
+                    (Serializable) ((Class<?>) KeyedClassLookup.lookupClass(c,
                     (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 158,
                     TextUtils.getCapsMode("", 0, 0) + 18)).getField("setActionBarVisibilityCallback").get(null));
             super.onSaveInstanceState(bundle);
@@ -1168,7 +1168,7 @@ extends Activity {
                         args[2] = true;
                         args[1] = message;
                         args[0] = this;
-                        ((Class<?>) getDaysInMonthMax.lookupClass((char) (ViewConfiguration.getTapTimeout()
+                        ((Class<?>) KeyedClassLookup.lookupClass((char) (ViewConfiguration.getTapTimeout()
                                 >> 16), android.text.AndroidCharacter.getMirror('0') + 111, 18 - View.resolveSize(0, 0)))
                                 .getMethod("write", Activity.class, String.class, boolean.class).invoke(null, args);
                     } catch (Throwable e) {
@@ -1186,7 +1186,7 @@ extends Activity {
                         args[0] = this;
                         char c = (char) Drawable.resolveOpacity(0, 0);
                         double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                        ((Class<?>) getDaysInMonthMax.lookupClass(c,
+                        ((Class<?>) KeyedClassLookup.lookupClass(c,
                                 159
                                 - (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1),
                                 18 - View.MeasureSpec.getSize(0)))

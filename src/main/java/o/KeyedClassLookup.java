@@ -1,9 +1,9 @@
 package o;
 
 /** Finds one of the app's own classes by the key that callers compute; see o.HelperClasses. */
-public final class getDaysInMonthMax {
+public final class KeyedClassLookup {
 
-    private getDaysInMonthMax() {
+    private KeyedClassLookup() {
     }
 
     public static Class<?> lookupClass(int key, int start, int length) {
