@@ -28,11 +28,11 @@ import o.PaymentOption;
 import o.PaymentOptionListener;
 import o.SavedCardDetails;
 import o.SplashActivity;
-import o.checkPeriodType;
+import o.SavedPaymentAdapter;
 
 /**
  * The card settings (the drawer's "cardsetting"), Change card (o.CheckoutActivity, "from" PBM) and the
- * recharge entry ("from" recharge): the account's card, its saved cards (o.checkPeriodType; the one
+ * recharge entry ("from" recharge): the account's card, its saved cards (o.SavedPaymentAdapter; the one
  * picked becomes the pay-by-mobile default, which the check reads on resume, and Change card closes),
  * its gift cards with their balances (o.GiftCardAdapter), adding a gift card by number, and, where
  * rechargeEnabled, reloading the stored value with the default card (then the recharge interstitial).
@@ -157,7 +157,7 @@ public class CardModels extends Activity implements PaymentOptionListener {
                 saved.add(new PaymentOption(card.getLastFour(), card.getSavedCardCode(), null));
                 defaultCard = card.getPayByMobileDefault() ? card : defaultCard;
             }
-            savedCards.setAdapter(new checkPeriodType(CardModels.this, saved, screen.widthPixels, screen.heightPixels, 1, -1,
+            savedCards.setAdapter(new SavedPaymentAdapter(CardModels.this, saved, screen.widthPixels, screen.heightPixels, 1, -1,
                     CardModels.this, defaultCard != null ? defaultCard.getSavedCardCode() : ""));
             ArrayList<PaymentOption> held = new ArrayList<>();
             for (GiftCard gift : gifts) {

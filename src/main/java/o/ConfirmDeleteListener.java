@@ -10,12 +10,12 @@ import java.nio.charset.StandardCharsets;
  * Shows a YES/NO delete confirmation for the holder's row.
  */
 class ConfirmDeleteListener implements View.OnClickListener{
-    final checkPeriodType.ViewHolder holder;
-    final checkPeriodType outer;
+    final SavedPaymentAdapter.ViewHolder holder;
+    final SavedPaymentAdapter outer;
     private static int primaryCounter = 1;
     private static int secondaryCounter;
     private static byte xorKey = -14;
-    ConfirmDeleteListener(checkPeriodType.ViewHolder holder, checkPeriodType outer) {
+    ConfirmDeleteListener(SavedPaymentAdapter.ViewHolder holder, SavedPaymentAdapter outer) {
         this.holder = holder;
         this.outer = outer;
     }

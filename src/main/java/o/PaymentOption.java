@@ -3,7 +3,7 @@ package o;
 import java.io.Serializable;
 
 /**
- * A saved way to pay, as the saved payment lists show it (o.checkPeriodType, o.GiftCardAdapter):
+ * A saved way to pay, as the saved payment lists show it (o.SavedPaymentAdapter, o.GiftCardAdapter):
  * a credit card (its number and token) or a gift card (its details).
  */
 public class PaymentOption implements Serializable {

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Another name for R (see README "Resources"), as o.checkPeriodType, o.GiftCardAdapter and the
+ * Another name for R (see README "Resources"), as o.SavedPaymentAdapter, o.GiftCardAdapter and the
  * delete confirmation spell it: the saved payment rows' layout, views, backgrounds and strings,
  * and the delete dialog's buttons.
  */

@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat;
  * mode 2 by its gift card number. All sizes derive from the width and height passed in, not from
  * resources.
  */
-public class checkPeriodType extends RecyclerView.Adapter {
+public class SavedPaymentAdapter extends RecyclerView.Adapter {
 
     Activity activity;
     ArrayList<PaymentOption> items;
@@ -52,7 +52,7 @@ public class checkPeriodType extends RecyclerView.Adapter {
     private int checkMargin;
 
 
-    public checkPeriodType(Activity activity, ArrayList<PaymentOption> items,
+    public SavedPaymentAdapter(Activity activity, ArrayList<PaymentOption> items,
                            int width, int height, int mode, int selectedPosition,
                            PaymentOptionListener listener, String selectedToken) {
         this.activity = activity;
@@ -327,12 +327,12 @@ public class checkPeriodType extends RecyclerView.Adapter {
                     selectedPosition = getAdapterPosition();
                     selectedToken = items.get(getAdapterPosition()).getCreditCardToken();
                     listener.onPaymentOptionSelected(items.get(getAdapterPosition()));
-                    checkPeriodType.this.notifyDataSetChanged();
+                    SavedPaymentAdapter.this.notifyDataSetChanged();
                 }
             });
             // INVISIBLE keeps its space in the layout until a mode 2 bind shows it.
             this.dotIcon.setVisibility(View.INVISIBLE);
-            this.dotIcon.setOnClickListener(new ConfirmDeleteListener(this, checkPeriodType.this));
+            this.dotIcon.setOnClickListener(new ConfirmDeleteListener(this, SavedPaymentAdapter.this));
         }
     }  private String lastFour(String input){
         // Three-character input is returned whole. Longer input keeps its last four characters, so
