@@ -25,7 +25,7 @@ import java.io.IOException;
 
 /**
  * The dashboard's card page, shown after its images: the signed-in card's printed number and its
- * code (drawn by hoursBetween in the format the scanMode string names). While inactive (the
+ * code (drawn by CodeBitmapEncoder in the format the scanMode string names). While inactive (the
  * dashboard reloads the profile) it shows no code. Its button (o.MinutesClickListener) reads the
  * card with the device's card reader (o.CardReaderActivity) where the device has one (NFC), else
  * asks the account service for the account's card again (CardNumberTask) and shows its code.
@@ -103,7 +103,7 @@ public class CardFragment extends Fragment {
         boolean qr = "qrcode".equalsIgnoreCase(fragment.getResources().getString(R.string.scanMode));
         int width = fragment.getResources().getDisplayMetrics().widthPixels * 2 / 3;
         try {
-            fragment.preparedData = new hoursBetween(number, null, qr ? "QR_CODE" : "CODE_128", width, qr ? width : width / 3).toBitmap();
+            fragment.preparedData = new CodeBitmapEncoder(number, null, qr ? "QR_CODE" : "CODE_128", width, qr ? width : width / 3).toBitmap();
         } catch (WriterException | IllegalArgumentException e) {
             fragment.preparedData = null;
         }

@@ -58,7 +58,7 @@ extends Activity {
     ImageView codeImage;
     private boolean flagA;
     private RelativeLayout layoutA;
-    hoursBetween codeGenerator;
+    CodeBitmapEncoder codeGenerator;
     private boolean fromExtra;
     public static final byte[] KEY_B;
     private TextView titleView;
@@ -1048,7 +1048,7 @@ extends Activity {
                     // 1080 gives 810.
                     width = this.height = x * 3 / 4;
                 }
-                codeGenerator = new hoursBetween(codeText, null, BarcodeFormat.QR_CODE.toString(), width, this.height);
+                codeGenerator = new CodeBitmapEncoder(codeText, null, BarcodeFormat.QR_CODE.toString(), width, this.height);
                 codeImage.setContentDescription("QR Code");
             } else if (codeType.equalsIgnoreCase("barcode")) {
                 if (getResources().getDimension(AppResources.dimen.code_size) != 0.0F) {
@@ -1077,7 +1077,7 @@ extends Activity {
                     this.height = barHeight;
                     width = x - barHeight;
                 }
-                codeGenerator = new hoursBetween(codeText, null, BarcodeFormat.CODE_128.toString(), width, this.height);
+                codeGenerator = new CodeBitmapEncoder(codeText, null, BarcodeFormat.CODE_128.toString(), width, this.height);
                 codeImage.setContentDescription("Bar Code");
             }
             // If toBitmap throws getCause, the image is not set and its visibility stays as the

@@ -13,14 +13,14 @@ import java.util.Map;
  * Draws the card's code (QR code or CODE_128 barcode) for the card screen (o/subtract): the text is
  * encoded by ZXing in the named format and painted black on white at the given size.
  */
-public class hoursBetween {
+public class CodeBitmapEncoder {
     private final String contents;
     private final Map<EncodeHintType, ?> hints;
     private final String format;
     private final int width;
     private final int height;
 
-    public hoursBetween(String contents, Map<EncodeHintType, ?> hints, String format, int width, int height) {
+    public CodeBitmapEncoder(String contents, Map<EncodeHintType, ?> hints, String format, int width, int height) {
         this.contents = contents;
         this.hints = hints;
         this.format = format;
