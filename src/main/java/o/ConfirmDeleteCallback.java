@@ -16,11 +16,11 @@ class ConfirmDeleteCallback implements DialogButtonListener {
     public void onButtonClick(int id, Dialog dialog, String tag) {
         // Confirming records the row's position and hands its item to the listener before the
         // dialog is dismissed.
-        if (id == getMonths.ItemReceiver.FragmentContainerView){
+        if (id == PaymentRowRes.id.dialog_yes){
             this.listener.outer.selectedPosition = this.listener.holder.getAdapterPosition();
             this.listener.outer.listener.onPaymentOptionDeleted(this.listener.outer.items.get(this.listener.holder.getAdapterPosition()));
             dialog.dismiss();
-        } else if (id == getMonths.ItemReceiver.findFragmentById){
+        } else if (id == PaymentRowRes.id.dialog_no){
             dialog.dismiss();
         }
     }

@@ -21,7 +21,7 @@ class ConfirmDeleteListener implements View.OnClickListener{
     }
     public void onClick(View v) {
         Activity activity = this.outer.activity;
-        String string = this.outer.activity.getString(getMonths.RatingCompat.setQueryHint);
+        String string = this.outer.activity.getString(PaymentRowRes.string.payment_delete_message);
         // strings with this prefix are stored encoded
         if (string.startsWith("-%\"")) {
             int i = primaryCounter + 3;

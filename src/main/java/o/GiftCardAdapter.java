@@ -61,7 +61,7 @@ public class GiftCardAdapter extends RecyclerView.Adapter {
     }
 
     public GiftCardHolder createHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(getMonths.SearchResultReceiver.setContentHeight, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(PaymentRowRes.layout.item_payment_option, parent, false);
         return new GiftCardHolder(view);
     }
 
@@ -79,22 +79,22 @@ public class GiftCardAdapter extends RecyclerView.Adapter {
                         if (details != null) {
                             // Shows the label plus the tail of the card number from
                             // formatCardNumber.
-                            holder.numberText.setText(details.getGiftCardNumber() != null ? activity.getString(getMonths.RatingCompat.getCacheKey) + " " + formatCardNumber(details.getGiftCardNumber()) : "");
+                            holder.numberText.setText(details.getGiftCardNumber() != null ? activity.getString(PaymentRowRes.string.payment_row_separator) + " " + formatCardNumber(details.getGiftCardNumber()) : "");
                             // Shows balance minus amount to two places, e.g. 50.00 and 12.5 give
                             // "37.50". The decimal separator follows the default locale. A null
                             // balance shows "0".
-                            holder.balanceText.setText(details.getBalance() != null ? activity.getString(getMonths.RatingCompat.getMethod) + " " + String.format("%.2f", details.getBalance().doubleValue() - details.getAmount().doubleValue()) : "0");
+                            holder.balanceText.setText(details.getBalance() != null ? activity.getString(PaymentRowRes.string.balance_label) + " " + String.format("%.2f", details.getBalance().doubleValue() - details.getAmount().doubleValue()) : "0");
                         }
                     }
 
-                    holder.container.setBackground(ContextCompat.getDrawable(activity, getMonths.MediaItem.setBackgroundDrawable));
+                    holder.container.setBackground(ContextCompat.getDrawable(activity, PaymentRowRes.drawable.bg_item_selected));
 
                     holder.iconEnd.setVisibility(View.VISIBLE);
 
                     // The helper class is resolved at runtime and receives the row's description text.
                     if (holder.iconEnd.getVisibility() == View.VISIBLE) {
-                        String languageCode = activity.getResources().getString(getMonths.RatingCompat.getRetryPolicy);
-                        String label = "you have selected " + languageCode + activity.getString(getMonths.RatingCompat.getCacheKey) + activity.getString(getMonths.RatingCompat.getCacheKey) + holder.balanceText.getText().toString();
+                        String languageCode = activity.getResources().getString(PaymentRowRes.string.payment_gift_card_label);
+                        String label = "you have selected " + languageCode + activity.getString(PaymentRowRes.string.payment_row_separator) + activity.getString(PaymentRowRes.string.payment_row_separator) + holder.balanceText.getText().toString();
 
                         try {
                             Object[] args = {holder.container, label, "", false};
@@ -110,7 +110,7 @@ public class GiftCardAdapter extends RecyclerView.Adapter {
                             throw e;
                         }
                     } else {
-                        String label = "Double tap to select" + activity.getString(getMonths.RatingCompat.getCacheKey) + holder.balanceText.getText().toString();
+                        String label = "Double tap to select" + activity.getString(PaymentRowRes.string.payment_row_separator) + holder.balanceText.getText().toString();
 
                         try {
                             Object[] args = {holder.container, label, "", false};
@@ -207,14 +207,14 @@ public class GiftCardAdapter extends RecyclerView.Adapter {
             super(itemView);
 
             // Views are looked up once per holder and reused on every bind.
-            container = itemView.findViewById(getMonths.ItemReceiver.printStackTrace);
-            cardImage = itemView.findViewById(getMonths.ItemReceiver.setConnectionParametersForRequest);
-            iconEnd = itemView.findViewById(getMonths.ItemReceiver.openConnection);
-            checkIcon = itemView.findViewById(getMonths.ItemReceiver.getImageListener);
-            deleteIcon = itemView.findViewById(getMonths.ItemReceiver.ImageLoader);
-            numberText = itemView.findViewById(getMonths.ItemReceiver.getintegrationDetail);
-            balanceText = itemView.findViewById(getMonths.ItemReceiver.setCoordinates);
-            root = itemView.findViewById(getMonths.ItemReceiver.getApplicationId);
+            container = itemView.findViewById(PaymentRowRes.id.payment_row_container);
+            cardImage = itemView.findViewById(PaymentRowRes.id.payment_row_image);
+            iconEnd = itemView.findViewById(PaymentRowRes.id.payment_row_selected);
+            checkIcon = itemView.findViewById(PaymentRowRes.id.payment_row_badge);
+            deleteIcon = itemView.findViewById(PaymentRowRes.id.payment_row_delete);
+            numberText = itemView.findViewById(PaymentRowRes.id.payment_row_detail);
+            balanceText = itemView.findViewById(PaymentRowRes.id.payment_row_title);
+            root = itemView.findViewById(PaymentRowRes.id.payment_row);
 
             // GONE views take no layout space. deleteIcon below is set INVISIBLE instead, so it
             // keeps its space.
@@ -297,7 +297,7 @@ public class GiftCardAdapter extends RecyclerView.Adapter {
 
                 @Override
                 public void onClick(View view) {
-                    String message = activity.getString(getMonths.RatingCompat.setQueryHint);
+                    String message = activity.getString(PaymentRowRes.string.payment_delete_message);
                     // Only a message starting with this three-character prefix is decoded. The
                     // rest of the string is decoded and interned.
                     if (message.startsWith("-%\"")) {
@@ -316,10 +316,10 @@ public class GiftCardAdapter extends RecyclerView.Adapter {
                     DialogHelper.showConfirmation(activity, "", message, "YES", "NO", DialogHelper.DialogType.ALERTDELETE, new DialogButtonListener() {
                         @Override
                         public void onButtonClick(int value, Dialog dialog, String s) {
-                            if (value == getMonths.ItemReceiver.FragmentContainerView) {
+                            if (value == PaymentRowRes.id.dialog_yes) {
                                 listener.onPaymentOptionDeleted(items.get(getAdapterPosition()));
                                 dialog.dismiss();
-                            } else if (value == getMonths.ItemReceiver.findFragmentById) {
+                            } else if (value == PaymentRowRes.id.dialog_no) {
                                 dialog.dismiss();
                             }
                         }

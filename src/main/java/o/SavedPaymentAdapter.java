@@ -87,7 +87,7 @@ public class SavedPaymentAdapter extends RecyclerView.Adapter {
 
     public ViewHolder createHolder(ViewGroup parent, int viewType) {
         // The row is inflated without attaching it to parent, so the list can attach it itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(getMonths.SearchResultReceiver.setContentHeight, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(PaymentRowRes.layout.item_payment_option, parent, false);
         return new ViewHolder(view);
     }
 
@@ -103,15 +103,15 @@ public class SavedPaymentAdapter extends RecyclerView.Adapter {
                     if (this.mode == 1){
                         // The title is the label string, a space, then the last four characters of
                         // the card number.
-                        holder.titleText.setText(activity.getString(getMonths.RatingCompat.getCacheKey) + " " + lastFour(item.getCreditCardNumber()));
-                        holder.titleText.setTextColor(ContextCompat.getColor(activity, getMonths.IconCompatParcelizer.RemoteActionCompatParcelizer));
+                        holder.titleText.setText(activity.getString(PaymentRowRes.string.payment_row_separator) + " " + lastFour(item.getCreditCardNumber()));
+                        holder.titleText.setTextColor(ContextCompat.getColor(activity, PaymentRowRes.color.text_active));
                     }else if (this.mode == 2){
                         // Only rows with gift card details get a title and a visible dot icon. The
                         // holder starts the dot icon as INVISIBLE.
                         if (item.getGiftCardDetails() != null){
                             app.GiftCard giftCardDetails = item.getGiftCardDetails();
                             String giftCardNumber = giftCardDetails.getGiftCardNumber();
-                            holder.titleText.setText(giftCardNumber != null ? activity.getString(getMonths.RatingCompat.getCacheKey) + " " + lastFour(giftCardNumber) : "");
+                            holder.titleText.setText(giftCardNumber != null ? activity.getString(PaymentRowRes.string.payment_row_separator) + " " + lastFour(giftCardNumber) : "");
                             holder.dotIcon.setVisibility(View.VISIBLE);
                         }else {
                             holder.titleText.setText("");
@@ -121,15 +121,15 @@ public class SavedPaymentAdapter extends RecyclerView.Adapter {
                     // Background and check icon use the same token test, so a row is either fully
                     // selected-styled or fully unselected-styled.
                     holder.container.setBackground((this.selectedToken.equals(item.getCreditCardToken()) ?
-                            ContextCompat.getDrawable(activity, getMonths.MediaItem.setBackgroundDrawable) :
-                            ContextCompat.getDrawable(activity, getMonths.MediaItem.MediaBrowserCompat$ItemReceiver)));
+                            ContextCompat.getDrawable(activity, PaymentRowRes.drawable.bg_item_selected) :
+                            ContextCompat.getDrawable(activity, PaymentRowRes.drawable.bg_item_unselected)));
                     holder.selectedIcon.setVisibility((this.selectedToken.equals(item.getCreditCardToken())? View.VISIBLE: View.GONE));
 
                     // This reads back the visibility just set, so the description branch always
                     // matches the selection state.
                     if (holder.selectedIcon.getVisibility() == View.VISIBLE){
                         LinearLayout layout = holder.container;
-                        String description = "you have selected " + activity.getResources().getString(getMonths.RatingCompat.getPostBodyContentType) + activity.getString(getMonths.RatingCompat.getCacheKey) + activity.getString(getMonths.RatingCompat.getCacheKey) + holder.titleText.getText().toString();
+                        String description = "you have selected " + activity.getResources().getString(PaymentRowRes.string.payment_card_label) + activity.getString(PaymentRowRes.string.payment_row_separator) + activity.getString(PaymentRowRes.string.payment_row_separator) + holder.titleText.getText().toString();
                         // reflective call with the row, its description text, an empty string and false
                         try {
                             Object[] args = new Object[4];
@@ -155,7 +155,7 @@ public class SavedPaymentAdapter extends RecyclerView.Adapter {
                         }
                     }else {
                         LinearLayout layout = holder.container;
-                        String description = "Double tap to select" + activity.getString(getMonths.RatingCompat.getCacheKey) + holder.titleText.getText().toString();
+                        String description = "Double tap to select" + activity.getString(PaymentRowRes.string.payment_row_separator) + holder.titleText.getText().toString();
                         // reflective call with the row, its description text, an empty string and false
                         try {
                             Object[] args = new Object[4];
@@ -257,14 +257,14 @@ public class SavedPaymentAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(final View itemView) {
             super(itemView);
-            this.container = (LinearLayout)itemView.findViewById(getMonths.ItemReceiver.printStackTrace);
-            this.leftIcon = (ImageView)itemView.findViewById(getMonths.ItemReceiver.setConnectionParametersForRequest);
-            this.selectedIcon = (ImageView)itemView.findViewById(getMonths.ItemReceiver.openConnection);
-            this.badge = (ImageView)itemView.findViewById(getMonths.ItemReceiver.getImageListener);
-            this.dotIcon = (ImageView)itemView.findViewById(getMonths.ItemReceiver.ImageLoader);
-            this.hiddenText = (TextView)itemView.findViewById(getMonths.ItemReceiver.getintegrationDetail);
-            this.titleText = (TextView)itemView.findViewById(getMonths.ItemReceiver.setCoordinates);
-            this.rowLayout = (LinearLayout)itemView.findViewById(getMonths.ItemReceiver.getApplicationId);
+            this.container = (LinearLayout)itemView.findViewById(PaymentRowRes.id.payment_row_container);
+            this.leftIcon = (ImageView)itemView.findViewById(PaymentRowRes.id.payment_row_image);
+            this.selectedIcon = (ImageView)itemView.findViewById(PaymentRowRes.id.payment_row_selected);
+            this.badge = (ImageView)itemView.findViewById(PaymentRowRes.id.payment_row_badge);
+            this.dotIcon = (ImageView)itemView.findViewById(PaymentRowRes.id.payment_row_delete);
+            this.hiddenText = (TextView)itemView.findViewById(PaymentRowRes.id.payment_row_detail);
+            this.titleText = (TextView)itemView.findViewById(PaymentRowRes.id.payment_row_title);
+            this.rowLayout = (LinearLayout)itemView.findViewById(PaymentRowRes.id.payment_row);
 
             this.badge.setVisibility(View.GONE);
             this.leftIcon.setVisibility(View.GONE);
