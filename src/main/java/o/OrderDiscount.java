@@ -2,7 +2,7 @@ package o;
 
 import java.io.Serializable;
 
-/** A discount of an order ({code, description, amount, price}), as o.prefixedStartPosition reads it. */
+/** A discount of an order ({code, description, amount, price}), as o.OrderDetailsParser reads it. */
 public class OrderDiscount implements Serializable {
     private String code;
     private String description;

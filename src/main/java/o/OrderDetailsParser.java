@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-public class prefixedStartPosition {
+public class OrderDetailsParser {
 
 	/**
 	 * Builds order details from one of two response shapes, chosen by an app type fetched
