@@ -895,7 +895,7 @@ public class LoyaltyClient implements AccountApi {
     @Override
     public TransactionHistory getTransactionHistory(Context context, String str) throws AuthException, ServerException {
         try {
-            return postponeEnterTransition.read(json(context, "GET", "transactions?since=" + encode(str), null));
+            return TransactionHistoryParser.read(json(context, "GET", "transactions?since=" + encode(str), null));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

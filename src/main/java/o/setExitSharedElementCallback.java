@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import core.WalletInfo;
 
-/** Reads one wallet of the transaction history's walletInfo list (code and name), as o.postponeEnterTransition calls it. */
+/** Reads one wallet of the transaction history's walletInfo list (code and name), as o.TransactionHistoryParser calls it. */
 public class setExitSharedElementCallback {
     public static WalletInfo MediaBrowserCompat$CustomActionResultReceiver(JSONObject json) {
         WalletInfo wallet = new WalletInfo();

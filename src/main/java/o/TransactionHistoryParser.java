@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import app.TransactionInfo;
 import core.WalletInfo;
 
-public class postponeEnterTransition {
+public class TransactionHistoryParser {
 
 	/**
 	 * Any exception, such as a missing "walletInfo" or "transactions" key, is swallowed. The
