@@ -6,7 +6,7 @@ import core.WalletInfo;
 
 /** Reads one wallet of the transaction history's walletInfo list (code and name), as o.TransactionHistoryParser calls it. */
 public class setExitSharedElementCallback {
-    public static WalletInfo MediaBrowserCompat$CustomActionResultReceiver(JSONObject json) {
+    public static WalletInfo parse(JSONObject json) {
         WalletInfo wallet = new WalletInfo();
         wallet.setWalletCode(JsonUtils.readLong(json, "walletCode"));
         wallet.setWalletName(JsonUtils.readString(json, "walletName"));
