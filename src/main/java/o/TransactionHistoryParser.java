@@ -24,7 +24,7 @@ public class TransactionHistoryParser {
 			List<WalletInfo> walletInfoList = new ArrayList<>();
 
 			for (int i = 0; i < array.length(); i++) {
-				WalletInfo walletInfo = setExitSharedElementCallback.parse(array.getJSONObject(i));
+				WalletInfo walletInfo = WalletInfoParser.parse(array.getJSONObject(i));
 				walletInfoList.add(walletInfo);
 			}
 			walletDetails.setWalletInfo(walletInfoList);

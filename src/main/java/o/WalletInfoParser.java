@@ -5,7 +5,7 @@ import org.json.JSONObject;
 import core.WalletInfo;
 
 /** Reads one wallet of the transaction history's walletInfo list (code and name), as o.TransactionHistoryParser calls it. */
-public class setExitSharedElementCallback {
+public class WalletInfoParser {
     public static WalletInfo parse(JSONObject json) {
         WalletInfo wallet = new WalletInfo();
         wallet.setWalletCode(JsonUtils.readLong(json, "walletCode"));
