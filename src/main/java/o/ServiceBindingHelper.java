@@ -45,7 +45,7 @@ public class ServiceBindingHelper {
       if(componentName != null) {
          String packageName = componentName.getPackageName();
          // a service in a package rejected by this check is not bound
-         if(getItemConfig.write(context, packageName)) {
+         if(PackageStates.isStopped(context, packageName)) {
             return false;
          }
       }

@@ -5,14 +5,14 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 /**
- * write tells whether a package is installed but stopped, so that ServiceBindingHelper binds no
+ * isStopped tells whether a package is installed but stopped, so that ServiceBindingHelper binds no
  * service in it.
  */
-final class getItemConfig {
-    private getItemConfig() {
+final class PackageStates {
+    private PackageStates() {
     }
 
-    static boolean write(Context context, String packageName) {
+    static boolean isStopped(Context context, String packageName) {
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(packageName, 0);
             return (info.flags & ApplicationInfo.FLAG_STOPPED) != 0;
