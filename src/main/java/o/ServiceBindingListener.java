@@ -30,7 +30,7 @@ final class ServiceBindingListener implements BaseGmsClient.ConnectionProgressRe
         if (apiClient != null) {
             // Compares the current looper with the client's handler looper; calls from other
             // threads fail the check below.
-            if (Looper.myLooper() == apiClient.MediaBrowserCompat$MediaItem.IconCompatParcelizer.IconCompatParcelizer()) {
+            if (Looper.myLooper() == apiClient.manager.client.getLooper()) {
                 onHandlerThread = true;
             } else {
                 onHandlerThread = false;
@@ -38,21 +38,21 @@ final class ServiceBindingListener implements BaseGmsClient.ConnectionProgressRe
             Preconditions.checkState(onHandlerThread, "onReportServiceBinding must be called on the GoogleApiClient handler thread");
             // Unlock sits in finally, so the early return and any exception still release the
             // lock.
-            apiClient.write.lock();
+            apiClient.lock.lock();
             try {
-                // Nothing is reported unless access$3000 holds for the client with argument 0.
-                if (!getUpdatedAt.access$3000(apiClient, 0)) {
+                // Nothing is reported unless isAtStep holds for the client with argument 0.
+                if (!getUpdatedAt.isAtStep(apiClient, 0)) {
                     return;
                 }
                 // Only failed results are forwarded, along with the callback and flag.
                 if (!result.isSuccess()) {
-                    apiClient.MediaBrowserCompat$CustomActionResultReceiver(result, this.callback, this.flag);
+                    apiClient.reportResult(result, this.callback, this.flag);
                 }
-                if (getUpdatedAt.MediaSessionCompat$QueueItem(apiClient)) {
-                    getUpdatedAt.MediaSessionCompat$Token(apiClient);
+                if (getUpdatedAt.countReported(apiClient)) {
+                    getUpdatedAt.nextStep(apiClient);
                 }
             } finally {
-                apiClient.write.unlock();
+                apiClient.lock.unlock();
             }
         }
     }

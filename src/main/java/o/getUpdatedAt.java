@@ -14,45 +14,45 @@ import java.util.concurrent.locks.Lock;
  * and moves to its next step once every client has reported.
  */
 final class getUpdatedAt {
-    final Manager MediaBrowserCompat$MediaItem;
-    final Lock write;
+    final Manager manager;
+    final Lock lock;
     private int step;
     private int remaining;
     private ConnectionResult failure;
 
     getUpdatedAt(Manager manager, Lock lock, int clients) {
-        this.MediaBrowserCompat$MediaItem = manager;
-        this.write = lock;
+        this.manager = manager;
+        this.lock = lock;
         this.remaining = clients;
     }
 
     /** Whether the state is at the given step. */
-    static boolean access$3000(getUpdatedAt state, int step) {
+    static boolean isAtStep(getUpdatedAt state, int step) {
         return state.step == step;
     }
 
-    final void MediaBrowserCompat$CustomActionResultReceiver(ConnectionResult result, Api<?> api, boolean optional) {
+    final void reportResult(ConnectionResult result, Api<?> api, boolean optional) {
         if (this.failure == null && !optional) {
             this.failure = result;
         }
     }
 
     /** Counts one more client as reported; whether none is left. */
-    static boolean MediaSessionCompat$QueueItem(getUpdatedAt state) {
+    static boolean countReported(getUpdatedAt state) {
         return --state.remaining == 0;
     }
 
     /** Every client has reported: the next step begins. */
-    static void MediaSessionCompat$Token(getUpdatedAt state) {
+    static void nextStep(getUpdatedAt state) {
         state.step++;
     }
 
     /** The connection manager whose client the state connects. */
     static final class Manager {
-        final Client IconCompatParcelizer;
+        final Client client;
 
         Manager(Client client) {
-            this.IconCompatParcelizer = client;
+            this.client = client;
         }
     }
 
@@ -64,7 +64,7 @@ final class getUpdatedAt {
             this.looper = looper;
         }
 
-        final Looper IconCompatParcelizer() {
+        final Looper getLooper() {
             return this.looper;
         }
     }
