@@ -15,9 +15,9 @@ final class ServiceBindingListener implements BaseGmsClient.ConnectionProgressRe
     /**
      * Held weakly, so a client that has been collected drops the result silently.
      */
-    private final WeakReference<getUpdatedAt> client;
+    private final WeakReference<ApiClientConnectingState> client;
 
-    public ServiceBindingListener(getUpdatedAt apiClient, Api<?> callback, boolean z) {
+    public ServiceBindingListener(ApiClientConnectingState apiClient, Api<?> callback, boolean z) {
         this.client = new WeakReference<>(apiClient);
         this.callback = callback;
         this.flag = z;
@@ -26,7 +26,7 @@ final class ServiceBindingListener implements BaseGmsClient.ConnectionProgressRe
     @Override
     public final void onReportServiceBinding(ConnectionResult result) {
         boolean onHandlerThread;
-        getUpdatedAt apiClient = this.client.get();
+        ApiClientConnectingState apiClient = this.client.get();
         if (apiClient != null) {
             // Compares the current looper with the client's handler looper; calls from other
             // threads fail the check below.
@@ -41,15 +41,15 @@ final class ServiceBindingListener implements BaseGmsClient.ConnectionProgressRe
             apiClient.lock.lock();
             try {
                 // Nothing is reported unless isAtStep holds for the client with argument 0.
-                if (!getUpdatedAt.isAtStep(apiClient, 0)) {
+                if (!ApiClientConnectingState.isAtStep(apiClient, 0)) {
                     return;
                 }
                 // Only failed results are forwarded, along with the callback and flag.
                 if (!result.isSuccess()) {
                     apiClient.reportResult(result, this.callback, this.flag);
                 }
-                if (getUpdatedAt.countReported(apiClient)) {
-                    getUpdatedAt.nextStep(apiClient);
+                if (ApiClientConnectingState.countReported(apiClient)) {
+                    ApiClientConnectingState.nextStep(apiClient);
                 }
             } finally {
                 apiClient.lock.unlock();

@@ -13,21 +13,21 @@ import java.util.concurrent.locks.Lock;
  * clients still to report at its step, keeps the first failure of a client that is not optional,
  * and moves to its next step once every client has reported.
  */
-final class getUpdatedAt {
+final class ApiClientConnectingState {
     final Manager manager;
     final Lock lock;
     private int step;
     private int remaining;
     private ConnectionResult failure;
 
-    getUpdatedAt(Manager manager, Lock lock, int clients) {
+    ApiClientConnectingState(Manager manager, Lock lock, int clients) {
         this.manager = manager;
         this.lock = lock;
         this.remaining = clients;
     }
 
     /** Whether the state is at the given step. */
-    static boolean isAtStep(getUpdatedAt state, int step) {
+    static boolean isAtStep(ApiClientConnectingState state, int step) {
         return state.step == step;
     }
 
@@ -38,12 +38,12 @@ final class getUpdatedAt {
     }
 
     /** Counts one more client as reported; whether none is left. */
-    static boolean countReported(getUpdatedAt state) {
+    static boolean countReported(ApiClientConnectingState state) {
         return --state.remaining == 0;
     }
 
     /** Every client has reported: the next step begins. */
-    static void nextStep(getUpdatedAt state) {
+    static void nextStep(ApiClientConnectingState state) {
         state.step++;
     }
 
