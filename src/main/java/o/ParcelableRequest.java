@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ParcelableRequest extends ParcelableBase {
-  public static final Parcelable.Creator<ParcelableRequest> CREATOR = new onPasswordToggle();
+  public static final Parcelable.Creator<ParcelableRequest> CREATOR = new ParcelableRequestCreator();
   private int versionCode;
   private RequestOptions requestOptions;
 

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class onPasswordToggle implements Parcelable.Creator {
+public final class ParcelableRequestCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int i) {
         // Builds arrays of ParcelableRequest, the type createFromParcel returns.
