@@ -5,7 +5,7 @@ import android.accounts.Account;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 /**
- * Makes the served resolve-account request (zat) from its parcelled fields (o.postSubscribeAccount
+ * Makes the served resolve-account request (zat) from its parcelled fields (o.ResolveAccountRequestCreator
  * reads them) through its own constructor, which is package-private.
  */
 public final class ResolveAccountRequests {

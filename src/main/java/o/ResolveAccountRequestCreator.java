@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.zat;
 /**
  * Reads fields by their id, so field order in the parcel does not matter.
  */
-public final class postSubscribeAccount implements Parcelable.Creator {
+public final class ResolveAccountRequestCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
         return new zat[size];
