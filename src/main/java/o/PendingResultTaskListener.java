@@ -11,13 +11,13 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 /**
  * Routes a completed status either to a mapped result or to a mapped error in the slot.
  */
-final class postVerifyAgeGPM implements PendingResult.StatusListener {
+final class PendingResultTaskListener implements PendingResult.StatusListener {
     private final PendingResultUtil.ResultConverter resultMapper;
     private final TaskCompletionSource slot;
     private final StatusConverter errorMapper;
     private final PendingResult client;
 
-    postVerifyAgeGPM(PendingResult client, TaskCompletionSource slot, PendingResultUtil.ResultConverter mapper,
+    PendingResultTaskListener(PendingResult client, TaskCompletionSource slot, PendingResultUtil.ResultConverter mapper,
                                         StatusConverter errorMapper) {
         this.client = client;
         this.slot = slot;
