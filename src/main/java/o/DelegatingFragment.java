@@ -256,7 +256,7 @@ public class DelegatingFragment extends Fragment {
         @Override
         public final void getStreetViewPanoramaAsync(OnStreetViewPanoramaReadyCallback register) {
             try {
-                this.remote.getStreetViewPanoramaAsync(new setUpSellEnabled(this, register));
+                this.remote.getStreetViewPanoramaAsync(new PanoramaReadyCallback(this, register));
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
             }

@@ -9,11 +9,11 @@ import com.google.android.gms.maps.internal.zzbs;
  * The binder callback that DelegatingFragment's remote panorama hands its panorama to (on the
  * served callback stub zzbs): the app's callback gets it as a StreetViewPanorama.
  */
-final class setUpSellEnabled extends zzbs {
+final class PanoramaReadyCallback extends zzbs {
     private final DelegatingFragment.RemoteCallbacks owner;
     private final OnStreetViewPanoramaReadyCallback callback;
 
-    setUpSellEnabled(DelegatingFragment.RemoteCallbacks owner, OnStreetViewPanoramaReadyCallback callback) {
+    PanoramaReadyCallback(DelegatingFragment.RemoteCallbacks owner, OnStreetViewPanoramaReadyCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }
