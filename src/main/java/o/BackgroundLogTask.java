@@ -8,11 +8,11 @@ import android.os.Bundle;
  */
 final class BackgroundLogTask implements Runnable {
 
-  private final isEditable owner;
+  private final BackgroundEvent owner;
 
   @Override
   public final void run() {
-    isEditable owner = this.owner;
+    BackgroundEvent owner = this.owner;
     getPosReferenceResponse tracker = owner.read;
     long timestamp = owner.RemoteActionCompatParcelizer;
     // Called before the log line and the event, keeping that order.
@@ -24,7 +24,7 @@ final class BackgroundLogTask implements Runnable {
         .MediaBrowserCompat$CustomActionResultReceiver("auto", "_ab", timestamp, new Bundle());
   }
 
-  BackgroundLogTask(isEditable owner) {
+  BackgroundLogTask(BackgroundEvent owner) {
     this.owner = owner;
   }
 

@@ -4,11 +4,11 @@ package o;
  * The app going to the background, as BackgroundLogTask logs it: the tracker (read) and the time
  * (RemoteActionCompatParcelizer, in milliseconds).
  */
-final class isEditable {
+final class BackgroundEvent {
     final getPosReferenceResponse read;
     final long RemoteActionCompatParcelizer;
 
-    isEditable(getPosReferenceResponse tracker, long timestampMillis) {
+    BackgroundEvent(getPosReferenceResponse tracker, long timestampMillis) {
         this.read = tracker;
         this.RemoteActionCompatParcelizer = timestampMillis;
     }
