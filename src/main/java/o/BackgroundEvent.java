@@ -5,10 +5,10 @@ package o;
  * (RemoteActionCompatParcelizer, in milliseconds).
  */
 final class BackgroundEvent {
-    final getPosReferenceResponse read;
+    final ActivityTracker read;
     final long RemoteActionCompatParcelizer;
 
-    BackgroundEvent(getPosReferenceResponse tracker, long timestampMillis) {
+    BackgroundEvent(ActivityTracker tracker, long timestampMillis) {
         this.read = tracker;
         this.RemoteActionCompatParcelizer = timestampMillis;
     }

@@ -13,7 +13,7 @@ final class BackgroundLogTask implements Runnable {
   @Override
   public final void run() {
     BackgroundEvent owner = this.owner;
-    getPosReferenceResponse tracker = owner.read;
+    ActivityTracker tracker = owner.read;
     long timestamp = owner.RemoteActionCompatParcelizer;
     // Called before the log line and the event, keeping that order.
     tracker.RemoteActionCompatParcelizer.v_();

@@ -3,10 +3,10 @@ package o;
 /**
  * The measurement service's activity tracker (BackgroundLogTask's): the service it logs through.
  */
-final class getPosReferenceResponse {
+final class ActivityTracker {
     final MeasurementRuntime RemoteActionCompatParcelizer;
 
-    getPosReferenceResponse(MeasurementRuntime service) {
+    ActivityTracker(MeasurementRuntime service) {
         this.RemoteActionCompatParcelizer = service;
     }
 }
