@@ -4,9 +4,9 @@ package o;
  * The measurement service's activity tracker (BackgroundLogTask's): the service it logs through.
  */
 final class ActivityTracker {
-    final MeasurementRuntime RemoteActionCompatParcelizer;
+    final MeasurementRuntime service;
 
     ActivityTracker(MeasurementRuntime service) {
-        this.RemoteActionCompatParcelizer = service;
+        this.service = service;
     }
 }

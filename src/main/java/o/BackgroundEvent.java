@@ -1,15 +1,15 @@
 package o;
 
 /**
- * The app going to the background, as BackgroundLogTask logs it: the tracker (read) and the time
- * (RemoteActionCompatParcelizer, in milliseconds).
+ * The app going to the background, as BackgroundLogTask logs it: the tracker and the time
+ * (in milliseconds).
  */
 final class BackgroundEvent {
-    final ActivityTracker read;
-    final long RemoteActionCompatParcelizer;
+    final ActivityTracker tracker;
+    final long timestampMillis;
 
     BackgroundEvent(ActivityTracker tracker, long timestampMillis) {
-        this.read = tracker;
-        this.RemoteActionCompatParcelizer = timestampMillis;
+        this.tracker = tracker;
+        this.timestampMillis = timestampMillis;
     }
 }

@@ -13,14 +13,14 @@ final class BackgroundLogTask implements Runnable {
   @Override
   public final void run() {
     BackgroundEvent owner = this.owner;
-    ActivityTracker tracker = owner.read;
-    long timestamp = owner.RemoteActionCompatParcelizer;
+    ActivityTracker tracker = owner.tracker;
+    long timestamp = owner.timestampMillis;
     // Called before the log line and the event, keeping that order.
-    tracker.RemoteActionCompatParcelizer.v_();
-    tracker.RemoteActionCompatParcelizer.C_().ImmLeaksCleaner()
+    tracker.service.v_();
+    tracker.service.C_().ImmLeaksCleaner()
         .MediaBrowserCompat$CustomActionResultReceiver("Application going to the background");
     // The event carries the owner's timestamp and an empty Bundle.
-    tracker.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer()
+    tracker.service.RemoteActionCompatParcelizer()
         .MediaBrowserCompat$CustomActionResultReceiver("auto", "_ab", timestamp, new Bundle());
   }
 
