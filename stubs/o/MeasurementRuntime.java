@@ -4,42 +4,42 @@ import android.os.Bundle;
 
 /**
  * Stands in for the measurement service that BackgroundLogTask's tracker logs through (the
- * service is the library's own and is not rebuilt on this host): v_() is its worker-thread check,
- * which passes as this stand-in has no worker thread; C_() its log (ImmLeaksCleaner its verbose
- * level); RemoteActionCompatParcelizer() its event logger, which writes each event to the log.
+ * service is the library's own and is not rebuilt on this host): its worker-thread check, which
+ * passes as this stand-in has no worker thread; its log (with its verbose level); its event
+ * logger, which writes each event to the log.
  */
 final class MeasurementRuntime {
     private final MeasurementLog log = new MeasurementLog();
     private final Log serviceLog = new Log();
     private final EventLogger eventLogger = new EventLogger();
 
-    final void v_() {
+    final void checkOnWorkerThread() {
     }
 
-    final Log C_() {
+    final Log log() {
         return serviceLog;
     }
 
-    final EventLogger RemoteActionCompatParcelizer() {
+    final EventLogger eventLogger() {
         return eventLogger;
     }
 
     final class Log {
         private final Level verbose = new Level();
 
-        final Level ImmLeaksCleaner() {
+        final Level verbose() {
             return verbose;
         }
     }
 
     final class Level {
-        final void MediaBrowserCompat$CustomActionResultReceiver(String message) {
+        final void log(String message) {
             log.verbose().log(message);
         }
     }
 
     final class EventLogger {
-        final void MediaBrowserCompat$CustomActionResultReceiver(String origin, String name, long timestampMillis, Bundle params) {
+        final void log(String origin, String name, long timestampMillis, Bundle params) {
             log.verbose().log("Event " + origin + "/" + name + " at " + timestampMillis, params);
         }
     }

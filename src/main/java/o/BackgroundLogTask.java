@@ -16,12 +16,12 @@ final class BackgroundLogTask implements Runnable {
     ActivityTracker tracker = owner.tracker;
     long timestamp = owner.timestampMillis;
     // Called before the log line and the event, keeping that order.
-    tracker.service.v_();
-    tracker.service.C_().ImmLeaksCleaner()
-        .MediaBrowserCompat$CustomActionResultReceiver("Application going to the background");
+    tracker.service.checkOnWorkerThread();
+    tracker.service.log().verbose()
+        .log("Application going to the background");
     // The event carries the owner's timestamp and an empty Bundle.
-    tracker.service.RemoteActionCompatParcelizer()
-        .MediaBrowserCompat$CustomActionResultReceiver("auto", "_ab", timestamp, new Bundle());
+    tracker.service.eventLogger()
+        .log("auto", "_ab", timestamp, new Bundle());
   }
 
   BackgroundLogTask(BackgroundEvent owner) {
