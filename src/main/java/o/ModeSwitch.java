@@ -5,9 +5,9 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 public final class ModeSwitch {
-    private final setDonation delegate;
+    private final ModeSwitchDelegate delegate;
 
-    ModeSwitch(setDonation delegate) {
+    ModeSwitch(ModeSwitchDelegate delegate) {
         this.delegate = delegate;
     }
 

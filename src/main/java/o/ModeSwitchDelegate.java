@@ -5,7 +5,7 @@ import android.os.RemoteException;
 /**
  * The remote delegate behind ModeSwitch: its three switches (visible, enabled, selected).
  */
-interface setDonation {
+interface ModeSwitchDelegate {
     void MediaBrowserCompat$CustomActionResultReceiver(boolean visible) throws RemoteException;
 
     void IconCompatParcelizer(boolean enabled) throws RemoteException;
