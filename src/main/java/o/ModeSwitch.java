@@ -13,7 +13,7 @@ public final class ModeSwitch {
 
     public final void setVisible(boolean visible) {
         try {
-            this.delegate.MediaBrowserCompat$CustomActionResultReceiver(visible);
+            this.delegate.setVisible(visible);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -21,7 +21,7 @@ public final class ModeSwitch {
 
     public final void setEnabled(boolean enabled) {
         try {
-            this.delegate.IconCompatParcelizer(enabled);
+            this.delegate.setEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -29,7 +29,7 @@ public final class ModeSwitch {
 
     public final void setSelected(boolean selected) {
         try {
-            this.delegate.RemoteActionCompatParcelizer(selected);
+            this.delegate.setSelected(selected);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
