@@ -13,7 +13,7 @@ import android.widget.TextView;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-public class addWeekyears extends BaseAdapter {
+public class CodeLabelAdapter extends BaseAdapter {
 
     TextView textView;
 
@@ -31,7 +31,7 @@ public class addWeekyears extends BaseAdapter {
     /**
      * Items must not be null; the list is held rather than copied.
      */
-    public addWeekyears(Context context, ArrayList<CodeLabel> arrayList) {
+    public CodeLabelAdapter(Context context, ArrayList<CodeLabel> arrayList) {
         this.context = context;
         this.items = arrayList;
     }
