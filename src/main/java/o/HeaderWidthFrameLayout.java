@@ -5,24 +5,24 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public class addWeeks extends FrameLayout {
+public class HeaderWidthFrameLayout extends FrameLayout {
 
     /**
      * 1 marks an unset width, and every constructor starts from it.
      */
     private int headerWidth;
 
-    public addWeeks(Context context) {
+    public HeaderWidthFrameLayout(Context context) {
         super(context);
         this.headerWidth = 1;
     }
 
-    public addWeeks(Context context, AttributeSet attributeSet) {
+    public HeaderWidthFrameLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         this.headerWidth = 1;
     }
 
-    public addWeeks(Context context, AttributeSet attributeSet, int i) {
+    public HeaderWidthFrameLayout(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         this.headerWidth = 1;
     }
