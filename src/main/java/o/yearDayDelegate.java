@@ -7,10 +7,10 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 class yearDayDelegate extends AccessibilityDelegateCompat {
 
-         final yearDay outerYearDay;
+         final HeadingView outerHeadingView;
 
-        yearDayDelegate(yearDay outerYearDay) {
-            this.outerYearDay = outerYearDay;
+        yearDayDelegate(HeadingView outerHeadingView) {
+            this.outerHeadingView = outerHeadingView;
         }
 
         // Marks the host view as a heading for accessibility services.

@@ -3,5 +3,5 @@ package o;
 /**
  * The view whose accessibility delegate (yearDayDelegate) marks it as a heading.
  */
-class yearDay {
+class HeadingView {
 }
