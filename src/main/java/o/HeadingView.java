@@ -1,7 +1,7 @@
 package o;
 
 /**
- * The view whose accessibility delegate (yearDayDelegate) marks it as a heading.
+ * The view whose accessibility delegate (HeadingAccessibilityDelegate) marks it as a heading.
  */
 class HeadingView {
 }

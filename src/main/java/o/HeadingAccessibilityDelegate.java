@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-class yearDayDelegate extends AccessibilityDelegateCompat {
+class HeadingAccessibilityDelegate extends AccessibilityDelegateCompat {
 
          final HeadingView outerHeadingView;
 
-        yearDayDelegate(HeadingView outerHeadingView) {
+        HeadingAccessibilityDelegate(HeadingView outerHeadingView) {
             this.outerHeadingView = outerHeadingView;
         }
 
