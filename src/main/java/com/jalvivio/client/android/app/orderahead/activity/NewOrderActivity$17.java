@@ -18,11 +18,11 @@ class NewOrderActivity$17 implements View.OnClickListener {
         this.val$dialog.dismiss();
         // Dispatch compares the selected view's tag with label text. The key "curbside_lable_name"
         // must keep that spelling to match the label store. A null tag throws.
-        if (this.activity.selectedOrderTypeView.getTag().equals(this.activity.labels.MediaBrowserCompat$ItemReceiver("takeout_label_name"))) {
+        if (this.activity.selectedOrderTypeView.getTag().equals(this.activity.labels.label("takeout_label_name"))) {
             this.activity.onTakeoutSelected();
-        } else if (this.activity.selectedOrderTypeView.getTag().equals(this.activity.labels.MediaBrowserCompat$ItemReceiver("curbside_lable_name"))) {
+        } else if (this.activity.selectedOrderTypeView.getTag().equals(this.activity.labels.label("curbside_lable_name"))) {
             this.activity.onCurbsideSelected();
-        } else if (this.activity.selectedOrderTypeView.getTag().equals(this.activity.labels.MediaBrowserCompat$ItemReceiver("delivery_label_name"))) {
+        } else if (this.activity.selectedOrderTypeView.getTag().equals(this.activity.labels.label("delivery_label_name"))) {
             this.activity.onDeliverySelected();
         }
 

@@ -47,12 +47,12 @@ public class NewOrderActivity extends BaseActivity {
         labels = new Labels(this, preferences);
         from = getIntent().getStringExtra("from");
         List<String> types = new ArrayList<>();
-        types.add(labels.MediaBrowserCompat$ItemReceiver("takeout_label_name"));
+        types.add(labels.label("takeout_label_name"));
         if (getResources().getBoolean(R.bool.curbside_enabled)) {
-            types.add(labels.MediaBrowserCompat$ItemReceiver("curbside_lable_name"));
+            types.add(labels.label("curbside_lable_name"));
         }
         if (getResources().getBoolean(R.bool.delivery_enabled)) {
-            types.add(labels.MediaBrowserCompat$ItemReceiver("delivery_label_name"));
+            types.add(labels.label("delivery_label_name"));
         }
         RecyclerView list = (RecyclerView) findViewById(R.id.order_type_list);
         list.setLayoutManager(new LinearLayoutManager(this));
@@ -101,7 +101,7 @@ public class NewOrderActivity extends BaseActivity {
             this.preferences = preferences;
         }
 
-        String MediaBrowserCompat$ItemReceiver(String key) {
+        String label(String key) {
             String label = preferences.getString(key, "");
             if (!label.isEmpty()) {
                 return label;
