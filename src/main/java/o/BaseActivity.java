@@ -286,7 +286,7 @@ public abstract class BaseActivity extends ActivityBase {
 
     /** The header bar above the content. */
     public class HeaderBar {
-        public void RemoteActionCompatParcelizer(boolean shown) {
+        public void setShown(boolean shown) {
             actionBarView.setVisibility(shown ? View.VISIBLE : View.GONE);
         }
     }

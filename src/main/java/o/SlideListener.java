@@ -34,7 +34,7 @@ class SlideListener extends ActionBarDrawerToggle {
 
     @Override // ActionBarDrawerToggle
     public void onDrawerSlide(View view, float f) {
-        this.outer.headerBar.RemoteActionCompatParcelizer(true);
+        this.outer.headerBar.setShown(true);
         BaseActivity.access$2900(this.outer);
         // Shift is panel width times f. For a 300 px panel at f = 0.5, content and overlay both
         // move 150 px.
@@ -51,7 +51,7 @@ class SlideListener extends ActionBarDrawerToggle {
             int i2 = i % 2;
             // Rebuilds the options menu so it reflects the new drawer state.
             this.outer.invalidateOptionsMenu();
-            this.outer.headerBar.RemoteActionCompatParcelizer(true);
+            this.outer.headerBar.setShown(true);
             Button button = BaseActivity.menuButton;
             String string = this.outer.getResources().getString(ResourceIds.string.drawer_open);
             // Marked resource text is decoded after removing the three-character marker, and other
@@ -100,7 +100,7 @@ class SlideListener extends ActionBarDrawerToggle {
             round = i % 128;
             int i2 = i % 2;
             this.outer.invalidateOptionsMenu();
-            this.outer.headerBar.RemoteActionCompatParcelizer(true);
+            this.outer.headerBar.setShown(true);
             Button button = BaseActivity.menuButton;
             String string = this.outer.getResources().getString(ResourceIds.string.drawer_close);
             if (string.startsWith("-%\"")) {
