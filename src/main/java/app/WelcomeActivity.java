@@ -35,7 +35,7 @@ public class WelcomeActivity extends BaseActivity {
             20, -6, 18, 12, -30, 27, 17, -6, 3, 10, 25, 4, 7, -6, 16, 13, -44, 54, 7, 3, 4, 1, 5, 26, -4, 13, 6};
     public static final int MAGIC_B = 90 - 12;
 
-    private TextView read;
+    private TextView messageText;
     private Typeface primaryTypeface;
     private TextView att;
     InputStream primaryFontStream;
@@ -306,7 +306,7 @@ public class WelcomeActivity extends BaseActivity {
             // All checks run before super.onCreate, so a failing check throws before the base
             // activity or any view is set up.
             super.onCreate(savedInstanceState);
-            // setupViews must come first, because the listeners and the font steps use read, att
+            // setupViews must come first, because the listeners and the font steps use messageText, att
             // and next, which it assigns.
             setupViews();
             setupClickListeners();
@@ -328,7 +328,7 @@ public class WelcomeActivity extends BaseActivity {
             contentContainer.addView(layout, 0);
 
             ImageView img = (ImageView) findViewById(ResourceIds.id.image);
-            read = (TextView) layout.findViewById(ResourceIds.id.message);
+            messageText = (TextView) layout.findViewById(ResourceIds.id.message);
             att = (TextView) layout.findViewById(ResourceIds.id.att);
 
             TextView terms = (TextView) layout.findViewById(ResourceIds.id.terms);
@@ -404,12 +404,12 @@ public class WelcomeActivity extends BaseActivity {
             imageParams.height = (int) (heightValue * 0.02) * 10;
             img.setLayoutParams(imageParams);
 
-            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) read.getLayoutParams();
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) messageText.getLayoutParams();
             int sideMargin = width * 5;
             // On that display the message gets side margins of 80, a top margin of 136 and a
             // bottom margin of 34.
             params.setMargins(sideMargin, height * 8, sideMargin, height * 2);
-            read.setLayoutParams(params);
+            messageText.setLayoutParams(params);
 
             LinearLayout.LayoutParams btn = (LinearLayout.LayoutParams) next.getLayoutParams();
             btn.setMargins(sideMargin, 0, sideMargin, 0);
@@ -428,7 +428,7 @@ public class WelcomeActivity extends BaseActivity {
 
         // Any extra at all switches the message, even when the intent carries only a title.
         if (extras != null) {
-            read.setText(getResources().getString(ResourceIds.string.extras_message));
+            messageText.setText(getResources().getString(ResourceIds.string.extras_message));
         }
 
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -542,7 +542,7 @@ public class WelcomeActivity extends BaseActivity {
     }
 
     private void applySecondaryFont() {
-        read.setTypeface(secondaryTypeface);
+        messageText.setTypeface(secondaryTypeface);
         att.setTypeface(secondaryTypeface);
     }
 
