@@ -131,11 +131,11 @@ public class LocationSettingsActivity extends BaseActivity {
         // sees the current provider state.
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        Class RemoteActionCompatParcelizer = (Class) ClassLookup.find((char) (android.os.Process.getGidForName("") + 1), 160 - Long.signum(android.os.SystemClock.uptimeMillis()), 18 - (ViewConfiguration.getTouchSlop() >> 8));
-        RemoteActionCompatParcelizer.getField("MediaDescriptionCompat").setInt(null, 3);
-        Class RemoteActionCompatParcelizer2 = (Class) ClassLookup.find((char) (ViewConfiguration.getWindowTouchSlop() >> 8), 158 - TextUtils.lastIndexOf("", '0', 0, 0), 18 - (ViewConfiguration.getJumpTapTimeout() >> 16));
+        Class helperClass = (Class) ClassLookup.find((char) (android.os.Process.getGidForName("") + 1), 160 - Long.signum(android.os.SystemClock.uptimeMillis()), 18 - (ViewConfiguration.getTouchSlop() >> 8));
+        helperClass.getField("MediaDescriptionCompat").setInt(null, 3);
+        Class helperClass2 = (Class) ClassLookup.find((char) (ViewConfiguration.getWindowTouchSlop() >> 8), 158 - TextUtils.lastIndexOf("", '0', 0, 0), 18 - (ViewConfiguration.getJumpTapTimeout() >> 16));
         try {
-            RemoteActionCompatParcelizer2.getMethod("IconCompatParcelizer", Context.class, String.class, Integer.TYPE).invoke(null, getApplicationContext(), "location_settings", 3);
+            helperClass2.getMethod("IconCompatParcelizer", Context.class, String.class, Integer.TYPE).invoke(null, getApplicationContext(), "location_settings", 3);
         } catch (Throwable th2) {
             Throwable cause2 = th2.getCause();
             if (cause2 != null) {
@@ -148,8 +148,8 @@ public class LocationSettingsActivity extends BaseActivity {
         // still true.
         if (bundle != null && bundle.containsKey(BundleKeys.REGION_SERVICE)) {
             AccountApi regionService = (AccountApi) bundle.getSerializable(BundleKeys.REGION_SERVICE);
-            RemoteActionCompatParcelizer = (Class) ClassLookup.find((char) (ViewConfiguration.getTapTimeout() >> 16), TextUtils.lastIndexOf("", '0', 0) + 160, (byte) KeyEvent.getModifierMetaStateMask() + 19);
-            RemoteActionCompatParcelizer.getField("setActionBarVisibilityCallback").set(null, regionService);
+            helperClass = (Class) ClassLookup.find((char) (ViewConfiguration.getTapTimeout() >> 16), TextUtils.lastIndexOf("", '0', 0) + 160, (byte) KeyEvent.getModifierMetaStateMask() + 19);
+            helperClass.getField("setActionBarVisibilityCallback").set(null, regionService);
         }
         // Runs last, after the GPS flag and the restored field are set.
         inflateLayout();
@@ -186,9 +186,9 @@ public class LocationSettingsActivity extends BaseActivity {
         gcmCheckBox = (CheckBox) findViewById(AppResources.id.gcm_checkbox);
 
         Object gcmMode;
-        Class RemoteActionCompatParcelizer = (Class) ClassLookup.find((char) View.resolveSizeAndState(0, 0, 0), TextUtils.getOffsetAfter("", 0) + 159, 18 - Color.green(0));
+        Class helperClass = (Class) ClassLookup.find((char) View.resolveSizeAndState(0, 0, 0), TextUtils.getOffsetAfter("", 0) + 159, 18 - Color.green(0));
         try {
-            gcmMode = RemoteActionCompatParcelizer.getMethod("MediaBrowserCompat$ItemReceiver", Context.class, String.class).invoke(null, this, "gcm_checkbox_mode");
+            gcmMode = helperClass.getMethod("MediaBrowserCompat$ItemReceiver", Context.class, String.class).invoke(null, this, "gcm_checkbox_mode");
         } catch (Throwable th4) {
             Throwable cause4 = th4.getCause();
             if (cause4 != null) {
@@ -198,9 +198,9 @@ public class LocationSettingsActivity extends BaseActivity {
         }
         if (gcmMode != null) {
             String str;
-            Class RemoteActionCompatParcelizer2 = (Class) ClassLookup.find((char) TextUtils.indexOf("", "", 0), android.text.AndroidCharacter.getMirror('0') + 111, 18 - (ViewConfiguration.getEdgeSlop() >> 16));
+            Class helperClass2 = (Class) ClassLookup.find((char) TextUtils.indexOf("", "", 0), android.text.AndroidCharacter.getMirror('0') + 111, 18 - (ViewConfiguration.getEdgeSlop() >> 16));
             try {
-                str = (String) RemoteActionCompatParcelizer2.getMethod("MediaBrowserCompat$ItemReceiver", Context.class, String.class).invoke(null, this, "gcm_checkbox_mode");
+                str = (String) helperClass2.getMethod("MediaBrowserCompat$ItemReceiver", Context.class, String.class).invoke(null, this, "gcm_checkbox_mode");
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 if (cause != null) {
@@ -220,9 +220,9 @@ public class LocationSettingsActivity extends BaseActivity {
         }
         Object geofenceMode;
         float scrollFriction = ViewConfiguration.getScrollFriction();
-        Class RemoteActionCompatParcelizer3 = (Class) ClassLookup.find((char) Color.green(0), (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 158, KeyEvent.getDeadChar(0, 0) + 18);
+        Class helperClass3 = (Class) ClassLookup.find((char) Color.green(0), (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 158, KeyEvent.getDeadChar(0, 0) + 18);
         try {
-            geofenceMode = RemoteActionCompatParcelizer3.getMethod("MediaBrowserCompat$ItemReceiver", Context.class, String.class).invoke(null, this, "location_geofence");
+            geofenceMode = helperClass3.getMethod("MediaBrowserCompat$ItemReceiver", Context.class, String.class).invoke(null, this, "location_geofence");
         } catch (Throwable th3) {
             Throwable cause3 = th3.getCause();
             if (cause3 != null) {
@@ -234,9 +234,9 @@ public class LocationSettingsActivity extends BaseActivity {
         // and checks the box. With no value, neither happens.
         if (geofenceMode != null) {
             String geofenceValue;
-            Class RemoteActionCompatParcelizer4 = (Class) ClassLookup.find((char) (TextUtils.lastIndexOf("", '0', 0) + 1), 159 - TextUtils.indexOf("", "", 0), 18 - TextUtils.getCapsMode("", 0, 0));
+            Class helperClass4 = (Class) ClassLookup.find((char) (TextUtils.lastIndexOf("", '0', 0) + 1), 159 - TextUtils.indexOf("", "", 0), 18 - TextUtils.getCapsMode("", 0, 0));
             try {
-                geofenceValue = (String) RemoteActionCompatParcelizer4.getMethod("MediaBrowserCompat$ItemReceiver", Context.class, String.class).invoke(null, this, "location_geofence");
+                geofenceValue = (String) helperClass4.getMethod("MediaBrowserCompat$ItemReceiver", Context.class, String.class).invoke(null, this, "location_geofence");
             } catch (Throwable th2) {
                 Throwable cause2 = th2.getCause();
                 if (cause2 != null) {
@@ -381,9 +381,9 @@ public class LocationSettingsActivity extends BaseActivity {
         // again, and Android delivers that result before the following onResume.
         super.onPause();
         float complexToFloat = TypedValue.complexToFloat(0);
-        Class RemoteActionCompatParcelizer = (Class) ClassLookup.find((char) (ViewConfiguration.getScrollBarSize() >> 8), 160 - Long.signum(android.os.SystemClock.uptimeMillis()), 18 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
+        Class helperClass = (Class) ClassLookup.find((char) (ViewConfiguration.getScrollBarSize() >> 8), 160 - Long.signum(android.os.SystemClock.uptimeMillis()), 18 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
         try {
-            RemoteActionCompatParcelizer.getMethod("write", Context.class, String.class, Boolean.class).invoke(null, getApplicationContext(), "stopPopup", false);
+            helperClass.getMethod("write", Context.class, String.class, Boolean.class).invoke(null, getApplicationContext(), "stopPopup", false);
         } catch (Throwable th) {
             Throwable cause = th.getCause();
             if (cause != null) {
@@ -398,9 +398,9 @@ public class LocationSettingsActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         boolean stopPopup;
-        Class RemoteActionCompatParcelizer = (Class) ClassLookup.find((char) Gravity.getAbsoluteGravity(0, 0), Long.signum(android.os.SystemClock.elapsedRealtimeNanos()) + 158, (ViewConfiguration.getLongPressTimeout() >> 16) + 18);
+        Class helperClass = (Class) ClassLookup.find((char) Gravity.getAbsoluteGravity(0, 0), Long.signum(android.os.SystemClock.elapsedRealtimeNanos()) + 158, (ViewConfiguration.getLongPressTimeout() >> 16) + 18);
         try {
-            stopPopup = (Boolean) RemoteActionCompatParcelizer.getMethod("MediaBrowserCompat$CustomActionResultReceiver", Context.class, String.class).invoke(null, getApplicationContext(), "stopPopup");
+            stopPopup = (Boolean) helperClass.getMethod("MediaBrowserCompat$CustomActionResultReceiver", Context.class, String.class).invoke(null, getApplicationContext(), "stopPopup");
         } catch (Throwable th4) {
             Throwable cause4 = th4.getCause();
             if (cause4 != null) {
@@ -411,9 +411,9 @@ public class LocationSettingsActivity extends BaseActivity {
         // After a permission result, "stopPopup" is true, so this "read" call is skipped once on
         // the resume that follows the permission dialog. Its boolean result is not used.
         if (!stopPopup) {
-            RemoteActionCompatParcelizer = (Class) ClassLookup.find((char) (1 - Long.signum(ViewConfiguration.getGlobalActionKeyTimeout())), Color.red(0) + 159, (ViewConfiguration.getKeyRepeatDelay() >> 16) + 18);
+            helperClass = (Class) ClassLookup.find((char) (1 - Long.signum(ViewConfiguration.getGlobalActionKeyTimeout())), Color.red(0) + 159, (ViewConfiguration.getKeyRepeatDelay() >> 16) + 18);
             try {
-                ((Boolean) RemoteActionCompatParcelizer.getMethod("read", Activity.class).invoke(null, this)).booleanValue();
+                ((Boolean) helperClass.getMethod("read", Activity.class).invoke(null, this)).booleanValue();
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 if (cause != null) {
@@ -428,9 +428,9 @@ public class LocationSettingsActivity extends BaseActivity {
         // then override it.
         locationCheckBox.setChecked(gpsEnabled);
         Object geofenceMode;
-        Class RemoteActionCompatParcelizer2 = (Class) ClassLookup.find((char) Color.argb(0, 0, 0, 0), View.MeasureSpec.getSize(0) + 159, 18 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
+        Class helperClass2 = (Class) ClassLookup.find((char) Color.argb(0, 0, 0, 0), View.MeasureSpec.getSize(0) + 159, 18 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
         try {
-            geofenceMode = RemoteActionCompatParcelizer2.getMethod("MediaBrowserCompat$ItemReceiver", Context.class, String.class).invoke(null, this, "location_geofence");
+            geofenceMode = helperClass2.getMethod("MediaBrowserCompat$ItemReceiver", Context.class, String.class).invoke(null, this, "location_geofence");
         } catch (Throwable th3) {
             Throwable cause3 = th3.getCause();
             if (cause3 != null) {
@@ -440,9 +440,9 @@ public class LocationSettingsActivity extends BaseActivity {
         }
         if (geofenceMode != null) {
             String geofenceValue;
-            Class RemoteActionCompatParcelizer3 = (Class) ClassLookup.find((char) (1 - Long.signum(ViewConfiguration.getZoomControlsTimeout())), View.MeasureSpec.makeMeasureSpec(0, 0) + 159, MotionEvent.axisFromString("") + 19);
+            Class helperClass3 = (Class) ClassLookup.find((char) (1 - Long.signum(ViewConfiguration.getZoomControlsTimeout())), View.MeasureSpec.makeMeasureSpec(0, 0) + 159, MotionEvent.axisFromString("") + 19);
             try {
-                geofenceValue = (String) RemoteActionCompatParcelizer3.getMethod("MediaBrowserCompat$ItemReceiver", Context.class, String.class).invoke(null, this, "location_geofence");
+                geofenceValue = (String) helperClass3.getMethod("MediaBrowserCompat$ItemReceiver", Context.class, String.class).invoke(null, this, "location_geofence");
             } catch (Throwable th2) {
                 Throwable cause2 = th2.getCause();
                 if (cause2 != null) {
@@ -505,9 +505,9 @@ public class LocationSettingsActivity extends BaseActivity {
         // Looked up by id rather than through the field; both refer to location_checkbox.
         CheckBox checkBox = (CheckBox) findViewById(AppResources.id.location_checkbox);
         Object serviceMode;
-        Class RemoteActionCompatParcelizer = (Class) ClassLookup.find((char) Color.green(0), 158 - TextUtils.indexOf("", '0'), (ViewConfiguration.getTapTimeout() >> 16) + 18);
+        Class helperClass = (Class) ClassLookup.find((char) Color.green(0), 158 - TextUtils.indexOf("", '0'), (ViewConfiguration.getTapTimeout() >> 16) + 18);
         try {
-            serviceMode = RemoteActionCompatParcelizer.getMethod("MediaBrowserCompat$ItemReceiver", Context.class, String.class).invoke(null, this, "location_service");
+            serviceMode = helperClass.getMethod("MediaBrowserCompat$ItemReceiver", Context.class, String.class).invoke(null, this, "location_service");
         } catch (Throwable th2) {
             Throwable cause2 = th2.getCause();
             if (cause2 != null) {
@@ -517,9 +517,9 @@ public class LocationSettingsActivity extends BaseActivity {
         }
         if (serviceMode != null) {
             String serviceValue;
-            Class RemoteActionCompatParcelizer2 = (Class) ClassLookup.find((char) View.getDefaultSize(0, 0), 207 - android.text.AndroidCharacter.getMirror('0'), (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 18);
+            Class helperClass2 = (Class) ClassLookup.find((char) View.getDefaultSize(0, 0), 207 - android.text.AndroidCharacter.getMirror('0'), (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 18);
             try {
-                serviceValue = (String) RemoteActionCompatParcelizer2.getMethod("MediaBrowserCompat$ItemReceiver", Context.class, String.class).invoke(null, this, "location_service");
+                serviceValue = (String) helperClass2.getMethod("MediaBrowserCompat$ItemReceiver", Context.class, String.class).invoke(null, this, "location_service");
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 if (cause != null) {
@@ -544,9 +544,9 @@ public class LocationSettingsActivity extends BaseActivity {
     @SneakyThrows
     private void syncCheckBox() {
         Object geofenceMode;
-        Class RemoteActionCompatParcelizer = (Class) ClassLookup.find((char) (Long.signum(android.os.SystemClock.elapsedRealtimeNanos()) - 1), Color.green(0) + 159, 18 - Color.red(0));
+        Class helperClass = (Class) ClassLookup.find((char) (Long.signum(android.os.SystemClock.elapsedRealtimeNanos()) - 1), Color.green(0) + 159, 18 - Color.red(0));
         try {
-            geofenceMode = RemoteActionCompatParcelizer.getMethod("MediaBrowserCompat$ItemReceiver", Context.class, String.class).invoke(null, this, "location_geofence");
+            geofenceMode = helperClass.getMethod("MediaBrowserCompat$ItemReceiver", Context.class, String.class).invoke(null, this, "location_geofence");
         } catch (Throwable th2) {
             Throwable cause2 = th2.getCause();
             if (cause2 != null) {
@@ -556,9 +556,9 @@ public class LocationSettingsActivity extends BaseActivity {
         }
         if (geofenceMode != null) {
             String geofenceValue;
-            Class RemoteActionCompatParcelizer2 = (Class) ClassLookup.find((char) (ViewConfiguration.getDoubleTapTimeout() >> 16), 159 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), Long.signum(android.os.SystemClock.elapsedRealtimeNanos()) + 17);
+            Class helperClass2 = (Class) ClassLookup.find((char) (ViewConfiguration.getDoubleTapTimeout() >> 16), 159 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), Long.signum(android.os.SystemClock.elapsedRealtimeNanos()) + 17);
             try {
-                geofenceValue = (String) RemoteActionCompatParcelizer2.getMethod("MediaBrowserCompat$ItemReceiver", Context.class, String.class).invoke(null, this, "location_geofence");
+                geofenceValue = (String) helperClass2.getMethod("MediaBrowserCompat$ItemReceiver", Context.class, String.class).invoke(null, this, "location_geofence");
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 if (cause != null) {
@@ -604,11 +604,11 @@ public class LocationSettingsActivity extends BaseActivity {
             // IO, auth and server failures are swallowed here. Any other exception still escapes
             // through @SneakyThrows.
             try {
-                Class RemoteActionCompatParcelizer = (Class) ClassLookup.find((char) (48 - android.text.AndroidCharacter.getMirror('0')), TextUtils.indexOf("", "", 0, 0) + 159, KeyEvent.keyCodeFromString("") + 18);
+                Class helperClass = (Class) ClassLookup.find((char) (48 - android.text.AndroidCharacter.getMirror('0')), TextUtils.indexOf("", "", 0, 0) + 159, KeyEvent.keyCodeFromString("") + 18);
                 // Reads the AccountApi held in setActionBarVisibilityCallback. If that value is
                 // null, the call below throws a NullPointerException, which these catches do not
                 // handle.
-                AccountApi regionService = (AccountApi) RemoteActionCompatParcelizer.getField("setActionBarVisibilityCallback").get(null);
+                AccountApi regionService = (AccountApi) helperClass.getField("setActionBarVisibilityCallback").get(null);
                 this.regions = regionService.getRegionDefinitions(LocationSettingsActivity.this);
             } catch (IOException e) {
                 e.getMessage();
@@ -695,9 +695,9 @@ public class LocationSettingsActivity extends BaseActivity {
             // Runs for every result with code 10, granted or not, so the next onResume skips its
             // "read" call.
             float minVolume = AudioTrack.getMinVolume();
-            Class RemoteActionCompatParcelizer = (Class) ClassLookup.find((char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 159, Color.red(0) + 18);
+            Class helperClass = (Class) ClassLookup.find((char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 159, Color.red(0) + 18);
             try {
-                RemoteActionCompatParcelizer.getMethod("write", Context.class, String.class, Boolean.class).invoke(null, getApplicationContext(), "stopPopup", true);
+                helperClass.getMethod("write", Context.class, String.class, Boolean.class).invoke(null, getApplicationContext(), "stopPopup", true);
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 if (cause != null) {
