@@ -250,11 +250,6 @@ public final class ResourceIds
         public static final int textColor = R.color.textColor;
     }
 
-    public static final class CustomActionResultReceiver {
-        public static final int AppCompatViewInflater = R.bool.AppCompatViewInflater;
-        public static final int setMenuCallbacks = R.bool.setMenuCallbacks;
-    }
-
     public static final class ExtraBinderRequestResultReceiver {
         public static final int setSwitchTextAppearance = R.string.setSwitchTextAppearance;
     }
@@ -288,6 +283,7 @@ public final class ResourceIds
     }
 
     public static final class bool {
+        public static final int AppCompatViewInflater = R.bool.AppCompatViewInflater;
         public static final int allow_launch = R.bool.allow_launch;
         public static final int atoms_enabled = R.bool.atoms_enabled;
         public static final int custom_alert_enabled = R.bool.custom_alert_enabled;
@@ -308,6 +304,7 @@ public final class ResourceIds
         public static final int location_in_config = R.bool.location_in_config;
         public static final int location_request_enabled = R.bool.location_request_enabled;
         public static final int rewards_tab_enabled = R.bool.rewards_tab_enabled;
+        public static final int setMenuCallbacks = R.bool.setMenuCallbacks;
         public static final int show_current_end_node_icon = R.bool.show_current_end_node_icon;
         public static final int show_dialog_only = R.bool.show_dialog_only;
         public static final int show_end_node_icon = R.bool.show_end_node_icon;

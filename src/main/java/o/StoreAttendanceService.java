@@ -167,8 +167,8 @@ public class StoreAttendanceService extends JobIntentService {
      */
     private void showNotification(String storeName, String message) {
         // Re-read on every call, so resource changes take effect on the next notification.
-        isStandalone = getResources().getBoolean(ResourceIds.CustomActionResultReceiver.setMenuCallbacks);
-        clearAdapter = getResources().getBoolean(ResourceIds.CustomActionResultReceiver.AppCompatViewInflater);
+        isStandalone = getResources().getBoolean(ResourceIds.bool.setMenuCallbacks);
+        clearAdapter = getResources().getBoolean(ResourceIds.bool.AppCompatViewInflater);
         long currentTimeMillis = System.currentTimeMillis();
         Intent intent;
         // Either flag routes the tap to the package's HomeActivity action and asks it to clear its
