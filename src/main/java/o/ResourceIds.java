@@ -250,10 +250,6 @@ public final class ResourceIds
         public static final int textColor = R.color.textColor;
     }
 
-    public static final class ExtraBinderRequestResultReceiver {
-        public static final int setSwitchTextAppearance = R.string.setSwitchTextAppearance;
-    }
-
     public static final class SearchResultReceiver {
         public static final int setMenuCallbacks = R.drawable.set_menu_callbacks;
         public static final int setOverlayMode = R.drawable.set_overlay_mode;
@@ -827,6 +823,7 @@ public final class ResourceIds
         public static final int sale_config_account = R.string.sale_config_account;
         public static final int sale_config_key = R.string.sale_config_key;
         public static final int secondary_font = R.string.secondary_font;
+        public static final int setSwitchTextAppearance = R.string.setSwitchTextAppearance;
         public static final int sso_callback_url = R.string.sso_callback_url;
         public static final int sso_client_id = R.string.sso_client_id;
         public static final int state_prompt = R.string.state_prompt;

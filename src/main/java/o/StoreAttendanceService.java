@@ -187,8 +187,8 @@ public class StoreAttendanceService extends JobIntentService {
         builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), ResourceIds.SearchResultReceiver.setOverlayMode));
         builder.setSmallIcon(ResourceIds.SearchResultReceiver.setMenuCallbacks);
         builder.setColor(getResources().getColor(ResourceIds.write.ActivityResultRegistry$1));
-        builder.setContentText(message).setContentTitle(getResources().getString(ResourceIds.ExtraBinderRequestResultReceiver.setSwitchTextAppearance)).setPriority(1).setWhen(currentTimeMillis).setAutoCancel(true).setContentIntent(contentIntent).setStyle(new NotificationCompat.BigTextStyle().bigText(message));
-        String channelName = getResources().getString(ResourceIds.ExtraBinderRequestResultReceiver.setSwitchTextAppearance);
+        builder.setContentText(message).setContentTitle(getResources().getString(ResourceIds.string.setSwitchTextAppearance)).setPriority(1).setWhen(currentTimeMillis).setAutoCancel(true).setContentIntent(contentIntent).setStyle(new NotificationCompat.BigTextStyle().bigText(message));
+        String channelName = getResources().getString(ResourceIds.string.setSwitchTextAppearance);
         NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
         // NotificationChannel exists only from API 26. Recreating an existing id keeps the user's
         // settings.
