@@ -250,11 +250,6 @@ public final class ResourceIds
         public static final int textColor = R.color.textColor;
     }
 
-    public static final class SearchResultReceiver {
-        public static final int setMenuCallbacks = R.drawable.set_menu_callbacks;
-        public static final int setOverlayMode = R.drawable.set_overlay_mode;
-    }
-
     public static final class Strings {
         public static final int checkFailedMessage = R.string.checkFailedMessage;
         public static final int datePrefix = R.string.datePrefix;
@@ -401,6 +396,8 @@ public final class ResourceIds
         public static final int reward_placeholder = R.drawable.reward_placeholder;
         public static final int row_background = R.drawable.row_background;
         public static final int row_selected_background = R.drawable.row_selected_background;
+        public static final int setMenuCallbacks = R.drawable.set_menu_callbacks;
+        public static final int setOverlayMode = R.drawable.set_overlay_mode;
         public static final int tab_background = R.drawable.tab_background;
         public static final int tab_background_selected = R.drawable.tab_background_selected;
         public static final int tab_fingerprint_icon_active = R.drawable.tab_fingerprint_icon_active;

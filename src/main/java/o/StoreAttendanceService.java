@@ -184,8 +184,8 @@ public class StoreAttendanceService extends JobIntentService {
         // This channel id must match the one created below, or the notification is dropped on API
         // 26+.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "my_channel_01");
-        builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), ResourceIds.SearchResultReceiver.setOverlayMode));
-        builder.setSmallIcon(ResourceIds.SearchResultReceiver.setMenuCallbacks);
+        builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), ResourceIds.drawable.setOverlayMode));
+        builder.setSmallIcon(ResourceIds.drawable.setMenuCallbacks);
         builder.setColor(getResources().getColor(ResourceIds.write.ActivityResultRegistry$1));
         builder.setContentText(message).setContentTitle(getResources().getString(ResourceIds.string.setSwitchTextAppearance)).setPriority(1).setWhen(currentTimeMillis).setAutoCancel(true).setContentIntent(contentIntent).setStyle(new NotificationCompat.BigTextStyle().bigText(message));
         String channelName = getResources().getString(ResourceIds.string.setSwitchTextAppearance);
