@@ -65,9 +65,9 @@ public class MenuEntryAdapter extends BaseAdapter {
         this.horizontalMargin = ((int) (0.037d * ((double) widthPixels)));
         this.itemWidth = ((int) (0.0741d * ((double) widthPixels)));
         this.itemHeight = this.itemWidth;
-        this.useCompactLayout = context.getResources().getBoolean(ResourceIds.CustomActionResultReceiver.setMenuCallbacks);
-        this.useCardLayout = context.getResources().getBoolean(ResourceIds.CustomActionResultReceiver.AppCompatViewInflater);
-        this.useSectionHeaders = context.getResources().getBoolean(ResourceIds.CustomActionResultReceiver.setExpandActivityOverflowButtonDrawable);
+        this.useCompactLayout = context.getResources().getBoolean(ResourceIds.bool.setMenuCallbacks);
+        this.useCardLayout = context.getResources().getBoolean(ResourceIds.bool.AppCompatViewInflater);
+        this.useSectionHeaders = context.getResources().getBoolean(ResourceIds.bool.setExpandActivityOverflowButtonDrawable);
     }
 
     // Returns the file name of the last path segment without its extension

@@ -311,12 +311,6 @@ public final class ResourceIds {
         }
     }
 
-    public static final class CustomActionResultReceiver {
-        public static final int AppCompatViewInflater = R.bool.AppCompatViewInflater;
-        public static final int setExpandActivityOverflowButtonDrawable = R.bool.setExpandActivityOverflowButtonDrawable;
-        public static final int setMenuCallbacks = R.bool.setMenuCallbacks;
-    }
-
     public static final class ExtraBinderRequestResultReceiver {
         public static final int combineHeaders = R.string.combineHeaders;
         public static final int hasResponseBody = R.string.hasResponseBody;
@@ -354,6 +348,7 @@ public final class ResourceIds {
 
     public static final class bool {
         public static final int ACCOUNT_ENABLED = R.bool.ACCOUNT_ENABLED;
+        public static final int AppCompatViewInflater = R.bool.AppCompatViewInflater;
         public static final int FIRST_ENABLED = R.bool.FIRST_ENABLED;
         public static final int LOGIN_ENABLED = R.bool.LOGIN_ENABLED;
         public static final int MESSAGE_ENABLED = R.bool.MESSAGE_ENABLED;
@@ -374,6 +369,8 @@ public final class ResourceIds {
         public static final int postSignInEnabled = R.bool.postSignInEnabled;
         public static final int rewardsButtonEnabled = R.bool.rewardsButtonEnabled;
         public static final int scanEnabled = R.bool.scanEnabled;
+        public static final int setExpandActivityOverflowButtonDrawable = R.bool.setExpandActivityOverflowButtonDrawable;
+        public static final int setMenuCallbacks = R.bool.setMenuCallbacks;
         public static final int use_custom_font = R.bool.use_custom_font;
         public static final int use_custom_loader = R.bool.use_custom_loader;
         public static final int use_loading_dialog = R.bool.use_loading_dialog;
