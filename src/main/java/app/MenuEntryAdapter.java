@@ -125,7 +125,7 @@ public class MenuEntryAdapter extends BaseAdapter {
                     viewHolder.subtitle.setGravity(17);
                     viewHolder.title.setTextColor(ContextCompat.getColor(this.context, ResourceIds.color.menu_item_text));
                     viewHolder.subtitle.setAllCaps(this.useCardLayout);
-                    Object string = this.useCardLayout ? this.context.getResources().getString(ResourceIds.ExtraBinderRequestResultReceiver.combineHeaders) : ((Class) ClassResolver.resolve((char) (ViewConfiguration.getTapTimeout() >> 16), (ViewConfiguration.getPressedStateDuration() >> 16) + 159, TextUtils.indexOf("", "") + 18)).getField("IconCompatParcelizer").get(null);
+                    Object string = this.useCardLayout ? this.context.getResources().getString(ResourceIds.string.combineHeaders) : ((Class) ClassResolver.resolve((char) (ViewConfiguration.getTapTimeout() >> 16), (ViewConfiguration.getPressedStateDuration() >> 16) + 159, TextUtils.indexOf("", "") + 18)).getField("IconCompatParcelizer").get(null);
                     TextView textView = viewHolder.title;
                     // The style is applied through a dynamically resolved helper
                     try {
@@ -156,7 +156,7 @@ public class MenuEntryAdapter extends BaseAdapter {
                         }
                         viewHolder.subtitle.setTextColor(ContextCompat.getColor(this.context, ResourceIds.color.section_header_text));
                     } else {
-                        string = this.useCardLayout ? this.context.getResources().getString(ResourceIds.ExtraBinderRequestResultReceiver.hasResponseBody) : ((Class) ClassResolver.resolve((char) Color.argb(0, 0, 0, 0), 159 - (ViewConfiguration.getFadingEdgeLength() >> 16), AndroidCharacter.getMirror('0') - 30)).getField("MediaBrowserCompat$CustomActionResultReceiver").get(null);
+                        string = this.useCardLayout ? this.context.getResources().getString(ResourceIds.string.hasResponseBody) : ((Class) ClassResolver.resolve((char) Color.argb(0, 0, 0, 0), 159 - (ViewConfiguration.getFadingEdgeLength() >> 16), AndroidCharacter.getMirror('0') - 30)).getField("MediaBrowserCompat$CustomActionResultReceiver").get(null);
                         textView = viewHolder.subtitle;
                         try {
                             ((Class) ClassResolver.resolve((char) View.combineMeasuredStates(0, 0), (ViewConfiguration.getKeyRepeatDelay() >> 16) + 159, KeyEvent.keyCodeFromString("") + 18))
@@ -260,17 +260,17 @@ public class MenuEntryAdapter extends BaseAdapter {
                                 // less); the badge then shows a resource string instead of the
                                 // count.
                                 if (String.valueOf(MessageListActivity.unreadCount).length() > 2) {
-                                    view.container.setContentDescription(String.valueOf(MessageListActivity.unreadCount).equals("0") ? "Messages Center, no unread messages" : "Messages Center" + this.context.getResources().getString(ResourceIds.ExtraBinderRequestResultReceiver.toHeaderMap) + (String) "unread messages");
-                                    view.badge.setText(this.context.getResources().getString(ResourceIds.ExtraBinderRequestResultReceiver.toHeaderMap));
+                                    view.container.setContentDescription(String.valueOf(MessageListActivity.unreadCount).equals("0") ? "Messages Center, no unread messages" : "Messages Center" + this.context.getResources().getString(ResourceIds.string.toHeaderMap) + (String) "unread messages");
+                                    view.badge.setText(this.context.getResources().getString(ResourceIds.string.toHeaderMap));
                                 } else {
                                     view.container.setContentDescription(String.valueOf((int) MessageListActivity.unreadCount).equals("0") ? "Messages Center, no unread messages" : "Messages Center" + String.valueOf((int) MessageListActivity.unreadCount) + (String) "unread messages");
                                     view.badge.setText("" + String.valueOf((int) MessageListActivity.unreadCount));
                                 }
                             } else {
                                 if (standardStop.getTitle().contains("SUBSCRIPTION")) {
-                                    view.container.setContentDescription(this.context.getResources().getString(ResourceIds.ExtraBinderRequestResultReceiver.setAttachListener) + (String) " " + "Button");
+                                    view.container.setContentDescription(this.context.getResources().getString(ResourceIds.string.setAttachListener) + (String) " " + "Button");
                                 } else if (standardStop.getTitle().contains("Support Line")) {
-                                    view.container.setContentDescription(this.context.getResources().getString(ResourceIds.ExtraBinderRequestResultReceiver.setAllowStacking) + (String) "Button");
+                                    view.container.setContentDescription(this.context.getResources().getString(ResourceIds.string.setAllowStacking) + (String) "Button");
                                 } else {
                                     view.container.setContentDescription(standardStop.getTitle() + "Button");
                                 }

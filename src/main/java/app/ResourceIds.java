@@ -311,14 +311,6 @@ public final class ResourceIds {
         }
     }
 
-    public static final class ExtraBinderRequestResultReceiver {
-        public static final int combineHeaders = R.string.combineHeaders;
-        public static final int hasResponseBody = R.string.hasResponseBody;
-        public static final int setAllowStacking = R.string.setAllowStacking;
-        public static final int setAttachListener = R.string.setAttachListener;
-        public static final int toHeaderMap = R.string.toHeaderMap;
-    }
-
     public static final class Flags {
         public static final int oloSinglePageCheckout = R.bool.oloSinglePageCheckout;
         public static final int scanRequiresMobileNumber = R.bool.scanRequiresMobileNumber;
@@ -456,6 +448,7 @@ public final class ResourceIds {
         public static final int card_label_suffix = R.string.card_label_suffix;
         public static final int card_number_prefix = R.string.card_number_prefix;
         public static final int card_type_prefix = R.string.card_type_prefix;
+        public static final int combineHeaders = R.string.combineHeaders;
         public static final int confirm_amount = R.string.confirm_amount;
         public static final int currency_symbol = R.string.currency_symbol;
         public static final int custom_font = R.string.custom_font;
@@ -478,6 +471,7 @@ public final class ResourceIds {
         public static final int font_asset = R.string.font_asset;
         public static final int font_path = R.string.font_path;
         public static final int gift_card_type = R.string.gift_card_type;
+        public static final int hasResponseBody = R.string.hasResponseBody;
         public static final int header_button_description = R.string.header_button_description;
         public static final int headline_font = R.string.headline_font;
         public static final int increase_quantity = R.string.increase_quantity;
@@ -510,6 +504,8 @@ public final class ResourceIds {
         public static final int secondary_font = R.string.secondary_font;
         public static final int selected_price = R.string.selected_price;
         public static final int selected_price_with_cents = R.string.selected_price_with_cents;
+        public static final int setAllowStacking = R.string.setAllowStacking;
+        public static final int setAttachListener = R.string.setAttachListener;
         public static final int ssoClientId = R.string.ssoClientId;
         public static final int ssoRedirectUrl = R.string.ssoRedirectUrl;
         public static final int status_prefix = R.string.status_prefix;
@@ -518,6 +514,7 @@ public final class ResourceIds {
         public static final int text_font = R.string.text_font;
         public static final int title_description = R.string.title_description;
         public static final int title_font = R.string.title_font;
+        public static final int toHeaderMap = R.string.toHeaderMap;
         public static final int unavailable_message = R.string.unavailable_message;
         public static final int unsubscribe_description = R.string.unsubscribe_description;
         public static final int unsubscribe_message = R.string.unsubscribe_message;
