@@ -110,7 +110,7 @@ public class MenuEntryAdapter extends BaseAdapter {
             // the holder stored in the tag.
             if (view == null) {
                 viewHolder = new ViewHolder();
-                view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(ResourceIds.MediaItem.setPresenter, null);
+                view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(ResourceIds.layout.setPresenter, null);
                 viewHolder.title = (TextView) view.findViewById(android.R.id.text1);
                 viewHolder.subtitle = (TextView) view.findViewById(android.R.id.text2);
                 viewHolder.badge = (TextView) view.findViewById(ResourceIds.MediaMetadataCompat.getStoreCode);

@@ -317,10 +317,6 @@ public final class ResourceIds {
         public static final int ssoSinglePageCheckout = R.bool.ssoSinglePageCheckout;
     }
 
-    public static final class MediaItem {
-        public static final int setPresenter = R.layout.set_presenter;
-    }
-
     public static final class MediaMetadataCompat {
         public static final int getStoreCode = R.id.getStoreCode;
         public static final int getTrimPathOffset = R.id.getTrimPathOffset;
@@ -404,6 +400,7 @@ public final class ResourceIds {
 
     public static final class layout {
         public static final int SPINNER_ITEM = R.layout.spinner_item;
+        public static final int setPresenter = R.layout.set_presenter;
         public static final int status_bar = R.layout.status_bar;
         public static final int video_loading = R.layout.video_loading;
         public static final int activity_dialer = R.layout.activity_dialer;
