@@ -113,9 +113,9 @@ public class MenuEntryAdapter extends BaseAdapter {
                 view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(ResourceIds.layout.setPresenter, null);
                 viewHolder.title = (TextView) view.findViewById(android.R.id.text1);
                 viewHolder.subtitle = (TextView) view.findViewById(android.R.id.text2);
-                viewHolder.badge = (TextView) view.findViewById(ResourceIds.MediaMetadataCompat.getStoreCode);
-                viewHolder.icon = (ImageView) view.findViewById(ResourceIds.MediaMetadataCompat.setSlingshotDistance);
-                viewHolder.container = (RelativeLayout) view.findViewById(ResourceIds.MediaMetadataCompat.getTrimPathOffset);
+                viewHolder.badge = (TextView) view.findViewById(ResourceIds.id.getStoreCode);
+                viewHolder.icon = (ImageView) view.findViewById(ResourceIds.id.setSlingshotDistance);
+                viewHolder.container = (RelativeLayout) view.findViewById(ResourceIds.id.getTrimPathOffset);
                 // Signed in only when the session exists and reports a signed-in user
                 this.isSignedIn = ((Class) ClassResolver.resolve((char) (-1 - android.os.Process.getGidForName("")), 159 - Color.red(0), 17 - (byte) KeyEvent.getModifierMetaStateMask())).getField("setActionBarVisibilityCallback").get(null) != null
                         && ((AccountApi) ((Class) ClassResolver.resolve((char) Color.blue(0), (ViewConfiguration.getWindowTouchSlop() >> 8) + 159, View.getDefaultSize(0, 0) + 18)).getField("setActionBarVisibilityCallback").get(null)).isSignedIn();

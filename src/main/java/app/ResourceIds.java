@@ -76,6 +76,8 @@ public final class ResourceIds {
         public static final int extraBar = R.id.extraBar;
         public static final int fixed_price_text = R.id.fixed_price_text;
         public static final int footer = R.id.footer;
+        public static final int getStoreCode = R.id.getStoreCode;
+        public static final int getTrimPathOffset = R.id.getTrimPathOffset;
         public static final int headerBar = R.id.headerBar;
         public static final int high_price_option = R.id.high_price_option;
         public static final int homeTab = R.id.homeTab;
@@ -127,6 +129,7 @@ public final class ResourceIds {
         public static final int rewardsButton = R.id.rewardsButton;
         public static final int second_icon = R.id.second_icon;
         public static final int send_button = R.id.send_button;
+        public static final int setSlingshotDistance = R.id.setSlingshotDistance;
         public static final int status_layout = R.id.status_layout;
         public static final int status_text = R.id.status_text;
         public static final int sub_total = R.id.sub_total;
@@ -315,12 +318,6 @@ public final class ResourceIds {
         public static final int oloSinglePageCheckout = R.bool.oloSinglePageCheckout;
         public static final int scanRequiresMobileNumber = R.bool.scanRequiresMobileNumber;
         public static final int ssoSinglePageCheckout = R.bool.ssoSinglePageCheckout;
-    }
-
-    public static final class MediaMetadataCompat {
-        public static final int getStoreCode = R.id.getStoreCode;
-        public static final int getTrimPathOffset = R.id.getTrimPathOffset;
-        public static final int setSlingshotDistance = R.id.setSlingshotDistance;
     }
 
     public static final class Xml {
