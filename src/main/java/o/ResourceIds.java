@@ -315,6 +315,7 @@ public final class ResourceIds
     }
 
     public static final class color {
+        public static final int ActivityResultRegistry$1 = R.color.ActivityResultRegistry_1;
         public static final int action_bar = R.color.action_bar;
         public static final int action_bar_background = R.color.action_bar_background;
         public static final int alternate_title_color = R.color.alternate_title_color;
@@ -867,9 +868,5 @@ public final class ResourceIds
     public static final class style {
         public static final int date_picker_dialog_theme = R.style.date_picker_dialog_theme;
         public static final int dialogTheme = R.style.dialogTheme;
-    }
-
-    public static final class write {
-        public static final int ActivityResultRegistry$1 = R.color.ActivityResultRegistry_1;
     }
 }

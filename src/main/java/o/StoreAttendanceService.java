@@ -186,7 +186,7 @@ public class StoreAttendanceService extends JobIntentService {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "my_channel_01");
         builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), ResourceIds.drawable.setOverlayMode));
         builder.setSmallIcon(ResourceIds.drawable.setMenuCallbacks);
-        builder.setColor(getResources().getColor(ResourceIds.write.ActivityResultRegistry$1));
+        builder.setColor(getResources().getColor(ResourceIds.color.ActivityResultRegistry$1));
         builder.setContentText(message).setContentTitle(getResources().getString(ResourceIds.string.setSwitchTextAppearance)).setPriority(1).setWhen(currentTimeMillis).setAutoCancel(true).setContentIntent(contentIntent).setStyle(new NotificationCompat.BigTextStyle().bigText(message));
         String channelName = getResources().getString(ResourceIds.string.setSwitchTextAppearance);
         NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
