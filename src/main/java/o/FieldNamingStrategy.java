@@ -2,7 +2,7 @@ package o;
 
 import java.lang.reflect.Field;
 
-public interface onPause {
+public interface FieldNamingStrategy {
 
     /**
      * Maps a reflected Field to a String name.
