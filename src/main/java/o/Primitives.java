@@ -2,7 +2,7 @@ package o;
 
 import java.lang.reflect.Type;
 
-public final class prepareScanner {
+public final class Primitives {
 
   /**
    * @param type a type
