@@ -10,17 +10,17 @@ import org.apache.http.params.HttpProtocolParams;
  * Rejects null. Method and uri are copied from the line so getRequestLine can rebuild it from
  * them.
  */
-public class getForegroundTintBlendMode extends AbstractHttpMessage implements HttpRequest
+public class BasicHttpRequest extends AbstractHttpMessage implements HttpRequest
 {
     private final String method;
     private final String uri;
     private RequestLine requestline;
 
-    public getForegroundTintBlendMode(final String method, final String uri, final ProtocolVersion version) {
+    public BasicHttpRequest(final String method, final String uri, final ProtocolVersion version) {
         this(new BasicRequestLine(method, uri, version));
     }
 
-    public getForegroundTintBlendMode(final RequestLine requestline) {
+    public BasicHttpRequest(final RequestLine requestline) {
         super();
         if (requestline == null) {
             throw new IllegalArgumentException("Request line may not be null");
