@@ -4,7 +4,7 @@ import org.apache.http.ProtocolVersion;
 /**
  * Describes a request by its method, URI and protocol version.
  */
-public interface addTouchables {
+public interface RequestLine {
     String getMethod();
 
     ProtocolVersion getProtocolVersion();
