@@ -3,7 +3,7 @@ package o;
 /**
  * Encodes configuration parameters for barcode generation.
  */
-public enum  predicted {
+public enum  EncodeHintType {
 
   ERROR_CORRECTION,
 
