@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Scroller that seeks toward a target in long linear runs, then decelerates onto the target view
  * once it is available.
  */
-public class postResponse extends RecyclerView.SmoothScroller {
+public class LinearSmoothScroller extends RecyclerView.SmoothScroller {
 
     /**
      * Milliseconds per pixel, fixed at construction from the screen density.
@@ -24,7 +24,7 @@ public class postResponse extends RecyclerView.SmoothScroller {
     protected int dx = 0;
     protected int dy = 0;
 
-    public postResponse(Context context) {
+    public LinearSmoothScroller(Context context) {
         // For example, at 160 dpi this is 25 / 160 = 0.15625 ms per pixel.
         millisPerPixel = calculateSpeedPerPixel(context.getResources().getDisplayMetrics());
     }
