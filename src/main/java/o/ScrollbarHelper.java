@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.OrientationHelper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class addTrafficStatsTag {
+public class ScrollbarHelper {
     public static int computeScrollExtent(RecyclerView.State state, OrientationHelper orientation, View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbar) {
         // With no children, no items or a missing edge child, extent, range and offset are all 0.
         if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null) {
