@@ -7,7 +7,7 @@ import kotlin.reflect.KClass;
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.reflect.KFunction;
 
-public class getExponent
+public class Reflection
 {
     private static final KClass[] write;
     private static final ReflectionFactory MediaBrowserCompat$CustomActionResultReceiver;
@@ -38,18 +38,18 @@ public class getExponent
     }
     
     public static KClass IconCompatParcelizer(final Class clazz) {
-        return getExponent.MediaBrowserCompat$CustomActionResultReceiver.getOrCreateKotlinClass(clazz);
+        return Reflection.MediaBrowserCompat$CustomActionResultReceiver.getOrCreateKotlinClass(clazz);
     }
     
     public static KDeclarationContainer RemoteActionCompatParcelizer(final Class clazz) {
-        return getExponent.MediaBrowserCompat$CustomActionResultReceiver.getOrCreateKotlinPackage(clazz, "");
+        return Reflection.MediaBrowserCompat$CustomActionResultReceiver.getOrCreateKotlinPackage(clazz, "");
     }
     
     public static String IconCompatParcelizer(final Lambda lambda) {
-        return getExponent.MediaBrowserCompat$CustomActionResultReceiver.renderLambdaToString(lambda);
+        return Reflection.MediaBrowserCompat$CustomActionResultReceiver.renderLambdaToString(lambda);
     }
     
     public static KFunction read(final FunctionReference reference) {
-        return getExponent.MediaBrowserCompat$CustomActionResultReceiver.function(reference);
+        return Reflection.MediaBrowserCompat$CustomActionResultReceiver.function(reference);
     }
 }
