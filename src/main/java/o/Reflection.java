@@ -9,8 +9,8 @@ import kotlin.reflect.KFunction;
 
 public class Reflection
 {
-    private static final KClass[] write;
-    private static final ReflectionFactory MediaBrowserCompat$CustomActionResultReceiver;
+    private static final KClass[] EMPTY_K_CLASS_ARRAY;
+    private static final ReflectionFactory reflectionFactory;
     
     static {
         ReflectionFactory instance = null;
@@ -33,23 +33,23 @@ public class Reflection
         else {
             factory = instance;
         }
-        MediaBrowserCompat$CustomActionResultReceiver = factory;
-        write = new KClass[0];
+        reflectionFactory = factory;
+        EMPTY_K_CLASS_ARRAY = new KClass[0];
     }
     
-    public static KClass IconCompatParcelizer(final Class clazz) {
-        return Reflection.MediaBrowserCompat$CustomActionResultReceiver.getOrCreateKotlinClass(clazz);
+    public static KClass getOrCreateKotlinClass(final Class clazz) {
+        return Reflection.reflectionFactory.getOrCreateKotlinClass(clazz);
     }
     
-    public static KDeclarationContainer RemoteActionCompatParcelizer(final Class clazz) {
-        return Reflection.MediaBrowserCompat$CustomActionResultReceiver.getOrCreateKotlinPackage(clazz, "");
+    public static KDeclarationContainer getOrCreateKotlinPackage(final Class clazz) {
+        return Reflection.reflectionFactory.getOrCreateKotlinPackage(clazz, "");
     }
     
-    public static String IconCompatParcelizer(final Lambda lambda) {
-        return Reflection.MediaBrowserCompat$CustomActionResultReceiver.renderLambdaToString(lambda);
+    public static String renderLambdaToString(final Lambda lambda) {
+        return Reflection.reflectionFactory.renderLambdaToString(lambda);
     }
     
-    public static KFunction read(final FunctionReference reference) {
-        return Reflection.MediaBrowserCompat$CustomActionResultReceiver.function(reference);
+    public static KFunction function(final FunctionReference reference) {
+        return Reflection.reflectionFactory.function(reference);
     }
 }
