@@ -6,7 +6,7 @@ final class MapSchemas {
    * Resolved once at class initialisation. Full() may return null, so callers must check.
    */
   private static final MapSchema FULL = loadFull();
-  private static final MapSchema LITE = new getAbbreviation();
+  private static final MapSchema LITE = new MapFieldSchemaLite();
 
   static MapSchema full() {
     return FULL;

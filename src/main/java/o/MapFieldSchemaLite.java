@@ -9,7 +9,7 @@ import java.util.Map;
  * The lite runtime's map field schema: a map field is protobuf's MapFieldLite and its default
  * entry a MapEntryLite, which sizes each entry.
  */
-final class getAbbreviation implements MapSchema {
+final class MapFieldSchemaLite implements MapSchema {
   @Override
   public Map<?, ?> forMutableMapData(Object mapData) {
     return (MapFieldLite<?, ?>) mapData;
