@@ -22,8 +22,8 @@ final class MapFieldSchemaLite implements MapSchema {
 
   @Override
   @SuppressWarnings({"unchecked", "rawtypes"})
-  public setDigits<?, ?> forMapMetadata(Object defaultEntry) {
-    return new setDigits((MapEntryLite<?, ?>) defaultEntry);
+  public MapEntryMetadata<?, ?> forMapMetadata(Object defaultEntry) {
+    return new MapEntryMetadata((MapEntryLite<?, ?>) defaultEntry);
   }
 
   @Override

@@ -10,7 +10,7 @@ interface MapSchema {
 
   Map<?, ?> forMapData(Object mapData);
 
-  setDigits<?, ?> forMapMetadata(Object mapData);
+  MapEntryMetadata<?, ?> forMapMetadata(Object mapData);
 
   Object toImmutable(Object mapData);
 
