@@ -1,13 +1,17 @@
 package o;
 
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
- * Build and create both return isActive. The byte-array mergeFrom overload can also take a
- * getTotalCost argument.
+ * Build and create both return MessageLite. The byte-array mergeFrom overload can also take an
+ * ExtensionRegistryLite argument.
  */
-public interface MessageBuilder extends  setAbbreviation, Cloneable {
-	isActive build();
-	MessageBuilder mergeFrom(isActive stringLite);
-	public MessageBuilder mergeFrom(byte[] stringLiteRequests, getTotalCost stringLiteRequest);
+public interface MessageBuilder extends  MessageLiteOrBuilder, Cloneable {
+	MessageLite build();
+	MessageBuilder mergeFrom(MessageLite stringLite);
+	public MessageBuilder mergeFrom(byte[] stringLiteRequests, ExtensionRegistryLite stringLiteRequest);
 	public MessageBuilder mergeFrom(byte[] stringLiteRequests);
-	isActive create();
+	MessageLite create();
 }

@@ -1,7 +1,0 @@
-package o;
-
-/**
- * The extensions known while a MessageBuilder merges bytes.
- */
-public class getTotalCost {
-}
