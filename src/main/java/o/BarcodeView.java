@@ -25,7 +25,7 @@ import java.util.Map;
  * Preview view that runs at most one decode session, in SINGLE or CONTINUOUS mode, and posts
  * results to a callback.
  */
-public class CameraPreview extends com.journeyapps.barcodescanner.CameraPreview {
+public class BarcodeView extends com.journeyapps.barcodescanner.CameraPreview {
     enum ScanMode {
         NONE, SINGLE, CONTINUOUS
     }
@@ -38,17 +38,17 @@ public class CameraPreview extends com.journeyapps.barcodescanner.CameraPreview 
     private Handler resultHandler;
 
 
-    public CameraPreview(Context context) {
+    public BarcodeView(Context context) {
         super(context);
         initialize();
     }
 
-    public CameraPreview(Context context, AttributeSet attrs) {
+    public BarcodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initialize();
     }
 
-    public CameraPreview(Context context, AttributeSet attrs, int defStyle) {
+    public BarcodeView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         initialize();
     }
