@@ -9,7 +9,7 @@ import java.io.IOException;
 /**
  * Holds the surface that a camera preview is shown on.
  */
-public class CameraPreview {
+public class CameraSurface {
   /**
    * Exactly one of surfaceHolder and surfaceTexture is set, chosen by the constructor used; the
    * other stays null.
@@ -17,14 +17,14 @@ public class CameraPreview {
   private SurfaceHolder surfaceHolder;
   private SurfaceTexture surfaceTexture;
 
-  public CameraPreview(SurfaceHolder holder) {
+  public CameraSurface(SurfaceHolder holder) {
     if (holder == null) {
       throw new IllegalArgumentException("surfaceHolder may not be null");
     }
     surfaceHolder = holder;
   }
 
-  public CameraPreview(SurfaceTexture texture) {
+  public CameraSurface(SurfaceTexture texture) {
     if (texture == null) {
       throw new IllegalArgumentException("surfaceTexture may not be null");
     }
