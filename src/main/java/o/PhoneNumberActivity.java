@@ -868,16 +868,16 @@ public class PhoneNumberActivity extends BaseActivity
         if (getPhoneNumber().equalsIgnoreCase("")) {
           if (!getResources().getBoolean(R.bool.alternate_checkout_flow)) {
             showProgressDialog();
-            AccountApi account = (AccountApi) ((Class<?>) ClassDecryptor.load((char) 0, 159, 18))
+            AccountApi account = (AccountApi) ClassDecryptor.load((char) 0, 159, 18)
                 .getField("setActionBarVisibilityCallback").get(null);
             if (account == null || account.getTokenInfo() == null) {
               // Signed out: no token to ask a grant with, so the field stays empty.
               dismissProgressDialog();
             } else {
               try {
-                ((Class<?>) ClassDecryptor.load((char) 51639, 46, 25))
+                ClassDecryptor.load((char) 51639, 46, 25)
                     .getMethod("ComponentActivity$4", String.class, String.class)
-                    .invoke(helper, ((Class<?>) ClassDecryptor.load((char) 0, 19, 0))
+                    .invoke(helper, ClassDecryptor.load((char) 0, 19, 0)
                         .getMethod("getAccessToken").invoke(account.getTokenInfo()),
                         prefs.getString("emailaddress"));
               } catch (Throwable e) {
@@ -1188,11 +1188,10 @@ public class PhoneNumberActivity extends BaseActivity
 
   private void requestContactDetails() {
     try {
-      Object requester = helper;
       Object requestBody;
       try {
         requestBody =
-            ((Class<?>) ClassDecryptor.load((char) 11148, 144, 15))
+            ClassDecryptor.load((char) 11148, 144, 15)
                 .getMethod("write", Context.class)
                 .invoke(null, this);
       } catch (Throwable e) {
@@ -1203,11 +1202,9 @@ public class PhoneNumberActivity extends BaseActivity
         throw e;
       }
       try {
-        ((Boolean)
-                ((Class<?>) ClassDecryptor.load((char) 51639, 46, 25))
-                    .getMethod("write", String.class)
-                    .invoke(requester, requestBody))
-            .booleanValue();
+        ClassDecryptor.load((char) 51639, 46, 25)
+            .getMethod("write", String.class)
+            .invoke(helper, requestBody);
       } catch (Throwable e) {
         Throwable cause = e.getCause();
         if (cause != null) {
