@@ -119,14 +119,14 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
 	public void bind(ItemViewHolder holder, int position) {
 		try {
 			View row = holder.itemView;
-			nameView = (TextView) row.findViewById(R.id.name);
-			choicesView = (TextView) row.findViewById(R.id.choices);
-			couponView = (TextView) row.findViewById(R.id.coupon);
-			priceLayout = (LinearLayout) row.findViewById(R.id.price_layout);
-			priceView = (TextView) row.findViewById(R.id.price);
-			sizeView = (TextView) row.findViewById(R.id.size);
+			nameView = row.findViewById(R.id.name);
+			choicesView = row.findViewById(R.id.choices);
+			couponView = row.findViewById(R.id.coupon);
+			priceLayout = row.findViewById(R.id.price_layout);
+			priceView = row.findViewById(R.id.price);
+			sizeView = row.findViewById(R.id.size);
 			divider = row.findViewById(R.id.divider);
-			instructionsView = (TextView) row.findViewById(R.id.instructions);
+			instructionsView = row.findViewById(R.id.instructions);
 			// A null entry returns without touching the row, so the views keep whatever they last
 			// showed.
 			OrderItem mainChoiceSelection = durations.get(position);
