@@ -700,9 +700,9 @@ public class DashboardActivity extends BaseActivity {
                 @Override
                 public void onClick(View clicked) {
                     DashboardActivity activity = self;
-                    // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT: an existing instance of the
-                    // target is brought forward instead of being stacked again.
-                    activity.startActivity(new Intent(activity, NewOrderActivity.class).addFlags(131072));
+                    // An existing instance of the target is brought forward instead of being
+                    // stacked again.
+                    activity.startActivity(new Intent(activity, NewOrderActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                 }
             });
             ((Button) findViewById(ResourceIds.id.locationsButton))
@@ -753,13 +753,13 @@ public class DashboardActivity extends BaseActivity {
                         // including null, opens the list.
                         if ("2".equals(locationsTab)) {
                             DashboardActivity target = DashboardActivity.this;
-                            openStoreLocator(target, new Intent(target, o.StoreLocatorActivity.class).addFlags(131072));
+                            openStoreLocator(target, new Intent(target, o.StoreLocatorActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                         } else if ("3".equals(locationsTab)) {
                             DashboardActivity target = DashboardActivity.this;
-                            target.startActivity(new Intent(target, FavoriteStoreActivity.class).addFlags(131072));
+                            target.startActivity(new Intent(target, FavoriteStoreActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                         } else {
                             DashboardActivity target = DashboardActivity.this;
-                            openStoreLocator(target, new Intent(target, o.StoreLocatorActivity.class).addFlags(131072));
+                            openStoreLocator(target, new Intent(target, o.StoreLocatorActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                         }
                     } catch (Throwable undeclared) {
                         throw sneakyThrow(undeclared);
@@ -784,7 +784,7 @@ public class DashboardActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         DashboardActivity activity = DashboardActivity.this;
-                        activity.startActivity(new Intent(activity, o.MessageListActivity.class).addFlags(131072));
+                        activity.startActivity(new Intent(activity, o.MessageListActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                     }
                 });
             } else if (cardSignIn) {
@@ -844,10 +844,7 @@ public class DashboardActivity extends BaseActivity {
                             // dashboard.
                             if (accepted && !TextUtils.isEmpty(card.getSsoUrl())) {
                                 Intent intent = new Intent(DashboardActivity.this, SsoActivity.class);
-                                // 1346371584 is 0x50400000, which is FLAG_ACTIVITY_NO_HISTORY,
-                                // FLAG_ACTIVITY_NEW_TASK and FLAG_ACTIVITY_BROUGHT_TO_FRONT
-                                // together.
-                                intent.addFlags(1346371584);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                                 intent.putExtra("MultiThiredParySsoApiPositionArg", cardIndex);
                                 DashboardActivity.this.startActivity(intent);
                             }
@@ -901,10 +898,10 @@ public class DashboardActivity extends BaseActivity {
                                             .getBoolean(ResourceIds.bool.directRewardsEnabled)) {
                                         DashboardActivity activity = DashboardActivity.this;
                                         activity.startActivity(new Intent(activity, o.RewardActivity.class)
-                                                .addFlags(131072));
+                                                .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                                     } else {
                                         DashboardActivity activity = DashboardActivity.this;
-                                        activity.startActivity(new Intent(activity, LoginActivity.class).addFlags(131072));
+                                        activity.startActivity(new Intent(activity, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                                     }
                                 } catch (Throwable undeclared) {
                                     throw sneakyThrow(undeclared);

@@ -1564,7 +1564,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
                         // carry a target.
                         if (!TextUtils.isEmpty(details.getSsoUrl())) {
                             Intent intent = new Intent(LocationActivity.this, SsoActivity.class);
-                            intent.addFlags(1346371584);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                             intent.putExtra("MultiThiredParySsoApiPositionArg", id);
                             startActivity(intent);
                         }

@@ -13,8 +13,8 @@ class LoginActivity$9 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Flag 131072 brings an existing ForgotPasswordActivity to the front instead of stacking a
+        // The flag brings an existing ForgotPasswordActivity to the front instead of stacking a
         // new one.
-        outer.startActivity(new Intent(outer, ForgotPasswordActivity.class).addFlags(131072));
+        outer.startActivity(new Intent(outer, ForgotPasswordActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     }
 }

@@ -13,6 +13,6 @@ class OpenDaysClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.startActivity(new Intent(activity, o.RewardActivity.class).addFlags(131072));
+        activity.startActivity(new Intent(activity, o.RewardActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     }
 }

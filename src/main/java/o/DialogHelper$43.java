@@ -61,16 +61,16 @@ public final class DialogHelper$43
             if(Boolean.valueOf(activity.getResources().getBoolean(ResourceIds.bool.useAlternateHome)).booleanValue())
             {
                 intent = new Intent(activity, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class);
-                // 0x20000 is FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing instance
+                // The flag brings an existing instance
                 // forward instead of stacking a new one.
-                intent.addFlags(0x20000);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 activity.startActivity(intent);
                 return;
             }
             if(preferences.shouldShowTab())
             {
                 intent = new Intent(activity, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class);
-                intent.addFlags(0x20000);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 activity.startActivity(intent);
                 return;
             }

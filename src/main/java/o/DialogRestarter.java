@@ -22,9 +22,9 @@ public final class DialogRestarter implements DialogButtonListener {
             intent.putExtra("IsNeedToClearAdapterObject", true);
             // These are NEW_TASK, CLEAR_TASK and NO_ANIMATION, so the home screen replaces the
             // whole task without a transition.
-            intent.addFlags(268435456);
-            intent.addFlags(32768);
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             this.activity.startActivity(intent);
         }
     }

@@ -25,9 +25,7 @@ class LaunchClickListener implements View.OnClickListener {
                 cls = LaunchActivity.class;
             }
             activity.launchIntent = new Intent(this.outer, (Class<?>) cls);
-            // 4194304 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing instance is brought
-            // forward rather than stacked again.
-            this.outer.launchIntent.addFlags(4194304);
+            this.outer.launchIntent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
             // Uses the fifth title, or "" when titles are null or fewer than five.
             this.outer.launchIntent.putExtra("title", this.outer.itemTitles != null && this.outer.itemTitles.length > 4 ? this.outer.itemTitles[4] : "");
             this.outer.startActivity(this.outer.launchIntent);

@@ -12,8 +12,8 @@ class OpenForOffsetHoursListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so a running instance is brought forward instead
+      // A running instance is brought forward instead
       // of a new one being stacked.
-      this.activity.startActivity(new Intent(this.activity, app.DashboardActivity.class).addFlags(131072));
+      this.activity.startActivity(new Intent(this.activity, app.DashboardActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
    }
 }

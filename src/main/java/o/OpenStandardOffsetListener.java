@@ -13,6 +13,6 @@ class OpenStandardOffsetListener implements View.OnClickListener {
    @Override
    public void onClick(View v) {
       // The same reorder-to-front flag makes repeated taps reuse a running card screen.
-      this.outer.startActivity(new Intent(this.outer, app.CardModels.class).addFlags(131072));
+      this.outer.startActivity(new Intent(this.outer, app.CardModels.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
    }
 }

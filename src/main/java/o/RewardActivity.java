@@ -553,10 +553,10 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
             @Override
             public void onClick(View v) {
                 RewardActivity activity = RewardActivity.this;
-                // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT: an existing instance of the target is
+                // An existing instance of the target is
                 // brought forward instead of a new one being stacked. The other navigation intents
                 // use it for the same reason.
-                activity.startActivity(new Intent(activity.getPackageName() + ".HomeActivity").addFlags(131072));
+                activity.startActivity(new Intent(activity.getPackageName() + ".HomeActivity").addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
             }
         });
         ((Button) findViewById(ResourceIds.id.btn_locations)).setOnClickListener(new View.OnClickListener() {
@@ -585,13 +585,13 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                     }
                     if (locationsScreen == "2") {
                         RewardActivity current = RewardActivity.this;
-                        current.startActivity(new Intent(current, StoreLocatorActivity.class).addFlags(131072));
+                        current.startActivity(new Intent(current, StoreLocatorActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                     } else if (locationsScreen == "3") {
                         RewardActivity current = RewardActivity.this;
-                        current.startActivity(new Intent(current, StoreLocatorActivity.class).addFlags(131072));
+                        current.startActivity(new Intent(current, StoreLocatorActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                     } else {
                         RewardActivity current = RewardActivity.this;
-                        current.startActivity(new Intent(current, StoreLocatorActivity.class).addFlags(131072));
+                        current.startActivity(new Intent(current, StoreLocatorActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                     }
                 } catch (Throwable thrown) {
                     throw sneakyThrow(thrown);
@@ -612,7 +612,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                 @Override
                 public void onClick(View v) {
                     RewardActivity activity = RewardActivity.this;
-                    activity.startActivity(new Intent(activity, RewardActivity.class).addFlags(131072));
+                    activity.startActivity(new Intent(activity, RewardActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                 }
             });
         } else if (enableLocation) {
@@ -670,7 +670,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                         // has a non-empty address.
                         if (granted && !TextUtils.isEmpty(currentLocation.getAddress())) {
                             Intent locIntent = new Intent(RewardActivity.this, StoreLocatorActivity.class);
-                            locIntent.addFlags(1346371584);
+                            locIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                             locIntent.putExtra("MultiThiredParySsoApiPositionArg", locationPosition);
                             RewardActivity.this.startActivity(locIntent);
                         }
@@ -724,10 +724,10 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                                 if (RewardActivity.this.getResources()
                                         .getBoolean(ResourceIds.bool.use_store_locator)) {
                                     RewardActivity activity = RewardActivity.this;
-                                    activity.startActivity(new Intent(activity, StoreLocatorActivity.class).addFlags(131072));
+                                    activity.startActivity(new Intent(activity, StoreLocatorActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                                 } else if (locatorHelper.isAvailable()) {
                                     RewardActivity activity = RewardActivity.this;
-                                    activity.startActivity(new Intent(activity, StoreLocatorActivity.class).addFlags(131072));
+                                    activity.startActivity(new Intent(activity, StoreLocatorActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                                 }
                             } catch (Throwable thrown) {
                                 throw sneakyThrow(thrown);
@@ -821,7 +821,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                                     throw e;
                                 }
                                 Intent intent = new Intent(RewardActivity.this, StoreLocatorActivity.class);
-                                intent.setFlags(131072);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                                 RewardActivity.this.startActivity(intent);
                             }
                             int endStep = flowState + 43;
@@ -864,7 +864,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
             @Override
             public void onClick(View v) {
                 RewardActivity activity = RewardActivity.this;
-                activity.startActivity(new Intent(activity, MoreActivity.class).addFlags(131072));
+                activity.startActivity(new Intent(activity, MoreActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
             }
         });
     }

@@ -179,7 +179,7 @@ public class StoreAttendanceService extends JobIntentService {
             intent.putExtra("IsNeedToClearAdapterObject", true);
         } else
             intent = new Intent(this, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, 134217728);
         // This channel id must match the one created below, or the notification is dropped on API
         // 26+.

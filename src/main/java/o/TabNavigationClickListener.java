@@ -51,14 +51,14 @@ public final class TabNavigationClickListener implements View.OnClickListener {
             // null-safe.
             if (!"2".equals(invoke)) {
                 if (!"3".equals(invoke)) {
-                    // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing instance is brought
+                    // An existing instance is brought
                     // forward instead of a new one being stacked.
-                    intent = new Intent(this.activity, StoreLocatorActivity.class).addFlags(131072);
+                    intent = new Intent(this.activity, StoreLocatorActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 } else {
-                    intent = new Intent(this.activity, com.jalvivio.client.android.app.orderahead.activity.FavoriteStoreActivity.class).addFlags(131072);
+                    intent = new Intent(this.activity, com.jalvivio.client.android.app.orderahead.activity.FavoriteStoreActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 }
             } else {
-                intent = new Intent(this.activity, StoreLocatorActivity.class).addFlags(131072);
+                intent = new Intent(this.activity, StoreLocatorActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             }
             this.activity.startActivity(intent);
         } catch (Throwable th3) {

@@ -70,29 +70,27 @@ public final class TabNavigationClickListener2 implements View.OnClickListener {
                             if (tab != 2) {
                                 if (tab != 3) {
                                     if (tab == 4) {
-                                        // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT.
-                                        this.activity.startActivity(new Intent(this.activity, HelpActivity.class).addFlags(131072));
+                                        this.activity.startActivity(new Intent(this.activity, HelpActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                                     }
                                 } else {
-                                    this.activity.startActivity(new Intent(this.activity, ThirdTabActivity.class).addFlags(131072));
+                                    this.activity.startActivity(new Intent(this.activity, ThirdTabActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                                 }
                             } else {
-                                this.activity.startActivity(new Intent(this.activity, SettingsActivity.class).addFlags(131072));
+                                this.activity.startActivity(new Intent(this.activity, SettingsActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                             }
                         } else if (this.activity.getResources().getBoolean(AppResources.bool.tabletLayout)) {
-                            // 4194304 is Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT.
-                            this.activity.startActivity(new Intent(this.activity, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class).addFlags(4194304));
+                            this.activity.startActivity(new Intent(this.activity, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
                         } else if (this.activity.getResources().getBoolean(AppResources.bool.phoneLayout)) {
-                            this.activity.startActivity(new Intent(this.activity, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class).addFlags(4194304));
+                            this.activity.startActivity(new Intent(this.activity, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
                         } else {
-                            this.activity.startActivity(new Intent(this.activity, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class).addFlags(4194304));
+                            this.activity.startActivity(new Intent(this.activity, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
                         }
                     } else if (this.activity.getResources().getBoolean(AppResources.bool.tabletLayout)) {
-                        this.activity.startActivity(new Intent(this.activity, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class).addFlags(4194304));
+                        this.activity.startActivity(new Intent(this.activity, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
                     } else if (this.activity.getResources().getBoolean(AppResources.bool.phoneLayout)) {
-                        this.activity.startActivity(new Intent(this.activity, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class).addFlags(4194304));
+                        this.activity.startActivity(new Intent(this.activity, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
                     } else {
-                        this.activity.startActivity(new Intent(this.activity, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class).addFlags(4194304));
+                        this.activity.startActivity(new Intent(this.activity, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
                     }
                 } else {
                     // With no stored tab, the ThemeType decides. Each comparison re-invokes the
@@ -157,18 +155,18 @@ public final class TabNavigationClickListener2 implements View.OnClickListener {
                                     // Every other theme picks an activity by layout, falling back
                                     // to DefaultActivity.
                                     if (this.activity.getResources().getBoolean(AppResources.bool.phoneLayout)) {
-                                        this.activity.startActivity(new Intent(this.activity, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class).addFlags(4194304));
+                                        this.activity.startActivity(new Intent(this.activity, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
                                         break navigation;
                                     }
-                                    this.activity.startActivity(new Intent(this.activity, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class).addFlags(4194304));
+                                    this.activity.startActivity(new Intent(this.activity, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
                                     break navigation;
                                 }
                             }
-                            this.activity.startActivity(new Intent(this.activity, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class).addFlags(4194304));
+                            this.activity.startActivity(new Intent(this.activity, com.jalvivio.client.android.app.orderahead.activity.HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
                             break navigation;
                         }
                     }
-                    this.activity.startActivity(new Intent(this.activity, MainActivity.class).addFlags(4194304));
+                    this.activity.startActivity(new Intent(this.activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
                 }
             }
             // Reached only if no exception was thrown, so a failed navigation never finishes the

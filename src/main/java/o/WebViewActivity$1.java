@@ -14,9 +14,9 @@ class WebViewActivity$1 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 0x20000 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing HomeActivity is brought
+        // An existing HomeActivity is brought
         // forward instead of a new one being created.
-        this.this$0.startActivity(new Intent(this.this$0, HomeActivity.class).addFlags(0x20000));
+        this.this$0.startActivity(new Intent(this.this$0, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
 
         // Loading is stopped only if in progress.
         if (this.this$0.isLoading) {

@@ -12,7 +12,7 @@ class WebViewActivity$2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 0x20000 brings an existing MenuActivity to the front rather than starting another.
-        this.this$0.startActivity(new Intent(this.this$0, MenuActivity.class).addFlags(0x20000));
+        // The flag brings an existing MenuActivity to the front rather than starting another.
+        this.this$0.startActivity(new Intent(this.this$0, MenuActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     }
 }

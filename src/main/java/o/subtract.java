@@ -633,9 +633,9 @@ extends Activity {
                                 >> 16), 159 - Color.red(0), ImageFormat.getBitsPerPixel(0) + 19))
                                 .getField("MediaDescriptionCompat").getInt(null) == 0) {
                             subtract target = cardActivity;
-                            // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT. An existing instance of
+                            // An existing instance of
                             // the target is brought forward instead of creating a new one.
-                            target.startActivity(new Intent(target, app.DashboardActivity.class).addFlags(131072));
+                            target.startActivity(new Intent(target, app.DashboardActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                         } else if (((Class<?>) KeyedClassLookup.lookupClass((char) Gravity.getAbsoluteGravity(0,
                                 0), Color.rgb(0, 0, 0) + 16777375, 17 - TextUtils.lastIndexOf("", '0')))
                                 .getField("MediaDescriptionCompat").getInt(null) == 1) {
@@ -681,7 +681,7 @@ extends Activity {
                     try {
                         if (!subtract.this.flagA && !subtract.this.flagB) {
                             subtract host = subtract.this;
-                            host.startActivity(new Intent(host, app.CardModels.class).addFlags(131072));
+                            host.startActivity(new Intent(host, app.CardModels.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                         } else {
                             subtract host = subtract.this;
                             try {
@@ -755,13 +755,13 @@ extends Activity {
                         // "2".equals(null) is false.
                         if ("2".equals(locationsTab)) {
                             subtract target = subtract.this;
-                            app.DashboardActivity.openStoreLocator(target, new Intent(target, StoreLocatorActivity.class).addFlags(131072));
+                            app.DashboardActivity.openStoreLocator(target, new Intent(target, StoreLocatorActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                         } else if ("3".equals(locationsTab)) {
                             subtract target = subtract.this;
-                            target.startActivity(new Intent(target, com.jalvivio.client.android.app.orderahead.activity.FavoriteStoreActivity.class).addFlags(131072));
+                            target.startActivity(new Intent(target, com.jalvivio.client.android.app.orderahead.activity.FavoriteStoreActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                         } else {
                             subtract target = subtract.this;
-                            app.DashboardActivity.openStoreLocator(target, new Intent(target, StoreLocatorActivity.class).addFlags(131072));
+                            app.DashboardActivity.openStoreLocator(target, new Intent(target, StoreLocatorActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                         }
                     } catch (Throwable throwable) {
                         throw rethrow(throwable);
@@ -826,11 +826,9 @@ extends Activity {
                             // entry has a non-empty target value.
                             if (success && !TextUtils.isEmpty(entry.getSsoUrl())) {
                                 Intent intent = new Intent(cardActivity, app.SsoActivity.class);
-                                // 1346371584 combines FLAG_ACTIVITY_NEW_TASK,
-                                // FLAG_ACTIVITY_NO_HISTORY and FLAG_ACTIVITY_BROUGHT_TO_FRONT.
                                 // With NO_HISTORY, the target leaves the back stack once the user
                                 // leaves it.
-                                intent.addFlags(1346371584);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                                 intent.putExtra("MultiThiredParySsoApiPositionArg", position);
                                 cardActivity.startActivity(intent);
                             }
@@ -847,7 +845,7 @@ extends Activity {
                         @Override
                         public void onClick(View view) {
                             subtract host = subtract.this;
-                            host.startActivity(new Intent(host, RewardActivity.class).addFlags(131072));
+                            host.startActivity(new Intent(host, RewardActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                         }
                     });
                 } else {
@@ -892,11 +890,11 @@ extends Activity {
                                                 .getBoolean(AppResources.bool.info_direct_enabled)) {
                                             subtract target = subtract.this;
                                             target.startActivity(new Intent(target, RewardActivity.class)
-                                                    .addFlags(131072));
+                                                    .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                                         } else {
                                             subtract target = subtract.this;
                                             target.startActivity(new Intent(target, app.LoginActivity.class)
-                                                    .addFlags(131072));
+                                                    .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                                         }
                                     } catch (Throwable throwable) {
                                         throw rethrow(throwable);
@@ -944,7 +942,7 @@ extends Activity {
                                     // true. A null return would throw on unboxing.
                                     if (success) {
                                         Intent intent = new Intent(cardActivity, app.SsoActivity.class);
-                                        intent.addFlags(131072);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                                         cardActivity.startActivity(intent);
                                     }
                                 } catch (Throwable throwable) {

@@ -89,9 +89,8 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
         try {
             long when = System.currentTimeMillis();
             Intent intent = new Intent(context, Splash_Screen.class);
-            // 268468224 is 0x10008000, which is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK.
             // A service context needs a new task, and any old task is cleared.
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // Every notification uses request code 0, so they all share one PendingIntent.
             PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             // This channel id must match the channel created below, or the notification is not
