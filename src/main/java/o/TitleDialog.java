@@ -5,6 +5,7 @@ import androidx.fragment.app.DialogFragment;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 public class TitleDialog extends DialogFragment {
     @Override
@@ -23,7 +24,7 @@ public class TitleDialog extends DialogFragment {
                     return;
                 }
                 // not focusable and not touchable
-                dialog.getWindow().addFlags(24);
+                dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             }
             // no title
             compatDialog.requestWindowFeature(1);
