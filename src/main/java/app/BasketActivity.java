@@ -449,9 +449,8 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
             this.emptyView = (TextView) findViewById(R.id.empty_view);
             this.emptyLayout = (RelativeLayout) findViewById(R.id.empty_layout);
             this.actionText.setText(getString(R.string.rewards_title));
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            this.placeholderIcon.setVisibility(8);
-            this.closeIcon.setVisibility(0);
+            this.placeholderIcon.setVisibility(View.GONE);
+            this.closeIcon.setVisibility(View.VISIBLE);
             // This may be null if the Intent carries no "Basket" extra. parseRewards checks for
             // that before reading applied rewards.
             this.basket = (Basket) getIntent().getSerializableExtra("Basket");
@@ -692,7 +691,7 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
             // The list shows emptyView on its own when the adapter is empty. It starts hidden, and
             // updateEmptyState hides the whole container while there is nothing to show.
             this.listView.setEmptyView(this.emptyView);
-            this.emptyView.setVisibility(8);
+            this.emptyView.setVisibility(View.GONE);
             updateEmptyState();
             boolean available;
             try {
@@ -1011,9 +1010,9 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
         // Only the container is toggled here. The footer and empty views are handled by
         // refreshVisibility.
         if (this.rewardsAdapter.isEmpty()) {
-            this.rewardsContainer.setVisibility(8);
+            this.rewardsContainer.setVisibility(View.GONE);
         } else {
-            this.rewardsContainer.setVisibility(0);
+            this.rewardsContainer.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1675,9 +1674,9 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
         // A null list and an empty list both hide all three views. Any entry, including a lone
         // "None", shows them.
         boolean empty = list == null || list.isEmpty();
-        this.emptyLayout.setVisibility(empty ? 8 : 0);
-        this.footerLayout.setVisibility(empty ? 8 : 0);
-        this.emptyView.setVisibility(empty ? 8 : 0);
+        this.emptyLayout.setVisibility(empty ? View.GONE : View.VISIBLE);
+        this.footerLayout.setVisibility(empty ? View.GONE : View.VISIBLE);
+        this.emptyView.setVisibility(empty ? View.GONE : View.VISIBLE);
     }
 
     public List<Reward> getRewards() {

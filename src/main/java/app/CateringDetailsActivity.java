@@ -853,23 +853,23 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                         throw e;
                     }
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE. Pickup mode hides the delivery time field
+                // Pickup mode hides the delivery time field
                 // and all address layouts.
-                dateError.setVisibility(8);
-                guestsError.setVisibility(8);
-                deliveryTimeError.setVisibility(8);
-                pickupTimeField.setVisibility(0);
-                deliveryTimeField.setVisibility(8);
+                dateError.setVisibility(View.GONE);
+                guestsError.setVisibility(View.GONE);
+                deliveryTimeError.setVisibility(View.GONE);
+                pickupTimeField.setVisibility(View.VISIBLE);
+                deliveryTimeField.setVisibility(View.GONE);
                 dateField.setHint(getResources()
                         .getString(R.string.hint_pickup_date));
                 pickupTimeField.setHint(getResources().getString(R.string.hint_pickup_time));
                 detailsTitle.setText(getResources().getString(R.string.title_pickup_details));
-                deliveryAddressLayout.setVisibility(8);
-                zipLayout.setVisibility(8);
-                addressLine1Layout.setVisibility(8);
-                addressLine2Layout.setVisibility(8);
-                cityLayout.setVisibility(8);
-                stateLayout.setVisibility(8);
+                deliveryAddressLayout.setVisibility(View.GONE);
+                zipLayout.setVisibility(View.GONE);
+                addressLine1Layout.setVisibility(View.GONE);
+                addressLine2Layout.setVisibility(View.GONE);
+                cityLayout.setVisibility(View.GONE);
+                stateLayout.setVisibility(View.GONE);
                 dateError.setText(getResources().getString(R.string.error_pickup_date));
             } else {
                 Context applicationContext = getApplicationContext();
@@ -908,20 +908,20 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                     }
                     throw e;
                 }
-                dateError.setVisibility(8);
-                guestsError.setVisibility(8);
-                deliveryTimeError.setVisibility(8);
-                pickupTimeField.setVisibility(8);
-                deliveryTimeField.setVisibility(0);
+                dateError.setVisibility(View.GONE);
+                guestsError.setVisibility(View.GONE);
+                deliveryTimeError.setVisibility(View.GONE);
+                pickupTimeField.setVisibility(View.GONE);
+                deliveryTimeField.setVisibility(View.VISIBLE);
                 dateField.setHint(getResources()
                         .getString(R.string.hint_delivery_date));
                 detailsTitle.setText(getResources().getString(R.string.title_delivery_details));
-                deliveryAddressLayout.setVisibility(0);
-                zipLayout.setVisibility(0);
-                addressLine1Layout.setVisibility(0);
-                addressLine2Layout.setVisibility(0);
-                cityLayout.setVisibility(0);
-                stateLayout.setVisibility(0);
+                deliveryAddressLayout.setVisibility(View.VISIBLE);
+                zipLayout.setVisibility(View.VISIBLE);
+                addressLine1Layout.setVisibility(View.VISIBLE);
+                addressLine2Layout.setVisibility(View.VISIBLE);
+                cityLayout.setVisibility(View.VISIBLE);
+                stateLayout.setVisibility(View.VISIBLE);
                 dateError.setText(getResources().getString(R.string.error_delivery_date));
             }
             // With saved details the fields are filled from them. Otherwise the guide adapter is
@@ -965,8 +965,8 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
             if (details != null) {
                 if (details.getDistributionType().equalsIgnoreCase("Delivery")) {
                     settings.putInt("value", 1);
-                    pickupContinueButton.setVisibility(8);
-                    deliveryContinueButton.setVisibility(0);
+                    pickupContinueButton.setVisibility(View.GONE);
+                    deliveryContinueButton.setVisibility(View.VISIBLE);
                     pickupTimeField.setText(details.getDeliveryTime());
                     dateField.setText(details.getDeliveryDate());
                     deliveryTimeField.setText(details.getDeliveryTime());
@@ -976,11 +976,11 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                     cityField.setText(details.getCity());
                     stateField.setText(details.getState());
                     zipField.setText(details.getZipCode());
-                    stateError.setVisibility(8);
+                    stateError.setVisibility(View.GONE);
                 } else {
                     settings.putInt("value", 0);
-                    pickupContinueButton.setVisibility(0);
-                    deliveryContinueButton.setVisibility(8);
+                    pickupContinueButton.setVisibility(View.VISIBLE);
+                    deliveryContinueButton.setVisibility(View.GONE);
                     deliveryTimeField.setText(details.getPickupTime());
                     pickupTimeField.setText(details.getPickupTime());
                     dateField.setText(details.getPickupDate());
@@ -1004,12 +1004,12 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
             View view = ((LayoutInflater) getSystemService("layout_inflater"))
                     .inflate(R.layout.catering_details_content, null, false);
             titleView.setText(getResources().getString(R.string.title_catering));
-            menuButton.setVisibility(8);
+            menuButton.setVisibility(View.GONE);
             titleView.setTextColor(ContextCompat.getColor(this,
                     R.color.toolbar_title));
             // Index 0 places the form ahead of any child the container already holds.
             contentContainer.addView(view, 0);
-            homeButton.setVisibility(0);
+            homeButton.setVisibility(View.VISIBLE);
             (orderGuideList = (RecyclerView) findViewById(R.id.order_guide_list))
                     .setHasFixedSize(true);
             // Two spans with orientation 1, which is vertical.
@@ -1264,7 +1264,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                     // once the text is non-empty.
                     CateringDetailsActivity.guestsField.setBackgroundResource(R.drawable.field_normal);
                     if (editable.toString().length() > 0) {
-                        CateringDetailsActivity.guestsError.setVisibility(8);
+                        CateringDetailsActivity.guestsError.setVisibility(View.GONE);
                     }
                 }
 
@@ -1279,7 +1279,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                 public void afterTextChanged(Editable editable) {
                     CateringDetailsActivity.cityField.setBackgroundResource(R.drawable.field_normal);
                     if (editable.toString().length() > 0) {
-                        CateringDetailsActivity.cityError.setVisibility(8);
+                        CateringDetailsActivity.cityError.setVisibility(View.GONE);
                     }
                 }
 
@@ -1294,7 +1294,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                 public void afterTextChanged(Editable editable) {
                     CateringDetailsActivity.addressLine1Field.setBackgroundResource(R.drawable.field_normal);
                     if (editable.toString().length() > 0) {
-                        CateringDetailsActivity.addressLine1Error.setVisibility(8);
+                        CateringDetailsActivity.addressLine1Error.setVisibility(View.GONE);
                     }
                 }
 
@@ -1309,7 +1309,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                 public void afterTextChanged(Editable editable) {
                     CateringDetailsActivity.zipField.setBackgroundResource(R.drawable.field_normal);
                     if (editable.toString().length() > 0) {
-                        CateringDetailsActivity.zipError.setVisibility(8);
+                        CateringDetailsActivity.zipError.setVisibility(View.GONE);
                     }
                 }
 
@@ -1376,8 +1376,8 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                     CateringDetailsActivity.deliveryTimeField.setText(value);
                     Toast.makeText(activity.getApplicationContext(), "" + value, 1)
                             .show();
-                    CateringDetailsActivity.dateError.setVisibility(8);
-                    CateringDetailsActivity.deliveryTimeError.setVisibility(8);
+                    CateringDetailsActivity.dateError.setVisibility(View.GONE);
+                    CateringDetailsActivity.deliveryTimeError.setVisibility(View.GONE);
                     CateringDetailsActivity.deliveryTimeField.setBackgroundResource(R.drawable.field_normal);
                 }
             });
@@ -1388,8 +1388,8 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                 public void onChosen(WheelPicker picker, int position, int section, String value) {
                     CateringDetailsActivity.pickupTimeField.setText(value);
                     CateringDetailsActivity.deliveryTimeField.setText(value);
-                    CateringDetailsActivity.pickupTimeError.setVisibility(8);
-                    CateringDetailsActivity.deliveryTimeError.setVisibility(8);
+                    CateringDetailsActivity.pickupTimeError.setVisibility(View.GONE);
+                    CateringDetailsActivity.deliveryTimeError.setVisibility(View.GONE);
                     CateringDetailsActivity.pickupTimeField.setBackgroundResource(R.drawable.field_normal);
                 }
             });
@@ -1408,7 +1408,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                     // on, touching the state field clears its error.
                     CateringDetailsActivity.stateField.setOnTouchListener(CateringDetailsActivity.this.touchListener);
                     CateringDetailsActivity.stateField.setText(value);
-                    CateringDetailsActivity.stateError.setVisibility(8);
+                    CateringDetailsActivity.stateError.setVisibility(View.GONE);
                 }
             });
             deliveryTimeField.setOnClickListener(new View.OnClickListener() {
@@ -1498,7 +1498,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
             // Passed as the int argument of the basket reset call below.
             Integer integer = 0;
             if (equals) {
-                dateError.setVisibility(0);
+                dateError.setVisibility(View.VISIBLE);
                 dateField.setBackground(getResources()
                         .getDrawable(R.drawable.field_error));
                 Context applicationContext = getApplicationContext();
@@ -1528,30 +1528,30 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                 }
             }
             if (deliveryTimeField.getText().toString().equals("")) {
-                deliveryTimeError.setVisibility(0);
+                deliveryTimeError.setVisibility(View.VISIBLE);
                 deliveryTimeError.setText(getString(R.string.error_time_required));
                 deliveryTimeField.setBackground(getResources().getDrawable(R.drawable.field_error));
             }
             if (guestsField.getText().toString().equals("")) {
-                guestsError.setVisibility(0);
+                guestsError.setVisibility(View.VISIBLE);
                 guestsError.setText(getString(R.string.error_guests_required));
                 guestsField.setBackground(getResources().getDrawable(R.drawable.field_error));
             }
             if (pickupTimeField.getText().toString().equals("")) {
                 pickupTimeField.setBackground(getResources().getDrawable(R.drawable.field_error));
-                deliveryTimeError.setVisibility(8);
+                deliveryTimeError.setVisibility(View.GONE);
                 String string = getResources().getString(R.string.hint_pickup_time);
                 if (pickupTimeField.getHint().toString().equals(string)) {
-                    pickupTimeError.setVisibility(0);
-                    deliveryTimeError.setVisibility(8);
+                    pickupTimeError.setVisibility(View.VISIBLE);
+                    deliveryTimeError.setVisibility(View.GONE);
                     pickupTimeError.setText(getResources().getString(R.string.error_pickup_time_required));
                 } else {
-                    pickupTimeError.setVisibility(0);
+                    pickupTimeError.setVisibility(View.VISIBLE);
                     pickupTimeError.setText(getResources().getString(R.string.error_time_required));
                 }
             }
             if (deliveryTimeField.getText().toString().trim().isEmpty()) {
-                deliveryTimeError.setVisibility(0);
+                deliveryTimeError.setVisibility(View.VISIBLE);
             }
             // Text that does not parse is ignored here and leaves guestCount at its previous
             // value. Zero and one get the minimum-guests message. A negative count gets no message
@@ -1560,7 +1560,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                 int parseInt = Integer.parseInt(guestsField.getText().toString().trim());
                 guestCount = parseInt;
                 if (parseInt == 0 || parseInt == 1) {
-                    guestsError.setVisibility(0);
+                    guestsError.setVisibility(View.VISIBLE);
                     guestsError.setText(getString(R.string.error_minimum_guests));
                 }
             } catch (Exception e) {}
@@ -1978,7 +1978,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
             cityField.clearFocus();
             zipField.clearFocus();
             if (dateField.getText().toString().equals("")) {
-                dateError.setVisibility(0);
+                dateError.setVisibility(View.VISIBLE);
                 dateField.setBackground(getResources()
                         .getDrawable(R.drawable.field_error));
                 Context applicationContext = getApplicationContext();
@@ -2008,56 +2008,56 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                 }
             }
             if (deliveryTimeField.getText().toString().equals("")) {
-                deliveryTimeError.setVisibility(0);
+                deliveryTimeError.setVisibility(View.VISIBLE);
                 deliveryTimeError.setText(getString(R.string.error_time_required));
                 deliveryTimeField.setBackground(getResources().getDrawable(R.drawable.field_error));
             }
             if (guestsField.getText().toString().equals("")) {
-                guestsError.setVisibility(0);
+                guestsError.setVisibility(View.VISIBLE);
                 guestsError.setText(getString(R.string.error_guests_required));
                 guestsField.setBackground(getResources().getDrawable(R.drawable.field_error));
             }
             if (pickupTimeField.getText().toString().equals("")) {
                 pickupTimeField.setBackground(getResources().getDrawable(R.drawable.field_error));
-                deliveryTimeError.setVisibility(8);
+                deliveryTimeError.setVisibility(View.GONE);
                 String string = getResources().getString(R.string.hint_pickup_time);
                 if (pickupTimeField.getHint().toString().equals(string)) {
-                    pickupTimeError.setVisibility(0);
-                    deliveryTimeError.setVisibility(8);
+                    pickupTimeError.setVisibility(View.VISIBLE);
+                    deliveryTimeError.setVisibility(View.GONE);
                     pickupTimeError.setText(getResources().getString(R.string.error_pickup_time_required));
                 } else {
-                    pickupTimeError.setVisibility(0);
+                    pickupTimeError.setVisibility(View.VISIBLE);
                     pickupTimeError.setText(getResources().getString(R.string.error_time_required));
                 }
             }
             if (deliveryTimeField.getText().toString().trim().isEmpty()) {
-                deliveryTimeError.setVisibility(0);
+                deliveryTimeError.setVisibility(View.VISIBLE);
             }
             try {
                 int parseInt = Integer.parseInt(guestsField.getText().toString().trim());
                 guestCount = parseInt;
                 if (parseInt == 0 || parseInt == 1) {
-                    guestsError.setVisibility(0);
+                    guestsError.setVisibility(View.VISIBLE);
                     guestsError.setText(getString(R.string.error_minimum_guests));
                 }
             } catch (Exception e) {}
             if (addressLine1Field.getText().toString().equals("")) {
-                addressLine1Error.setVisibility(0);
+                addressLine1Error.setVisibility(View.VISIBLE);
                 addressLine1Error.setText(getString(R.string.error_address_required));
                 addressLine1Field.setBackground(getResources().getDrawable(R.drawable.field_error));
             }
             if (cityField.getText().toString().equals("")) {
-                cityError.setVisibility(0);
+                cityError.setVisibility(View.VISIBLE);
                 cityError.setText(getString(R.string.error_city_required));
                 cityField.setBackground(getResources().getDrawable(R.drawable.field_error));
             }
             if (stateField.getText().toString().equals("")) {
-                stateError.setVisibility(0);
+                stateError.setVisibility(View.VISIBLE);
                 stateError.setText(getString(R.string.error_state_required));
                 stateField.setBackground(getResources().getDrawable(R.drawable.field_error));
             }
             if (zipField.getText().toString().equals("")) {
-                zipError.setVisibility(0);
+                zipError.setVisibility(View.VISIBLE);
                 zipError.setText(getString(R.string.error_zip_required));
                 zipField.setBackground(getResources().getDrawable(R.drawable.field_error));
             }
@@ -2065,7 +2065,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
             // requires exactly that length, so a longer zip gets no message but still blocks.
             if (zipField.getText().toString().length() < getResources()
                     .getInteger(R.integer.zip_length)) {
-                zipError.setVisibility(0);
+                zipError.setVisibility(View.VISIBLE);
                 zipError.setText(getString(R.string.error_zip_required));
                 zipField.setBackground(getResources().getDrawable(R.drawable.field_error));
             }
@@ -2515,7 +2515,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                         String formatted = new SimpleDateFormat("MM-dd-yyyy", Locale.ENGLISH).format(instance.getTime());
                         CateringDetailsActivity.dateField.setText("" + formatted);
                         CateringDetailsActivity.dateField.setBackgroundResource(R.drawable.field_normal);
-                        CateringDetailsActivity.dateError.setVisibility(8);
+                        CateringDetailsActivity.dateError.setVisibility(View.GONE);
                     } else {
                         Calendar instance = Calendar.getInstance();
                         // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so without a
@@ -2523,7 +2523,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
                         instance.set(instance.get(1), instance.get(2), instance.get(5));
                         String formatted = new SimpleDateFormat("MM-dd-yyyy", Locale.ENGLISH).format(instance.getTime());
                         CateringDetailsActivity.dateField.setText("" + formatted);
-                        CateringDetailsActivity.dateError.setVisibility(8);
+                        CateringDetailsActivity.dateError.setVisibility(View.GONE);
                     }
                     CateringDetailsActivity.dateField.setBackgroundResource(R.drawable.field_normal);
                 }
@@ -2572,7 +2572,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
             // getIdentifier returns 0 when no matching label exists, and such views are left
             // unchanged.
             if (identifier > 0) {
-                ((TextView) findViewById(identifier)).setVisibility(8);
+                ((TextView) findViewById(identifier)).setVisibility(View.GONE);
                 fieldErrors.remove(resourceEntryName);
                 if (view instanceof EditText) {
                     EditText text = (EditText) view;

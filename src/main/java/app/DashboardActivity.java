@@ -581,9 +581,9 @@ public class DashboardActivity extends BaseActivity {
             pageIndicator.setStrokeColor(ContextCompat.getColor(this,
                     ResourceIds.color.indicatorStroke));
             // pageCount is only known after the adapter has reported its count. With exactly one
-            // page the indicator is hidden; 8 is View.GONE.
+            // page the indicator is hidden.
             if (pageCount == 1) {
-                pageIndicator.setVisibility(8);
+                pageIndicator.setVisibility(View.GONE);
             }
         }
     }
@@ -600,12 +600,12 @@ public class DashboardActivity extends BaseActivity {
             // View.GONE).
             View view = ((LayoutInflater) getSystemService("layout_inflater"))
                     .inflate(ResourceIds.layout.dashboardHeader, null, false);
-            ((RelativeLayout) view.findViewById(ResourceIds.id.headerBar)).setVisibility(8);
+            ((RelativeLayout) view.findViewById(ResourceIds.id.headerBar)).setVisibility(View.GONE);
             titleView.setText(defaultTitle);
             contentContainer.addView(view, 0);
             if (getResources().getBoolean(ResourceIds.bool.extraBarVisible)) {
                 ((LinearLayout) findViewById(ResourceIds.id.extraBar))
-                        .setVisibility(0);
+                        .setVisibility(View.VISIBLE);
             }
             // Both dialog flags must be set before any Navigate runs, because its onPreExecute,
             // onCancelled and onPostExecute all choose the dialog from them.
@@ -779,7 +779,7 @@ public class DashboardActivity extends BaseActivity {
             // rewards buttons are never shown.
             if (getResources()
                     .getBoolean(ResourceIds.bool.offersButtonEnabled)) {
-                offersButton.setVisibility(0);
+                offersButton.setVisibility(View.VISIBLE);
                 offersButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -789,7 +789,7 @@ public class DashboardActivity extends BaseActivity {
                 });
             } else if (cardSignIn) {
                 Button cardButton = (Button) findViewById(ResourceIds.id.cardButton);
-                cardButton.setVisibility(0);
+                cardButton.setVisibility(View.VISIBLE);
                 cardButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -866,7 +866,7 @@ public class DashboardActivity extends BaseActivity {
                 // rewards button stays hidden whatever rewardsEnabled says.
                 if (!Boolean.valueOf(altEnabled)) {
                     if (Boolean.valueOf(rewardsEnabled)) {
-                        rewardsButton.setVisibility(0);
+                        rewardsButton.setVisibility(View.VISIBLE);
                         rewardsButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -914,7 +914,7 @@ public class DashboardActivity extends BaseActivity {
                         });
                     }
                 } else {
-                    altButton.setVisibility(0);
+                    altButton.setVisibility(View.VISIBLE);
                     altButton.setOnClickListener(new OpenDaysClickListener(this));
                 }
             }

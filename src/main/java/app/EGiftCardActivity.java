@@ -511,11 +511,11 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
             super.onCreate(bundle);
             // The layout must be set before initViews, which looks up every view by id.
             setContentView(ResourceIds.layout.activity_egift_card);
-            // 8 is View.GONE and 0 is View.VISIBLE. The menu button is hidden and the header
+            // The menu button is hidden and the header
             // button takes its place.
-            menuButton.setVisibility(8);
+            menuButton.setVisibility(View.GONE);
             drawerLayout.setDrawerLockMode(1);
-            headerButton.setVisibility(0);
+            headerButton.setVisibility(View.VISIBLE);
             headerButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -943,11 +943,11 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                 throw e;
             }
             // The cart button appears only when something is stored under
-            // "EGiftCardSelectedItems"; a null result hides it (8 is GONE).
+            // "EGiftCardSelectedItems"; a null result hides it.
             if (savedItems != null) {
-                cartButton.setVisibility(0);
+                cartButton.setVisibility(View.VISIBLE);
             } else {
-                cartButton.setVisibility(8);
+                cartButton.setVisibility(View.GONE);
             }
             quantityText.setText(String.valueOf(quantity));
             TextView view = quantityText;
@@ -1166,19 +1166,19 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                     // A fixed price replaces the preset options entirely. Custom amount is cleared
                     // and the index is set to -1, which matches no preset.
                     if (card.getFixedPrice() != null) {
-                        priceOptionsLayout.setVisibility(8);
-                        fixedPriceText.setVisibility(0);
+                        priceOptionsLayout.setVisibility(View.GONE);
+                        fixedPriceText.setVisibility(View.VISIBLE);
                         String s = "$" + card.getFixedPrice();
                         fixedPriceText.setText(s);
                         giftCard.setCustomAmount((Double) null);
                         giftCard.setSelectedPriceIndex(Integer.valueOf(-1));
-                        // 4 is View.INVISIBLE: the range line keeps its space so the layout does
+                        // As INVISIBLE, the range line keeps its space so the layout does
                         // not shift between fixed and ranged cards.
-                        priceRangeText.setVisibility(4);
+                        priceRangeText.setVisibility(View.INVISIBLE);
                         updatePriceDescriptions(true, null);
                     } else {
-                        priceOptionsLayout.setVisibility(0);
-                        fixedPriceText.setVisibility(8);
+                        priceOptionsLayout.setVisibility(View.VISIBLE);
+                        fixedPriceText.setVisibility(View.GONE);
                         String lastItemCode = this.lastItemCode;
                         if (lastItemCode == null || !lastItemCode.equals(item.getItemConfigCode())) {
                             if (card.getPrices() != null && card.getPrices().size() > 0) {
@@ -1201,9 +1201,9 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                                     // The "other" option appears only when the card allows a
                                     // custom amount.
                                     if (card.allowsOtherAmount()) {
-                                        otherPriceOption.setVisibility(0);
+                                        otherPriceOption.setVisibility(View.VISIBLE);
                                     } else {
-                                        otherPriceOption.setVisibility(8);
+                                        otherPriceOption.setVisibility(View.GONE);
                                     }
                                 } else {
                                     int i = (card.getPrices().size() + 1) / 2 - 1;
@@ -1216,9 +1216,9 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                                             ? (String) card.getPrices()
                                             .get(card.getPrices().size() - 1) : null);
                                     if (card.allowsOtherAmount()) {
-                                        otherPriceOption.setVisibility(0);
+                                        otherPriceOption.setVisibility(View.VISIBLE);
                                     } else {
-                                        otherPriceOption.setVisibility(8);
+                                        otherPriceOption.setVisibility(View.GONE);
                                     }
                                 }
                             }
@@ -1228,7 +1228,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                                     ? card.getMinAmount() : "0";
                             maxAmount = card.getMaxAmount() != null
                                     ? card.getMaxAmount() : "0";
-                            priceRangeText.setVisibility(0);
+                            priceRangeText.setVisibility(View.VISIBLE);
                             priceRangeText.setText(getResources()
                                     .getString(ResourceIds.string.price_range,
                                     card.getMinAmount() != null ? card.getMinAmount()
@@ -1280,26 +1280,26 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
      */
     private void showPriceOptions(String s, String s1, String s2) {
         if (s != null) {
-            lowPriceOption.setVisibility(0);
+            lowPriceOption.setVisibility(View.VISIBLE);
             String s3 = "$" + s;
             lowPriceOption.setText(s3);
             selectPrice(Integer.valueOf(lowPriceIndex));
         } else {
-            lowPriceOption.setVisibility(8);
+            lowPriceOption.setVisibility(View.GONE);
         }
         if (s1 != null) {
-            midPriceOption.setVisibility(0);
+            midPriceOption.setVisibility(View.VISIBLE);
             String s3 = "$" + s1;
             midPriceOption.setText(s3);
         } else {
-            midPriceOption.setVisibility(8);
+            midPriceOption.setVisibility(View.GONE);
         }
         if (s2 != null) {
-            highPriceOption.setVisibility(0);
+            highPriceOption.setVisibility(View.VISIBLE);
             String s3 = "$" + s2;
             highPriceOption.setText(s3);
         } else {
-            highPriceOption.setVisibility(8);
+            highPriceOption.setVisibility(View.GONE);
         }
         updatePriceDescriptions(false, Integer.valueOf(lowPriceIndex));
     }
@@ -1709,14 +1709,14 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                                 // -1 marks a custom amount: it matches no preset index, so the
                                 // preset highlights stay off.
                                 EGiftCardActivity.this.giftCard.setSelectedPriceIndex(Integer.valueOf(-1));
-                                EGiftCardActivity.this.amountErrorText.setVisibility(8);
+                                EGiftCardActivity.this.amountErrorText.setVisibility(View.GONE);
                                 EGiftCardActivity.this.amountErrorText.setText("");
                                 EGiftCardActivity.this.updatePriceDescriptions(false, null);
                                 EGiftCardActivity.this.amountDialog.dismiss();
                             } else {
                                 // The error repeats the allowed range, with "0" standing in for a
                                 // missing bound.
-                                EGiftCardActivity.this.amountErrorText.setVisibility(0);
+                                EGiftCardActivity.this.amountErrorText.setVisibility(View.VISIBLE);
                                 EGiftCardActivity.this.amountErrorText.setText(EGiftCardActivity.this.getResources()
                                         .getString(ResourceIds.string.amount_range_error,
                                         EGiftCardActivity.this.minAmount != null
@@ -1792,7 +1792,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                                             && !(activity.enteredAmount
                                             <= Double.parseDouble(activity.maxAmount))) {
                                         activity.amountConfirmButton.setEnabled(false);
-                                        activity.amountErrorText.setVisibility(0);
+                                        activity.amountErrorText.setVisibility(View.VISIBLE);
                                         activity.amountErrorText.setText(activity.getResources()
                                                 .getString(ResourceIds.string.amount_range_error,
                                                 activity.minAmount != null
@@ -1824,7 +1824,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                                         }
                                     } else {
                                         activity.amountConfirmButton.setEnabled(true);
-                                        activity.amountErrorText.setVisibility(8);
+                                        activity.amountErrorText.setVisibility(View.GONE);
                                     }
                                 } catch (NumberFormatException e1) {
                                     e1.printStackTrace();
@@ -1833,7 +1833,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                                 // Empty input re-enables confirm; pressing it then shows the range
                                 // error from the confirm handler.
                                 activity.amountConfirmButton.setEnabled(true);
-                                activity.amountErrorText.setVisibility(8);
+                                activity.amountErrorText.setVisibility(View.GONE);
                             }
                         } catch (Throwable thrown) {
                             throw rethrow(thrown);
@@ -1913,7 +1913,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
                 // shows.
                 Objects.requireNonNull(amountDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
             } else {
-                amountErrorText.setVisibility(8);
+                amountErrorText.setVisibility(View.GONE);
                 if (otherPriceOption.getText().toString().equalsIgnoreCase("other")) {
                     EditText amountInput = this.amountInput;
                     if (amountInput != null) {
@@ -2032,7 +2032,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
      */
     void describeFixedPrice() {
         try {
-            if (this.fixedPriceText.getVisibility() == 0) {
+            if (this.fixedPriceText.getVisibility() == View.VISIBLE) {
                 String s = this.fixedPriceText.getText().toString();
                 // split uses a regex, so the dot must be escaped.
                 String[] ss = (s.contains("$") ? s.replace("$", "") : s).split("\\.");
@@ -2097,7 +2097,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
      */
     void describeLowPrice(Integer integer) {
         try {
-            if (this.lowPriceOption.getVisibility() == 0) {
+            if (this.lowPriceOption.getVisibility() == View.VISIBLE) {
                 String s = this.lowPriceOption.getText().toString();
                 String[] ss = (s.contains("$") ? s.replace("$", "") : s).split("\\.");
                 if (ss.length != 1 && (ss[1] == null || Integer.parseInt(ss[1]) >= 1)) {
@@ -2207,7 +2207,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
      */
     void describeMidPrice(Integer integer) {
         try {
-            if (this.midPriceOption.getVisibility() == 0) {
+            if (this.midPriceOption.getVisibility() == View.VISIBLE) {
                 String s = this.midPriceOption.getText().toString();
                 String[] ss = (s.contains("$") ? s.replace("$", "") : s).split("\\.");
                 if (ss.length != 1 && (ss[1] == null || Integer.parseInt(ss[1]) >= 1)) {
@@ -2310,7 +2310,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
      */
     void describeHighPrice(Integer integer) {
         try {
-            if (this.highPriceOption.getVisibility() == 0) {
+            if (this.highPriceOption.getVisibility() == View.VISIBLE) {
                 String s = this.highPriceOption.getText().toString();
                 String[] ss = (s.contains("$") ? s.replace("$", "") : s).split("\\.");
                 if (ss.length != 1 && (ss[1] == null || Integer.parseInt(ss[1]) >= 1)) {
@@ -2410,7 +2410,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
      */
     void describeOtherPrice(Integer integer) {
         try {
-            if (this.otherPriceOption.getVisibility() == 0) {
+            if (this.otherPriceOption.getVisibility() == View.VISIBLE) {
                 String s = this.otherPriceOption.getText().toString();
                 if (s.equals(getResources()
                         .getString(ResourceIds.string.other_amount))) {
@@ -3123,7 +3123,7 @@ public class EGiftCardActivity extends BaseActivity implements View.OnClickListe
         field.setAccessible(true);
         Object spinner = field.get(delegate);
         View view = (View) spinner;
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         // Negative side padding squeezes the spinner columns closer together.
         view.setPadding(-2, 0, -2, 0);
         ViewGroup group = (ViewGroup) dialog.findViewById(Resources.getSystem().getIdentifier("month", "id", "android"));

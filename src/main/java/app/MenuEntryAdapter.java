@@ -251,9 +251,9 @@ public class MenuEntryAdapter extends BaseAdapter {
                                 }
                             }
                             if (string.equals("message")) {
-                                // 0 is VISIBLE. The subtitle is hidden from accessibility (2) and
+                                // The subtitle is hidden from accessibility (2) and
                                 // the container is announced as one unit (1).
-                                view.badge.setVisibility(0);
+                                view.badge.setVisibility(View.VISIBLE);
                                 view.subtitle.setImportantForAccessibility(2);
                                 view.container.setImportantForAccessibility(1);
                                 // Three or more characters means 100 or more unread (or -10 or
@@ -274,8 +274,8 @@ public class MenuEntryAdapter extends BaseAdapter {
                                 } else {
                                     view.container.setContentDescription(standardStop.getTitle() + "Button");
                                 }
-                                // 8 is GONE, so non-message rows leave no space for the badge.
-                                view.badge.setVisibility(8);
+                                // With GONE, non-message rows leave no space for the badge.
+                                view.badge.setVisibility(View.GONE);
                             }
                             view.icon.setBackgroundResource(identifier);
                         } else {

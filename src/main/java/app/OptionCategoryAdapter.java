@@ -145,10 +145,10 @@ public class OptionCategoryAdapter extends BaseExpandableListAdapter {
                 // block, so the buffer must be empty here.
                 String selectionStr = getSummary(items, groupPosition);
                 if (selectionStr.length() == 0) {
-                    // 8 is View.GONE and 0 is View.VISIBLE. The collapsed branch below sets both
+                    // The collapsed branch below sets both
                     // views visible again regardless.
-                    txtSubHeading.setVisibility(8);
-                    viewTopSeperator.setVisibility(8);
+                    txtSubHeading.setVisibility(View.GONE);
+                    viewTopSeperator.setVisibility(View.GONE);
                 }
                 if (!loaded) {
                     // Called on every bind for as long as loaded is false.
@@ -176,15 +176,15 @@ public class OptionCategoryAdapter extends BaseExpandableListAdapter {
                         }
                         throw e;
                     }
-                    txtSubHeading.setVisibility(8);
-                    viewTopSeperator.setVisibility(8);
+                    txtSubHeading.setVisibility(View.GONE);
+                    viewTopSeperator.setVisibility(View.GONE);
                     // Clears the stored selection text while expanded. After collapsing, the
                     // fallback below can then read null, which setText shows as empty.
                     observablePickSetting.setSelectedOption(null);
                     imgViewArrow.setImageResource(R.drawable.ic_arrow_up);
                 } else {
-                    txtSubHeading.setVisibility(0);
-                    viewTopSeperator.setVisibility(0);
+                    txtSubHeading.setVisibility(View.VISIBLE);
+                    viewTopSeperator.setVisibility(View.VISIBLE);
                     imgViewArrow.setImageResource(R.drawable.ic_arrow_down);
                     // TextUtils.isEmpty treats null as empty, so a missing summary falls back to
                     // the stored selected option.
@@ -278,26 +278,26 @@ public class OptionCategoryAdapter extends BaseExpandableListAdapter {
                         // "m", the second pass sets it back to true.
                         for (int i = 0; i < observablePickSetting.getSizeConditions().size(); i++) {
                             if (sizeFilter.equalsIgnoreCase((String) observablePickSetting.getSizeConditions().get(i))) {
-                                relativeLayout.setVisibility(0);
+                                relativeLayout.setVisibility(View.VISIBLE);
                                 sizeMatches = true;
                                 break;
                             }
-                            relativeLayout.setVisibility(8);
+                            relativeLayout.setVisibility(View.GONE);
                             sizeMatches = false;
                         }
                     } else {
-                        relativeLayout.setVisibility(0);
+                        relativeLayout.setVisibility(View.VISIBLE);
                     }
                 }
                 // Hides the row unconditionally, so the visibility set by the size check does not
                 // survive. Only the selection checks below can show the row.
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
                 if (observablePickSetting.isSelected() && sizeMatches) {
                     if (observablePickSetting.getOptionConditionsItemList() == null || observablePickSetting.getOptionConditionsItemList().isEmpty()) {
                         if (sizeMatches) {
-                            relativeLayout.setVisibility(0);
+                            relativeLayout.setVisibility(View.VISIBLE);
                         } else {
-                            relativeLayout.setVisibility(8);
+                            relativeLayout.setVisibility(View.GONE);
                         }
                     } else {
                         boolean foundParent = false;
@@ -306,7 +306,7 @@ public class OptionCategoryAdapter extends BaseExpandableListAdapter {
                         for (List<OptionCondition> conditionCategory : observablePickSetting.getOptionConditionsItemList()) {
                             for (OptionCondition categoryOptionItem : conditionCategory) {
                                 if (selectedKeys.contains(categoryOptionItem.getOptionGroup() + ":" + categoryOptionItem.getOptionValue())) {
-                                    relativeLayout.setVisibility(0);
+                                    relativeLayout.setVisibility(View.VISIBLE);
                                     foundParent = true;
                                     break;
                                 }
@@ -319,7 +319,7 @@ public class OptionCategoryAdapter extends BaseExpandableListAdapter {
                         }
                     }
                 } else {
-                    relativeLayout.setVisibility(8);
+                    relativeLayout.setVisibility(View.GONE);
                 }
                 selectedNames.clear();
             }

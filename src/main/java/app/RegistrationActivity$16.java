@@ -15,8 +15,8 @@ class RegistrationActivity$16 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         RegistrationActivity.onPickerClosed(this.activity);
-        // 8 is View.GONE. Accessibility value 1 marks the form as important again.
-        RegistrationActivity.getBirthDatePanel(this.activity).setVisibility(8);
+        // Accessibility value 1 marks the form as important again.
+        RegistrationActivity.getBirthDatePanel(this.activity).setVisibility(View.GONE);
         this.activity.formContainer.setImportantForAccessibility(1);
         int dayOfMonth = this.activity.birthDatePicker.getDayOfMonth();
         int month = this.activity.birthDatePicker.getMonth();

@@ -15,7 +15,7 @@ class RegistrationActivity$17 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         RegistrationActivity.onPickerClosed(this.activity);
-        RegistrationActivity.getBirthDatePanel(this.activity).setVisibility(8);
+        RegistrationActivity.getBirthDatePanel(this.activity).setVisibility(View.GONE);
         this.activity.formContainer.setImportantForAccessibility(1);
     }
 }

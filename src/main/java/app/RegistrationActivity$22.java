@@ -21,8 +21,7 @@ class RegistrationActivity$22 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 8 is View.GONE.
-        RegistrationActivity.getDatePanel(this.activity).setVisibility(8);
+        RegistrationActivity.getDatePanel(this.activity).setVisibility(View.GONE);
         int dayOfMonth = RegistrationActivity.getDatePicker(this.activity).getDayOfMonth();
         int month = RegistrationActivity.getDatePicker(this.activity).getMonth();
         int year = RegistrationActivity.getDatePicker(this.activity).getYear();

@@ -14,7 +14,7 @@ class RegistrationActivity$24 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        RegistrationActivity.getDatePanel(this.activity).setVisibility(8);
+        RegistrationActivity.getDatePanel(this.activity).setVisibility(View.GONE);
         RegistrationActivity.onPickerClosed(this.activity);
     }
 }

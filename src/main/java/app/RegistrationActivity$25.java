@@ -11,9 +11,9 @@ class RegistrationActivity$25 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The checkbox is toggled only while the opt-in view is GONE (8). Any other visibility
+        // The checkbox is toggled only while the opt-in view is GONE. Any other visibility
         // leaves the box unchanged.
-        if (this.activity.emailOptInView.getVisibility() != 8) {
+        if (this.activity.emailOptInView.getVisibility() != View.GONE) {
             return;
         }
         if (this.activity.emailOptInCheckBox.isChecked()) {

@@ -24,7 +24,7 @@ class RegistrationActivity$43 implements View.OnClickListener {
             if (!formField.getInput().getText().toString().isEmpty()) {
                 formField.update();
                 formField.getErrorView().setText("");
-                formField.getErrorView().setVisibility(8);
+                formField.getErrorView().setVisibility(View.GONE);
             }
         }
         this.activity.submitForm();

@@ -189,10 +189,9 @@ public class ScheduleActivity extends BaseActivity implements View.OnClickListen
                         ScheduleActivity.this.showEmptyState();
                         return;
                     }
-                    // A visibility of 0 is VISIBLE and 8 is GONE.
-                    ScheduleActivity.this.contentView.setVisibility(0);
-                    ScheduleActivity.this.emptyText.setVisibility(8);
-                    ScheduleActivity.this.imageView.setVisibility(8);
+                    ScheduleActivity.this.contentView.setVisibility(View.VISIBLE);
+                    ScheduleActivity.this.emptyText.setVisibility(View.GONE);
+                    ScheduleActivity.this.imageView.setVisibility(View.GONE);
                     // The parser receives the whole response object, not just the "completed"
                     // array.
                     List<CompletedOrder> arrayWeek = OrderParser.parseCompletedOrders(this.result);
@@ -514,9 +513,9 @@ public class ScheduleActivity extends BaseActivity implements View.OnClickListen
     private void setupViews() {
         View mDivider = ((LayoutInflater) getSystemService("layout_inflater")).inflate(AppResources.layout.activity_schedule_content, null, false);
         this.contentContainer.addView(mDivider, 0);
-        this.menuButton.setVisibility(8);
+        this.menuButton.setVisibility(View.GONE);
         this.drawerLayout.setDrawerLockMode(1);
-        this.backButton.setVisibility(0);
+        this.backButton.setVisibility(View.VISIBLE);
         Intent intent = getIntent();
         // A "title" extra overrides the default schedule title.
         if (intent.getStringExtra("title") != null) {
@@ -581,9 +580,9 @@ public class ScheduleActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void showEmptyState() {
-        this.contentView.setVisibility(8);
-        this.emptyText.setVisibility(0);
-        this.imageView.setVisibility(0);
+        this.contentView.setVisibility(View.GONE);
+        this.emptyText.setVisibility(View.VISIBLE);
+        this.imageView.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -657,9 +657,9 @@ public class SubscriptionDetailActivity extends BaseActivity {
             ColorDrawable colorDrawable = new ColorDrawable(getResources().getColor(android.R.color.transparent));
             getActionBar().setBackgroundDrawable(colorDrawable);
         }
-        menuButton.setVisibility(8);
+        menuButton.setVisibility(View.GONE);
         drawerLayout.setDrawerLockMode(1);
-        backButton.setVisibility(-1 + 1);
+        backButton.setVisibility(View.VISIBLE);
         super.titleView.setText(getResources().getString(ResourceIds.string.subscription_title));
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -772,7 +772,7 @@ public class SubscriptionDetailActivity extends BaseActivity {
                     // An unrecognised card type leaves the icon visible with the layout's image.
                     // An empty or null type leaves visibility as laid out.
                     if (!TextUtils.isEmpty(cardType)) {
-                        cardTypeIcon.setVisibility(0);
+                        cardTypeIcon.setVisibility(View.VISIBLE);
                         if (cardType.equalsIgnoreCase("Visa")) {
                             cardTypeIcon.setImageResource(io.card.payment.R.drawable.cio_ic_visa);
                         } else if (cardType.equalsIgnoreCase("AMEX")) {
@@ -809,7 +809,7 @@ public class SubscriptionDetailActivity extends BaseActivity {
                         lastFourDigits = subscriptions.get(i2).getPaymentInfo().getCcLastFour();
                         cardType = subscriptions.get(i2).getPaymentInfo().getCreditCardType();
                         if (!TextUtils.isEmpty(cCardType)) {
-                            cardTypeIcon.setVisibility(0);
+                            cardTypeIcon.setVisibility(View.VISIBLE);
                             if (cCardType.equalsIgnoreCase("Visa")) {
                                 cardTypeIcon.setImageResource(io.card.payment.R.drawable.cio_ic_visa);
                             } else if (cCardType.equalsIgnoreCase("AMEX")) {

@@ -205,12 +205,12 @@ public class AddressFormDialog extends DialogFragment implements View.OnClickLis
         specialInstructionsError = (TextView) rootView.findViewById(R.id.tv_special_instructions_error);
         stateHint = (TextView) rootView.findViewById(R.id.tv_state_hint);
         cityHint = (TextView) rootView.findViewById(R.id.tv_city_hint);
-        // City and state controls start GONE (8), so city and state can come only from the
+        // City and state controls start GONE, so city and state can come only from the
         // arguments. onClick still reads the prefilled city text and the passed-in state.
-        cityField.setVisibility(8);
-        stateLayout.setVisibility(8);
-        stateHint.setVisibility(8);
-        cityHint.setVisibility(8);
+        cityField.setVisibility(View.GONE);
+        stateLayout.setVisibility(View.GONE);
+        stateHint.setVisibility(View.GONE);
+        cityHint.setVisibility(View.GONE);
     }
 
     @Override
@@ -315,9 +315,9 @@ public class AddressFormDialog extends DialogFragment implements View.OnClickLis
             // placement.
             public boolean onTouch(final View view, final MotionEvent motionEvent)
             {
-                if (addressError.getVisibility() == 0)
+                if (addressError.getVisibility() == View.VISIBLE)
                 {
-                    addressError.setVisibility(8);
+                    addressError.setVisibility(View.GONE);
                 }
                 return false;
             }
@@ -326,9 +326,9 @@ public class AddressFormDialog extends DialogFragment implements View.OnClickLis
         {
             public boolean onTouch(final View view, final MotionEvent motionEvent)
             {
-                if (addressLine2Error.getVisibility() == 0)
+                if (addressLine2Error.getVisibility() == View.VISIBLE)
                 {
-                    addressLine2Error.setVisibility(8);
+                    addressLine2Error.setVisibility(View.GONE);
                 }
                 return false;
             }
@@ -337,9 +337,9 @@ public class AddressFormDialog extends DialogFragment implements View.OnClickLis
         {
             public boolean onTouch(final View view, final MotionEvent motionEvent)
             {
-                if (cityError.getVisibility() == 0)
+                if (cityError.getVisibility() == View.VISIBLE)
                 {
-                    cityError.setVisibility(8);
+                    cityError.setVisibility(View.GONE);
                 }
                 return false;
             }
@@ -348,9 +348,9 @@ public class AddressFormDialog extends DialogFragment implements View.OnClickLis
         {
             public boolean onTouch(final View view, final MotionEvent motionEvent)
             {
-                if (specialInstructionsError.getVisibility() == 0)
+                if (specialInstructionsError.getVisibility() == View.VISIBLE)
                 {
-                    specialInstructionsError.setVisibility(8);
+                    specialInstructionsError.setVisibility(View.GONE);
                 }
                 return false;
             }
@@ -361,9 +361,9 @@ public class AddressFormDialog extends DialogFragment implements View.OnClickLis
         {
             public void onFocusChange(final View view, final boolean b)
             {
-                if (addressError.getVisibility() == 0)
+                if (addressError.getVisibility() == View.VISIBLE)
                 {
-                    addressError.setVisibility(8);
+                    addressError.setVisibility(View.GONE);
                 }
             }
         });
@@ -371,9 +371,9 @@ public class AddressFormDialog extends DialogFragment implements View.OnClickLis
         {
             public void onFocusChange(final View view, final boolean b)
             {
-                if (addressLine2Error.getVisibility() == 0)
+                if (addressLine2Error.getVisibility() == View.VISIBLE)
                 {
-                    addressLine2Error.setVisibility(8);
+                    addressLine2Error.setVisibility(View.GONE);
                 }
             }
         });
@@ -381,9 +381,9 @@ public class AddressFormDialog extends DialogFragment implements View.OnClickLis
         {
             public void onFocusChange(final View view, final boolean b)
             {
-                if (cityError.getVisibility() == 0)
+                if (cityError.getVisibility() == View.VISIBLE)
                 {
-                    cityError.setVisibility(8);
+                    cityError.setVisibility(View.GONE);
                 }
             }
         });
@@ -391,9 +391,9 @@ public class AddressFormDialog extends DialogFragment implements View.OnClickLis
         {
             public void onFocusChange(final View view, final boolean b)
             {
-                if (zipError.getVisibility() == 0)
+                if (zipError.getVisibility() == View.VISIBLE)
                 {
-                    zipError.setVisibility(8);
+                    zipError.setVisibility(View.GONE);
                 }
             }
         });
@@ -401,9 +401,9 @@ public class AddressFormDialog extends DialogFragment implements View.OnClickLis
         {
             public void onFocusChange(final View view, final boolean b)
             {
-                if (specialInstructionsError.getVisibility() == 0)
+                if (specialInstructionsError.getVisibility() == View.VISIBLE)
                 {
-                    specialInstructionsError.setVisibility(8);
+                    specialInstructionsError.setVisibility(View.GONE);
                 }
             }
         });
@@ -482,7 +482,7 @@ public class AddressFormDialog extends DialogFragment implements View.OnClickLis
                 try
                 {
                     final TextView textView = (TextView) view.findViewById(activity.getResources().getIdentifier(array2[i], "id", activity.getPackageName()));
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     textView.setText(array3[i]);
                     b = false;
                 }

@@ -157,8 +157,7 @@ public class ComboAdapter extends RecyclerView.Adapter<ComboAdapter.ComboViewHol
                   holder.optionsView.setTextSize(0, this.activity.getResources().getDimension(R.dimen.option_text_size));
                }
                holder.optionsView.setText(Html.fromHtml(optionsText));
-               // Throughout this class, 0 is View.VISIBLE and 8 is View.GONE.
-               holder.optionsView.setVisibility(0);
+               holder.optionsView.setVisibility(View.VISIBLE);
             }
 
             String imageUrl;
@@ -173,13 +172,13 @@ public class ComboAdapter extends RecyclerView.Adapter<ComboAdapter.ComboViewHol
 
             if (this.items.get(position).getComboProduct().getDescription() != null
                     && !this.items.get(position).getComboProduct().getDescription().isEmpty()) {
-               holder.descriptionView.setVisibility(0);
+               holder.descriptionView.setVisibility(View.VISIBLE);
             }
 
             if (this.useCustomAction) {
                holder.nameView.setText(name);
                holder.descriptionView.setText(this.customAction);
-               holder.descriptionView.setVisibility(0);
+               holder.descriptionView.setVisibility(View.VISIBLE);
                TextView nameView = holder.nameView;
                try {
                   // The argument order must match the getMethod signature: View, String, String,
@@ -229,7 +228,7 @@ public class ComboAdapter extends RecyclerView.Adapter<ComboAdapter.ComboViewHol
                }
                if (TextUtils.isEmpty(this.items.get(position).getComboProduct().getDescription())
                        && this.items.get(position).getComboProduct().getDescription() == null) {
-                  holder.descriptionView.setVisibility(8);
+                  holder.descriptionView.setVisibility(View.GONE);
                } else {
                   holder.descriptionView.setText(this.items.get(position).getComboProduct().getDescription());
                }
@@ -237,7 +236,7 @@ public class ComboAdapter extends RecyclerView.Adapter<ComboAdapter.ComboViewHol
 
             // Visibility is set on both branches so a reused holder never keeps a previous row's
             // sold-out label.
-            holder.soldOutView.setVisibility(isSoldOut ? 0 : 8);
+            holder.soldOutView.setVisibility(isSoldOut ? View.VISIBLE : View.GONE);
             if (isSoldOut) {
                TextView soldOutView = holder.soldOutView;
                // A name of "Fries" gives "Fries " followed by the sold_out_label string.
@@ -284,7 +283,7 @@ public class ComboAdapter extends RecyclerView.Adapter<ComboAdapter.ComboViewHol
             }
 
             if (upCharge > 0.0D) {
-               holder.upChargeLayout.setVisibility(0);
+               holder.upChargeLayout.setVisibility(View.VISIBLE);
                TextView upChargeView = holder.upChargeView;
                // The formatted value is wrapped in parentheses, so X shows as "(X)".
                StringBuilder builder = new StringBuilder().append("(");
@@ -330,7 +329,7 @@ public class ComboAdapter extends RecyclerView.Adapter<ComboAdapter.ComboViewHol
                   throw error;
                }
             } else {
-               holder.upChargeLayout.setVisibility(8);
+               holder.upChargeLayout.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(imageUrl)) {

@@ -190,9 +190,9 @@ public class ComboGroupAdapter extends BaseExpandableListAdapter {
                         throw e;
                     }
                     priceLabel.setText("($ " + upCharge + ")");
-                    priceLabel.setVisibility(0);
+                    priceLabel.setVisibility(View.VISIBLE);
                 } else {
-                    priceLabel.setVisibility(8);
+                    priceLabel.setVisibility(View.GONE);
                 }
                 float scrollFriction = ViewConfiguration.getScrollFriction();
                 // The field is read outside the unwrap block, so a missing field reaches the outer
@@ -256,7 +256,7 @@ public class ComboGroupAdapter extends BaseExpandableListAdapter {
                     rl.setMargins(0, marginY, 0,  0);
                     comLay.setLayoutParams(rl);
                 }
-                check.setVisibility(0);
+                check.setVisibility(View.VISIBLE);
                 // The tag carries the child position to the click listener, which stores it as
                 // this group's selected child.
                 check.setTag(Integer.valueOf(childPosition));
@@ -326,17 +326,17 @@ public class ComboGroupAdapter extends BaseExpandableListAdapter {
                     // A NaN price prints as "NaN", so the text is hidden. A name containing that
                     // text is hidden as well.
                     if (text.contains("NaN")) {
-                        sizeTv.setVisibility(8);
+                        sizeTv.setVisibility(View.GONE);
                     } else {
-                        sizeTv.setVisibility(0);
+                        sizeTv.setVisibility(View.VISIBLE);
                     }
-                    spLayout.setVisibility(8);
+                    spLayout.setVisibility(View.GONE);
                 } else if (options.size() > 1) {
-                    sizeTv.setVisibility(8);
-                    spLayout.setVisibility(0);
+                    sizeTv.setVisibility(View.GONE);
+                    spLayout.setVisibility(View.VISIBLE);
                 } else {
-                    sizeTv.setVisibility(8);
-                    spLayout.setVisibility(8);
+                    sizeTv.setVisibility(View.GONE);
+                    spLayout.setVisibility(View.GONE);
                 }
                 if (!(child.getComboProduct() == null || child.getComboProduct().getArrayList() == null || child.getComboProduct().getArrayList().isEmpty())) {
                     Object[] objArr2 = new Object[2];
@@ -500,9 +500,9 @@ public class ComboGroupAdapter extends BaseExpandableListAdapter {
                 final ArrayList<MenuItemListEntry> optionList = options;
                 final CartItem optionSelected = optChild;
                 if (optChild.getComboProduct() == null || optChild.getComboProduct().getOptiongroup() == null || optChild.getComboProduct().getOptiongroup().size() <= 0 || ((Choice) optChild.getComboProduct().getOptiongroup().get(0)).getOptions() == null || ((Choice) optChild.getComboProduct().getOptiongroup().get(0)).getOptions().size() <= 0) {
-                    popLayout.setVisibility(8);
+                    popLayout.setVisibility(View.GONE);
                 } else {
-                    popLayout.setVisibility(0);
+                    popLayout.setVisibility(View.VISIBLE);
                     // arrowPositions and clickPositions hold single global keys, not per-group
                     // entries. The last option arrow pressed in any group decides how every
                     // group's option row is restored.
@@ -765,11 +765,11 @@ public class ComboGroupAdapter extends BaseExpandableListAdapter {
                 });
                 // showAlt shows the instructions input; otherwise only the placeholder is shown.
                 if (showAlt) {
-                    comLay2.setVisibility(8);
-                    spLayout2.setVisibility(0);
+                    comLay2.setVisibility(View.GONE);
+                    spLayout2.setVisibility(View.VISIBLE);
                 } else {
-                    spLayout2.setVisibility(8);
-                    comLay2.setVisibility(0);
+                    spLayout2.setVisibility(View.GONE);
+                    comLay2.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -799,13 +799,13 @@ public class ComboGroupAdapter extends BaseExpandableListAdapter {
             // A collapsed group shows its description and top view. An expanded group hides the
             // top view.
             if (!z) {
-                clearView.setVisibility(0);
-                topLay.setVisibility(0);
+                clearView.setVisibility(View.VISIBLE);
+                topLay.setVisibility(View.VISIBLE);
                 img.setImageResource(R.drawable.ic_group_collapsed);
                 clearView.setText(cds.getDescription());
                 tv.setText(cds.getName());
             } else {
-                topLay.setVisibility(8);
+                topLay.setVisibility(View.GONE);
                 img.setImageResource(R.drawable.ic_group_expanded);
             }
             android.widget.RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) layout.getLayoutParams();
@@ -914,7 +914,7 @@ public class ComboGroupAdapter extends BaseExpandableListAdapter {
     void updateLabel(boolean isExpand, TextView tv, int i) {
         try {
             if (!isExpand) {
-                tv.setVisibility(8);
+                tv.setVisibility(View.GONE);
             } else if (ComboSelections.selectedChildren != null && ComboSelections.selectedChildren.size() > 0) {
                 if (ComboSelections.selectedChildren.containsKey(Integer.valueOf(i))) {
                     // The stored child index must be within this group's items. An out-of-range
@@ -932,14 +932,14 @@ public class ComboGroupAdapter extends BaseExpandableListAdapter {
                     } else {
                         tv.setText(str.trim() + " - " + optionValue.trim());
                     }
-                    tv.setVisibility(0);
+                    tv.setVisibility(View.VISIBLE);
                 } else {
-                    tv.setVisibility(8);
+                    tv.setVisibility(View.GONE);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            tv.setVisibility(8);
+            tv.setVisibility(View.GONE);
         }
     }
 

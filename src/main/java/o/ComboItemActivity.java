@@ -339,9 +339,9 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
             this.addButton = (ImageView) findViewById(R.id.add_button);
             this.menuLayout = (LinearLayout) findViewById(R.id.menu_layout);
             this.comboRecycler = (RecyclerView) findViewById(R.id.combo_recycler);
-            // 8 is View.GONE, so the header icon stays hidden even though layoutViews later sizes
+            // The header icon stays hidden even though layoutViews later sizes
             // it.
-            this.headerIcon.setVisibility(8);
+            this.headerIcon.setVisibility(View.GONE);
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
             // Styles the title through a class resolved at runtime
@@ -385,8 +385,7 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.sheetLayout.getLayoutParams();
             layoutParams.height = (int) (height * 0.0899d);
             this.sheetLayout.setLayoutParams(layoutParams);
-            // 0 is View.VISIBLE.
-            this.sheetLayout.setVisibility(0);
+            this.sheetLayout.setVisibility(View.VISIBLE);
             RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) this.headerIcon.getLayoutParams();
             layoutParams2.setMargins(margin, 0, margin, 0);
             layoutParams2.width = iconSize;
@@ -402,7 +401,7 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
             layoutParams4.height = buttonSize;
             this.addButton.setLayoutParams(layoutParams4);
             this.addButton.requestFocus();
-            this.addButton.setVisibility(0);
+            this.addButton.setVisibility(View.VISIBLE);
             // Fills the menu bar through a class resolved at runtime
             try {
                 Object[] args = {this, this.menuLayout, "Menu"};
@@ -625,7 +624,7 @@ public class ComboItemActivity extends BaseActivity implements View.OnClickListe
                     long specialInstructionsMaxLength = settings.getSpecialInstructionsMaxLength();
                     // A null support flag counts as false, which hides the instructions field (8
                     // is GONE).
-                    editText.setVisibility((settings.getSupportsSpecialInstructions() != null ? settings.getSupportsSpecialInstructions().booleanValue() : false) ? 0 : 8);
+                    editText.setVisibility((settings.getSupportsSpecialInstructions() != null ? settings.getSupportsSpecialInstructions().booleanValue() : false) ? View.VISIBLE : View.GONE);
                     // A limit of 0 means none was configured, and 255 is used instead. The same
                     // value appears in the hint and is passed on as the length limit.
                     if (specialInstructionsMaxLength == 0) {

@@ -148,8 +148,7 @@ public final class CommonUtils$14 extends CountDownTimer {
                         .get(null))
                         .getShortCardNumberForLocation(this.activity, this.info.getCode()))
                         && this.activity instanceof app.CheckinSession) {
-                    // 8 is View.GONE.
-                    app.CheckinSession.checkinView.setVisibility(8);
+                    app.CheckinSession.checkinView.setVisibility(View.GONE);
                 }
             } catch (IllegalArgumentException e) {
                 // An IllegalArgumentException here is only printed, so the final call below still

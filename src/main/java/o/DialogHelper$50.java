@@ -18,7 +18,7 @@ public final class DialogHelper$50
      */
     public boolean onTouch(View view, MotionEvent motionevent)
     {
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         return false;
     }
 

@@ -18,7 +18,7 @@ public final class DialogHelper$57
      */
     public boolean onTouch(View view, MotionEvent motionevent)
     {
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         return false;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import android.view.View;
+
 /**
  * Shows the description label; more than three lines collapses it to three with a "More.." link,
  * otherwise the given text is set.
@@ -16,12 +18,11 @@ class ExpandLabelRunnable implements Runnable {
     @Override
     public void run() {
         if (GroupListScreen.descriptionLabel.getLineCount() > 3) {
-            // 0 is View.VISIBLE.
-            GroupListScreen.descriptionLabel.setVisibility(0);
+            GroupListScreen.descriptionLabel.setVisibility(View.VISIBLE);
             GroupListScreen.makeTextExpandable(this.owner, GroupListScreen.descriptionLabel, 3, "More..", true);
             return;
         }
-        GroupListScreen.descriptionLabel.setVisibility(0);
+        GroupListScreen.descriptionLabel.setVisibility(View.VISIBLE);
         GroupListScreen.descriptionLabel.setText(this.text);
     }
 }

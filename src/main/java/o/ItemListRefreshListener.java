@@ -22,9 +22,9 @@ class ItemListRefreshListener implements View.OnClickListener {
     public void onClick(View arg0) {
         LocationSelectScreen.resetFields(this.owner);
         this.owner.showOptionList(this.owner.stateField, this.owner.optionList, "State", this.val$locations, this.val$locationsID);
-        // 0 is View.VISIBLE and 8 is View.GONE; the message is hidden once the list opens.
-        if (this.owner.messageView.getVisibility() == 0) {
-            this.owner.messageView.setVisibility(8);
+        // The message is hidden once the list opens.
+        if (this.owner.messageView.getVisibility() == View.VISIBLE) {
+            this.owner.messageView.setVisibility(View.GONE);
         }
         // Marks the state field as the active one while its options are shown.
         this.owner.stateField.setBackgroundResource(ResourceIds.drawable.field_selected_background);

@@ -60,9 +60,9 @@ public final class ItemVisibilityClickListener implements View.OnClickListener {
                 }
                 throw th2;
             }
-            // Only VISIBLE (0) becomes GONE (8); INVISIBLE is left as it is.
-            if (this.target.getVisibility() == 0) {
-                this.target.setVisibility(8);
+            // Only VISIBLE becomes GONE; INVISIBLE is left as it is.
+            if (this.target.getVisibility() == View.VISIBLE) {
+                this.target.setVisibility(View.GONE);
             }
         } catch (Throwable th3) {
             throw sneakyThrow(th3);

@@ -537,10 +537,9 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
             if (getActionBar() != null) {
                 getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(ResourceIds.color.action_bar)));
             }
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            menuButton.setVisibility(8);
+            menuButton.setVisibility(View.GONE);
             drawerLayout.setDrawerLockMode(1);
-            backButton.setVisibility(0);
+            backButton.setVisibility(View.VISIBLE);
             this.checkBoxBg.setOnClickListener(this);
             this.checkBoxGps.setOnClickListener(this);
             Intent intent = getIntent();
@@ -1788,14 +1787,14 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
             }
             if (obj != null) {
                 List<GeoRegion> geoRegions = ((GeoRegionData) obj).getGeoRegions();
-                // An empty or null region list hides the caption and the row with GONE (8). A
-                // non-empty list shows them with VISIBLE (0).
+                // An empty or null region list hides the caption and the row with GONE. A
+                // non-empty list shows them with VISIBLE.
                 if (geoRegions != null && geoRegions.size() > 0) {
-                    LocationActivity.this.textCaption.setVisibility(0);
-                    LocationActivity.this.layoutTop.setVisibility(0);
+                    LocationActivity.this.textCaption.setVisibility(View.VISIBLE);
+                    LocationActivity.this.layoutTop.setVisibility(View.VISIBLE);
                 } else {
-                    LocationActivity.this.textCaption.setVisibility(8);
-                    LocationActivity.this.layoutTop.setVisibility(8);
+                    LocationActivity.this.textCaption.setVisibility(View.GONE);
+                    LocationActivity.this.layoutTop.setVisibility(View.GONE);
                 }
             }
         }

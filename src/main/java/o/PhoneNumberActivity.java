@@ -719,9 +719,9 @@ public class PhoneNumberActivity extends BaseActivity
 
   private void updateVisibility() {
     try {
-      // 8 is View.GONE and 0 is View.VISIBLE: the back button is hidden and the icon is shown.
-      backButton.setVisibility(8);
-      iconImage.setVisibility(0);
+      // The back button is hidden and the icon is shown.
+      backButton.setVisibility(View.GONE);
+      iconImage.setVisibility(View.VISIBLE);
       LinearLayout layout = payLayout;
       try {
         ((Class<?>) ClassDecryptor.load((char) 11148, 144, 15))
@@ -835,9 +835,9 @@ public class PhoneNumberActivity extends BaseActivity
               // this watcher leaves it untouched.
               if (Build.VERSION.SDK_INT <= 25) {
                 if (!self.phoneInput.getText().toString().equals("")) {
-                  self.clearButton.setVisibility(0);
+                  self.clearButton.setVisibility(View.VISIBLE);
                 } else {
-                  self.clearButton.setVisibility(8);
+                  self.clearButton.setVisibility(View.GONE);
                 }
               }
             }

@@ -301,9 +301,9 @@ public abstract class PizzaOptionsAdapter extends BaseExpandableListAdapter {
                     calorieView.setVisibility(View.GONE);
                 }
 
-                // 8 is View.GONE and 0 is View.VISIBLE. The availability note appears only for
+                // The availability note appears only for
                 // items that are not always available.
-                availView.setVisibility(child.getAvailability().isAlways() ? 8 : 0);
+                availView.setVisibility(child.getAvailability().isAlways() ? View.GONE : View.VISIBLE);
                 // Runs on every bind of a pizza row, not only when the selection changes.
                 updateGroup(group);
 

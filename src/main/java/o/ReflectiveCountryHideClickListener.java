@@ -70,9 +70,9 @@ public final class ReflectiveCountryHideClickListener implements View.OnClickLis
                 }
                 throw e;
             }
-            // Only VISIBLE (0) becomes GONE (8); reached only if both calls succeeded.
-            if (this.textView.getVisibility() == 0) {
-                this.textView.setVisibility(8);
+            // Only VISIBLE becomes GONE; reached only if both calls succeeded.
+            if (this.textView.getVisibility() == View.VISIBLE) {
+                this.textView.setVisibility(View.GONE);
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);

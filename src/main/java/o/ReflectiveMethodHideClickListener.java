@@ -70,8 +70,8 @@ public final class ReflectiveMethodHideClickListener implements View.OnClickList
                 throw e;
             }
             // Hides only a VISIBLE view; INVISIBLE and GONE are left unchanged.
-            if (this.textView.getVisibility() == 0) {
-                this.textView.setVisibility(8);
+            if (this.textView.getVisibility() == View.VISIBLE) {
+                this.textView.setVisibility(View.GONE);
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);

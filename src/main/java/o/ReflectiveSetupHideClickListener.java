@@ -70,10 +70,10 @@ public final class ReflectiveSetupHideClickListener implements View.OnClickListe
                 }
                 throw e2;
             }
-            // Only a VISIBLE (0) view becomes GONE (8); INVISIBLE stays. Reached only when both
+            // Only a VISIBLE view becomes GONE; INVISIBLE stays. Reached only when both
             // reflective calls returned normally.
-            if (this.textView.getVisibility() == 0) {
-                this.textView.setVisibility(8);
+            if (this.textView.getVisibility() == View.VISIBLE) {
+                this.textView.setVisibility(View.GONE);
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);

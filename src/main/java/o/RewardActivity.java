@@ -875,8 +875,8 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
      */
     public void initViews() {
         this.drawerLayout.setDrawerLockMode(1);
-        this.menuButton.setVisibility(8);
-        this.backButton.setVisibility(0);
+        this.menuButton.setVisibility(View.GONE);
+        this.backButton.setVisibility(View.VISIBLE);
         if (this.getActionBar() != null) {
             this.getActionBar().setBackgroundDrawable(new ColorDrawable(this.getResources().getColor(ResourceIds.color.action_bar)));
         }
@@ -1861,7 +1861,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                                     countryLabel, emailLabel, phoneLabel};
                             for (int i = 0; i < labels.length; i++) {
                                 if (missing.contains(messages[i]) || (labels[i] == emailLabel && missing.contains("Email"))) {
-                                    labels[i].setVisibility(0);
+                                    labels[i].setVisibility(View.VISIBLE);
                                 }
                             }
                             RewardActivity activity = RewardActivity.this;
@@ -1913,7 +1913,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                 public void onClick(final View view) {
                     RewardActivity.this.dismissPopup();
                     RewardActivity.this.showDropdown(RewardActivity.this.stateRow, RewardActivity.this.stateValue, "State", stateNames, stateCodes);
-                    RewardActivity.this.stateLabel.setVisibility(8);
+                    RewardActivity.this.stateLabel.setVisibility(View.GONE);
                 }
             });
             final List<String> countryNames = new ArrayList<>();
@@ -1930,7 +1930,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                 public void onClick(final View view) {
                     RewardActivity.this.dismissPopup();
                     RewardActivity.this.showDropdown(RewardActivity.this.countryRow, RewardActivity.this.countryValue, "Country", countryNames, countryCodes);
-                    RewardActivity.this.countryLabel.setVisibility(8);
+                    RewardActivity.this.countryLabel.setVisibility(View.GONE);
                 }
             });
             // A tap on any other field closes the list.
@@ -1951,7 +1951,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                 inputs[i].setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View view, MotionEvent event) {
-                        label.setVisibility(8);
+                        label.setVisibility(View.GONE);
                         return false;
                     }
                 });
@@ -2108,7 +2108,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                             }
                             throw e;
                         }
-                        RewardActivity.this.stateLabel.setVisibility(8);
+                        RewardActivity.this.stateLabel.setVisibility(View.GONE);
                         RewardActivity.this.stateSpinner.performClick();
                         return true;
                     } catch (Throwable thrown) {
@@ -2142,7 +2142,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                             }
                             throw e;
                         }
-                        RewardActivity.this.countryLabel.setVisibility(8);
+                        RewardActivity.this.countryLabel.setVisibility(View.GONE);
                         RewardActivity.this.countrySpinner.performClick();
                         return true;
                     } catch (Throwable thrown) {
@@ -3149,17 +3149,17 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
                         RewardActivity activity = RewardActivity.this;
                         app.ProgramConfig config = activity.saleConfig;
                         activity.populateList(config.getItemConfig());
-                        RewardActivity.this.emptyLayout.setVisibility(8);
+                        RewardActivity.this.emptyLayout.setVisibility(View.GONE);
                     } else {
                         if (RewardActivity.this.rewardsAdapter != null) {
                             // An empty list clears items left over from an earlier load. Before
                             // the first load there is no adapter and nothing to clear.
                             RewardActivity.this.populateList(new ArrayList<>());
                         }
-                        RewardActivity.this.emptyLayout.setVisibility(0);
+                        RewardActivity.this.emptyLayout.setVisibility(View.VISIBLE);
                     }
-                    RewardActivity.this.refreshLayout.setVisibility(0);
-                    RewardActivity.this.noResultsLayout.setVisibility(8);
+                    RewardActivity.this.refreshLayout.setVisibility(View.VISIBLE);
+                    RewardActivity.this.noResultsLayout.setVisibility(View.GONE);
                 }
                 RewardActivity activity = RewardActivity.this;
                 // Started directly, replacing currentTask without going through the queue.

@@ -142,20 +142,20 @@ public class RowAdapter extends RecyclerView.Adapter {
                      // shown only when showDistanceState is set, the fine-location check returns 0
                      // and showCoordinates is true.
                      if(this.showDistance) {
-                        holder.valueView.setVisibility(0);
+                        holder.valueView.setVisibility(View.VISIBLE);
                         holder.valueView.setText(value.toString());
                      } else if(this.showDistanceState && ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0 && this.showCoordinates) {
-                        holder.valueView.setVisibility(0);
+                        holder.valueView.setVisibility(View.VISIBLE);
                         holder.valueView.setText(value.toString());
                      } else if(!this.showDistance && !this.showDistanceState) {
                         if(value.toString().equals("0.00")) {
                            holder.valueView.setText("");
-                           holder.valueView.setVisibility(8);
+                           holder.valueView.setVisibility(View.GONE);
                         }
                      }
                   } else {
-                     // A missing or empty value hides the view entirely (8 is GONE).
-                     holder.valueView.setVisibility(8);
+                     // A missing or empty value hides the view entirely (GONE).
+                     holder.valueView.setVisibility(View.GONE);
                   }
                }
             }

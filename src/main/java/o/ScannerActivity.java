@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -687,12 +688,11 @@ public class ScannerActivity extends BaseActivity
       captureHandler.setShowPermissionDialog(false);
       captureHandler.start();
       setLaserVisible(false);
-      // 8 is View.GONE, and the 0 passed to messageView below is View.VISIBLE.
-      loadingView.setVisibility(8);
+      loadingView.setVisibility(View.GONE);
       if (getActionBar() != null) {
         getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.action_bar_background)));
       }
-      messageView.setVisibility(0);
+      messageView.setVisibility(View.VISIBLE);
       messageView.setText(getResources().getString(R.string.scanner_title));
       // The screen size must be read before setupFramingRect divides it; loadFonts needs
       // messageView, which the base class provides.

@@ -1,5 +1,7 @@
 package o;
 
+import android.view.View;
+
 class ShowFullLabelRunnable implements Runnable {
     final GroupListScreen owner;
 
@@ -12,11 +14,11 @@ class ShowFullLabelRunnable implements Runnable {
         // getLineCount reflects the text already in the label; over three lines collapses to three
         // with "More..", else getDescriptionText is shown.
         if (GroupListScreen.descriptionLabel.getLineCount() > 3) {
-            GroupListScreen.descriptionLabel.setVisibility(0);
+            GroupListScreen.descriptionLabel.setVisibility(View.VISIBLE);
             GroupListScreen.makeTextExpandable(this.owner, GroupListScreen.descriptionLabel, 3, "More..", true);
             return;
         }
-        GroupListScreen.descriptionLabel.setVisibility(0);
+        GroupListScreen.descriptionLabel.setVisibility(View.VISIBLE);
         GroupListScreen.descriptionLabel.setText(GroupListScreen.getDescriptionText(this.owner));
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import android.view.View;
+
 class ShowMoreLabelRunnable implements Runnable {
     final GroupListScreen owner;
 
@@ -12,11 +14,11 @@ class ShowMoreLabelRunnable implements Runnable {
         // Over three lines collapses the label to three with "More.."; otherwise
         // getSecondaryDescriptionText is shown in full.
         if (GroupListScreen.descriptionLabel.getLineCount() > 3) {
-            GroupListScreen.descriptionLabel.setVisibility(0);
+            GroupListScreen.descriptionLabel.setVisibility(View.VISIBLE);
             GroupListScreen.makeTextExpandable(this.owner, GroupListScreen.descriptionLabel, 3, "More..", true);
             return;
         }
-        GroupListScreen.descriptionLabel.setVisibility(0);
+        GroupListScreen.descriptionLabel.setVisibility(View.VISIBLE);
         GroupListScreen.descriptionLabel.setText(GroupListScreen.getSecondaryDescriptionText(this.owner));
     }
 }

@@ -160,8 +160,8 @@ public class VehicleColorAdapter extends RecyclerView.Adapter {
                             throw throwable;
                         }
                     }
-                    // 0 is VISIBLE. It restores an item that an earlier failed bind set to GONE.
-                    holder.container.setVisibility(0);
+                    // It restores an item that an earlier failed bind set to GONE.
+                    holder.container.setVisibility(View.VISIBLE);
                     holder.colorView.setTag(Integer.valueOf(n));
                     holder.colorView.setOnClickListener(new View.OnClickListener(){
 
@@ -172,10 +172,10 @@ public class VehicleColorAdapter extends RecyclerView.Adapter {
                     });
                 }
                 catch (Exception exception) {
-                    // Any Exception here hides the item (8 is GONE) instead of failing the list.
+                    // Any Exception here hides the item (GONE) instead of failing the list.
                     // Other throwables reach the outer catch.
                     exception.printStackTrace();
-                    holder.container.setVisibility(8);
+                    holder.container.setVisibility(View.GONE);
                 }
             }
         }

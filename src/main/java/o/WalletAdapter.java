@@ -66,7 +66,7 @@ public class WalletAdapter extends RecyclerView.Adapter {
             // the full long code.
             int walletCode = (int) item.getWalletCode();
             if (walletCode != this.context.getResources().getInteger(ResourceIds.integer.hidden_wallet_code)) {
-                holder.container.setVisibility(0);
+                holder.container.setVisibility(View.VISIBLE);
                 if (walletCode != 0) {
                     // The balance is floored before the check, so 12.7 shows as "12 Name" and 0.4
                     // gets no prefix. Code 0 never gets a prefix.
@@ -85,7 +85,7 @@ public class WalletAdapter extends RecyclerView.Adapter {
                     holder.radio.setChecked(false);
                 }
             } else {
-                holder.container.setVisibility(8);
+                holder.container.setVisibility(View.GONE);
             }
         }
     }

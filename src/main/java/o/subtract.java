@@ -483,8 +483,8 @@ extends Activity {
             // The default layout shows only when both resource flags are false and the activity
             // was not opened with "from". Otherwise the alternate layout shows.
             if (!flagA && !flagB && !fromExtra) {
-                layoutA.setVisibility(0);
-                layoutB.setVisibility(8);
+                layoutA.setVisibility(View.VISIBLE);
+                layoutB.setVisibility(View.GONE);
             } else {
                 // loadTypefaces needs titleView and scanButton already assigned. Both are set
                 // earlier in this method or in onCreate.
@@ -495,15 +495,15 @@ extends Activity {
                     titleView.setTextColor(ContextCompat.getColor(this,
                             AppResources.color.title_text_color_default));
                 }
-                layoutA.setVisibility(8);
-                layoutB.setVisibility(0);
+                layoutA.setVisibility(View.GONE);
+                layoutB.setVisibility(View.VISIBLE);
             }
             // The scan button is visible only when the intent carried "unenroll" as true. A
             // successful scan result hides it again.
             if (unenrollExtra) {
-                scanButton.setVisibility(0);
+                scanButton.setVisibility(View.VISIBLE);
             } else {
-                scanButton.setVisibility(8);
+                scanButton.setVisibility(View.GONE);
             }
             String prefix = getResources().getString(AppResources.string.code_prefix);
             String suffix = getResources().getString(AppResources.string.code_suffix);
@@ -774,7 +774,7 @@ extends Activity {
             // button, then the info button. Only one of them is made visible.
             if (new Boolean(getResources().getBoolean(AppResources.bool.sso_enabled))) {
                 Button ssoButton = (Button) findViewById(AppResources.id.sso_button);
-                ssoButton.setVisibility(0);
+                ssoButton.setVisibility(View.VISIBLE);
                 ssoButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View clicked) {
@@ -840,7 +840,7 @@ extends Activity {
             } else {
                 Button alternateButton = (Button) findViewById(AppResources.id.alternate_button);
                 if (getResources().getBoolean(AppResources.bool.alternate_button_enabled)) {
-                    alternateButton.setVisibility(0);
+                    alternateButton.setVisibility(View.VISIBLE);
                     alternateButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -857,7 +857,7 @@ extends Activity {
                     // disabled and info is enabled.
                     if (!Boolean.valueOf(loginEnabled)) {
                         if (Boolean.valueOf(infoEnabled)) {
-                            infoButton.setVisibility(0);
+                            infoButton.setVisibility(View.VISIBLE);
                             infoButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -903,7 +903,7 @@ extends Activity {
                             });
                         }
                     } else {
-                        loginButton.setVisibility(0);
+                        loginButton.setVisibility(View.VISIBLE);
                         loginButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clicked) {
@@ -1083,7 +1083,7 @@ extends Activity {
             try {
                 Bitmap bitmap = codeGenerator.toBitmap();
                 codeImage.setImageBitmap(bitmap);
-                codeImage.setVisibility(0);
+                codeImage.setVisibility(View.VISIBLE);
             } catch (WriterException cause) {
                 cause.printStackTrace();
             }
@@ -1160,7 +1160,7 @@ extends Activity {
                 intent.getStringExtra("status");
                 String message = intent.getStringExtra("message");
                 if (isSuccess) {
-                    scanButton.setVisibility(8);
+                    scanButton.setVisibility(View.GONE);
                     try {
                         Object[] args = new Object[3];
                         args[2] = true;
