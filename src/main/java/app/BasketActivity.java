@@ -20,6 +20,7 @@ import android.os.SystemClock;
 import android.telephony.cdma.CdmaCellLocation;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -594,8 +595,7 @@ public class BasketActivity extends BaseActivity implements View.OnClickListener
         // margin / 2 is integer division, so a margin of 43 gives a top margin of 21.
         headerTextParams.setMargins(margin, margin / 2, margin, doubleMargin);
         this.headerText.setLayoutParams(headerTextParams);
-        // 17 is Gravity.CENTER.
-        this.headerText.setGravity(17);
+        this.headerText.setGravity(Gravity.CENTER);
     }
 
     private void setListeners() {

@@ -14,6 +14,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.AndroidCharacter;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -121,8 +122,7 @@ public class MenuEntryAdapter extends BaseAdapter {
                         && ((AccountApi) ((Class) ClassResolver.resolve((char) Color.blue(0), (ViewConfiguration.getWindowTouchSlop() >> 8) + 159, View.getDefaultSize(0, 0) + 18)).getField("setActionBarVisibilityCallback").get(null)).isSignedIn();
                 if (this.useCompactLayout || this.useCardLayout) {
                     viewHolder.container.setBackgroundColor(ContextCompat.getColor(this.context, ResourceIds.color.menu_item_background));
-                    // 17 is Gravity.CENTER.
-                    viewHolder.subtitle.setGravity(17);
+                    viewHolder.subtitle.setGravity(Gravity.CENTER);
                     viewHolder.title.setTextColor(ContextCompat.getColor(this.context, ResourceIds.color.menu_item_text));
                     viewHolder.subtitle.setAllCaps(this.useCardLayout);
                     Object string = this.useCardLayout ? this.context.getResources().getString(ResourceIds.string.combineHeaders) : ((Class) ClassResolver.resolve((char) (ViewConfiguration.getTapTimeout() >> 16), (ViewConfiguration.getPressedStateDuration() >> 16) + 159, TextUtils.indexOf("", "") + 18)).getField("IconCompatParcelizer").get(null);

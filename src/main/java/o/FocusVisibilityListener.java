@@ -1,5 +1,6 @@
 package o;
 
+import android.view.Gravity;
 import android.view.View;
 
 /**
@@ -18,8 +19,7 @@ public class FocusVisibilityListener
 			host.searchButton.setVisibility(View.VISIBLE);
 			// Stays disabled until the search action re-enables it.
 			host.searchButton.setEnabled(false);
-			// 3 is Gravity.LEFT.
-			host.postalCodeInput.setGravity(3);
+			host.postalCodeInput.setGravity(Gravity.LEFT);
 		}
 	}
 
