@@ -1001,7 +1001,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
      */
     protected void initViews() {
         try {
-            View view = ((LayoutInflater) getSystemService("layout_inflater"))
+            View view = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(R.layout.catering_details_content, null, false);
             titleView.setText(getResources().getString(R.string.title_catering));
             menuButton.setVisibility(View.GONE);
@@ -2486,7 +2486,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
 
     private void readScreenSize() {
         DisplayMetrics metrics = new DisplayMetrics();
-        ((WindowManager) getApplicationContext().getSystemService("window")).getDefaultDisplay().getMetrics(metrics);
+        ((WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
         screenWidth = metrics.widthPixels;
         screenHeight = metrics.heightPixels;
     }
@@ -2591,7 +2591,7 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
     public void onResume() {
         super.onResume();
         paused = false;
-        InputMethodManager systemService = (InputMethodManager) getSystemService("input_method");
+        InputMethodManager systemService = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         View currentFocus = getCurrentFocus();
         // With nothing focused, a new View stands in so getWindowToken is never called on null.
         systemService.hideSoftInputFromWindow((currentFocus == null ? new View(this) : currentFocus).getWindowToken(),

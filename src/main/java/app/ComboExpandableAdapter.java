@@ -98,7 +98,7 @@ public class ComboExpandableAdapter extends BaseExpandableListAdapter {
         this.items = items;
         this.baseHeight = baseHeight;
         this.baseWidth = baseWidth;
-        this.inflater = (LayoutInflater)activity.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // An empty list gives -1 here.
         this.lastIndex = this.items.size() - 1;
         this.store = store;

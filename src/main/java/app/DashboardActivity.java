@@ -598,7 +598,7 @@ public class DashboardActivity extends BaseActivity {
             // Inflated without a parent so that it can be inserted at index 0 of contentContainer,
             // ahead of its other children. The header bar inside it starts hidden (8 is
             // View.GONE).
-            View view = ((LayoutInflater) getSystemService("layout_inflater"))
+            View view = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(ResourceIds.layout.dashboardHeader, null, false);
             ((RelativeLayout) view.findViewById(ResourceIds.id.headerBar)).setVisibility(View.GONE);
             titleView.setText(defaultTitle);

@@ -1,5 +1,6 @@
 package app;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -30,7 +31,7 @@ public final class NetworkClient extends BaseComponent {
     public final boolean isNetworkConnected() {
         // Must run only after the component has been initialized.
         checkInitialized();
-        ConnectivityManager connectivityManager = (ConnectivityManager) getContext().getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         boolean connected = false;
         NetworkInfo networkInfo = null;
         // Without permission to read network state this throws SecurityException, which counts as

@@ -45,7 +45,7 @@ public class NetworkUtils {
     }
 
     public static String getNetworkOperatorName(Context context) {
-        return ((TelephonyManager) context.getSystemService("phone")).getNetworkOperatorName();
+        return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperatorName();
     }
 
     /**
@@ -53,7 +53,7 @@ public class NetworkUtils {
      * above 15 and a SecurityException all give "Unknown".
      */
     public static String getNetworkGeneration(Context context) {
-        TelephonyManager mTelephonyManager = (TelephonyManager) context.getSystemService("phone");
+        TelephonyManager mTelephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         int networkType;
         try {
             networkType = mTelephonyManager.getNetworkType();
@@ -85,6 +85,6 @@ public class NetworkUtils {
     }
 
     public static NetworkInfo getActiveNetworkInfo(Context context) {
-        return ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        return ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
     }
 }

@@ -511,7 +511,7 @@ public class ScheduleActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void setupViews() {
-        View mDivider = ((LayoutInflater) getSystemService("layout_inflater")).inflate(AppResources.layout.activity_schedule_content, null, false);
+        View mDivider = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(AppResources.layout.activity_schedule_content, null, false);
         this.contentContainer.addView(mDivider, 0);
         this.menuButton.setVisibility(View.GONE);
         this.drawerLayout.setDrawerLockMode(1);

@@ -413,7 +413,7 @@ public abstract class BaseActivity extends ActivityBase {
             // Action 1 is ACTION_UP; the keyboard is hidden only when a finger lifts outside the
             // focused EditText.
             if (ev.getAction() == 1 && (x < ((float) v.getLeft()) || x >= ((float) v.getRight()) || y < ((float) v.getTop()) || y > ((float) v.getBottom()))) {
-                InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
+                InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 Window window = getWindow();
                 if (window != null && window.getCurrentFocus() != null) {
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);

@@ -47,7 +47,7 @@ public class CodeLabelAdapter extends BaseAdapter {
     public View getView(int i, View convertView, ViewGroup viewGroup) {
         if (convertView == null) {
             // With a null parent, the layout_ attributes on the row's root are not applied.
-            convertView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.list_item, null);
+            convertView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_item, null);
         }
         TextView textView = (TextView) convertView.findViewById(R.id.text);
         // Kept in a field because applyTypeface reads it, and only the last bound row is held.

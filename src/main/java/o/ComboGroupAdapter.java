@@ -146,7 +146,7 @@ public class ComboGroupAdapter extends BaseExpandableListAdapter {
             // Product rows and special-instruction rows use different layouts and share no state
             // apart from the ComboSelections maps.
             if (!child.isSpecialIns()) {
-                layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+                layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 view = layoutInflater.inflate(R.layout.combo_child_item, null);
                 final TextView label = view.findViewById(R.id.child_name);
                 final TextView priceLabel = view.findViewById(R.id.child_price);
@@ -718,7 +718,7 @@ public class ComboGroupAdapter extends BaseExpandableListAdapter {
                     }
                 });
             } else {
-                layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+                layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 view = layoutInflater.inflate(R.layout.combo_instructions_item, null);
                 final EditText note2 = (EditText) view.findViewById(R.id.instructions_input);
                 final View comLay2 = view.findViewById(R.id.instructions_placeholder);
@@ -784,7 +784,7 @@ public class ComboGroupAdapter extends BaseExpandableListAdapter {
         try {
             app.ItemSlot cds = (app.ItemSlot) getGroup(groupPosition);
             if (view == null) {
-                view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.combo_group_item, null);
+                view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.combo_group_item, null);
             }
             final RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.item_container);
             final TextView tv = (TextView) view.findViewById(R.id.group_name);

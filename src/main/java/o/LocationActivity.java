@@ -92,7 +92,7 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
             try {
                 LocationActivity activity = LocationActivity.this;
                 activity.locationManager = (LocationManager) activity.getApplicationContext()
-                        .getSystemService("location");
+                        .getSystemService(Context.LOCATION_SERVICE);
                 if (LocationActivity.this.locationManager != null) {
                     // A null LocationManager leaves InitTracker at its previous value instead of
                     // resetting it.
@@ -479,7 +479,7 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
             // been skipped.
             super.onCreate(bundle);
             setContentView(ResourceIds.layout.activity_location);
-            LocationManager locationManager2 = (LocationManager) getSystemService("location");
+            LocationManager locationManager2 = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
             this.locationManager = locationManager2;
             if (locationManager2 != null) {
                 this.InitTracker = locationManager2.isProviderEnabled("gps");
@@ -844,7 +844,7 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
      * background grant is also required. A null LocationManager always gives false.
      */
     boolean hasLocationAccess() {
-        LocationManager systemService = (LocationManager) getSystemService("location");
+        LocationManager systemService = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         this.locationManager = systemService;
         boolean z = false;
         boolean granted;
@@ -1112,7 +1112,7 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
                     throw e;
                 }
             }
-            LocationManager locationManager2 = (LocationManager) getSystemService("location");
+            LocationManager locationManager2 = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
             this.locationManager = locationManager2;
             if (locationManager2 != null) {
                 this.InitTracker = locationManager2.isProviderEnabled("gps");

@@ -1771,9 +1771,8 @@ public abstract class PizzaOptionsAdapter extends BaseExpandableListAdapter {
                             }
                         }
 
-                        // "accessibility" is the value of Context.ACCESSIBILITY_SERVICE. The
-                        // row-level listener is attached only while that service reports enabled.
-                        if (((AccessibilityManager) context.getSystemService("accessibility")).isEnabled()) {
+                        // The row-level listener is attached only while that service reports enabled.
+                        if (((AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE)).isEnabled()) {
                             selectRow.setOnClickListener(new PriceSelectionClickListener(
                                     this, group, checkBox, selectRow, child, row, groupPosition,
                                     childPosition, deselectable, doubleBox));

@@ -46,7 +46,7 @@ public class PostalCodeEditorActionListener
 			host.searchButton.setEnabled(true);
 			host.listContainer.setVisibility(View.GONE);
 			host.storeRows.clear();
-			((InputMethodManager) host.getSystemService("input_method")).hideSoftInputFromWindow(host.postalCodeInput.getWindowToken(), 0);
+			((InputMethodManager) host.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(host.postalCodeInput.getWindowToken(), 0);
 			LocationActivity activity = host;
 			// The trimmed text is stored before the empty check below, so an empty or blank entry
 			// is saved too.

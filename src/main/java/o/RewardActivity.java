@@ -466,7 +466,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
             // layout at all.
             super.onCreate(bundle);
             // Inflated without a parent, then added as the first child of contentContainer.
-            View rootView = ((LayoutInflater) getSystemService("layout_inflater"))
+            View rootView = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(ResourceIds.layout.activity_rewards, null, false);
             Intent intent = getIntent();
             // An intent extra "title" overrides the default rewards title.
@@ -1517,7 +1517,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
     private void showRedeemConfirmation(app.ItemConfig reward, int position) {
         try {
             // A bottom sheet, as the screen's other version shows it.
-            View customLayout = ((LayoutInflater) getApplicationContext().getSystemService("layout_inflater"))
+            View customLayout = ((LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(ResourceIds.layout.dialog_redeem_confirm, null, false);
             BottomSheetDialog dialog = new BottomSheetDialog(this);
             dialog.setContentView(customLayout);
@@ -2498,7 +2498,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
         @Override
         public View getView(int position, View view, ViewGroup group) {
             try {
-                LayoutInflater inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+                LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View itemView;
                 // Each cell is bound to its own position, a recycled one too: returning a recycled
                 // cell unchanged showed, and on a tap redeemed, the reward it was built for.

@@ -55,7 +55,7 @@ public class RowAdapter extends RecyclerView.Adapter {
       this.viewIds = viewIds;
       this.layoutId = itemLayoutId;
       this.itemLayoutId = itemLayoutId;
-      this.inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+      this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
       this.items = entryItem;
       this.showCoordinates = showMap;
    }

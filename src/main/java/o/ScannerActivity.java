@@ -206,8 +206,7 @@ public class ScannerActivity extends BaseActivity
   private void setupScreenSize()
   {
     DisplayMetrics metrics = new DisplayMetrics();
-    // "window" is the value of Context.WINDOW_SERVICE.
-    WindowManager windowManager = (WindowManager)getApplicationContext().getSystemService("window");
+    WindowManager windowManager = (WindowManager)getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
     windowManager.getDefaultDisplay().getMetrics(metrics);
     screenWidth = metrics.widthPixels;
     screenHeight = metrics.heightPixels;

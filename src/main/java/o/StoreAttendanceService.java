@@ -189,7 +189,7 @@ public class StoreAttendanceService extends JobIntentService {
         builder.setColor(getResources().getColor(ResourceIds.color.ActivityResultRegistry$1));
         builder.setContentText(message).setContentTitle(getResources().getString(ResourceIds.string.setSwitchTextAppearance)).setPriority(1).setWhen(currentTimeMillis).setAutoCancel(true).setContentIntent(contentIntent).setStyle(new NotificationCompat.BigTextStyle().bigText(message));
         String channelName = getResources().getString(ResourceIds.string.setSwitchTextAppearance);
-        NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // NotificationChannel exists only from API 26. Recreating an existing id keeps the user's
         // settings.
         if (Build.VERSION.SDK_INT >= 26) {

@@ -954,7 +954,7 @@ extends Activity {
                 }
             }
             // x becomes the shorter display side. For example, a 1080 x 2340 display gives 1080.
-            Display defaultDisplay = ((WindowManager) getSystemService("window")).getDefaultDisplay();
+            Display defaultDisplay = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
             Point point = new Point();
             defaultDisplay.getSize(point);
             int x = point.x;
