@@ -10,6 +10,7 @@ import o.PreferenceStore;
 import o.ServiceChannel;
 import o.SettingsStore;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -147,8 +148,8 @@ public class CateringDetailsActivity extends BaseActivity implements RequestCall
     SparseBooleanArray checkedPositions;
     OrderGuideAdapter orderGuideAdapter;
     public boolean dividersVisible = false;
-    String[] locationPermissions = {"android.permission.ACCESS_COARSE_LOCATION",
-            "android.permission.ACCESS_FINE_LOCATION"};
+    String[] locationPermissions = {Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION};
     Map<String, String> fieldErrors = new HashMap<>();
     CateringDetailsActivity.FieldFocusListener focusListener = new CateringDetailsActivity.FieldFocusListener();
     CateringDetailsActivity.FieldTouchListener touchListener = new CateringDetailsActivity.FieldTouchListener();

@@ -9,6 +9,7 @@ import com.jalvivio.client.android.app.orderahead.activity.NewOrderActivity;
 
 import o.BaseActivity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -118,8 +119,8 @@ public class DashboardActivity extends BaseActivity {
     /**
      * onRequestPermissionsResult reads the grant result of the first entry only.
      */
-    String[] locationPermissions = {"android.permission.ACCESS_COARSE_LOCATION",
-            "android.permission.ACCESS_FINE_LOCATION"};
+    String[] locationPermissions = {Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION};
 
     static {
         REFLECTION_DATA_SEED = 179;

@@ -80,7 +80,7 @@ public class LocationTracker implements LocationListener {
     public void start() {
         try {
             if (Build.VERSION.SDK_INT >= 29) {
-                if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_BACKGROUND_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     fetchRegions();
                 }
             } else {

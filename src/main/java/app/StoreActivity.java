@@ -11,6 +11,7 @@ import o.StoreLocatorActivity;
 import o.Store;
 import o.TransactionReceipt;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -95,8 +96,8 @@ public class StoreActivity extends BaseActivity
      * request holds only fine, and index 0 is fine's result.
      */
     private static final String[] PERMISSIONS = {
-            "android.permission.ACCESS_COARSE_LOCATION",
-            "android.permission.ACCESS_FINE_LOCATION"
+            Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION
     };
     /**
      * The two request codes must stay distinct, since onActivityResult and
@@ -1277,7 +1278,7 @@ public class StoreActivity extends BaseActivity
                     if ((grantResults.length > 0)
                             && (grantResults[0] == PackageManager.PERMISSION_GRANTED)
                             && (ContextCompat.checkSelfPermission(this,
-                            "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED)) {
+                            Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
                         LocationManager manager = locationManager;
                         Location lastLocation;
                         try {
@@ -1419,7 +1420,7 @@ public class StoreActivity extends BaseActivity
                 // hasLocationPermission checks only the providers.
                 boolean locationEnabled = hasLocationPermission()
                         && (ContextCompat.checkSelfPermission(StoreActivity.this,
-                        "android.permission.ACCESS_FINE_LOCATION")
+                        Manifest.permission.ACCESS_FINE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED);
                 // The PIN emptiness check comes before the location check, so an empty field
                 // reports main_emailMandatory even when location is off.
@@ -2038,7 +2039,7 @@ public class StoreActivity extends BaseActivity
             showStoreDetails(null);
             boolean locationEnabled = hasLocationPermission()
                     && (ContextCompat.checkSelfPermission(StoreActivity.this,
-                    "android.permission.ACCESS_FINE_LOCATION")
+                    Manifest.permission.ACCESS_FINE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED);
             if (locationEnabled) {
                 LocationManager manager = locationManager;

@@ -1,5 +1,6 @@
 package common;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -45,8 +46,8 @@ public class ScanHelper extends RecyclerView.Adapter {
     String titleText = "", hint = "", prompt = "";
     ScanListener listener;
     private long startTime = System.currentTimeMillis();
-    String[] locationPermissions = {"android.permission.ACCESS_COARSE_LOCATION",
-            "android.permission.ACCESS_FINE_LOCATION"};
+    String[] locationPermissions = {Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION};
     private boolean smallScreen, scanMode;
     private Drawable iconDrawable, altIconDrawable;
     private Activity activity;

@@ -1,5 +1,6 @@
 package o;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -849,14 +850,14 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
         boolean z = false;
         boolean granted;
         if (systemService != null && systemService.isProviderEnabled("gps")
-                && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
-                && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == 0) {
             granted = true;
         } else {
             granted = false;
         }
         if (Build.VERSION.SDK_INT >= 29) {
-            return granted && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0 ? true : z;
+            return granted && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == 0 ? true : z;
         }
         return granted;
     }
@@ -1267,7 +1268,7 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
                     // is already granted, it returns without showing anything.
                     requestBackgroundLocation();
                 } else if (grantResults.length > 0
-                        && this.permissions[0] == "android.permission.ACCESS_BACKGROUND_LOCATION") {
+                        && this.permissions[0] == Manifest.permission.ACCESS_BACKGROUND_LOCATION) {
                     if (grantResults[0] == 0) {
                         updateGeofencing(true);
                     }
@@ -1478,7 +1479,7 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
      * shown, and the request is sent with code 10 only on confirm.
      */
     private void requestBackgroundLocation() {
-        if (hasPermission("android.permission.ACCESS_BACKGROUND_LOCATION")) {
+        if (hasPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
             return;
         }
         DialogHelper.showConfirmation(this,
@@ -1490,7 +1491,7 @@ public class LocationActivity extends BaseActivity implements View.OnClickListen
                 if (buttonId == ResourceIds.id.button_confirm) {
                     dialog.dismiss();
                     ActivityCompat.requestPermissions(LocationActivity.this,
-                            new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"}, 10);
+                            new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, 10);
                 } else if (buttonId == ResourceIds.id.button_cancel) {
                     dialog.dismiss();
                 }

@@ -1,5 +1,6 @@
 package o;
 
+import android.Manifest;
 import android.os.Build;
 
 /**
@@ -12,8 +13,8 @@ final class LocationPermissions {
 
     static String[] required() {
         if (Build.VERSION.SDK_INT >= 29) {
-            return new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"};
+            return new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION};
         }
-        return new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
+        return new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
     }
 }

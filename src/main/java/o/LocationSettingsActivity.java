@@ -688,7 +688,7 @@ public class LocationSettingsActivity extends BaseActivity {
                 // so the prompt is not repeated.
                 this.requestBackgroundPermission();
             } else {
-                if (grantResults.length > 0 && this.permissions[0] == "android.permission.ACCESS_BACKGROUND_LOCATION" && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && this.permissions[0] == Manifest.permission.ACCESS_BACKGROUND_LOCATION && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     this.updateGpsState(true);
                 }
             }
@@ -714,7 +714,7 @@ public class LocationSettingsActivity extends BaseActivity {
      * requests it with code 10.
      */
     private void requestBackgroundPermission() {
-        if (hasPermission("android.permission.ACCESS_BACKGROUND_LOCATION")) {
+        if (hasPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
             return;
         }
         DialogHelper.showConfirmation(this,

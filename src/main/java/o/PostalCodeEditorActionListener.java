@@ -1,5 +1,6 @@
 package o;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -159,7 +160,7 @@ public class PostalCodeEditorActionListener
 							// 0 is PackageManager.PERMISSION_GRANTED. The region search needs
 							// location enabled and fine-location permission to set the distance
 							// state.
-							if (host.isLocationEnabled() && ContextCompat.checkSelfPermission(host, "android.permission.ACCESS_FINE_LOCATION") == 0)
+							if (host.isLocationEnabled() && ContextCompat.checkSelfPermission(host, Manifest.permission.ACCESS_FINE_LOCATION) == 0)
 							{
 								Context context3 = host.getApplicationContext();
 								Boolean enabled = true;

@@ -1,5 +1,6 @@
 package o;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -172,7 +173,7 @@ public class RewardActivity extends BaseActivity implements SwipeRefreshLayout.O
     private app.LoyaltyAccount accountInfo;
     private AccountInfo userInfo = null;
     int requestCode = 0;
-    String[] locationPermissions = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
+    String[] locationPermissions = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
     Handler handler = new Handler();
     private boolean backPressed = false;
 

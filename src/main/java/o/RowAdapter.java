@@ -1,6 +1,7 @@
 package o;
 
 import app.Store;
+import android.Manifest;
 import android.content.Context;
 import android.graphics.Color;
 import android.media.AudioTrack;
@@ -144,7 +145,7 @@ public class RowAdapter extends RecyclerView.Adapter {
                      if(this.showDistance) {
                         holder.valueView.setVisibility(View.VISIBLE);
                         holder.valueView.setText(value.toString());
-                     } else if(this.showDistanceState && ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0 && this.showCoordinates) {
+                     } else if(this.showDistanceState && ContextCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_FINE_LOCATION) == 0 && this.showCoordinates) {
                         holder.valueView.setVisibility(View.VISIBLE);
                         holder.valueView.setText(value.toString());
                      } else if(!this.showDistance && !this.showDistanceState) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -36,7 +37,7 @@ public class StoreActivityTest {
     public void startServer() throws Exception {
         server = StandInServer.start(0);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("server_url", server.url()).commit();
-        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         o.BasketActivityTest.placeDeviceAt(39.80, -89.64);
         new PreferenceStore(app).putString("emailaddress", "pat@example.com");
     }
@@ -100,7 +101,7 @@ public class StoreActivityTest {
 
     @Test
     public void theConnectionAsksForTheLocationNotYetAllowed() {
-        shadowOf(app).denyPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         StoreActivity activity = Robolectric.buildActivity(StoreActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, shadowOf(activity).getLastRequestedPermission().requestedPermissions.length);
