@@ -81,19 +81,23 @@ public class RecentOrdersAdapter extends RecyclerView.Adapter {
         return new OrderViewHolder(v);
     }
 
+    /** Points the row view fields at the views of the given row. */
+    private void findViews(View itemView) {
+        orderContainer = (LinearLayout)itemView.findViewById(Res.Id.orderContainer);
+        vendorText = (TextView)itemView.findViewById(Res.Id.vendorText);
+        dateText = (TextView)itemView.findViewById(Res.Id.dateText);
+        totalText = (TextView)itemView.findViewById(Res.Id.totalText);
+        editButton = (ImageView)itemView.findViewById(Res.Id.editButton);
+        favoriteIcon = (ImageView)itemView.findViewById(Res.Id.favoriteIcon);
+        deleteButton = (ImageView)itemView.findViewById(Res.Id.deleteButton);
+    }
+
     /**
      * Binds the Order data into the row item
      */
     public void bind(OrderViewHolder holder, int position) {
         try {
-            View itemView = holder.itemView;
-            orderContainer = (LinearLayout)itemView.findViewById(Res.Id.orderContainer);
-            vendorText = (TextView)itemView.findViewById(Res.Id.vendorText);
-            dateText = (TextView)itemView.findViewById(Res.Id.dateText);
-            totalText = (TextView)itemView.findViewById(Res.Id.totalText);
-            editButton = (ImageView)itemView.findViewById(Res.Id.editButton);
-            favoriteIcon = (ImageView)itemView.findViewById(Res.Id.favoriteIcon);
-            deleteButton = (ImageView)itemView.findViewById(Res.Id.deleteButton);
+            findViews(holder.itemView);
             final Order order = orders.get(position);
             // A null entry leaves the row's views as they were.
             if (order == null)
@@ -332,13 +336,7 @@ public class RecentOrdersAdapter extends RecyclerView.Adapter {
         public OrderViewHolder(View itemView) {
             super(itemView);
             try {
-                orderContainer = (LinearLayout)itemView.findViewById(Res.Id.orderContainer);
-                vendorText = (TextView)itemView.findViewById(Res.Id.vendorText);
-                dateText = (TextView)itemView.findViewById(Res.Id.dateText);
-                totalText = (TextView)itemView.findViewById(Res.Id.totalText);
-                editButton = (ImageView)itemView.findViewById(Res.Id.editButton);
-                favoriteIcon = (ImageView)itemView.findViewById(Res.Id.favoriteIcon);
-                deleteButton = (ImageView)itemView.findViewById(Res.Id.deleteButton);
+                findViews(itemView);
 
                 LinearLayout.LayoutParams layoutParams;
                 // These casts require the text views and the star to sit directly in a
