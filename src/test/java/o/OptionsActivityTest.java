@@ -74,8 +74,8 @@ public class OptionsActivityTest {
         assertEquals("B7", new PreferenceStore(app).getString("BasketID"));
     }
 
-    @Test
-    public void requiredGroupThenAddsTheChosenOptionToTheBasket() throws Exception {
+    /** Opens product 1001's options with one required Bread group (one choice) of the given options. */
+    private OptionsActivity breadOptions(MenuOption... options) {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString("productid", "1001").putString("quantity", "1").putString("StoreId", "101").commit();
         Choice bread = new Choice();
@@ -84,17 +84,30 @@ public class OptionsActivityTest {
         bread.setMandatory(true);
         bread.setMinSelects("1");
         bread.setMaxSelects("1");
-        List<MenuOption> options = new ArrayList<>();
-        options.add(option(9001, "Roll"));
-        options.add(option(9002, "Bagel"));
-        bread.setOptions(options);
+        bread.setOptions(new ArrayList<>(Arrays.asList(options)));
         List<Choice> groups = new ArrayList<>();
         groups.add(bread);
         Intent intent = new Intent(app, OptionsActivity.class)
                 .putExtra("OptionsGroup", OptionsSerializer.getInstance().serialize(groups))
                 .putExtra("OptionsGroupFullList", OptionsSerializer.getInstance().serialize(groups))
                 .putExtra("MenuName", "Egg Sandwich");
-        OptionsActivity activity = Robolectric.buildActivity(OptionsActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(OptionsActivity.class, intent).setup().get();
+    }
+
+    /** Runs the main loop until the screen starts another, and returns that start (null if none). */
+    private static Intent awaitStarted(OptionsActivity activity) throws InterruptedException {
+        Intent store = null;
+        for (int i = 0; i < 3000 && store == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            store = shadowOf(activity).getNextStartedActivity();
+            Thread.sleep(10);
+        }
+        return store;
+    }
+
+    @Test
+    public void requiredGroupThenAddsTheChosenOptionToTheBasket() throws Exception {
+        OptionsActivity activity = breadOptions(option(9001, "Roll"), option(9002, "Bagel"));
 
         activity.findViewById(R.id.submit_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -105,12 +118,7 @@ public class OptionsActivityTest {
         ExpandableListView list = activity.findViewById(R.id.options_list);
         list.getExpandableListAdapter().getChildView(0, 1, true, null, list).performClick();
         activity.findViewById(R.id.submit_button).performClick();
-        Intent store = null;
-        for (int i = 0; i < 3000 && store == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            store = shadowOf(activity).getNextStartedActivity();
-            Thread.sleep(10);
-        }
+        Intent store = awaitStarted(activity);
         assertNotNull(store);
         assertEquals(StoreActivity.class.getName(), store.getComponent().getClassName());
         String basket = new PreferenceStore(app).getString("BasketID");
@@ -126,35 +134,15 @@ public class OptionsActivityTest {
     /** An option that is not offered now, shown again after a choice beside it, leaves that choice standing. */
     @Test
     public void anUnavailableOptionKeepsTheChoiceBesideIt() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putString("productid", "1001").putString("quantity", "1").putString("StoreId", "101").commit();
-        Choice bread = new Choice();
-        bread.setId(501);
-        bread.setDescription("Bread");
-        bread.setMandatory(true);
-        bread.setMinSelects("1");
-        bread.setMaxSelects("1");
         MenuOption rye = option(9003, "Rye");
         rye.getAvailability().setAlways(false);
-        bread.setOptions(new ArrayList<>(Arrays.asList(option(9001, "Roll"), option(9002, "Bagel"), rye)));
-        List<Choice> groups = new ArrayList<>();
-        groups.add(bread);
-        Intent intent = new Intent(app, OptionsActivity.class)
-                .putExtra("OptionsGroup", OptionsSerializer.getInstance().serialize(groups))
-                .putExtra("OptionsGroupFullList", OptionsSerializer.getInstance().serialize(groups))
-                .putExtra("MenuName", "Egg Sandwich");
-        OptionsActivity activity = Robolectric.buildActivity(OptionsActivity.class, intent).setup().get();
+        OptionsActivity activity = breadOptions(option(9001, "Roll"), option(9002, "Bagel"), rye);
 
         ExpandableListView list = activity.findViewById(R.id.options_list);
         list.getExpandableListAdapter().getChildView(0, 1, false, null, list).performClick();
         list.getExpandableListAdapter().getChildView(0, 2, true, null, list);
         activity.findViewById(R.id.submit_button).performClick();
-        Intent store = null;
-        for (int i = 0; i < 3000 && store == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            store = shadowOf(activity).getNextStartedActivity();
-            Thread.sleep(10);
-        }
+        Intent store = awaitStarted(activity);
         assertNotNull(store);
         JSONArray products = BasketActivityTest.call(server, "GET", "ordering/baskets/"
                 + new PreferenceStore(app).getString("BasketID"), null).getJSONArray("products");

@@ -53,20 +53,7 @@ public class StoreAttendanceServiceTest {
 
     @Test
     public void enteringAStoreNotifiesTheServiceAnswer() {
-        Geofence fence = new Geofence.Builder().setRequestId("MKT").setCircularRegion(39.8017, -89.6437, 100)
-                .setExpirationDuration(Geofence.NEVER_EXPIRE).setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER).build();
-        Parcel parcel = Parcel.obtain();
-        ((Parcelable) fence).writeToParcel(parcel, 0);
-        ArrayList<byte[]> fences = new ArrayList<>();
-        fences.add(parcel.marshall());
-        parcel.recycle();
-        Location location = new Location("gps");
-        location.setLatitude(39.8017);
-        location.setLongitude(-89.6437);
-        Intent event = new Intent().putExtra("com.google.android.location.intent.extra.transition", Geofence.GEOFENCE_TRANSITION_ENTER)
-                .putExtra("com.google.android.location.intent.extra.geofence_list", fences)
-                .putExtra("com.google.android.location.intent.extra.triggering_location", location)
-                .putExtra("accessToken", "token").putExtra("printedCardNumber", "6001");
+        Intent event = entry("MKT");
 
         Robolectric.buildService(StoreAttendanceService.class).create().get().onHandleWork(event);
 
