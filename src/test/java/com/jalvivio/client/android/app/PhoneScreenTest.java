@@ -66,10 +66,7 @@ public class PhoneScreenTest {
             type(form.findViewById(app.R.id.login_email), "pat@example.com");
             type(form.findViewById(app.R.id.login_password), "secret1");
             touch(form.findViewById(app.R.id.login_button));
-            for (int i = 0; i < 300 && !form.isFinishing(); i++) {
-                idle(20);
-                Thread.sleep(10);
-            }
+            o.BasketActivityTest.idleUntil(form::isFinishing);
             assertTrue(form.isFinishing());
         } finally {
             server.stop();
