@@ -7,6 +7,11 @@ public class RequestTracker {
     private Runnable callback;
     private ViewGroup container;
 
+    public RequestTracker(ViewGroup container, Runnable callback) {
+        this.container = container;
+        this.callback = callback;
+    }
+
     public void runIfCurrent() {
         // Runs the callback only while this tracker is still the one tagged on the container, so a
         // replaced tracker does nothing.
