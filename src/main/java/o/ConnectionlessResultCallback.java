@@ -24,6 +24,11 @@ final class ConnectionlessResultCallback implements OnCompleteListener<Map<ApiKe
   private ResultNotifier callbackNotifier;
   private ConnectionlessController controller;
 
+  ConnectionlessResultCallback(ConnectionlessController controller, ResultNotifier callbackNotifier) {
+    this.controller = controller;
+    this.callbackNotifier = callbackNotifier;
+  }
+
   final void finishNotifier() {
     callbackNotifier.finish();
   }
