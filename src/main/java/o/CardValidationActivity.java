@@ -821,7 +821,10 @@ public class CardValidationActivity extends BaseActivity implements View.OnClick
     @Override
     public void onBackPressed() {
         try {
-            super.onBackPressed();
+            // The bar-code page finishes once its card is submitted, so its result reaches the caller.
+            if(pageType==null || !pageType.equalsIgnoreCase("fromBarCode")){
+                super.onBackPressed();
+            }
 
             if(pageType!=null && pageType.equalsIgnoreCase("fromBarCode")){
                 submitCard();
@@ -1112,6 +1115,7 @@ public class CardValidationActivity extends BaseActivity implements View.OnClick
         returningIntent.putExtra("message",message);
         returningIntent.putExtra("isSuccess",true);
         setResult(23,returningIntent);
+        finish();
     }
 
     @Override
@@ -1143,6 +1147,7 @@ public class CardValidationActivity extends BaseActivity implements View.OnClick
         returningIntent.putExtra("message",message);
         returningIntent.putExtra("isSuccess",false);
         setResult(23,returningIntent);
+        finish();
     }
 
     @Override
