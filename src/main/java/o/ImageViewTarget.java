@@ -30,6 +30,9 @@ class ImageViewTarget extends ImageLoadAction<ImageView> {
         Context context = loader.context;
         boolean z = loader.indicatorsEnabled;
         LoadedDrawable.setBitmap(target, context, bitmap, from, this.noFade, z);
+        if (this.callback != null) {
+            this.callback.onSuccess();
+        }
     }
 
     @Override // o.ImageLoadAction
@@ -44,6 +47,9 @@ class ImageViewTarget extends ImageLoadAction<ImageView> {
             target.setImageResource(this.errorResId);
         } else if (this.errorDrawable != null) {
             target.setImageDrawable(this.errorDrawable);
+        }
+        if (this.callback != null) {
+            this.callback.onError();
         }
     }
 

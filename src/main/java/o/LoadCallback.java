@@ -4,4 +4,7 @@ package o;
  * Told when an ImageViewTarget's load ends.
  */
 interface LoadCallback {
+    void onSuccess();
+
+    void onError();
 }
