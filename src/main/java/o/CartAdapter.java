@@ -40,8 +40,8 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binds a list of OrderItem rows. Only extraText lives in ItemHolder; every other view field
  * belongs to the adapter, and each ItemHolder constructor reassigns those fields, so bindItem
- * writes into the views of the most recently created holder. All margins and sizes are pixels
- * derived from the width and margin height passed in, through applySizes.
+ * first points them at the bound holder's views. All margins and sizes are pixels derived from
+ * the width and margin height passed in, through applySizes.
  */
 public class CartAdapter extends RecyclerView.Adapter {
     RelativeLayout spacer;
@@ -277,12 +277,15 @@ public class CartAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Fills one row. Apart from extraText, the writes go to adapter fields, so the values land in
-     * the views captured by the latest ItemHolder. Any exception from Integer.parseInt or
-     * Double.parseDouble on the item's data propagates to the caller.
+     * Fills one row. Apart from extraText, the writes go to adapter fields, which are first pointed
+     * at this holder's views. Any exception from Integer.parseInt or Double.parseDouble on the
+     * item's data propagates to the caller.
      */
     public void bindItem(ItemHolder holder, final int position){
         try {
+            // A holder made later took the view fields; a holder set up again on this row's views
+            // gives them back, as when the row was created.
+            new ItemHolder(holder.itemView);
             // -1 means no base cost. It changes only when the item carries a non-empty base cost
             // string, which must then be numeric.
             double baseCost = -1;

@@ -51,6 +51,10 @@ public class BasketActivityTest {
         return basket;
     }
 
+    private static String firstRowName(RecyclerView list) {
+        return ((TextView) list.getChildAt(0).findViewById(R.id.cancelRequest)).getText().toString();
+    }
+
     @Test
     public void changesAQuantityRemovesAProductAndChecksOut() throws Exception {
         String basket = keptBasket("{\"productid\":1002,\"quantity\":1},"
@@ -76,6 +80,9 @@ public class BasketActivityTest {
         JSONObject line = o.BasketActivityTest.call(server, "GET", "ordering/baskets/" + basket, null)
                 .getJSONArray("products").getJSONObject(0);
         assertEquals(3, line.getInt("quantity"));
+        // The first row, bound again, shows its new quantity (rows made after it kept its views).
+        o.BasketActivityTest.idleUntil(() -> firstRowName(list).startsWith("3 x "));
+        assertEquals("3 x " + line.getString("name"), firstRowName(list));
 
         o.BasketActivityTest.idleUntil(() -> list.getChildCount() > 0);
         list.getChildAt(0).findViewById(R.id.setCollapseContentDescription).performClick();
