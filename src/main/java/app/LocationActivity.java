@@ -274,7 +274,8 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
     }
 
     /**
-     * For each listed permission that is granted, this registers GPS updates and then either waits
+     * For each listed permission that is granted, with fine location granted too (GPS updates need
+     * it; with coarse alone, fine is asked for), this registers GPS updates and then either waits
      * for a fix or searches at once. Each missing permission is collected and requested together
      * with request code 10. It returns false after a permission request, or when a search finished
      * with a null or empty list. It returns true when the search threw, or when both permissions
@@ -285,6 +286,9 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
 
         for (String permission : locationPermissions) {
             if (ContextCompat.checkSelfPermission(activity, permission) == 0) {
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != 0) {
+                    continue;
+                }
                 currentLocation = findLocation(this, locationManager);
                 removeLocationUpdates();
                 gpsListener = createLocationListener();
@@ -1736,7 +1740,7 @@ public class LocationActivity extends BaseActivity implements TouchHandler.State
             return;
         }
         // If request is cancelled, the result arrays are empty. GPS updates need fine location
-        // too, while the first result is the coarse one.
+        // too, while the first result is the coarse one when both were asked for.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             currentLocation = findLocation(this, locationManager);

@@ -125,6 +125,18 @@ public class LocationActivityTest {
     }
 
     @Test
+    public void withApproximateLocationOnlyItOpensAndAsksForThePreciseOne() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationActivity activity = Robolectric.buildActivity(LocationActivity.class).setup().get();
+        // A device refuses GPS updates without the precise permission (SecurityException).
+        android.location.LocationManager manager = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        assertTrue(shadowOf(manager).getLocationUpdateListeners(android.location.LocationManager.GPS_PROVIDER).isEmpty());
+        assertEquals("[" + android.Manifest.permission.ACCESS_FINE_LOCATION + "]",
+                java.util.Arrays.toString(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
+    }
+
+    @Test
     public void signedOutSignInOpensLoginAndSignedInItSignsInOnTheService() throws Exception {
         DialogHelper.setActionBarVisibilityCallback = null;
         LocationActivity activity = Robolectric.buildActivity(LocationActivity.class).setup().get();
