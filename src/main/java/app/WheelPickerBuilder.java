@@ -71,10 +71,10 @@ public class WheelPickerBuilder {
         wheel.setShadowsColors(activity.getResources().getColor(R.color.wheel_shadow));
         wheel.setViewAdapter(adapter);
 
-        // Lists under 6 items show 3 rows starting at index 2, or at 0 for "odCustomQuestions";
-        // longer lists show 7 rows starting at index 3.
+        // Lists under 6 items show 3 rows starting at index 2 (the last item of a shorter list), or
+        // at 0 for "odCustomQuestions"; longer lists show 7 rows starting at index 3.
         if (list.size() < 6) {
-            selectedPosition = 2;
+            selectedPosition = Math.min(2, list.size() - 1);
             if (str.equals("odCustomQuestions")) {
                 selectedPosition = 0;
                 wheel.setCurrentItem(0);
@@ -282,7 +282,7 @@ public class WheelPickerBuilder {
                     try {
                         listener.onChosen(selectedWheel, selectedValue, selectedPosition, list.get(selectedPosition).toString());
                     } catch (IndexOutOfBoundsException ex2) {
-                        // A position past the end, such as the default 2 for a 2-item list, is
+                        // A position past the end, such as one given to setSelectedPosition, is
                         // caught here and the listener is not called.
                         ex2.printStackTrace();
                     }
