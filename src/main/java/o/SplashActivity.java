@@ -64,6 +64,7 @@ public class SplashActivity extends Activity {
 
 	InputStream assetStream;
 	Typeface typeface;
+	Handler redirectHandler;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -463,6 +464,7 @@ public class SplashActivity extends Activity {
 				@Override
 				public void onClick(View v) {
 					try {
+						redirectHandler.removeCallbacksAndMessages(null);
 						if (screenName.equals("survey")) {
 							Intent intent = new Intent().setClass(SplashActivity.this, SurveyActivity.class);
 							intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -569,7 +571,8 @@ public class SplashActivity extends Activity {
 	private void scheduleRedirect() {
 		// new Handler() binds to the calling thread's looper, here the main thread, so the
 		// Runnable runs on the UI thread about 3000 ms later.
-		new Handler().postDelayed(new Runnable() {
+		redirectHandler = new Handler();
+		redirectHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 

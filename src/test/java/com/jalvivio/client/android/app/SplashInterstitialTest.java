@@ -15,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.jalvivio.client.android.R;
+
 import o.SplashActivity;
 
 /** The flow interstitial: after its wait each `screen` value moves on as its code says. */
@@ -36,5 +38,15 @@ public class SplashInterstitialTest {
         assertEquals(home, after("surveyDashboard").getAction());
         assertEquals(home, after("forgotcardcode").getAction());
         assertNull(after("recharge"));
+    }
+
+    @Test
+    public void aTapBeforeTheWaitMovesOnOnce() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent().putExtra("screen", "survey").putExtra("screenwidth", 1080)).setup().get();
+        splash.findViewById(R.id.button_layout).performClick();
+        assertEquals("o.SurveyActivity", shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
