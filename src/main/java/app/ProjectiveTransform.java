@@ -25,9 +25,9 @@ public final class ProjectiveTransform {
     }
 
     public static ProjectiveTransform mapQuadToQuad(float x0, float y0, float x1, float y1, float x2, float y2, float x3, float y3, float x0p, float y0p, float x1p, float y1p, float x2p, float y2p, float x3p, float y3p) {
-        ProjectiveTransform quadToSquare = quadToSquare(x0p, y0p, x1p, y1p, x2p, y2p, x3p, y3p);
-        ProjectiveTransform squareToQuad = squareToQuad(x0, y0, x1, y1, x2, y2, x3, y3);
-        return quadToSquare.multiply(squareToQuad);
+        ProjectiveTransform quadToSquare = quadToSquare(x0, y0, x1, y1, x2, y2, x3, y3);
+        ProjectiveTransform squareToQuad = squareToQuad(x0p, y0p, x1p, y1p, x2p, y2p, x3p, y3p);
+        return squareToQuad.multiply(quadToSquare);
     }
 
     /* Transforms interleaved x, y pairs in place. */
@@ -54,7 +54,7 @@ public final class ProjectiveTransform {
         }
     }
 
-    public static ProjectiveTransform quadToSquare(float x0, float y0, float x1, float y1, float x2, float y2, float x3, float y3) {
+    public static ProjectiveTransform squareToQuad(float x0, float y0, float x1, float y1, float x2, float y2, float x3, float y3) {
         float dx3 = ((x0 - x1) + x2) - x3;
         float dy3 = ((y0 - y1) + y2) - y3;
         if (dx3 == 0.0f && dy3 == 0.0f) {
@@ -70,8 +70,8 @@ public final class ProjectiveTransform {
         return new ProjectiveTransform((x1 - x0) + (m20 * x1), (x3 - x0) + (m21 * x3), x0, (y1 - y0) + (m20 * y1), (y3 - y0) + (m21 * y3), y0, m20, m21, 1.0f);
     }
 
-    public static ProjectiveTransform squareToQuad(float x0, float y0, float x1, float y1, float x2, float y2, float x3, float y3) {
-        return quadToSquare(x0, y0, x1, y1, x2, y2, x3, y3).adjugate();
+    public static ProjectiveTransform quadToSquare(float x0, float y0, float x1, float y1, float x2, float y2, float x3, float y3) {
+        return squareToQuad(x0, y0, x1, y1, x2, y2, x3, y3).adjugate();
     }
 
     ProjectiveTransform adjugate() {
