@@ -34,6 +34,11 @@ public class ExpandableOptionsAdapter extends BaseExpandableListAdapter {
    private Callback callback;
    private List<String> extraItems = new ArrayList<>();
 
+   public ExpandableOptionsAdapter(Context context, List<Choice> groupList) {
+      this.context = context;
+      this.groupList = groupList;
+   }
+
    @Override
    public int getGroupCount() {
       return this.groupList.size();
