@@ -16,6 +16,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.ExpandableListView;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -56,6 +57,16 @@ public class ModifierAdapter extends BaseExpandableListAdapter {
      * Set only for the "Size" group, and only when the rememberSelectedSize resource is true.
      */
     String selectedName;
+
+    public ModifierAdapter(Context context, List<Choice> groups) {
+        this.context = context;
+        this.groups = groups;
+        this.checkedMap = new HashMap<>();
+        for (int i = 0; i < groups.size(); i++) {
+            checkedMap.put(i, new boolean[groups.get(i).getOptions().size()]);
+        }
+        this.selectedKeys = new ArrayList<>();
+    }
 
     @Override
     public int getGroupCount() {
