@@ -43,6 +43,11 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
     public static String emptyText = "";
     private static final int TOUCH_DELAY = 1000;
 
+    public OrderItemAdapter(Activity activity, List<HomeActivity.OrderItem> items) {
+        this.activity = activity;
+        this.items = items;
+    }
+
     @Override
     public int getItemCount() {
         // items must be set before the list asks for a count, or this throws.
