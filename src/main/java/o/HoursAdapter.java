@@ -231,6 +231,7 @@ public class HoursAdapter extends RecyclerView.Adapter<HoursAdapter.HoursViewHol
             if (item.getOpen().equals(item.getClose())) {
                 hoursViewHolder.statusView.setVisibility(View.GONE);
                 hoursViewHolder.messageText.setVisibility(View.VISIBLE);
+                hoursViewHolder.messageText.setText(context.getString(R.string.hours_closed));
                 String description = context.getString(R.string.hours_closed_description, date);
                 try {
                     ((Class<?>) ClassRegistry.find((char) View.MeasureSpec.makeMeasureSpec(0, 0),
