@@ -120,9 +120,8 @@ public class MenuItemParser {
                                             j--;
                                         }
                                     }
-                                    // getBoolean throws when allow_doubling is missing, which ends
-                                    // the whole pizza block.
-                                    if (pizzaGroupArray.getJSONObject(i).getBoolean("allow_doubling")) {
+                                    // A missing allow_doubling means no doubling.
+                                    if (pizzaGroupArray.getJSONObject(i).optBoolean("allow_doubling")) {
                                         if (wholeGroup != null) {
                                             wholeGroup.put("pizzaAllowDoubling", true);
                                         }

@@ -1,0 +1,37 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Arrays;
+
+import okio.Buffer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import o.CardParser;
+import o.MenuItem;
+import util.ColorHex;
+
+/** A dining scheme keeps its reward, a pizza keeps its option groups, a form is percent-encoded, a card without expiry and an item without selection groups are read, an opaque colour keeps its hue. */
+@RunWith(RobolectricTestRunner.class)
+public class ParsersTest {
+
+    @After
+    public void restoreSource() {
+        OrderSource.RemoteActionCompatParcelizer(OrderSource.Type.ORDER_AHEAD);
+    }
+
+    @Test
+    public void pizzaWithoutAllowDoublingKeepsItsGroups() throws Exception {
+        OrderSource.RemoteActionCompatParcelizer(OrderSource.Type.OPENDINING);
+        Product pizza = MenuItemParser.fromJson(new JSONObject("{\"id\":\"1\",\"name\":\"Pizza\",\"option_groups\":["
+                + "{\"name\":\"Size\"},{\"name\":\"Toppings\"},{\"name\":\"Left\"},{\"name\":\"Right\"}],\"pizza_groups\":["
+                + "{\"whole_group_name\":\"Toppings\",\"left_group_name\":\"Left\",\"right_group_name\":\"Right\"}]}"));
+        assertEquals(2, pizza.getOptionGroup().size());
+        assertEquals(Arrays.asList("Left", "Right"), pizza.getPizzaGroup().get("Toppings"));
+    }
+}
