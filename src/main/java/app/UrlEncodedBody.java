@@ -6,6 +6,7 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.internal.Util;
@@ -80,9 +81,9 @@ public final class UrlEncodedBody extends RequestBody {
             if (name == null) throw new NullPointerException("name == null");
             if (value == null) throw new NullPointerException("value == null");
             names.add(UrlCodec.canonicalize(
-                    name, "", false, false, true, true, charset));
+                    name, HttpUrl.FORM_ENCODE_SET, false, false, true, true, charset));
             values.add(UrlCodec.canonicalize(
-                    value, "", false, false, true, true, charset));
+                    value, HttpUrl.FORM_ENCODE_SET, false, false, true, true, charset));
             return this;
         }
 

@@ -34,4 +34,11 @@ public class ParsersTest {
         assertEquals(2, pizza.getOptionGroup().size());
         assertEquals(Arrays.asList("Left", "Right"), pizza.getPizzaGroup().get("Toppings"));
     }
+
+    @Test
+    public void formBodyEncodesAmpersandAndEquals() throws Exception {
+        Buffer body = new Buffer();
+        new UrlEncodedBody.Builder().add("note", "salt & pepper").add("a=b", "c").build().writeTo(body);
+        assertEquals("note=salt%20%26%20pepper&a%3Db=c", body.readUtf8());
+    }
 }
