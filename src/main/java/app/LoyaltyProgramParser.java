@@ -4,6 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import java.util.Collections;
+
 import o.Reward;
 
 import org.json.JSONObject;
@@ -45,14 +47,14 @@ public class LoyaltyProgramParser {
             throw throwable;
          }
 
-         // On this branch nothing from jsonObject is copied into the returned membership, so it
-         // keeps its defaults.
+         // On this branch jsonObject is one reward, which the program holds as its membership.
          if (provider == OrderSource.Type.OPENDINING) {
             Reward reward = new Reward();
             reward.setRewardId(jsonObject.optLong("id"));
             reward.setValue(jsonObject.optLong("amount"));
             reward.setQuantityAvailable(jsonObject.optInt("quantity_redeemed"));
             reward.setLabel(jsonObject.optString("name"));
+            membership.setMemberShips(Collections.singletonList(reward));
          } else {
             // The opt getters give false, 0 or "" for missing keys. optJSONObject gives null,
             // which reaches MembershipParser unchanged.

@@ -26,6 +26,14 @@ public class ParsersTest {
     }
 
     @Test
+    public void diningSchemeHoldsItsReward() throws Exception {
+        OrderSource.RemoteActionCompatParcelizer(OrderSource.Type.OPENDINING);
+        LoyaltyProgram program = LoyaltyProgramParser.parse(new JSONObject("{\"id\":7,\"amount\":5,\"name\":\"Free coffee\"}"));
+        assertEquals("Free coffee", program.getMemberShips().get(0).getLabel());
+        assertEquals(7, program.getMemberShips().get(0).getRewardId());
+    }
+
+    @Test
     public void pizzaWithoutAllowDoublingKeepsItsGroups() throws Exception {
         OrderSource.RemoteActionCompatParcelizer(OrderSource.Type.OPENDINING);
         Product pizza = MenuItemParser.fromJson(new JSONObject("{\"id\":\"1\",\"name\":\"Pizza\",\"option_groups\":["
