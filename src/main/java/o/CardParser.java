@@ -18,10 +18,9 @@ public class CardParser {
         }
         card.setType(json.optString("type"));
         card.setSubscriptioncardType(json.optString("cardType"));
-        // An absent or non-numeric expiry field throws NumberFormatException, because optString
-        // returns "" for a missing key.
-        card.setExpirationMonth(Integer.valueOf(json.optString("expirationMonth")));
-        card.setExpirationYear(Integer.valueOf(json.optString("expirationYear")));
+        // An absent or non-numeric expiry field gives 0.
+        card.setExpirationMonth(json.optInt("expirationMonth"));
+        card.setExpirationYear(json.optInt("expirationYear"));
         card.setLastFour(json.optString("lastFour"));
         card.setNickname(json.optString("nickname"));
         card.setPaymentTokenType(json.optString("paymentTokenType"));

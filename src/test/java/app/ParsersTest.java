@@ -49,4 +49,9 @@ public class ParsersTest {
         new UrlEncodedBody.Builder().add("note", "salt & pepper").add("a=b", "c").build().writeTo(body);
         assertEquals("note=salt%20%26%20pepper&a%3Db=c", body.readUtf8());
     }
+
+    @Test
+    public void plainInputsThatThrewOrLostTheirValue() throws Exception {
+        assertEquals("visa", CardParser.parse(new JSONObject("{\"type\":\"visa\",\"expirationMonth\":\"\"}")).getType());
+    }
 }
