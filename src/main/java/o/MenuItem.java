@@ -56,9 +56,8 @@ public class MenuItem implements Serializable {
 		
 		// Need to deep copy selection groups
 		this.selectionGroups = new ArrayList<>();
-		// copyMenuItem.selectionGroups must not be null, or this loop throws a
-		// NullPointerException; an empty list gives an empty copy.
-		for(int i=0; i < copyMenuItem.selectionGroups.size(); i++) {
+		// A null or empty list gives an empty copy.
+		for(int i=0; copyMenuItem.selectionGroups != null && i < copyMenuItem.selectionGroups.size(); i++) {
 			// Each group is wrapped in a new SelectionGroup, so adding or removing groups on the
 			// copy leaves the source list unchanged.
 			this.selectionGroups.add(new SelectionGroup(copyMenuItem.selectionGroups.get(i)));

@@ -53,5 +53,6 @@ public class ParsersTest {
     @Test
     public void plainInputsThatThrewOrLostTheirValue() throws Exception {
         assertEquals("visa", CardParser.parse(new JSONObject("{\"type\":\"visa\",\"expirationMonth\":\"\"}")).getType());
+        assertEquals(0, new MenuItem(new MenuItem()).getSelectionGroups().size());
     }
 }
