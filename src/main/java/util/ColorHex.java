@@ -26,8 +26,8 @@ public class ColorHex {
             colorStr = String.format("%06X", color & 0xFFFFFF);
         } catch (Exception e) {}
 
-        // An opaque of 100 or more returns black.
-        if (!colorStr.isEmpty() && opaque < 100) {
+        // An opaque above 100 returns black.
+        if (!colorStr.isEmpty() && opaque <= 100) {
             if (colorStr.trim().length() == 6) {
                 return "#" + alphaHex(opaque) + colorStr;
             } else {

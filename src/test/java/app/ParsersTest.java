@@ -54,5 +54,6 @@ public class ParsersTest {
     public void plainInputsThatThrewOrLostTheirValue() throws Exception {
         assertEquals("visa", CardParser.parse(new JSONObject("{\"type\":\"visa\",\"expirationMonth\":\"\"}")).getType());
         assertEquals(0, new MenuItem(new MenuItem()).getSelectionGroups().size());
+        assertEquals("#ff3366CC", ColorHex.toColor(0xFF3366CC, 100));
     }
 }
