@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -186,6 +187,10 @@ public class ScanHelper extends RecyclerView.Adapter {
                 permissionsGranted = false;
             } else
                 permissionsGranted = true;
+        }
+        if (!permsToRequest.isEmpty()) {
+            ActivityCompat.requestPermissions(activity, permsToRequest.toArray(new String[permsToRequest.size()]), 10);
+            return false;
         }
         return true;
     }
