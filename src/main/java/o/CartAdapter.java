@@ -283,9 +283,11 @@ public class CartAdapter extends RecyclerView.Adapter {
      */
     public void bindItem(ItemHolder holder, final int position){
         try {
-            // A holder made later took the view fields; a holder set up again on this row's views
-            // gives them back, as when the row was created.
-            new ItemHolder(holder.itemView);
+            // When a holder made later took the view fields, a holder set up again on this row's
+            // views gives them back, as when the row was created.
+            if (nameText != holder.itemView.findViewById(R.id.cancelRequest)) {
+                new ItemHolder(holder.itemView);
+            }
             // -1 means no base cost. It changes only when the item carries a non-empty base cost
             // string, which must then be numeric.
             double baseCost = -1;
