@@ -38,7 +38,7 @@ public class ModifierAdapterTest {
         assertEquals("Large", adapter.selectedName);
     }
 
-    private static Choice group(String description, String... names) {
+    public static Choice group(String description, String... names) {
         Choice group = new Choice();
         group.setDescription(description);
         group.setMandatory(true);

@@ -20,11 +20,8 @@ public class ExpandableOptionsAdapterTest {
 
     @Test
     public void listsItsGroupsAndKeepsOneChoiceInARequiredGroup() {
-        Choice bread = new Choice();
-        bread.setDescription("Bread");
-        bread.setMandatory(true);
-        bread.setOptions(Arrays.asList(option("Roll"), option("Bagel")));
-        ExpandableOptionsAdapter adapter = new ExpandableOptionsAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(bread));
+        ExpandableOptionsAdapter adapter = new ExpandableOptionsAdapter(RuntimeEnvironment.getApplication(),
+                Arrays.asList(app.ModifierAdapterTest.group("Bread", "Roll", "Bagel")));
         ExpandableListView list = new ExpandableListView(RuntimeEnvironment.getApplication());
         list.setAdapter(adapter);
         list.expandGroup(0);
@@ -36,11 +33,5 @@ public class ExpandableOptionsAdapterTest {
         assertFalse(((CheckedTextView) adapter.getChildView(0, 0, false, null, list)).isChecked());
         assertTrue(((CheckedTextView) adapter.getChildView(0, 1, true, null, list)).isChecked());
         assertEquals("true", adapter.refreshOptions().get(0).getOptions().get(1).getChecked());
-    }
-
-    private static MenuOption option(String name) {
-        MenuOption option = new MenuOption();
-        option.setName(name);
-        return option;
     }
 }
