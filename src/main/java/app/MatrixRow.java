@@ -5,9 +5,17 @@ package app;
  */
 final class MatrixRow {
     private final byte[] row;
+    private int position;
 
     MatrixRow(int width) {
         this.row = new byte[width];
+    }
+
+    /** Writes {@code width} modules of one colour after those written before. */
+    void addBar(boolean black, int width) {
+        for (int i = 0; i < width; i++) {
+            row[position++] = (byte) (black ? 1 : 0);
+        }
     }
 
     byte[] scaledRow(int scale) {
