@@ -15,8 +15,8 @@ public class LineItemFieldsParser {
         if (JsonUtils.readString(json, "price") != null) {
             lineItem.setPrice(JsonUtils.readString(json, "price"));
         }
-        if (JsonUtils.readString(json, "itemId ") != null) {
-            lineItem.setItemId(JsonUtils.readString(json, "itemId "));
+        if (JsonUtils.readString(json, "itemId") != null) {
+            lineItem.setItemId(JsonUtils.readString(json, "itemId"));
         }
         if (JsonUtils.readString(json, "name") != null) {
             lineItem.setName(JsonUtils.readString(json, "name"));

@@ -13,10 +13,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import o.CardParser;
+import o.LineItemFieldsParser;
 import o.MenuItem;
 import util.ColorHex;
 
-/** A dining scheme keeps its reward, a pizza keeps its option groups, a form is percent-encoded, a card without expiry and an item without selection groups are read, an opaque colour keeps its hue. */
+/** A dining scheme keeps its reward, a check's discount line keeps its item id, a pizza keeps its option groups, a form is percent-encoded, a card without expiry and an item without selection groups are read, an opaque colour keeps its hue. */
 @RunWith(RobolectricTestRunner.class)
 public class ParsersTest {
 
@@ -56,4 +57,10 @@ public class ParsersTest {
         assertEquals(0, new MenuItem(new MenuItem()).getSelectionGroups().size());
         assertEquals("#ff3366CC", ColorHex.toColor(0xFF3366CC, 100));
     }
+
+    @Test
+    public void discountLineKeepsItsItemId() throws Exception {
+        assertEquals("42", LineItemFieldsParser.parse(new JSONObject("{\"type\":\"discountItem\",\"itemId\":\"42\",\"price\":\"-1.00\"}")).getItemId());
+    }
+
 }
