@@ -7,7 +7,7 @@ import app.Product;
 /**
  * One level of a menu hierarchy: a group (type "group") whose contentList holds the nested levels,
  * or a category (type "category") with its products. MenuParser fills the menu's image path and
- * categories.
+ * categories, and keeps the dining platform's menu JSON, from which the cart reads combo prices.
  */
 public class MenuData extends MenuItemData {
 
@@ -23,6 +23,10 @@ public class MenuData extends MenuItemData {
     /** The combo menu as JSON (the cart reads combo prices from it); null when there is none. */
     public String getMenuJson() {
         return menuJson;
+    }
+
+    public void setMenuJson(String menuJson) {
+        this.menuJson = menuJson;
     }
 
     public String getGroupName() {

@@ -82,6 +82,7 @@ public class MenuParser {
             } else {
                 invokeStatic("IconCompatParcelizer");
                 if ((Boolean) invokeStatic("write")) {
+                    menu.setMenuJson(jsonObject.toString());
                     JSONArray jsonArray
                             = jsonObject.optJSONArray("menu");
 

@@ -15,9 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 import o.CardParser;
 import o.LineItemFieldsParser;
 import o.MenuItem;
+import o.MenuParser;
 import util.ColorHex;
 
-/** A dining scheme keeps its reward, a check's discount line keeps its item id, a pizza keeps its option groups, a form is percent-encoded, a card without expiry and an item without selection groups are read, an opaque colour keeps its hue. */
+/** A dining scheme keeps its reward, a check's discount line keeps its item id, a dining menu keeps its JSON for the cart's combo prices, a pizza keeps its option groups, a form is percent-encoded, a card without expiry and an item without selection groups are read, an opaque colour keeps its hue. */
 @RunWith(RobolectricTestRunner.class)
 public class ParsersTest {
 
@@ -63,4 +64,12 @@ public class ParsersTest {
         assertEquals("42", LineItemFieldsParser.parse(new JSONObject("{\"type\":\"discountItem\",\"itemId\":\"42\",\"price\":\"-1.00\"}")).getItemId());
     }
 
+    @Test
+    public void diningMenuKeepsItsJsonForComboPrices() throws Exception {
+        OrderSource.RemoteActionCompatParcelizer(OrderSource.Type.OPENDINING);
+        String json = "{\"menu\":[{\"id\":{\"$id\":\"s1\"},\"items\":[{\"id\":\"c1\",\"name\":\"Combo\",\"item_slots\":[{\"base_price\":5.95}]}]}]}";
+        String kept = MenuParser.parse(new JSONObject(json), "").getMenuJson();
+        assertEquals(5.95, new JSONObject(kept).getJSONArray("menu").getJSONObject(0).getJSONArray("items").getJSONObject(0)
+                .getJSONArray("item_slots").getJSONObject(0).getDouble("base_price"), 0);
+    }
 }
