@@ -123,6 +123,9 @@ public class SubscriptionDetailActivity extends BaseActivity {
                         ((Class) ReflectionTable.lookup((char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                                 TextUtils.indexOf("", '0') + 160, 18 - Gravity.getAbsoluteGravity(0, 0)))
                                 .getMethod("write", Activity.class, String.class, boolean.class).invoke(null, args);
+                        // Cancelled, doInBackground sends no request and onCancelled replaces
+                        // onPostExecute.
+                        cancel(true);
                         return;
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
@@ -106,5 +109,20 @@ public class SubscriptionListActivityTest {
             }
         });
         assertEquals("SUBSCRIBED", api.getaccountsubcriptionInfo(detail).getSubscriptions().get(0).getStrSubscriptionStatus());
+    }
+
+    @Test
+    public void unsubscribeWithNoNetworkSendsNoRequest() throws Exception {
+        SubscriptionListActivity seed = Robolectric.buildActivity(SubscriptionListActivity.class,
+                new Intent().putExtra(SubscriptionExtras.SUBSCRIPTIONS, new SubscriptionResponse())).setup().get();
+        SubscriptionResponse subscriptions = signedInSubscriptions(seed);
+        SubscriptionDetailActivity detail = Robolectric.buildActivity(SubscriptionDetailActivity.class,
+                new Intent().putExtra(SubscriptionExtras.SUBSCRIPTIONS, subscriptions).putExtra(SubscriptionExtras.POSITION, 1)).setup().get();
+        shadowOf((ConnectivityManager) detail.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        detail.findViewById(R.id.unsubscribe_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_button).performClick();
+        await(() -> detail.subscriptionTask.getStatus() == AsyncTask.Status.FINISHED);
+        AccountApi api = (AccountApi) DialogHelper.setActionBarVisibilityCallback;
+        assertEquals("SUBSCRIBED", api.getaccountsubcriptionInfo(detail).getSubscriptions().get(1).getStrSubscriptionStatus());
     }
 }
