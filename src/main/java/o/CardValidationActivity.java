@@ -972,6 +972,12 @@ public class CardValidationActivity extends BaseActivity implements View.OnClick
         protected void onPostExecute(Object result) {
             super.onPostExecute(result);
 
+            // A failed lookup leaves no profile for the form: its message is shown instead.
+            if (result instanceof Exception) {
+                dismissLoadingDialog();
+                DialogHelper.write(CardValidationActivity.this, ((Exception) result).getMessage(), false);
+                return;
+            }
             try {
                 userProfile = (AccountInfo) result;
             }catch (ClassCastException e){
