@@ -20,13 +20,15 @@ import com.google.android.datatransport.runtime.time.Clock;
 import com.google.android.datatransport.runtime.time.UptimeClock;
 import com.google.android.datatransport.runtime.time.WallTimeClock;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Executor;
 
 /**
  * The served transport runtime's parts, as its own component wires them (its component, executor
  * and backend registry are package-private), for app.RuntimeComponentFactory's app.EventRuntime:
  * the event and uptime clocks, the scheduler, the uploader and the work initializer, over the
- * event store of the served component.
+ * event store of the served component (TransportRuntime's own, started here if it is not yet
+ * serving; the field holding it is private), so that one store and guard serve both.
  */
 public final class RuntimeParts {
     public final Clock eventClock = new WallTimeClock();
@@ -36,7 +38,15 @@ public final class RuntimeParts {
     public final WorkInitializer workInitializer;
 
     public RuntimeParts(Context context) {
-        EventStore store = DaggerTransportRuntimeComponent.builder().setApplicationContext(context).build().getEventStore();
+        TransportRuntime.initialize(context);
+        EventStore store;
+        try {
+            Field served = TransportRuntime.class.getDeclaredField("instance");
+            served.setAccessible(true);
+            store = ((TransportRuntimeComponent) served.get(null)).getEventStore();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         SynchronizationGuard guard = (SynchronizationGuard) store;
         Executor executor = ExecutionModule.executor();
         WorkScheduler workScheduler = new JobInfoScheduler(context, store, SchedulerConfig.getDefault(eventClock));
