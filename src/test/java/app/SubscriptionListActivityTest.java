@@ -63,6 +63,15 @@ public class SubscriptionListActivityTest {
         return api.getaccountsubcriptionInfo(activity);
     }
 
+    /** The signed-in account's subscription at {@code position}, opened in its detail screen. */
+    private SubscriptionDetailActivity signedInDetail(int position) throws Exception {
+        SubscriptionListActivity seed = Robolectric.buildActivity(SubscriptionListActivity.class,
+                new Intent().putExtra(SubscriptionExtras.SUBSCRIPTIONS, new SubscriptionResponse())).setup().get();
+        SubscriptionResponse subscriptions = signedInSubscriptions(seed);
+        return Robolectric.buildActivity(SubscriptionDetailActivity.class,
+                new Intent().putExtra(SubscriptionExtras.SUBSCRIPTIONS, subscriptions).putExtra(SubscriptionExtras.POSITION, position)).setup().get();
+    }
+
     @Test
     public void listShowsEachSubscriptionAndOpensTheDetail() throws Exception {
         SubscriptionListActivity seed = Robolectric.buildActivity(SubscriptionListActivity.class,
@@ -91,11 +100,7 @@ public class SubscriptionListActivityTest {
 
     @Test
     public void unsubscribeEndsTheSubscriptionOnTheServer() throws Exception {
-        SubscriptionListActivity seed = Robolectric.buildActivity(SubscriptionListActivity.class,
-                new Intent().putExtra(SubscriptionExtras.SUBSCRIPTIONS, new SubscriptionResponse())).setup().get();
-        SubscriptionResponse subscriptions = signedInSubscriptions(seed);
-        SubscriptionDetailActivity detail = Robolectric.buildActivity(SubscriptionDetailActivity.class,
-                new Intent().putExtra(SubscriptionExtras.SUBSCRIPTIONS, subscriptions).putExtra(SubscriptionExtras.POSITION, 1)).setup().get();
+        SubscriptionDetailActivity detail = signedInDetail(1);
         assertEquals("Pastry pass", ((TextView) detail.findViewById(R.id.name_text)).getText().toString());
         assertEquals("Active", ((TextView) detail.findViewById(R.id.status_text)).getText().toString());
         detail.findViewById(R.id.unsubscribe_button).performClick();
@@ -113,11 +118,7 @@ public class SubscriptionListActivityTest {
 
     @Test
     public void unsubscribeWithNoNetworkSendsNoRequest() throws Exception {
-        SubscriptionListActivity seed = Robolectric.buildActivity(SubscriptionListActivity.class,
-                new Intent().putExtra(SubscriptionExtras.SUBSCRIPTIONS, new SubscriptionResponse())).setup().get();
-        SubscriptionResponse subscriptions = signedInSubscriptions(seed);
-        SubscriptionDetailActivity detail = Robolectric.buildActivity(SubscriptionDetailActivity.class,
-                new Intent().putExtra(SubscriptionExtras.SUBSCRIPTIONS, subscriptions).putExtra(SubscriptionExtras.POSITION, 1)).setup().get();
+        SubscriptionDetailActivity detail = signedInDetail(1);
         shadowOf((ConnectivityManager) detail.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         detail.findViewById(R.id.unsubscribe_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_button).performClick();
